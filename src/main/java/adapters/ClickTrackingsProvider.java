@@ -1,0 +1,15 @@
+package adapters;
+
+import com.smaato.sdk.video.vast.model.VideoClicks;
+
+import java.util.ArrayList;
+
+public final class ClickTrackingsProvider implements Action {
+
+    @Override
+    public final Object evaluate(ArrayList args, ListenerAdapter adapter) {
+
+        VideoClicks clicks = (VideoClicks) args.get(0);
+        return clicks.clickTrackings;
+    }
+}

@@ -1,0 +1,5 @@
+package adapters;
+
+public interface ValueProvider {
+    Object provide();
+}

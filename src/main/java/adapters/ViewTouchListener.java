@@ -1,0 +1,9 @@
+package adapters;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+public interface ViewTouchListener {
+
+    boolean onTouch(TouchTarget host, View view, MotionEvent event);
+}

@@ -1,0 +1,32 @@
+package app.components;
+
+import com.google.android.gms.internal.measurement.d0_2;
+import com.google.android.gms.internal.mlkit_language_id_common.zzai;
+import com.google.android.gms.internal.mlkit_language_id_common.zzam;
+import com.google.android.gms.internal.mlkit_language_id_common.zzbf;
+
+import encoding.ValueEncoder;
+
+public final class LangIdEncoderS implements ValueEncoder {
+    public static final LangIdEncoderS INSTANCE = new LangIdEncoderS();
+
+    static {
+        zzai zzaiVar = new zzai();
+        zzaiVar.a = 1;
+        // Each zzai after the first comes from the previous step's result, so 1, 2 and 3 are set
+        // strictly in this order.
+        zzai zzaiVar2 = d0_2.f(d0_2.r(zzam.class, zzaiVar.a()));
+        zzaiVar2.a = 2;
+        zzai zzaiVar3 = d0_2.f(d0_2.r(zzam.class, zzaiVar2.a()));
+        zzaiVar3.a = 3;
+        d0_2.u(d0_2.r(zzam.class, zzaiVar3.a()));
+    }
+
+    @Override // encoding.ValueEncoder
+    public void encode(Object obj, Object obj2) {
+        // Any argument that is not a zzbf fails here with ClassCastException. Null passes the
+        // cast.
+        zzbf zzbfVar = (zzbf) obj;
+        throw null;
+    }
+}

@@ -1,0 +1,46 @@
+package app.components;
+
+import com.google.android.gms.internal.measurement.d0_2;
+import com.google.android.gms.internal.mlkit_language_id_common.zzai;
+import com.google.android.gms.internal.mlkit_language_id_common.zzam;
+import com.google.android.gms.internal.mlkit_language_id_common.zzid;
+
+import encoding.ValueEncoder;
+
+public final class LangIdEncoderU1 implements ValueEncoder {
+    /**
+     * Built before the static block runs, because static initializers run in textual order.
+     */
+    public static final LangIdEncoderU1 INSTANCE = new LangIdEncoderU1();
+
+    static {
+        zzai zzaiVar = new zzai();
+        zzaiVar.a = 1;
+        // Nine chained steps set 1 through 9. That makes nine calls to d0_2.r and eight to d0_2.f,
+        // and only the ninth result goes to d0_2.u.
+        zzai zzaiVar2 = d0_2.f(d0_2.r(zzam.class, zzaiVar.a()));
+        zzaiVar2.a = 2;
+        zzai zzaiVar3 = d0_2.f(d0_2.r(zzam.class, zzaiVar2.a()));
+        zzaiVar3.a = 3;
+        zzai zzaiVar4 = d0_2.f(d0_2.r(zzam.class, zzaiVar3.a()));
+        zzaiVar4.a = 4;
+        zzai zzaiVar5 = d0_2.f(d0_2.r(zzam.class, zzaiVar4.a()));
+        zzaiVar5.a = 5;
+        zzai zzaiVar6 = d0_2.f(d0_2.r(zzam.class, zzaiVar5.a()));
+        zzaiVar6.a = 6;
+        zzai zzaiVar7 = d0_2.f(d0_2.r(zzam.class, zzaiVar6.a()));
+        zzaiVar7.a = 7;
+        zzai zzaiVar8 = d0_2.f(d0_2.r(zzam.class, zzaiVar7.a()));
+        zzaiVar8.a = 8;
+        zzai zzaiVar9 = d0_2.f(d0_2.r(zzam.class, zzaiVar8.a()));
+        zzaiVar9.a = 9;
+        d0_2.u(d0_2.r(zzam.class, zzaiVar9.a()));
+    }
+
+    @Override // encoding.ValueEncoder
+    public void encode(Object obj, Object obj2) {
+        // Any argument that is not a zzid fails here with ClassCastException.
+        zzid zzidVar = (zzid) obj;
+        throw null;
+    }
+}

@@ -1,0 +1,33 @@
+package app.components;
+
+import com.google.android.gms.internal.measurement.d0_2;
+import com.google.android.gms.internal.mlkit_language_id_common.zzai;
+import com.google.android.gms.internal.mlkit_language_id_common.zzam;
+import com.google.android.gms.internal.mlkit_language_id_common.zzgz;
+
+import encoding.ValueEncoder;
+
+public final class LangIdEncoderV0 implements ValueEncoder {
+    public static final LangIdEncoderV0 INSTANCE = new LangIdEncoderV0();
+
+    static {
+        zzai zzaiVar = new zzai();
+        zzaiVar.a = 1;
+        // Four chained steps set 1 through 4. That makes four calls to d0_2.r and three to d0_2.f,
+        // and the last result goes to d0_2.u.
+        zzai zzaiVar2 = d0_2.f(d0_2.r(zzam.class, zzaiVar.a()));
+        zzaiVar2.a = 2;
+        zzai zzaiVar3 = d0_2.f(d0_2.r(zzam.class, zzaiVar2.a()));
+        zzaiVar3.a = 3;
+        zzai zzaiVar4 = d0_2.f(d0_2.r(zzam.class, zzaiVar3.a()));
+        zzaiVar4.a = 4;
+        d0_2.u(d0_2.r(zzam.class, zzaiVar4.a()));
+    }
+
+    @Override // encoding.ValueEncoder
+    public void encode(Object obj, Object obj2) {
+        // Any argument that is not a zzgz fails here with ClassCastException.
+        zzgz zzgzVar = (zzgz) obj;
+        throw null;
+    }
+}

@@ -1,0 +1,42 @@
+package app.components;
+
+import be.d_2;
+import com.google.android.gms.internal.measurement.d0_2;
+import com.google.android.gms.internal.mlkit_language_id_common.zzai;
+import com.google.android.gms.internal.mlkit_language_id_common.zzam;
+import com.google.android.gms.internal.mlkit_language_id_common.zzhp;
+
+/**
+ * Encoder for zzhp values; callers share the single INSTANCE.
+ */
+public final class SevenStepEncoderB  implements d_2 {
+
+    public final static SevenStepEncoderB INSTANCE = new SevenStepEncoderB();
+
+    // Tags 1 to 7, each builder taken from the properties of the previous tag.
+    static {
+        // Runs once at class initialization, after INSTANCE is built. Tags run 1 to 7, and each
+        // builderN carries N+1. Reordering steps changes what every later builder comes from.
+        zzai builder = new zzai();
+        builder.a = 1;
+        zzai builder1 = d0_2.f(d0_2.r(zzam.class, builder.a()));
+        builder1.a = 2;
+        zzai builder2 = d0_2.f(d0_2.r(zzam.class, builder1.a()));
+        builder2.a = 3;
+        zzai builder3 = d0_2.f(d0_2.r(zzam.class, builder2.a()));
+        builder3.a = 4;
+        zzai builder4 = d0_2.f(d0_2.r(zzam.class, builder3.a()));
+        builder4.a = 5;
+        zzai builder5 = d0_2.f(d0_2.r(zzam.class, builder4.a()));
+        builder5.a = 6;
+        zzai builder6 = d0_2.f(d0_2.r(zzam.class, builder5.a()));
+        builder6.a = 7;
+        d0_2.u(d0_2.r(zzam.class, builder6.a()));
+    }
+    @Override
+    public final void a(Object object, Object objectEncoderContext) {
+        // Any object other than a zzhp fails here with ClassCastException.
+        zzhp value = (zzhp) object;
+        throw null;
+    }
+}

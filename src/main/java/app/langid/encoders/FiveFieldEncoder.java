@@ -1,0 +1,42 @@
+package app.langid.encoders;
+
+import com.google.android.gms.internal.measurement.o0_2;
+import com.google.android.gms.internal.mlkit_language_id_common.zzai;
+import com.google.android.gms.internal.mlkit_language_id_common.zzam;
+import com.google.android.gms.internal.mlkit_language_id_common.zzjj;
+import encoding.TypeEncoder;
+
+/**
+ * Shared encoder for zzjj values, reached through INSTANCE.
+ */
+public final class FiveFieldEncoder implements TypeEncoder {
+    public static final FiveFieldEncoder INSTANCE;
+
+    static {
+        FiveFieldEncoder instance = new FiveFieldEncoder();
+        // INSTANCE is assigned before the tag chain runs, so a failure in the chain fails class
+        // initialization.
+        INSTANCE = instance;
+        // Property tags 1 to 5, one per field.
+        zzai builder = new zzai();
+        builder.a = 1;
+        // Each f result replaces builder, so tags 2 to 5 are set on the returned object.
+        builder = o0_2.f(o0_2.s(zzam.class, builder.a()));
+        builder.a = 2;
+        builder = o0_2.f(o0_2.s(zzam.class, builder.a()));
+        builder.a = 3;
+        builder = o0_2.f(o0_2.s(zzam.class, builder.a()));
+        builder.a = 4;
+        builder = o0_2.f(o0_2.s(zzam.class, builder.a()));
+        builder.a = 5;
+        // Tag 5 closes the chain with v, and its result is kept nowhere.
+        o0_2.v(o0_2.s(zzam.class, builder.a()));
+    }
+
+    @Override
+    public final void encode(Object value, Object context) {
+        // A value of any other type fails this cast with ClassCastException.
+        zzjj message = (zzjj)value;
+        throw null;
+    }
+}

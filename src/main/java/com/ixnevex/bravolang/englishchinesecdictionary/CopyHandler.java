@@ -1,0 +1,117 @@
+package com.ixnevex.bravolang.englishchinesecdictionary;
+
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.view.Gravity;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.Button;
+
+import com.google.android.material.snackbar.SnackbarContentLayout;
+
+import java.util.Timer;
+
+import actions.SnackbarActionListener;
+import appbar.TopBar;
+import popup.MessageBar;
+import support.AppFlags;
+
+public class CopyHandler extends ActivityClass {
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        boolean fromGoogle = SharedClass.from_google;
+        Uri referrer = getReferrer();
+        if (referrer != null) {
+            referrer.toString();
+            referrer.getScheme();
+        }
+        // The intent has no return after it, so finish() does not stop this method and the rest of
+        // onCreate still runs.
+        if (AppFlags.close) {
+
+            Intent intent = new Intent(CopyHandler.this, BravoDict.class);
+            intent.putExtra("from_app", true);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            startActivity(intent);
+            finish();
+        }
+        if (isLarge) {
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);
+        }
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        getWindow().setStatusBarColor(Color.TRANSPARENT);
+        TopBar actionSelect = getSupportActionBar();
+        if (null != actionSelect) {
+            actionSelect.hide();
+        }
+
+        setContentView(R.layout.empty);
+        getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
+        // The mask is every bit except FLAG_DIM_BEHIND, so this call replaces all other window
+        // flags, including those set above, with just not-focusable and not-touch-modal.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL, ~WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+
+
+        DisplayMetrics metrics = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        float density = metrics.density;
+        // This makes a bottom strip 101 dp tall; at density 2.0 that is 202 px.
+        getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, (int) (101 * density));
+
+        getWindow().setGravity(Gravity.BOTTOM);
+
+        try {
+            Timer timer2 = new Timer();
+            BravoDict$2$2 LTask2 = new BravoDict$2$2(CopyHandler.this, 5);
+            // BravoDict$2$2 runs once, 2000 ms after creation. A scheduling failure is swallowed
+            // and the snackbar is still shown.
+            timer2.schedule(LTask2, 2000);
+
+        } catch (Exception e) {
+        }
+
+        {
+            View coordinatorLayout = (View) findViewById(R.id.view);
+            Bundle extra = getIntent().getExtras();
+            // The launching intent must carry extras. A missing bundle throws here, and a missing
+            // "word" entry passes null to the snackbar.
+            String searchWord = extra.getString("word");
+            MessageBar snackbar = MessageBar.create(searchWord, coordinatorLayout);
+            BravoDict$7 closeAction = new BravoDict$7(1);
+            CharSequence text = snackbar.context.getText(R.string.menu_search);
+
+            View view = ((SnackbarContentLayout) snackbar.contentLayout.getChildAt(0)).getActionView();
+            // The action button is shown and wired only when the menu_search text is non-empty;
+            // otherwise it is hidden and its listener removed.
+            if (!TextUtils.isEmpty(text)) {
+                snackbar.hasAction = true;
+                view.setVisibility(View.VISIBLE);
+                ((Button) view).setText(text);
+
+                view.setOnClickListener(new SnackbarActionListener(1, snackbar, closeAction));
+            } else {
+                view.setVisibility(View.GONE);
+                view.setOnClickListener(null);
+                snackbar.hasAction = false;
+            }
+            snackbar.show();
+        }
+
+
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Marks the handler closed, so the next onCreate takes the relaunch branch above.
+        AppFlags.close = true;
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,78 @@
+package com.ixnevex.bravolang.englishchinesecdictionary;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.facebook.appevents.p_2;
+
+import dialog.DialogParams;
+
+/**
+ * Builds the confirm dialog for deleting a user group from the clicked delete button's position
+ * tag.
+ */
+final class DeleteClickListener implements View.OnClickListener {
+    final HistoryGroupAdapter this$0;
+
+
+    public DeleteClickListener(HistoryGroupAdapter this$0) {
+        this.this$0 = this$0;
+
+    }
+
+
+    @Override
+    public void onClick(View v) {
+
+        HistoryGroupAdapter historyGroupAdapter = this.this$0;
+        // Any exception, such as a bad tag or a stale index, ends the click with no dialog shown.
+        try {
+            // Each '%' becomes the quoted label, e.g. Travel gives  "Travel". A '$' or '\' in the
+            // label is read as a replacement reference and can throw.
+            String content = (((Context) historyGroupAdapter.mContext).getString(R.string.delete_msg)).replaceAll("%", " \"" + historyGroupAdapter.getItem(Integer.parseInt(v.getTag().toString())) + "\"");
+
+
+            HistoryGroupAdapter$3$1 listener = new HistoryGroupAdapter$3$1(this, v);
+            History$23 listener2 = new History$23(23);
+
+            // A group that still has bookmarks swaps the message for remove_group_msg. Otherwise
+            // no title is set.
+            if (historyGroupAdapter.historyDB.checkBookmarkNum(historyGroupAdapter.group_list.get(Integer.parseInt(v.getTag().toString()))) > 0) {
+                content = ((Context) historyGroupAdapter.mContext).getString(R.string.remove_group_msg);
+            }
+            p_2 double_alertdialog = new p_2(historyGroupAdapter.mContext, R.style.AlertDialogTheme);
+            DialogParams alert = (DialogParams) double_alertdialog.c;
+            Context c = historyGroupAdapter.mContext;
+            Context context = (Context) historyGroupAdapter.mContext;
+            LayoutInflater inflate = (LayoutInflater) c.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+
+
+            String content3 = "";
+
+
+            // a group that still holds bookmarks gets the delete prompt as its title
+            if (historyGroupAdapter.historyDB.checkBookmarkNum(historyGroupAdapter.group_list.get(Integer.parseInt(v.getTag().toString()))) > 0) {
+                content3 = (((Context) historyGroupAdapter.mContext).getString(R.string.delete_msg)).replaceAll("%", " \"" + historyGroupAdapter.getItem(Integer.parseInt(v.getTag().toString())) + "\"");
+
+                alert.title = content3;
+            }
+
+
+            alert.message = content;
+
+            double_alertdialog.q(historyGroupAdapter.mContext.getResources().getString(R.string.confirm), listener);
+            double_alertdialog.p(historyGroupAdapter.mContext.getResources().getString(R.string.cancel), listener2);
+
+
+            double_alertdialog.b().show();
+
+
+        } catch (Exception e) {
+
+        }
+
+
+    }
+
+}

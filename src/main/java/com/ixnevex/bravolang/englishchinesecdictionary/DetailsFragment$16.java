@@ -1,0 +1,941 @@
+package com.ixnevex.bravolang.englishchinesecdictionary;
+
+import android.app.ActivityOptions;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.view.animation.Animation;
+import android.widget.TextView;
+
+import com.facebook.appevents.p_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Locale;
+import java.util.Map;
+
+import compat.TransitionOptions;
+import menu.Menu;
+import popup.AnchoredPopupMenu;
+import text.StringHelper;
+import transition.SharedElement;
+
+/**
+ * One click listener shared by the detail screen's buttons. action selects the handler for cases 0
+ * to 18, and any other value opens a web image search. Most handlers ignore taps while the owner's
+ * transiting flag is set.
+ */
+final class DetailsFragment$16 implements View.OnClickListener {
+    // Selects which of the detail screen's click handlers this listener runs.
+    public final int action;
+    final DetailsFragment owner;
+
+    public DetailsFragment$16(DetailsFragment fragment, int action) {
+        this.action = action;
+        this.owner = fragment;
+    }
+
+    /**
+     * Opens AddNote for this entry, or shows a limit dialog when a new note would reach
+     * SharedClass.notes_limit. Does nothing while transiting, or when historyDB is null or closed.
+     */
+    private final void onClick$com$ixnevex$bravolang$englishchinesecdictionary$DetailsFragment$32(android.view.View view) {
+        DetailsFragment detailsFragment = this.owner;
+        if (!detailsFragment.transiting && SharedClass.historyDB != null && SharedClass.historyDB.isOpen()) {
+            // A note counts as existing when found by id (tried only when id > 0) or by word
+            // (tried only when word is non-empty). Opening an existing note is never blocked by
+            // the limit.
+            boolean hasNote = (detailsFragment.id > 0 && SharedClass.historyDB.notes_get(detailsFragment.id) != null) || (detailsFragment.word.length() > 0 && SharedClass.historyDB.notes_get(detailsFragment.word) != null);
+            // Non-pro users at the limit are offered the upgrade. The next branch is reached only
+            // by pro users at the limit, who get a plain full-notes message.
+            if (!hasNote && SharedClass.historyDB.checkNotesNum() >= SharedClass.notes_limit && !SharedClass.pro) {
+                // Any exception while building or showing the dialog is swallowed, and the tap
+                // then has no visible effect.
+                try {
+                    p_2 dialogBuilder = new p_2(detailsFragment.getActivity(), R.style.AlertDialogTheme);
+                    dialogBuilder.r(R.string.premium_locked);
+                    dialogBuilder.m(R.string.upgrade_add_notes);
+                    dialogBuilder.o(detailsFragment.getString(R.string.cancel), new Analyzer$32(27));
+                    dialogBuilder.p(detailsFragment.getString(R.string.know_more), new DetailsFragment$48(this.owner, 3));
+                    dialogBuilder.b().show();
+                } catch (Exception e) {
+                }
+            } else if (!hasNote && SharedClass.historyDB.checkNotesNum() >= SharedClass.notes_limit) {
+                try {
+                    p_2 dialogBuilder2 = new p_2(detailsFragment.getActivity(), R.style.AlertDialogTheme);
+                    dialogBuilder2.r(R.string.cannot_add_notes);
+                    dialogBuilder2.m(R.string.full_notes_msg);
+                    dialogBuilder2.p(detailsFragment.getString(R.string.ok), new Analyzer$32(21));
+                    dialogBuilder2.b().show();
+                } catch (Exception e2) {
+                }
+            } else {
+                // Both id and word are sent, the same two keys the note lookup above tries.
+                Intent intent = new Intent(detailsFragment.getActivity(), AddNote.class);
+                intent.putExtra("id", detailsFragment.id);
+                intent.putExtra("word", detailsFragment.word);
+                detailsFragment.getActivity().startActivity(intent);
+                SharedClass.slideInTransition(detailsFragment.getActivity(), true);
+            }
+        }
+    }
+
+    /**
+     * Shares the headword and its first definition as plain text through the system chooser.
+     * Ignored while transiting.
+     */
+    private final void onClick$com$ixnevex$bravolang$englishchinesecdictionary$DetailsFragment$33(android.view.View view) {
+        DetailsFragment detailsFragment = this.owner;
+        if (!detailsFragment.transiting) {
+            // Any failure, including a null definition map or no app to share with, is swallowed
+            // and nothing is shown.
+            try {
+                Intent intent = new Intent("android.intent.action.SEND");
+                intent.setType("text/plain");
+                String str = detailsFragment.word;
+                String str2 = "";
+                if (detailsFragment.id > 0) {
+                    if (SharedClass.dbConnect != null && SharedClass.dbConnect.isOpen()) {
+                        HashMap<String, ArrayList<String>> hashMap;
+                        // chi_mode 1 asks for "t" and chi_mode 2 for "s". Any other value uses
+                        // SharedClass.chi_details.
+                        if (detailsFragment.chi_mode == 1) {
+                            hashMap = SharedClass.dbConnect.getFirstDefinitionForPos(detailsFragment.id, "t");
+                        } else if (detailsFragment.chi_mode == 2) {
+                            hashMap = SharedClass.dbConnect.getFirstDefinitionForPos(detailsFragment.id, "s");
+                        } else {
+                            hashMap = SharedClass.dbConnect.getFirstDefinitionForPos(detailsFragment.id, SharedClass.chi_details);
+                        }
+                        // Share the headword with the first stored definition.
+                        for (java.util.Map.Entry<String, ArrayList<String>> entry : hashMap.entrySet()) {
+                            // Keys ending in "_pinyin" are skipped. str ends as the last other key
+                            // visited, in HashMap's unspecified order. str2 keeps the first
+                            // definition found and is never appended to again.
+                            if (!entry.getKey().endsWith("_pinyin")) {
+                                str = entry.getKey();
+                                for (String definition : entry.getValue()) {
+                                    if (str2.length() == 0) {
+                                        str2 = str2 + definition;
+                                        break;
+                                    }
+                                }
+                            }
+                        }
+                        // The map is emptied once read. If it was null, the loop above has already
+                        // thrown into the catch, and no share sheet appears.
+                        hashMap.clear();
+                    }
+                } else {
+                    // The title becomes "US_chsWord (word)" only when both values are non-empty.
+                    // Otherwise str stays the plain word.
+                    if (detailsFragment.basic_info_map != null && detailsFragment.basic_info_map.size() > 0 && detailsFragment.basic_info_map.containsKey("word") && ((String) detailsFragment.basic_info_map.get("word")).length() > 0 && detailsFragment.basic_info_map.containsKey("US_chsWord") && ((String) detailsFragment.basic_info_map.get("US_chsWord")).length() > 0) {
+                        str = ((String) detailsFragment.basic_info_map.get("US_chsWord")) + " (" + ((String) detailsFragment.basic_info_map.get("word")) + ")";
+                    }
+                    if (SharedClass.historyDB != null && SharedClass.historyDB.isOpen()) {
+                        str2 = SharedClass.historyDB.getCache(detailsFragment.word);
+                    }
+                }
+                // %1 takes the title and %2 the definition, which stays empty when none was found.
+                // The second line replaces a bare % with SharedClass.shareLink.
+                intent.putExtra("android.intent.extra.TEXT", detailsFragment.getString(R.string.share_msg_word_1).replace("%1", str).replace("%2", str2) + "\n" + detailsFragment.getString(R.string.share_msg_word_2).replace("%", SharedClass.shareLink));
+                // The subject is the first line of the message, without the link.
+                intent.putExtra("android.intent.extra.SUBJECT", detailsFragment.getString(R.string.share_msg_word_1).replace("%1", str).replace("%2", str2));
+                detailsFragment.startActivity(Intent.createChooser(intent, detailsFragment.getString(R.string.sharing)));
+            } catch (Exception e) {
+            }
+        }
+    }
+
+    /**
+     * Opens Examples for one definition row. The view's tag is either an integer explanation
+     * index, which loads definitions from dbConnect, or the definition text itself.
+     */
+    private final void onClick$com$ixnevex$bravolang$englishchinesecdictionary$DetailsFragment$62(final android.view.View view) {
+        DetailsFragment detailsFragment = this.owner;
+        if (!detailsFragment.transiting) {
+            DetailsFragment.access$2802(detailsFragment);
+            Intent intent = new Intent(detailsFragment.getActivity(), Examples.class);
+            intent.putExtra("has_full_ads", detailsFragment.has_full_ads);
+            intent.putExtra("id", detailsFragment.id);
+            intent.putExtra("word", detailsFragment.word);
+            intent.putExtra("index", detailsFragment.page_index + 1);
+            if (detailsFragment.id <= 0) {
+                intent.putExtra("isEng", detailsFragment.isEng);
+            }
+            ArrayList wordDefinitionList = new ArrayList();
+            try {
+                // A non-numeric tag throws NumberFormatException here and takes the text path. A
+                // null tag throws too, and then throws again inside the catch, where nothing
+                // handles it.
+                int parseInt = Integer.parseInt(view.getTag().toString());
+                wordDefinitionList = SharedClass.dbConnect.getWordDefinitionList(detailsFragment.id, parseInt);
+                // explain_order carries the numeric index. The -1 set below marks a list built
+                // from text.
+                intent.putExtra("explain_order", parseInt);
+            } catch (Exception e) {
+                // The tag holds the definition text itself rather than an explanation index.
+                String obj = view.getTag().toString();
+                // When neither MyDBHelper.isEnglish(id) nor isEng holds, the whole tag text
+                // becomes a single definition. Otherwise it is split into pieces.
+                if (!MyDBHelper.isEnglish(detailsFragment.id) && !detailsFragment.isEng) {
+                    wordDefinitionList.add(obj);
+                } else {
+                    // The text is split on the separators in the pattern and each piece is
+                    // trimmed, so "run, dash / sprint" gives "run", "dash" and "sprint".
+                    for (String str : obj.split("[,/;\uff1b]")) {
+                        String trim = str.trim();
+                        // A piece longer than one character that ends in either of the two suffix
+                        // characters also adds the form returned by StringHelper.cut, placed
+                        // before the full piece. Duplicates are skipped in both cases.
+                        if (trim.length() > 1 && (trim.endsWith("\u7684") || trim.endsWith("\u5730"))) {
+                            String shortened = StringHelper.cut(1, 0, trim);
+                            if (!wordDefinitionList.contains(shortened.trim())) {
+                                wordDefinitionList.add(shortened.trim());
+                            }
+                        }
+                        // An empty piece, such as the one between two adjacent separators, is kept
+                        // once as "". Every string contains "", so that entry then matches every
+                        // online example in the filter below.
+                        if (!wordDefinitionList.contains(trim.trim())) {
+                            wordDefinitionList.add(trim.trim());
+                        }
+                    }
+                }
+                // Sorting runs after deduplication, so the order of "def" comes only from
+                // DetailsFragment$62$1, not from the order in the tag.
+                Collections.sort(wordDefinitionList, new DetailsFragment$62$1());
+                intent.putExtra("explain_order", -1);
+            }
+            intent.putExtra("def", wordDefinitionList);
+            // Without online examples no "extra_example" extra is sent at all, which differs from
+            // sending an empty list.
+            if (detailsFragment.online_exampleList != null) {
+                // Keep only the online examples that mention one of the definitions.
+                ArrayList arrayList = new ArrayList();
+                Iterator it = detailsFragment.online_exampleList.iterator();
+                while (it.hasNext()) {
+                    HashMap hashMap = (HashMap) it.next();
+                    // A missing "eng" or "chi" key gives null, and the contains calls below then
+                    // throw outside any try.
+                    String str2 = (String) hashMap.get("eng");
+                    String str3 = (String) hashMap.get("chi");
+                    Iterator it2 = wordDefinitionList.iterator();
+                    while (it2.hasNext()) {
+                        String str4 = (String) it2.next();
+                        // On this path definitions are matched against the "eng" text, and on the
+                        // other path against "chi". The breaks make sure each example is added at
+                        // most once.
+                        if (!MyDBHelper.isEnglish(detailsFragment.id) && !detailsFragment.isEng) {
+                            if (str2.contains(str4)) {
+                                arrayList.add(hashMap);
+                                break;
+                            }
+                            // A definition starting with "to " also matches without those three
+                            // characters, so "to run" matches on "run". Such a definition never
+                            // reaches the " sb" test.
+                            if (str4.toLowerCase().startsWith("to ")) {
+                                if (str2.contains(str4.toLowerCase().substring(3))) {
+                                    arrayList.add(hashMap);
+                                    break;
+                                }
+                                continue;
+                            }
+                            // A definition ending in " sb" also matches with that suffix removed,
+                            // so "help sb" matches on "help". Both stripped forms are lowercased
+                            // but compared case-sensitively against the example.
+                            if (str4.toLowerCase().endsWith(" sb") && str2.contains(str4.toLowerCase().substring(0, str4.length() - 3))) {
+                                arrayList.add(hashMap);
+                                break;
+                            }
+                            continue;
+                        }
+                        if (str3.contains(str4)) {
+                            arrayList.add(hashMap);
+                            break;
+                        }
+                    }
+                }
+                intent.putExtra("extra_example", arrayList);
+            }
+            intent.putExtra("suggestion", detailsFragment.getActivity().getIntent().getBooleanExtra("suggestion", false));
+            // last names the screen to return to. It is passed through when this activity received
+            // one. Otherwise it is this activity's simple class name, so a class name ending in
+            // ".ResultDetails" gives "ResultDetails".
+            if (detailsFragment.getActivity().getIntent().getStringExtra("last") != null) {
+                intent.putExtra("last", detailsFragment.getActivity().getIntent().getStringExtra("last"));
+            } else {
+                intent.putExtra("last", detailsFragment.getActivity().getClass().getName().substring(detailsFragment.getActivity().getClass().getName().lastIndexOf(".") + 1));
+            }
+            intent.putExtra("shared", true);
+            // Request code 5 is used by every detail sub-screen started from here. The transition
+            // names embed id, so the started screen must give its toolbars the same
+            // "BarTransitionA" and "BarTransitionB" names plus id for the shared transition to
+            // run.
+            detailsFragment.getActivity().startActivityForResult(intent, 5, ((ActivityOptions) TransitionOptions.create(detailsFragment.getActivity(), new SharedElement[]{new SharedElement(detailsFragment.parent_view.findViewById(R.id.toolbar), "BarTransitionA" + detailsFragment.id), new SharedElement(detailsFragment.parent_view.findViewById(R.id.toolbar_custom), "BarTransitionB" + detailsFragment.id)}).options).toBundle());
+        }
+    }
+
+    /**
+     * This matches the handler for action 14 except for the comparator that sorts text-derived
+     * definitions. Keep the two in step when changing either.
+     */
+    private final void onClick$com$ixnevex$bravolang$englishchinesecdictionary$DetailsFragment$65(final android.view.View view) {
+        DetailsFragment detailsFragment = this.owner;
+        if (!detailsFragment.transiting) {
+            DetailsFragment.access$2802(detailsFragment);
+            Intent intent = new Intent(detailsFragment.getActivity(), Examples.class);
+            intent.putExtra("has_full_ads", detailsFragment.has_full_ads);
+            intent.putExtra("id", detailsFragment.id);
+            intent.putExtra("word", detailsFragment.word);
+            intent.putExtra("index", detailsFragment.page_index + 1);
+            if (detailsFragment.id <= 0) {
+                intent.putExtra("isEng", detailsFragment.isEng);
+            }
+            ArrayList wordDefinitionList = new ArrayList();
+            try {
+                int parseInt = Integer.parseInt(view.getTag().toString());
+                wordDefinitionList = SharedClass.dbConnect.getWordDefinitionList(detailsFragment.id, parseInt);
+                intent.putExtra("explain_order", parseInt);
+            } catch (Exception e) {
+                // The tag holds the definition text itself rather than an explanation index.
+                String obj = view.getTag().toString();
+                if (!MyDBHelper.isEnglish(detailsFragment.id) && !detailsFragment.isEng) {
+                    wordDefinitionList.add(obj);
+                } else {
+                    for (String str : obj.split("[,/;\uff1b]")) {
+                        String trim = str.trim();
+                        if (trim.length() > 1 && (trim.endsWith("\u7684") || trim.endsWith("\u5730"))) {
+                            String shortened = StringHelper.cut(1, 0, trim);
+                            if (!wordDefinitionList.contains(shortened.trim())) {
+                                wordDefinitionList.add(shortened.trim());
+                            }
+                        }
+                        if (!wordDefinitionList.contains(trim.trim())) {
+                            wordDefinitionList.add(trim.trim());
+                        }
+                    }
+                }
+                Collections.sort(wordDefinitionList, new DetailsFragment$65$1());
+                intent.putExtra("explain_order", -1);
+            }
+            intent.putExtra("def", wordDefinitionList);
+            if (detailsFragment.online_exampleList != null) {
+                // Keep only the online examples that mention one of the definitions.
+                ArrayList arrayList = new ArrayList();
+                Iterator it = detailsFragment.online_exampleList.iterator();
+                while (it.hasNext()) {
+                    HashMap hashMap = (HashMap) it.next();
+                    String str2 = (String) hashMap.get("eng");
+                    String str3 = (String) hashMap.get("chi");
+                    Iterator it2 = wordDefinitionList.iterator();
+                    while (it2.hasNext()) {
+                        String str4 = (String) it2.next();
+                        if (!MyDBHelper.isEnglish(detailsFragment.id) && !detailsFragment.isEng) {
+                            if (str2.contains(str4)) {
+                                arrayList.add(hashMap);
+                                break;
+                            }
+                            if (str4.toLowerCase().startsWith("to ")) {
+                                if (str2.contains(str4.toLowerCase().substring(3))) {
+                                    arrayList.add(hashMap);
+                                    break;
+                                }
+                                continue;
+                            }
+                            if (str4.toLowerCase().endsWith(" sb") && str2.contains(str4.toLowerCase().substring(0, str4.length() - 3))) {
+                                arrayList.add(hashMap);
+                                break;
+                            }
+                            continue;
+                        }
+                        if (str3.contains(str4)) {
+                            arrayList.add(hashMap);
+                            break;
+                        }
+                    }
+                }
+                intent.putExtra("extra_example", arrayList);
+            }
+            intent.putExtra("suggestion", detailsFragment.getActivity().getIntent().getBooleanExtra("suggestion", false));
+            if (detailsFragment.getActivity().getIntent().getStringExtra("last") != null) {
+                intent.putExtra("last", detailsFragment.getActivity().getIntent().getStringExtra("last"));
+            } else {
+                intent.putExtra("last", detailsFragment.getActivity().getClass().getName().substring(detailsFragment.getActivity().getClass().getName().lastIndexOf(".") + 1));
+            }
+            intent.putExtra("shared", true);
+            detailsFragment.getActivity().startActivityForResult(intent, 5, ((ActivityOptions) TransitionOptions.create(detailsFragment.getActivity(), new SharedElement[]{new SharedElement(detailsFragment.parent_view.findViewById(R.id.toolbar), "BarTransitionA" + detailsFragment.id), new SharedElement(detailsFragment.parent_view.findViewById(R.id.toolbar_custom), "BarTransitionB" + detailsFragment.id)}).options).toBundle());
+        }
+    }
+
+    private final void onClick$com$ixnevex$bravolang$englishchinesecdictionary$DetailsFragment$84(android.view.View view) {
+        DetailsFragment detailsFragment = this.owner;
+        if (!detailsFragment.transiting) {
+            DetailsFragment.access$2802(detailsFragment);
+            // The tag must be a String, or the cast throws ClassCastException.
+            detailsFragment.sendTrackerEvent(1L, "Button action", "Tap related flashcard", (String) view.getTag());
+            DetailsFragment._access$3100(detailsFragment, (String) view.getTag());
+        }
+    }
+
+    private final void onClick$com$ixnevex$bravolang$englishchinesecdictionary$DetailsFragment$90(android.view.View view) {
+        DetailsFragment detailsFragment = this.owner;
+        // Unlike most handlers, this runs even while transiting.
+        detailsFragment.sendTrackerEvent(1L, "Button action", "Tap translation flashcard", detailsFragment.translate_def);
+        DetailsFragment._access$3100(this.owner, this.owner.translate_def);
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(android.view.View view) {
+        switch (this.action) {
+            case 0:
+                DetailsFragment detailsFragment = this.owner;
+                boolean transiting = detailsFragment.transiting;
+                boolean from_google = SharedClass.from_google;
+                // Nothing happens while transiting or before engDef_map is loaded.
+                if (detailsFragment.transiting || detailsFragment.engDef_map == null) {
+                    return;
+                }
+                DetailsFragment.access$2802(detailsFragment);
+                Intent intent = new Intent(detailsFragment.getActivity(), EngDef.class);
+                intent.putExtra("id", detailsFragment.id);
+                intent.putExtra("word", detailsFragment.word);
+                intent.putExtra("index", detailsFragment.page_index + 1);
+                intent.putExtra("suggestion", detailsFragment.getActivity().getIntent().getBooleanExtra("suggestion", false));
+                intent.putExtra("has_full_ads", detailsFragment.has_full_ads);
+                ArrayList arrayList = new ArrayList();
+                ArrayList arrayList2 = new ArrayList();
+                // Keys and values are collected in one pass, so index i of engDefKey pairs with
+                // index i of engDefValue. The receiver must read the two lists together.
+                for (java.util.Map.Entry entry : detailsFragment.engDef_map.entrySet()) {
+                    arrayList.add((String) entry.getKey());
+                    arrayList2.add((ArrayList) entry.getValue());
+                }
+                intent.putExtra("engDefKey", arrayList);
+                intent.putExtra("engDefValue", arrayList2);
+                if (detailsFragment.id <= 0) {
+                    intent.putExtra("isEng", detailsFragment.isEng);
+                }
+                if (detailsFragment.getActivity().getIntent().getStringExtra("last") != null) {
+                    intent.putExtra("last", detailsFragment.getActivity().getIntent().getStringExtra("last"));
+                } else {
+                    intent.putExtra("last", detailsFragment.getActivity().getClass().getName().substring(detailsFragment.getActivity().getClass().getName().lastIndexOf(".") + 1));
+                }
+                intent.putExtra("shared", true);
+                detailsFragment.getActivity().startActivityForResult(intent, 5, ((ActivityOptions) TransitionOptions.create(detailsFragment.getActivity(), new SharedElement[]{new SharedElement(detailsFragment.parent_view.findViewById(R.id.toolbar), "BarTransitionA" + detailsFragment.id), new SharedElement(detailsFragment.parent_view.findViewById(R.id.toolbar_custom), "BarTransitionB" + detailsFragment.id)}).options).toBundle());
+                return;
+            case 1:
+                DetailsFragment detailsFragment2 = this.owner;
+                if (detailsFragment2.transiting) {
+                    return;
+                }
+                DetailsFragment.access$2802(detailsFragment2);
+                Intent intent2 = new Intent(detailsFragment2.getActivity(), Examples.class);
+                intent2.putExtra("has_full_ads", detailsFragment2.has_full_ads);
+                intent2.putExtra("id", detailsFragment2.id);
+                intent2.putExtra("word", detailsFragment2.word);
+                // Unlike actions 14 and 15, this sends def_list and every online example
+                // unfiltered.
+                intent2.putExtra("def", detailsFragment2.def_list);
+                if (detailsFragment2.online_exampleList != null) {
+                    intent2.putExtra("extra_example", detailsFragment2.online_exampleList);
+                }
+                intent2.putExtra("index", detailsFragment2.page_index + 1);
+                if (detailsFragment2.id <= 0) {
+                    intent2.putExtra("isEng", detailsFragment2.isEng);
+                }
+                intent2.putExtra("suggestion", detailsFragment2.getActivity().getIntent().getBooleanExtra("suggestion", false));
+                if (detailsFragment2.getActivity().getIntent().getStringExtra("last") != null) {
+                    intent2.putExtra("last", detailsFragment2.getActivity().getIntent().getStringExtra("last"));
+                } else {
+                    intent2.putExtra("last", detailsFragment2.getActivity().getClass().getName().substring(detailsFragment2.getActivity().getClass().getName().lastIndexOf(".") + 1));
+                }
+                intent2.putExtra("shared", true);
+                detailsFragment2.getActivity().startActivityForResult(intent2, 5, ((ActivityOptions) TransitionOptions.create(detailsFragment2.getActivity(), new SharedElement[]{new SharedElement(detailsFragment2.parent_view.findViewById(R.id.toolbar), "BarTransitionA" + detailsFragment2.id), new SharedElement(detailsFragment2.parent_view.findViewById(R.id.toolbar_custom), "BarTransitionB" + detailsFragment2.id)}).options).toBundle());
+                return;
+            case 2:
+                DetailsFragment detailsFragment3 = this.owner;
+                if (detailsFragment3.transiting) {
+                    return;
+                }
+                DetailsFragment.access$2802(detailsFragment3);
+                Intent intent3 = new Intent(detailsFragment3.getActivity(), RelatedWords.class);
+                intent3.putExtra("id", detailsFragment3.id);
+                intent3.putExtra("word", detailsFragment3.word);
+                intent3.putExtra("index", detailsFragment3.page_index + 1);
+                intent3.putExtra("has_full_ads", detailsFragment3.has_full_ads);
+                intent3.putExtra("suggestion", detailsFragment3.getActivity().getIntent().getBooleanExtra("suggestion", false));
+                // Without an incoming last, only History, ResultDetails, SearchActivity and
+                // Analyzer are mapped. Any other activity leaves last unset.
+                if (detailsFragment3.getActivity().getIntent().getStringExtra("last") != null) {
+                    intent3.putExtra("last", detailsFragment3.getActivity().getIntent().getStringExtra("last"));
+                } else if (detailsFragment3.getActivity().getClass().getName().endsWith(".History")) {
+                    intent3.putExtra("last", "History");
+                } else if (detailsFragment3.getActivity().getClass().getName().endsWith(".ResultDetails")) {
+                    intent3.putExtra("last", "ResultDetails");
+                } else if (detailsFragment3.getActivity().getClass().getName().endsWith(".SearchActivity")) {
+                    intent3.putExtra("last", "SearchActivity");
+                } else if (detailsFragment3.getActivity().getClass().getName().endsWith(".Analyzer")) {
+                    intent3.putExtra("last", "Analyzer");
+                }
+                intent3.putExtra("shared", true);
+                detailsFragment3.getActivity().startActivityForResult(intent3, 5, ((ActivityOptions) TransitionOptions.create(detailsFragment3.getActivity(), new SharedElement[]{new SharedElement(detailsFragment3.parent_view.findViewById(R.id.toolbar), "BarTransitionA" + detailsFragment3.id), new SharedElement(detailsFragment3.parent_view.findViewById(R.id.toolbar_custom), "BarTransitionB" + detailsFragment3.id)}).options).toBundle());
+                return;
+            case 3:
+                if (this.owner.transiting) {
+                    return;
+                }
+                // Toggles the grammar block. grammar_expand flips before the animations start, so
+                // a second tap during an animation reverses it.
+                Animation rotate = LangConfig.rotate();
+                rotate.setFillAfter(true);
+                if (!this.owner.grammar_expand) {
+                    rotate.setAnimationListener(new DetailsFragment$19$1(this, 1));
+                    this.owner.grammar_expand = true;
+                    if (this.owner.parent_view != null) {
+                        // clearAnimation cancels any running expand or collapse, so two animations
+                        // never run on the view at once.
+                        this.owner.parent_view.findViewById(R.id.grammar_block).findViewById(R.id.content_expand).clearAnimation();
+                        final View view2 = this.owner.parent_view.findViewById(R.id.grammar_block).findViewById(R.id.content_expand);
+                        View view3 = this.owner.parent_view.findViewById(R.id.grammar_block).findViewById(R.id.content_expand);
+                        // The natural height is measured first. The height is then set to 1 before
+                        // the view is made visible, so the expansion grows from a one-pixel strip
+                        // instead of the block appearing at full size.
+                        view3.measure(-1, -2);
+                        int measuredHeight = view3.getMeasuredHeight();
+                        view3.getLayoutParams().height = 1;
+                        view3.setVisibility(0);
+                        Animation expandAnimation = new CustomAnimation$1(view3, measuredHeight, 0);
+                        expandAnimation.setDuration(300L);
+                        view2.startAnimation(expandAnimation);
+                    }
+                } else {
+                    rotate.setAnimationListener(new DetailsFragment$19$1(this, 0));
+                    this.owner.grammar_expand = false;
+                    if (this.owner.parent_view != null) {
+                        this.owner.parent_view.findViewById(R.id.grammar_block).findViewById(R.id.content_expand).clearAnimation();
+                        final View view4 = this.owner.parent_view.findViewById(R.id.grammar_block).findViewById(R.id.content_expand);
+                        View view5 = this.owner.parent_view.findViewById(R.id.grammar_block).findViewById(R.id.content_expand);
+                        view5.measure(-1, -2);
+                        int collapsedFromHeight = view5.getMeasuredHeight();
+                        view5.setVisibility(0);
+                        // The collapse starts from the measured height. Only the collapse gets the
+                        // CustomAnimation$3 listener on the view.
+                        Animation collapseAnimation = new CustomAnimation$1(view5, collapsedFromHeight, 1);
+                        collapseAnimation.setAnimationListener(new CustomAnimation$3(view5));
+                        collapseAnimation.setDuration(300L);
+                        view4.startAnimation(collapseAnimation);
+                    }
+                }
+                // The arrow rotates on both expand and collapse.
+                this.owner.parent_view.findViewById(R.id.grammar_block).findViewById(R.id.title_bar).findViewById(R.id.word_title).findViewById(R.id.btn_more).clearAnimation();
+                this.owner.parent_view.findViewById(R.id.grammar_block).findViewById(R.id.title_bar).findViewById(R.id.word_title).findViewById(R.id.btn_more).startAnimation(rotate);
+                return;
+            case 4:
+                // Ignored when the fragment has no activity or the activity is finishing.
+                if (this.owner.getActivity() == null || this.owner.getActivity().isFinishing()) {
+                    return;
+                }
+                Intent intent4;
+                // With no last, or with last equal to SearchActivity, only SearchActivity is
+                // brought forward. Any other value first reopens the named screen, with BravoDict
+                // plus from_app for unknown names, and then starts SearchActivity on top of it.
+                if (this.owner.getActivity().getIntent().getStringExtra("last") == null) {
+                    intent4 = new Intent(this.owner.getActivity(), SearchActivity.class);
+                    intent4.setFlags(603979776);
+                    this.owner.getActivity().startActivity(intent4);
+                    SharedClass.slideOutTransition(this.owner.getActivity(), false);
+                } else if (this.owner.getActivity().getIntent().getStringExtra("last").equals("SearchActivity")) {
+                    intent4 = new Intent(this.owner.getActivity(), SearchActivity.class);
+                    intent4.setFlags(603979776);
+                    this.owner.getActivity().startActivity(intent4);
+                    SharedClass.slideOutTransition(this.owner.getActivity(), false);
+                } else {
+                    if (this.owner.getActivity().getIntent().getStringExtra("last").equals("ResultDetails")) {
+                        intent4 = new Intent(this.owner.getActivity(), ResultDetails.class);
+                    } else if (this.owner.getActivity().getIntent().getStringExtra("last").equals("History")) {
+                        intent4 = new Intent(this.owner.getActivity(), History.class);
+                    } else if (this.owner.getActivity().getIntent().getStringExtra("last").equals("SearchActivity")) {
+                        intent4 = new Intent(this.owner.getActivity(), SearchActivity.class);
+                    } else if (this.owner.getActivity().getIntent().getStringExtra("last").equals("Analyzer")) {
+                        intent4 = new Intent(this.owner.getActivity(), Analyzer.class);
+                    } else {
+                        intent4 = new Intent(this.owner.getActivity(), BravoDict.class);
+                        intent4.putExtra("from_app", true);
+                    }
+                    intent4.setFlags(603979776);
+                    this.owner.getActivity().startActivity(intent4);
+                    SharedClass.slideOutTransition(this.owner.getActivity(), false);
+                    Intent intent5 = new Intent(this.owner.getActivity(), SearchActivity.class);
+                    this.owner.getActivity().startActivity(intent5);
+                }
+                return;
+            case 5:
+                DetailsFragment detailsFragment4 = this.owner;
+                // An empty word gives no popup.
+                if (detailsFragment4.word.length() == 0) {
+                    return;
+                }
+                // Each dictionary inflates its own menu and hides the items that do not apply. The
+                // item-click listeners use DetailsFragment$28$1 indices 0, 2, 4 and 6, and the
+                // dismiss listeners use 1, 3, 5 and 7, so each pair has to stay together.
+                if (LangConfig.current_dict.equals("eng-chi-dict")) {
+                    if (SharedClass.isFullTracker) {
+                        if (detailsFragment4.id <= 0) {
+                            detailsFragment4.sendTrackerEvent(1L, "Tap action", "Tap word", detailsFragment4.word);
+                        } else {
+                            detailsFragment4.sendTrackerEvent(1L, "Tap action", "Tap word", (String) detailsFragment4.basic_info_map.get("word"));
+                        }
+                    }
+                    ((TextView) detailsFragment4.parent_view.findViewById(R.id.word)).setTextColor(SharedClass.getThemeColor(detailsFragment4.getActivity(), R.attr.select_color));
+                    // The headword is highlighted with select_color before the popup opens.
+                    AnchoredPopupMenu popup = new AnchoredPopupMenu(detailsFragment4.getActivity(), detailsFragment4.parent_view.findViewById(R.id.word), 0);
+                    Menu menu = (Menu) popup.menu;
+                    popup.getMenuInflater().inflate(R.menu.word_popup, menu);
+                    popup.itemClickListener = new DetailsFragment$28$1(this, 0);
+                    menu.findItem(R.id.copy_option2).setVisible(false);
+                    menu.findItem(R.id.copy_option).setVisible(false);
+                    menu.findItem(R.id.card_option).setVisible(false);
+                    menu.findItem(R.id.word_option).setVisible(false);
+                    menu.findItem(R.id.pinyin_option).setVisible(false);
+                    menu.findItem(R.id.pinyin_option2).setVisible(false);
+                    if (detailsFragment4.id <= 0) {
+                        menu.findItem(R.id.convert_option).setVisible(false);
+                    } else if (!MyDBHelper.isEnglish(detailsFragment4.id)) {
+                        // For id > 0, basic_info_map must hold "US_chsWord" and "UK_pinyin". A
+                        // missing key makes length() throw.
+                        if (((String) detailsFragment4.basic_info_map.get("US_chsWord")).length() == 0 && ((String) detailsFragment4.basic_info_map.get("UK_pinyin")).length() == 0) {
+                            menu.findItem(R.id.copy_option2).setVisible(false);
+                        }
+                        // chi_mode 1 titles the convert item trad_convert. Any other mode titles
+                        // it simp_convert.
+                        if (detailsFragment4.chi_mode == 1) {
+                            menu.findItem(R.id.convert_option).setTitle(R.string.trad_convert);
+                        } else {
+                            menu.findItem(R.id.convert_option).setTitle(R.string.simp_convert);
+                        }
+                    } else {
+                        menu.findItem(R.id.convert_option).setVisible(false);
+                        menu.findItem(R.id.copy_option2).setVisible(false);
+                    }
+                    popup.dismissListener = new DetailsFragment$28$1(this, 1);
+                    popup.show();
+                } else if (LangConfig.current_dict.equals("eng-jap-dict")) {
+                    if (SharedClass.isFullTracker) {
+                        if (detailsFragment4.id <= 0) {
+                            detailsFragment4.sendTrackerEvent(1L, "Tap action", "Tap word", detailsFragment4.word);
+                        } else if (!MyDBHelper.isEnglish(detailsFragment4.id) && ((String) detailsFragment4.basic_info_map.get("US_chsWord")).length() > 0) {
+                            detailsFragment4.sendTrackerEvent(1L, "Tap action", "Tap word", (String) detailsFragment4.basic_info_map.get("US_chsWord"));
+                        } else {
+                            detailsFragment4.sendTrackerEvent(1L, "Tap action", "Tap word", (String) detailsFragment4.basic_info_map.get("word"));
+                        }
+                    }
+                    ((TextView) detailsFragment4.parent_view.findViewById(R.id.word)).setTextColor(SharedClass.getThemeColor(detailsFragment4.getActivity(), R.attr.select_color));
+                    AnchoredPopupMenu popup = new AnchoredPopupMenu(detailsFragment4.getActivity(), detailsFragment4.parent_view.findViewById(R.id.word), 0);
+                    Menu menu = (Menu) popup.menu;
+                    popup.getMenuInflater().inflate(R.menu.word_popup_jap, menu);
+                    popup.itemClickListener = new DetailsFragment$28$1(this, 2);
+                    if (detailsFragment4.id <= 0) {
+                        menu.findItem(R.id.copy_option2).setVisible(false);
+                    } else if (!MyDBHelper.isEnglish(detailsFragment4.id)) {
+                        // Only one copy item survives here. copy_option2 is hidden when UK_pinyin
+                        // is empty, or when both UK_pinyin and US_chsWord are present. copy_option
+                        // is hidden only when UK_pinyin is present and US_chsWord is empty.
+                        if (((String) detailsFragment4.basic_info_map.get("UK_pinyin")).length() == 0) {
+                            menu.findItem(R.id.copy_option2).setVisible(false);
+                        } else if (((String) detailsFragment4.basic_info_map.get("UK_pinyin")).length() <= 0 || ((String) detailsFragment4.basic_info_map.get("US_chsWord")).length() <= 0) {
+                            menu.findItem(R.id.copy_option).setVisible(false);
+                        } else {
+                            menu.findItem(R.id.copy_option2).setVisible(false);
+                        }
+                    } else {
+                        menu.findItem(R.id.copy_option2).setVisible(false);
+                    }
+                    menu.findItem(R.id.convert_option).setVisible(false);
+                    popup.dismissListener = new DetailsFragment$28$1(this, 3);
+                    popup.show();
+                } else if (LangConfig.current_dict.equals("eng-kor-dict")) {
+                    if (SharedClass.isFullTracker) {
+                        if (detailsFragment4.id <= 0) {
+                            detailsFragment4.sendTrackerEvent(1L, "Tap action", "Tap word", detailsFragment4.word);
+                        } else {
+                            detailsFragment4.sendTrackerEvent(1L, "Tap action", "Tap word", (String) detailsFragment4.basic_info_map.get("word"));
+                        }
+                    }
+                    ((TextView) detailsFragment4.parent_view.findViewById(R.id.word)).setTextColor(SharedClass.getThemeColor(detailsFragment4.getActivity(), R.attr.select_color));
+                    AnchoredPopupMenu popup = new AnchoredPopupMenu(detailsFragment4.getActivity(), detailsFragment4.parent_view.findViewById(R.id.word), 0);
+                    Menu menu = (Menu) popup.menu;
+                    popup.getMenuInflater().inflate(R.menu.word_popup_kor, menu);
+                    popup.itemClickListener = new DetailsFragment$28$1(this, 4);
+                    if (detailsFragment4.id <= 0) {
+                        menu.findItem(R.id.copy_option2).setVisible(false);
+                    } else if (!MyDBHelper.isEnglish(detailsFragment4.id)) {
+                        // A non-empty UK_pinyin keeps copy_option2 and hides copy_option. An empty
+                        // one does the reverse.
+                        if (((String) detailsFragment4.basic_info_map.get("UK_pinyin")).length() == 0) {
+                            menu.findItem(R.id.copy_option2).setVisible(false);
+                        } else {
+                            menu.findItem(R.id.copy_option).setVisible(false);
+                        }
+                    } else {
+                        menu.findItem(R.id.copy_option2).setVisible(false);
+                    }
+                    menu.findItem(R.id.convert_option).setVisible(false);
+                    popup.dismissListener = new DetailsFragment$28$1(this, 5);
+                    popup.show();
+                } else {
+                    if (SharedClass.isFullTracker) {
+                        if (detailsFragment4.id <= 0) {
+                            detailsFragment4.sendTrackerEvent(1L, "Tap action", "Tap word", detailsFragment4.word);
+                        } else {
+                            detailsFragment4.sendTrackerEvent(1L, "Tap action", "Tap word", (String) detailsFragment4.basic_info_map.get("word"));
+                        }
+                    }
+                    ((TextView) detailsFragment4.parent_view.findViewById(R.id.word)).setTextColor(SharedClass.getThemeColor(detailsFragment4.getActivity(), R.attr.select_color));
+                    AnchoredPopupMenu popup = new AnchoredPopupMenu(detailsFragment4.getActivity(), detailsFragment4.parent_view.findViewById(R.id.word), 0);
+                    Menu menu = (Menu) popup.menu;
+                    popup.getMenuInflater().inflate(R.menu.word_popup, menu);
+                    popup.itemClickListener = new DetailsFragment$28$1(this, 6);
+                    if (detailsFragment4.id <= 0) {
+                        menu.findItem(R.id.copy_option2).setVisible(false);
+                        menu.findItem(R.id.convert_option).setVisible(false);
+                    } else {
+                        menu.findItem(R.id.convert_option).setVisible(false);
+                        menu.findItem(R.id.copy_option2).setVisible(false);
+                    }
+                    popup.dismissListener = new DetailsFragment$28$1(this, 7);
+                    popup.show();
+                }
+                return;
+            case 6:
+                try {
+                    // Logging Close_Ads is best effort. NoSuchMethodError is an Error, not an
+                    // Exception, so it needs its own catch. The purchase dialog opens whether or
+                    // not logging worked.
+                    FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this.owner.getActivity());
+                    Bundle bundle = new Bundle();
+                    bundle.putString("action", "Close Ads");
+                    firebaseAnalytics.a(bundle, "Close_Ads");
+                } catch (NoSuchMethodError e) {
+                } catch (Exception e2) {
+                }
+                SharedClass.openIapDialogAds(this.owner.getActivity());
+                return;
+            case 7:
+                DetailsFragment detailsFragment5 = this.owner;
+                if (detailsFragment5.transiting) {
+                    return;
+                }
+                // Language types other than 1 copy at once. They copy the map's "word" when
+                // basic_info_map has an "article" key, and the displayed headword otherwise.
+                if (LangConfig.getLangType(LangConfig.current_dict) != 1) {
+                    if (detailsFragment5.basic_info_map == null || !detailsFragment5.basic_info_map.containsKey("article")) {
+                        SharedClass.copyClipboard(this.owner.getActivity(), ((TextView) this.owner.parent_view.findViewById(R.id.word)).getText().toString(), this.owner.parent_view, "Menu Item action", "Tap copy");
+                        return;
+                    } else {
+                        SharedClass.copyClipboard(this.owner.getActivity(), (String) this.owner.basic_info_map.get("word"), this.owner.parent_view, "Menu Item action", "Tap copy");
+                        return;
+                    }
+                } else if ((detailsFragment5.id <= 0 && (detailsFragment5.basic_info_map == null || (detailsFragment5.basic_info_map != null && detailsFragment5.basic_info_map.size() == 0))) || (MyDBHelper.isEnglish(detailsFragment5.id) && detailsFragment5.id > 0)) {
+                    // English entries with id > 0, and entries with id <= 0 whose basic_info_map
+                    // is null or empty, copy the displayed headword without a menu.
+                    SharedClass.copyClipboard(this.owner.getActivity(), ((TextView) this.owner.parent_view.findViewById(R.id.word)).getText().toString(), this.owner.parent_view, "Menu Item action", "Tap copy");
+                    return;
+                } else if (this.owner.word.length() == 0 || this.owner.getActivity() == null || this.owner.basic_info_map == null) {
+                    return;
+                } else {
+                    // The popup anchors to the tapped view. The copy, card and convert items are
+                    // always hidden in it.
+                    AnchoredPopupMenu popup = new AnchoredPopupMenu(this.owner.getActivity(), view, 0);
+                    Menu menu = (Menu) popup.menu;
+                    // With nothing but the word itself to offer, copy it directly instead of showing the menu.
+                    if (LangConfig.current_dict.equals("eng-jap-dict")) {
+                        popup.getMenuInflater().inflate(R.menu.word_popup_jap, menu);
+                        menu.findItem(R.id.copy_option).setVisible(false);
+                        menu.findItem(R.id.copy_option2).setVisible(false);
+                        menu.findItem(R.id.card_option).setVisible(false);
+                        menu.findItem(R.id.convert_option).setVisible(false);
+                        if (!this.owner.basic_info_map.containsKey("US_chsWord") || (this.owner.basic_info_map.containsKey("US_chsWord") && ((String) this.owner.basic_info_map.get("US_chsWord")).length() == 0)) {
+                            menu.findItem(R.id.word_option2).setVisible(false);
+                        }
+                        if (!this.owner.basic_info_map.containsKey("UK_pinyin") || (this.owner.basic_info_map.containsKey("UK_pinyin") && ((String) this.owner.basic_info_map.get("UK_pinyin")).length() == 0)) {
+                            menu.findItem(R.id.pinyin_option).setVisible(false);
+                            if (!menu.findItem(R.id.word_option2).isVisible()) {
+                                SharedClass.copyClipboard(this.owner.getActivity(), ((TextView) this.owner.parent_view.findViewById(R.id.word)).getText().toString(), this.owner.parent_view, "Menu Item action", "Tap copy");
+                                return;
+                            }
+                        }
+                    } else if (LangConfig.current_dict.equals("eng-kor-dict")) {
+                        popup.getMenuInflater().inflate(R.menu.word_popup_kor, menu);
+                        menu.findItem(R.id.copy_option).setVisible(false);
+                        menu.findItem(R.id.copy_option2).setVisible(false);
+                        menu.findItem(R.id.card_option).setVisible(false);
+                        menu.findItem(R.id.convert_option).setVisible(false);
+                        if (!this.owner.basic_info_map.containsKey("UK_pinyin") || (this.owner.basic_info_map.containsKey("UK_pinyin") && ((String) this.owner.basic_info_map.get("UK_pinyin")).length() == 0)) {
+                            menu.findItem(R.id.pinyin_option).setVisible(false);
+                            SharedClass.copyClipboard(this.owner.getActivity(), ((TextView) this.owner.parent_view.findViewById(R.id.word)).getText().toString(), this.owner.parent_view, "Menu Item action", "Tap copy");
+                            return;
+                        }
+                    } else if (LangConfig.current_dict.equals("eng-chi-dict")) {
+                        popup.getMenuInflater().inflate(R.menu.word_popup, menu);
+                        menu.findItem(R.id.copy_option).setVisible(false);
+                        menu.findItem(R.id.copy_option2).setVisible(false);
+                        menu.findItem(R.id.card_option).setVisible(false);
+                        menu.findItem(R.id.convert_option).setVisible(false);
+                        if (!this.owner.basic_info_map.containsKey("UK_pinyin") || (this.owner.basic_info_map.containsKey("UK_pinyin") && ((String) this.owner.basic_info_map.get("UK_pinyin")).length() == 0)) {
+                            menu.findItem(R.id.pinyin_option).setVisible(false);
+                            menu.findItem(R.id.pinyin_option2).setVisible(false);
+                            SharedClass.copyClipboard(this.owner.getActivity(), ((TextView) this.owner.parent_view.findViewById(R.id.word)).getText().toString(), this.owner.parent_view, "Menu Item action", "Tap copy");
+                            return;
+                        }
+                    }
+                    popup.itemClickListener = new PopularWord$3$3(1);
+                    popup.dismissListener = new History$5$1(this, 4);
+                    popup.show();
+                    return;
+                }
+            case 8:
+                DetailsFragment detailsFragment6 = this.owner;
+                if (detailsFragment6.transiting) {
+                    return;
+                }
+                // Only the Japanese dictionary can offer a choice menu, and only when US_chsWord
+                // is non-empty. Every other path makes the card straight away.
+                if (LangConfig.current_dict.equals("eng-jap-dict")) {
+                    if ((detailsFragment6.id <= 0 && (detailsFragment6.basic_info_map == null || (detailsFragment6.basic_info_map != null && detailsFragment6.basic_info_map.size() == 0))) || (MyDBHelper.isEnglish(detailsFragment6.id) && detailsFragment6.id > 0)) {
+                        DetailsFragment._access$3100(detailsFragment6, ((TextView) detailsFragment6.parent_view.findViewById(R.id.word)).getText().toString());
+                        detailsFragment6.sendTrackerEvent(1L, "Menu Item action", "Tap flashcard", ((TextView) detailsFragment6.parent_view.findViewById(R.id.word)).getText().toString());
+                        return;
+                    } else if (detailsFragment6.word.length() == 0 || detailsFragment6.getActivity() == null || detailsFragment6.basic_info_map == null) {
+                        return;
+                    } else {
+                        AnchoredPopupMenu popup = new AnchoredPopupMenu(detailsFragment6.getActivity(), view, 0);
+                        Menu menu = (Menu) popup.menu;
+                        popup.getMenuInflater().inflate(R.menu.word_popup_jap, menu);
+                        popup.itemClickListener = new PopularWord$3$3(2);
+                        menu.findItem(R.id.copy_option).setVisible(false);
+                        menu.findItem(R.id.copy_option2).setVisible(false);
+                        menu.findItem(R.id.card_option).setVisible(false);
+                        menu.findItem(R.id.convert_option).setVisible(false);
+                        menu.findItem(R.id.pinyin_option).setVisible(false);
+                        if (!detailsFragment6.basic_info_map.containsKey("US_chsWord") || (detailsFragment6.basic_info_map.containsKey("US_chsWord") && ((String) detailsFragment6.basic_info_map.get("US_chsWord")).length() == 0)) {
+                            menu.findItem(R.id.word_option2).setVisible(false);
+                            DetailsFragment._access$3100(detailsFragment6, ((TextView) detailsFragment6.parent_view.findViewById(R.id.word)).getText().toString());
+                            detailsFragment6.sendTrackerEvent(1L, "Menu Item action", "Tap flashcard", ((TextView) detailsFragment6.parent_view.findViewById(R.id.word)).getText().toString());
+                            return;
+                        }
+                        popup.dismissListener = new History$5$1(this, 5);
+                        popup.show();
+                        return;
+                    }
+                } else if (detailsFragment6.basic_info_map == null || !detailsFragment6.basic_info_map.containsKey("article")) {
+                    DetailsFragment._access$3100(detailsFragment6, ((TextView) detailsFragment6.parent_view.findViewById(R.id.word)).getText().toString());
+                    detailsFragment6.sendTrackerEvent(1L, "Menu Item action", "Tap flashcard", ((TextView) detailsFragment6.parent_view.findViewById(R.id.word)).getText().toString());
+                    return;
+                } else {
+                    // The card uses the map's "word", while the tracker logs the displayed
+                    // headword.
+                    DetailsFragment._access$3100(detailsFragment6, (String) detailsFragment6.basic_info_map.get("word"));
+                    detailsFragment6.sendTrackerEvent(1L, "Menu Item action", "Tap flashcard", ((TextView) detailsFragment6.parent_view.findViewById(R.id.word)).getText().toString());
+                    return;
+                }
+            case 9:
+                onClick$com$ixnevex$bravolang$englishchinesecdictionary$DetailsFragment$32(view);
+                return;
+            case 10:
+                onClick$com$ixnevex$bravolang$englishchinesecdictionary$DetailsFragment$33(view);
+                return;
+            case 11:
+                if (this.owner.transiting) {
+                    return;
+                }
+                try {
+                    // The image screen is started for result with request code 20. Any launch
+                    // failure is swallowed.
+                    Intent intent6 = new Intent(this.owner.getActivity(), ImageActivity.class);
+                    intent6.putExtra("word", this.owner.word);
+                    intent6.putExtra("has_full_ads", this.owner.has_full_ads);
+                    this.owner.getActivity().startActivityForResult(intent6, 20);
+                    SharedClass.slideInTransition(this.owner.getActivity(), true);
+                    return;
+                } catch (Exception e3) {
+                    return;
+                }
+            case 12:
+                if (this.owner.transiting) {
+                    return;
+                }
+                try {
+                    Intent intent7 = new Intent(this.owner.getActivity(), ImageActivity.class);
+                    intent7.putExtra("word", this.owner.word);
+                    intent7.putExtra("has_full_ads", this.owner.has_full_ads);
+                    this.owner.getActivity().startActivityForResult(intent7, 20);
+                    SharedClass.slideInTransition(this.owner.getActivity(), true);
+                    return;
+                } catch (Exception e4) {
+                    return;
+                }
+            case 13:
+                if (this.owner.transiting) {
+                    return;
+                }
+                try {
+                    Intent intent8 = new Intent(this.owner.getActivity(), Analyzer3.class);
+                    intent8.putExtra("word", this.owner.word);
+                    intent8.putExtra("id", this.owner.id);
+                    intent8.putExtra("has_full_ads", this.owner.has_full_ads);
+                    this.owner.getActivity().startActivity(intent8);
+                    SharedClass.slideInTransition(this.owner.getActivity(), true);
+                    return;
+                } catch (Exception e5) {
+                    return;
+                }
+            case 14:
+                onClick$com$ixnevex$bravolang$englishchinesecdictionary$DetailsFragment$62(view);
+                return;
+            case 15:
+                onClick$com$ixnevex$bravolang$englishchinesecdictionary$DetailsFragment$65(view);
+                return;
+            case 16:
+                onClick$com$ixnevex$bravolang$englishchinesecdictionary$DetailsFragment$84(view);
+                return;
+            case 17:
+                SharedClass.copyClipboard(this.owner.getActivity(), this.owner.translate_def, this.owner.parent_view, "Button action", "Tap translation copy");
+                return;
+            case 18:
+                onClick$com$ixnevex$bravolang$englishchinesecdictionary$DetailsFragment$90(view);
+                return;
+            default:
+                // Image search for the word, in the interface language matching the device's Chinese locale.
+                String str = "https://www.google.com.hk/search?hl=en&site=imghp&tbm=isch&q=" + this.owner.word;
+                // Locale strings look like "zh_CN". zh_CN and zh_SG pick hl=zh, and any other zh
+                // locale, such as zh_TW or zh_HK, picks hl=zh-TW. A locale with a script, such as
+                // "zh_CN_#Hans", does not end with CN and also gets zh-TW. Non-Chinese locales
+                // keep hl=en.
+                if (Locale.getDefault().toString().startsWith("zh")) {
+                    if (Locale.getDefault().toString().endsWith("CN") || Locale.getDefault().toString().endsWith("SG")) {
+                        str = "https://www.google.com.hk/search?hl=zh&site=imghp&tbm=isch&q=" + this.owner.word;
+                    } else {
+                        str = "https://www.google.com.hk/search?hl=zh-TW&site=imghp&tbm=isch&q=" + this.owner.word;
+                    }
+                }
+                try {
+                    Intent intent9 = new Intent("android.intent.action.VIEW", Uri.parse(str));
+                    Bundle bundle2 = new Bundle();
+                    // The SESSION extra, even with a null binder, asks a browser that supports
+                    // Custom Tabs to open the page as one. The toolbar takes the theme colour.
+                    bundle2.putBinder("android.support.customtabs.extra.SESSION", null);
+                    intent9.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", SharedClass.getThemeColor(this.owner.getActivity(), R.attr.theme_color));
+                    intent9.putExtras(bundle2);
+                    // When no app can view the URL, the exception is swallowed.
+                    this.owner.startActivity(intent9);
+                    return;
+                } catch (Exception e6) {
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,176 @@
+package com.ixnevex.bravolang.englishchinesecdictionary;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+
+import com.facebook.appevents.p_2;
+
+import java.util.ArrayList;
+
+import notice.NoticeBar;
+
+/**
+ * Handles a choice made in one of the fragment's dialogs. The constructor's action picks the
+ * branch, and i is the index of the item the user tapped.
+ */
+final class DetailsFragment$48
+        implements DialogInterface.OnClickListener {
+
+    public final int action;
+    final DetailsFragment this$0;
+
+    public DetailsFragment$48(DetailsFragment detailsfragment, int action)
+    {
+        this.action = action;
+        this$0 = detailsfragment;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialoginterface, int i)
+    {
+        // Actions 0 and 1 save to a bookmark group, 2 opens the purchase dialog, and any other
+        // value opens the note purchase screen.
+        switch (action) {
+            // bookmark the current dictionary entry
+            case 0: {
+                dialoginterface.dismiss();
+                ArrayList<String> arraylist = SharedClass.getBookmarkGroup(this$0.getActivity(), LangConfig.current_dict);
+                // These two entries are removed so that i counts only the groups the user could
+                // pick. This must match the list the dialog showed, or i points at the wrong
+                // group.
+                arraylist.remove(arraylist.indexOf("history_olxnRqRzMEFBCrZE"));
+                arraylist.remove(arraylist.indexOf("notes_SIYkjzAXNksUevvd"));
+                // An index past the trimmed list saves nothing, though the dialog is still
+                // dismissed. Example: five groups minus the two removed leaves three, so i = 3
+                // falls through.
+                if (i < arraylist.size()) {
+                    if (arraylist.get(i).equals("favorite_dnbDHkhnMUABwrfR")) {
+                        // Favorites are counted against favorite_limit and other groups against
+                        // bookmark_limit. At the limit, a non-pro user gets the premium offer and
+                        // a pro user gets a "full" notice. Nothing is inserted in either case.
+                        if (SharedClass.historyDB.checkBookmarkNum() >= SharedClass.favorite_limit && !SharedClass.pro) {
+                            this$0.showPremiumDialog();
+                            return;
+                        }
+                        if (SharedClass.historyDB.checkBookmarkNum() >= SharedClass.favorite_limit) {
+                            try {
+                                p_2 builder = new p_2(this$0.getActivity(), R.style.AlertDialogTheme);
+                                builder.s(R.string.cannot_add_bookmark);
+                                builder.n(R.string.full_bookmark_msg);
+                                builder.q(this$0.getString(R.string.ok), new Analyzer$32(22));
+                                builder.b().show();
+                                return;
+                            } catch (Exception exception) {
+                                return;
+                            }
+                        }
+                        // A favorite is stored with the current dictionary. Other groups are
+                        // stored by entry id and group name.
+                        SharedClass.historyDB.b_insert_dict(LangConfig.current_dict, this$0.id, "favorite_dnbDHkhnMUABwrfR");
+                    } else {
+                        if (SharedClass.historyDB.checkBookmarkNum(arraylist.get(i)) >= SharedClass.bookmark_limit && !SharedClass.pro) {
+                            this$0.showPremiumDialog();
+                            return;
+                        }
+                        if (SharedClass.historyDB.checkBookmarkNum(arraylist.get(i)) >= SharedClass.bookmark_limit) {
+                            try {
+                                p_2 builder = new p_2(this$0.getActivity(), R.style.AlertDialogTheme);
+                                builder.s(R.string.cannot_add_bookmark);
+                                builder.n(R.string.full_bookmark_msg);
+                                builder.q(this$0.getString(R.string.ok), new Analyzer$32(23));
+                                builder.b().show();
+                                return;
+                            } catch (Exception exception1) {}
+                            return;
+                        }
+                        SharedClass.historyDB.b_insert(this$0.id, arraylist.get(i));
+                    }
+                    // This runs only after an insert. It switches the menu icon and tints it with
+                    // the theme's title color.
+                    if (this$0.favitem != null) {
+                        this$0.favitem.setIcon(0x7f080099);
+                        SharedClass.setItemIconColor(SharedClass.getThemeColor(this$0.getActivity(), R.attr.title_color), this$0.favitem);
+                    }
+                    View view;
+                    if (arraylist.get(i).equals("favorite_dnbDHkhnMUABwrfR")) {
+                        view = this$0.parent_view;
+                        NoticeBar.make(this$0.getResources().getString(R.string.add_fav), view).show();
+                    } else {
+                        view = this$0.parent_view;
+                        // group keys carry a '_' suffix; only the part before it is shown
+                        NoticeBar.make(this$0.getResources().getString(R.string.add_bookmark).replace("%", arraylist.get(i).substring(0, arraylist.get(i).lastIndexOf('_'))), view).show();
+                    }
+                }
+                arraylist.clear();
+                return;
+            }
+            // bookmark the current translation
+            case 1: {
+                dialoginterface.dismiss();
+                ArrayList<String> arraylist = SharedClass.getBookmarkGroup(this$0.getActivity(), LangConfig.current_dict);
+                arraylist.remove(arraylist.indexOf("history_olxnRqRzMEFBCrZE"));
+                arraylist.remove(arraylist.indexOf("notes_SIYkjzAXNksUevvd"));
+                // Unlike action 0, this branch checks no count limit before inserting.
+                if (i < arraylist.size()) {
+                    if (arraylist.get(i).equals("favorite_dnbDHkhnMUABwrfR")) {
+                        // Language type 1 stores 0 together with the current dictionary. Otherwise
+                        // -1 is stored when translating to English and -2 for the other direction.
+                        if (LangConfig.getLangType(LangConfig.current_dict) == 1) {
+                            SharedClass.historyDB.b_insert_dict(this$0.word, 0, this$0.translate_def, LangConfig.current_dict);
+                        } else if (this$0.translate_to_eng) {
+                            SharedClass.historyDB.b_insert(this$0.word, -1, this$0.translate_def);
+                        } else {
+                            SharedClass.historyDB.b_insert(this$0.word, -2, this$0.translate_def);
+                        }
+                    } else if (LangConfig.getLangType(LangConfig.current_dict) == 1) {
+                        SharedClass.historyDB.b_insert(this$0.word, 0, this$0.translate_def, arraylist.get(i));
+                    } else if (this$0.translate_to_eng) {
+                        SharedClass.historyDB.b_insert(this$0.word, -1, this$0.translate_def, arraylist.get(i));
+                    } else {
+                        SharedClass.historyDB.b_insert(this$0.word, -2, this$0.translate_def, arraylist.get(i));
+                    }
+                    if (this$0.favitem != null) {
+                        this$0.favitem.setIcon(0x7f080099);
+                        SharedClass.setItemIconColor(SharedClass.getThemeColor(this$0.getActivity(), R.attr.title_color), this$0.favitem);
+                    }
+                    View view;
+                    if (arraylist.get(i).equals("favorite_dnbDHkhnMUABwrfR")) {
+                        view = this$0.parent_view;
+                        NoticeBar.make(this$0.getResources().getString(R.string.add_fav), view).show();
+                    } else {
+                        view = this$0.parent_view;
+                        // Every "%" in the message becomes the group name cut at its last '_'.
+                        // Example: "Travel_k2" shows as "Travel".
+                        NoticeBar.make(this$0.getResources().getString(R.string.add_bookmark).replace("%", arraylist.get(i).substring(0, arraylist.get(i).lastIndexOf('_'))), view).show();
+                    }
+                }
+                arraylist.clear();
+                return;
+            }
+            // open the in-app purchase dialog
+            case 2:
+                dialoginterface.dismiss();
+                SharedClass.openIapDialog(this$0.getActivity());
+                return;
+            // open the purchase screen for notes
+            default: {
+                dialoginterface.dismiss();
+                // The activity can be gone by the time the dialog closes, so the screen opens only
+                // while the activity is still attached.
+                ComponentActivity activity = this$0.getActivity();
+                boolean from_google = SharedClass.from_google;
+                if (activity != null) {
+                    Intent intent = new Intent(activity, InAppDialog3.class);
+                    intent.putExtra("target", "note");
+                    // The result returns to the activity under request code 19.
+                    activity.startActivityForResult(intent, 19);
+                    SharedClass.slideInTransition(activity, true);
+                }
+                return;
+            }
+        }
+    }
+}

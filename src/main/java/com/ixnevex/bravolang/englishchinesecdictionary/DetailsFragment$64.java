@@ -1,0 +1,43 @@
+package com.ixnevex.bravolang.englishchinesecdictionary;
+
+import android.view.View;
+import android.widget.TextView;
+
+import menu.OptionsMenu;
+import popup.TextPopupMenu;
+
+/**
+ * Part-of-speech tap handler. It differs from the other ones only in dismiss index 2 and its click
+ * listener.
+ */
+final class DetailsFragment$64 implements android.view.View.OnClickListener {
+
+    final DetailsFragment this$0;
+    final View val$def_view;
+
+    @Override
+    public final void onClick(View v)
+    {
+        v.setSelected(true);
+        if (SharedClass.isFullTracker) {
+            // The event is sent only under full tracking. The cast requires v to be a TextView.
+            this$0.sendTrackerEvent(1L, "Tap action", "Tap PoS word", ((TextView)v).getText().toString());
+        }
+        TextPopupMenu popup = new TextPopupMenu(this$0.getActivity(), v, 0);
+        OptionsMenu menu = (OptionsMenu) popup.menu;
+        popup.getMenuInflater().inflate(R.menu.def_popup2, menu);
+        popup.dismissListener = new DetailsFragment$58$1(v, 2);
+        // The item is shown first, then hidden again when image search is disabled.
+        menu.findItem(R.id.search_option2).setVisible(true);
+        if (!SharedClass.enable_img_search)
+            menu.findItem(R.id.search_option2).setVisible(false);
+        popup.menuItemClickListener = new DetailsFragment$64$2(this, v);
+        popup.show();
+    }
+
+    public DetailsFragment$64(DetailsFragment detailsfragment, View view)
+    {
+        this$0 = detailsfragment;
+        val$def_view = view;
+    }
+}

@@ -1,0 +1,47 @@
+package com.ixnevex.bravolang.englishchinesecdictionary;
+
+import android.view.View;
+import android.widget.TextView;
+
+import menu.OptionsMenu;
+import popup.TextPopupMenu;
+
+/**
+ * Grammar word tap handler. val$type decides whether the speak option is offered.
+ */
+final class DetailsFragment$70 implements android.view.View.OnClickListener {
+
+    final DetailsFragment this$0;
+    final String val$type;
+    final View val$def_view;
+
+    @Override
+    public final void onClick(View v)
+    {
+        v.setSelected(true);
+        if (SharedClass.isFullTracker) {
+            this$0.sendTrackerEvent(1L, "Tap action", "Tap grammar word", ((TextView)v).getText().toString());
+        }
+        TextPopupMenu popup = new TextPopupMenu(this$0.getActivity(), v, 0);
+        OptionsMenu menu = (OptionsMenu) popup.menu;
+        popup.getMenuInflater().inflate(R.menu.def_popup2, menu);
+        // Index 4 is passed to the shared dismiss listener with the tapped view.
+        popup.dismissListener = new DetailsFragment$58$1(v, 4);
+        // Type "c" hides the speak option, and any other type leaves it as inflated. val$type must
+        // be non-null because equals is called on it.
+        if (val$type.equals("c"))
+            menu.findItem(R.id.speak_option).setVisible(false);
+        menu.findItem(R.id.search_option2).setVisible(true);
+        if (!SharedClass.enable_img_search)
+            menu.findItem(R.id.search_option2).setVisible(false);
+        popup.menuItemClickListener = new DetailsFragment$70$2(this, v);
+        popup.show();
+    }
+
+    public DetailsFragment$70(DetailsFragment detailsfragment, String s, View view)
+    {
+        this$0 = detailsfragment;
+        val$type = s;
+        val$def_view = view;
+    }
+}

@@ -1,0 +1,43 @@
+package com.ixnevex.bravolang.englishchinesecdictionary;
+
+import android.view.View;
+import android.widget.TextView;
+
+import menu.OptionsMenu;
+import popup.TextPopupMenu;
+
+/**
+ * Grammar word tap handler that opens def_popup2 on the tapped view. It passes dismiss index 6 and
+ * has its own click listener.
+ */
+final class DetailsFragment$73 implements android.view.View.OnClickListener {
+
+    final DetailsFragment this$0;
+    final View val$grammar_view;
+
+    @Override
+    public final void onClick(View v)
+    {
+        v.setSelected(true);
+        if (SharedClass.isFullTracker) {
+            // This runs only under full tracking. The cast assumes the tapped view is a TextView.
+            this$0.sendTrackerEvent(1L, "Tap action", "Tap grammar word", ((TextView)v).getText().toString());
+        }
+        TextPopupMenu popup = new TextPopupMenu(this$0.getActivity(), v, 0);
+        OptionsMenu menu = (OptionsMenu) popup.menu;
+        popup.getMenuInflater().inflate(R.menu.def_popup2, menu);
+        popup.dismissListener = new DetailsFragment$58$1(v, 6);
+        menu.findItem(R.id.search_option2).setVisible(true);
+        // Image search is offered only while enable_img_search is true.
+        if (!SharedClass.enable_img_search)
+            menu.findItem(R.id.search_option2).setVisible(false);
+        popup.menuItemClickListener = new DetailsFragment$73$2(this, v);
+        popup.show();
+    }
+
+    public DetailsFragment$73(DetailsFragment detailsfragment, View view)
+    {
+        this$0 = detailsfragment;
+        val$grammar_view = view;
+    }
+}

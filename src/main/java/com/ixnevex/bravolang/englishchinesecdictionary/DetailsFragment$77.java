@@ -1,0 +1,43 @@
+package com.ixnevex.bravolang.englishchinesecdictionary;
+
+import android.view.View;
+import android.widget.TextView;
+
+import menu.OptionsMenu;
+import popup.TextPopupMenu;
+
+/**
+ * Grammar word tap handler that uses dismiss index 8. The popup contents match the other grammar
+ * handlers.
+ */
+final class DetailsFragment$77 implements android.view.View.OnClickListener {
+
+    final DetailsFragment this$0;
+    final View val$grammar_view;
+
+    @Override
+    public final void onClick(View v)
+    {
+        v.setSelected(true);
+        if (SharedClass.isFullTracker) {
+            // This happens only with full tracking. v must be a TextView because its text is read.
+            this$0.sendTrackerEvent(1L, "Tap action", "Tap grammar word", ((TextView)v).getText().toString());
+        }
+        TextPopupMenu popup = new TextPopupMenu(this$0.getActivity(), v, 0);
+        OptionsMenu menu = (OptionsMenu) popup.menu;
+        popup.getMenuInflater().inflate(R.menu.def_popup2, menu);
+        popup.dismissListener = new DetailsFragment$58$1(v, 8);
+        menu.findItem(R.id.search_option2).setVisible(true);
+        // Image search remains shown only while enable_img_search is set.
+        if (!SharedClass.enable_img_search)
+            menu.findItem(R.id.search_option2).setVisible(false);
+        popup.menuItemClickListener = new DetailsFragment$77$2(this, v);
+        popup.show();
+    }
+
+    public DetailsFragment$77(DetailsFragment detailsfragment, View view)
+    {
+        this$0 = detailsfragment;
+        val$grammar_view = view;
+    }
+}

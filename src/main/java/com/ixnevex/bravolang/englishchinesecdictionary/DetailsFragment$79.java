@@ -1,0 +1,44 @@
+package com.ixnevex.bravolang.englishchinesecdictionary;
+
+import android.view.View;
+import android.widget.TextView;
+
+import menu.OptionsMenu;
+import popup.TextPopupMenu;
+
+/**
+ * Grammar word tap handler that uses dismiss index 9. It has the same popup setup as the other
+ * grammar handlers.
+ */
+final class DetailsFragment$79 implements android.view.View.OnClickListener {
+
+    final DetailsFragment this$0;
+    final View val$grammar_view;
+
+    @Override
+    public final void onClick(View v)
+    {
+        v.setSelected(true);
+        if (SharedClass.isFullTracker) {
+            // Full tracking only. The tapped view is cast to TextView to read its text as the
+            // label.
+            this$0.sendTrackerEvent(1L, "Tap action", "Tap grammar word", ((TextView)v).getText().toString());
+        }
+        TextPopupMenu popup = new TextPopupMenu(this$0.getActivity(), v, 0);
+        OptionsMenu menu = (OptionsMenu) popup.menu;
+        popup.getMenuInflater().inflate(R.menu.def_popup2, menu);
+        popup.dismissListener = new DetailsFragment$58$1(v, 9);
+        menu.findItem(R.id.search_option2).setVisible(true);
+        // When image search is disabled, the item is hidden after being made visible.
+        if (!SharedClass.enable_img_search)
+            menu.findItem(R.id.search_option2).setVisible(false);
+        popup.menuItemClickListener = new DetailsFragment$79$2(this, v);
+        popup.show();
+    }
+
+    public DetailsFragment$79(DetailsFragment detailsfragment, View view)
+    {
+        this$0 = detailsfragment;
+        val$grammar_view = view;
+    }
+}

@@ -1,0 +1,41 @@
+package com.ixnevex.bravolang.englishchinesecdictionary;
+
+import android.view.View;
+import android.widget.TextView;
+
+import menu.OptionsMenu;
+import popup.TextPopupMenu;
+
+/**
+ * Tap handler for an example translation sentence. Like the source sentence handler, it captures
+ * no view.
+ */
+final class DetailsFragment$83 implements android.view.View.OnClickListener {
+
+    final DetailsFragment this$0;
+
+    @Override
+    public final void onClick(View v)
+    {
+        v.setSelected(true);
+        if (SharedClass.isFullTracker) {
+            // This is sent only under full tracking. v must be a TextView.
+            this$0.sendTrackerEvent(1L, "Tap action", "Tap example translate sentence", ((TextView)v).getText().toString());
+        }
+        TextPopupMenu popup = new TextPopupMenu(this$0.getActivity(), v, 0);
+        OptionsMenu menu = (OptionsMenu) popup.menu;
+        popup.getMenuInflater().inflate(R.menu.def_popup2, menu);
+        // Index 12 goes to the shared dismiss listener along with the tapped view.
+        popup.dismissListener = new DetailsFragment$58$1(v, 12);
+        menu.findItem(R.id.search_option2).setVisible(true);
+        if (!SharedClass.enable_img_search)
+            menu.findItem(R.id.search_option2).setVisible(false);
+        popup.menuItemClickListener = new DetailsFragment$83$2(this, v);
+        popup.show();
+    }
+
+    public DetailsFragment$83(DetailsFragment detailsfragment)
+    {
+        this$0 = detailsfragment;
+    }
+}

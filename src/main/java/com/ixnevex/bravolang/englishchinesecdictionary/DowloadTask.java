@@ -1,0 +1,377 @@
+package com.ixnevex.bravolang.englishchinesecdictionary;
+
+import android.app.ProgressDialog;
+import android.content.pm.ActivityInfo;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.view.Surface;
+
+import com.facebook.appevents.p_2;
+
+import java.io.File;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import javax.net.ssl.HttpsURLConnection;
+
+import alert.DialogParams;
+
+/**
+ * Fetches the dictionary zip and, when needed, the extra zip on separate threads. Progress and
+ * completion are judged only by the length of the target files. On success it hands over to
+ * changeDatabase.
+ */
+final class DowloadTask extends AsyncTask {
+    final DictSelect dictSelect;
+    final String select_dict;
+
+    public DowloadTask(DictSelect parent, String select_dict) {
+        super();
+        this.dictSelect = parent;
+        this.select_dict = select_dict;
+    }
+
+    @Override
+    public final Object doInBackground(Object[] paramArrayOfParams) {
+        String select_dict = this.select_dict;
+        // onPreExecute always sets this dialog, so null here means onDestroy has run.
+        if(dictSelect.progressDialog == null){
+            return Boolean.FALSE;
+        }
+        if(!SharedClass.checkInternetConnection(dictSelect)) {
+            return Boolean.FALSE;
+        }
+        try {
+            Thread analyzeThread = null;
+            Thread analyzeThread2 = null;
+            File newFile = null;
+            File testzip2 = null;
+            // dbSize is the number of dictionary zip bytes still expected on disk. It is the zip
+            // size when downloading and 0 when the database or a complete zip already exists.
+            long dbSize = LangConfig.getZipSize(select_dict);
+            long downloadSize = LangConfig.getZipSize(select_dict) + LangConfig.getDBSize(select_dict);
+            if (SharedClass.findDB(dictSelect, select_dict)) {
+                downloadSize = 0;
+                dbSize = 0;
+            } else {
+                String db_extra_path = SharedClass.getZipPath(dictSelect, select_dict) + LangConfig.getZipName(select_dict);
+                if (db_extra_path.length() <= 0) {
+                    return Boolean.FALSE;
+                }
+                newFile = new File(db_extra_path);
+                if (newFile.exists() && newFile.length() == LangConfig.getZipSize(select_dict)) {
+                    // the zip file is already complete, only the database has to be extracted
+                    downloadSize = LangConfig.getDBSize(select_dict);
+                    dbSize = 0;
+                } else {
+                    String[] links = LangConfig.getDownloadLinks(dictSelect, select_dict);
+                    // Links are tried in order, and the first one that answers 200 is used. A link
+                    // that throws is logged and the next is tried. If no link answers 200,
+                    // analyzeThread stays null.
+                    for (int i = 0; i < links.length; i++) {
+                        if (this.isCancelled()) {
+                            return Boolean.FALSE;
+                        }
+                        try {
+                            String link = links[i];
+                            URL url = new URL(link);
+                            if (link.startsWith("https")) {
+                                HttpsURLConnection connection2 = (HttpsURLConnection) url.openConnection();
+                                connection2.setReadTimeout(SharedClass.session_timeout);
+                                connection2.setConnectTimeout(SharedClass.socket_timeout);
+                                connection2.setRequestMethod("GET");
+                                // Builds "Mozilla/5.0 " plus the part of http.agent from its first
+                                // "(". If http.agent has no "(", substring(-1) throws and that
+                                // link is skipped.
+                                connection2.addRequestProperty("User-Agent", "Mozilla/5.0 " + System.getProperty("http.agent").substring(System.getProperty("http.agent").indexOf("(")));
+                                if (connection2.getResponseCode() == 200) {
+                                    // The thread is only created here. It is started after both
+                                    // lookups finish, so a cancel before that point leaves no
+                                    // running thread.
+                                    analyzeThread = new Thread(new Analyzer.AnalyzeRunnable(dictSelect, connection2, db_extra_path));
+                                    break;
+                                }
+                            } else {
+                                HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                                connection.setReadTimeout(SharedClass.session_timeout);
+                                connection.setConnectTimeout(SharedClass.socket_timeout);
+                                connection.setRequestMethod("GET");
+                                connection.addRequestProperty("User-Agent", "Mozilla/5.0 " + System.getProperty("http.agent").substring(System.getProperty("http.agent").indexOf("(")));
+                                if (connection.getResponseCode() == 200) {
+                                    analyzeThread = new Thread(new Analyzer.AnalyzeRunnable(dictSelect, connection, db_extra_path));
+                                    break;
+                                }
+                            }
+                        } catch (Exception e) {
+                            SharedClass.appendLog(e);
+                        }
+                    }
+                }
+            }
+
+            // The extra zip is handled only while the extra database is not found.
+            if (!SharedClass.findDBExtra(dictSelect)) {
+                boolean create_db = true;
+                String db_extra_path2;
+                if (SharedClass.findExtraZipFile(dictSelect)) {
+                    db_extra_path2 = SharedClass.getExtraZipPath(dictSelect, 0) + "eng_extra.jpg";
+                    if (db_extra_path2.length() == 0) {
+                        return Boolean.FALSE;
+                    }
+                    testzip2 = new File(db_extra_path2);
+                    // 33576330 is the size of the complete extra zip file
+                    if (testzip2.exists() && testzip2.length() == 33576330) {
+                        create_db = false;
+                    }
+                } else {
+                    // Without an extra zip on disk, the whole task fails unless checkExtraZipFile
+                    // passes. That call also receives this dictionary's pending bytes.
+                    if (!SharedClass.checkExtraZipFile(dictSelect, downloadSize)) {
+                        return Boolean.FALSE;
+                    }
+                    db_extra_path2 = SharedClass.getExtraZipPath(dictSelect, downloadSize) + "eng_extra.jpg";
+                    if (db_extra_path2.length() == 0) {
+                        return Boolean.FALSE;
+                    }
+                    testzip2 = new File(db_extra_path2);
+                }
+
+                if (create_db) {
+                    String[] links = LangConfig.getDownloadLinks(dictSelect, "eng-extra-dict");
+                    for (int i = 0; i < links.length; i++) {
+                        if (this.isCancelled()) {
+                            return Boolean.FALSE;
+                        }
+                        try {
+                            String link = links[i];
+                            URL url = new URL(link);
+                            if (link.startsWith("https")) {
+                                HttpsURLConnection connection2 = (HttpsURLConnection) url.openConnection();
+                                connection2.setReadTimeout(SharedClass.session_timeout);
+                                connection2.setConnectTimeout(SharedClass.socket_timeout);
+                                connection2.setRequestMethod("GET");
+                                connection2.addRequestProperty("User-Agent", "Mozilla/5.0 " + System.getProperty("http.agent").substring(System.getProperty("http.agent").indexOf("(")));
+                                if (connection2.getResponseCode() == 200) {
+                                    analyzeThread2 = new Thread(new Analyzer.AnalyzeRunnable(dictSelect, connection2, db_extra_path2));
+                                    testzip2 = new File(db_extra_path2);
+                                    break;
+                                }
+                            } else {
+                                HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                                connection.setReadTimeout(SharedClass.session_timeout);
+                                connection.setConnectTimeout(SharedClass.socket_timeout);
+                                connection.setRequestMethod("GET");
+                                connection.addRequestProperty("User-Agent", "Mozilla/5.0 " + System.getProperty("http.agent").substring(System.getProperty("http.agent").indexOf("(")));
+                                if (connection.getResponseCode() == 200) {
+                                    analyzeThread2 = new Thread(new Analyzer.AnalyzeRunnable(dictSelect, connection, db_extra_path2));
+                                    testzip2 = new File(db_extra_path2);
+                                    break;
+                                }
+                            }
+                        } catch (Exception e) {
+                            SharedClass.appendLog(e);
+                        }
+                    }
+                }
+            }
+
+            // The expected total includes the extra zip only when its download actually started.
+            // For example, zip size Z becomes Z + 33576330.
+            long totalSize = analyzeThread2 != null ? dbSize + 33576330 : dbSize;
+            if (this.isCancelled()) {
+                return Boolean.FALSE;
+            }
+            if (analyzeThread != null) {
+                analyzeThread.start();
+            }
+            if (analyzeThread2 != null) {
+                analyzeThread2.start();
+            }
+            if (dictSelect.downloadDialog != null) {
+                Bundle bundle = new Bundle();
+                bundle.putString("msg", dictSelect.getString(R.string.downloading));
+                Message msg = new Message();
+                msg.setData(bundle);
+                dictSelect.downloadDialog.setProgressNumberFormat("%1d KB / %2d KB");
+                // Maximum and progress both use bytes * 0.5 / 1024, so the bar stays proportional.
+                // For 33576330 bytes the maximum is 16394.
+                dictSelect.downloadDialog.setMax((int) (totalSize * 0.5 / 1024.0));
+                final Handler progress2 = dictSelect.downloadProgressHandler;
+                if (progress2 != null) {
+                    progress2.sendMessage(msg);
+                }
+                // Resets the bar to 0 before polling starts.
+                publishProgress(new Integer[]{0});
+            }
+
+            if (this.isCancelled()) {
+                return Boolean.FALSE;
+            }
+            // wait until the downloaded files reach the expected size
+            if (testzip2 != null && newFile != null) {
+                while (true) {
+                    publishProgress(new Integer[]{(int) ((newFile.length() + testzip2.length()) * 0.5 / 1024.0)});
+                    if (this.isCancelled()) {
+                        return Boolean.FALSE;
+                    }
+                    if (!SharedClass.checkInternetConnection(dictSelect)) {
+                        return Boolean.FALSE;
+                    }
+                    // Both files count toward one combined total, so it does not matter which
+                    // download finishes first.
+                    if (newFile.length() + testzip2.length() >= totalSize) {
+                        break;
+                    }
+                }
+            } else if (testzip2 != null) {
+                while (true) {
+                    publishProgress(new Integer[]{(int) (testzip2.length() * 0.5 / 1024.0)});
+                    if (this.isCancelled()) {
+                        return Boolean.FALSE;
+                    }
+                    if (!SharedClass.checkInternetConnection(dictSelect)) {
+                        return Boolean.FALSE;
+                    }
+                    if (testzip2.length() >= totalSize) {
+                        break;
+                    }
+                }
+            } else if (newFile != null) {
+                while (true) {
+                    publishProgress(new Integer[]{(int) (newFile.length() * 0.5 / 1024.0)});
+                    if (this.isCancelled()) {
+                        return Boolean.FALSE;
+                    }
+                    if (!SharedClass.checkInternetConnection(dictSelect)) {
+                        return Boolean.FALSE;
+                    }
+                    if (newFile.length() >= totalSize) {
+                        break;
+                    }
+                }
+            }
+            // Success means the files reached the expected length. Their contents are not checked
+            // here.
+            return Boolean.TRUE;
+        }catch(Exception e){
+            SharedClass.appendLog(e);
+            return Boolean.FALSE;
+        }
+    }
+    @Override
+    public final void onPostExecute(Object result) {
+        Boolean success = (Boolean) result;
+
+        try {
+            if (dictSelect.downloadDialog != null && dictSelect.downloadDialog.isShowing()) {
+                dictSelect.downloadDialog.cancel();
+            }
+        }
+        catch (Exception e) {}
+        if(success) {
+            // A loading dialog is shown while changeDatabase closes the old connection and starts
+            // the load.
+            dictSelect.progressDialog = ProgressDialog.show(dictSelect, "", dictSelect.getString(R.string.loading_msg2), false);
+            dictSelect.changeDatabase(select_dict);
+        }else {
+            try {
+                if (dictSelect.progressDialog != null && dictSelect.progressDialog.isShowing()) {
+                    dictSelect.progressDialog.cancel();
+                }
+            }
+            catch (Exception e) {}
+            try {
+                p_2 builder = new p_2(dictSelect, R.style.AlertDialogTheme);
+                DialogParams params = (DialogParams) builder.c;
+                // If both checks pass, the failure is reported as a download error. Otherwise it
+                // is reported as lack of space.
+                if(SharedClass.checkDB(dictSelect, select_dict) && SharedClass.checkZipFile(dictSelect, select_dict)) {
+                    builder.s(R.string.oops);
+                    params.message = dictSelect.getString(R.string.cannot_download_dictionary) + " " + dictSelect.getString(R.string.dictionary_error_msg);
+                }else {
+                    builder.s(R.string.db_no_space_title);
+                    params.message = dictSelect.getString(R.string.db_no_space2);
+                }
+                builder.q(dictSelect.getResources().getString(R.string.ok), new OptionClickListener(8));
+                builder.b().show();
+            }
+            catch(Exception e){}
+        }
+
+        super.onPostExecute(result);
+    }
+
+    @Override
+    public final void onPreExecute() {
+        // Orientation value 2 is Configuration.ORIENTATION_LANDSCAPE.
+        int orientation = dictSelect.getResources().getConfiguration().orientation;
+        try {
+            // lock the current orientation while downloading
+            if (dictSelect.isLarge) {
+                int rotation = dictSelect.getWindowManager().getDefaultDisplay().getRotation();
+                if (orientation == 2) {
+                    if (rotation == Surface.ROTATION_0 || rotation == Surface.ROTATION_90) {
+                        // On Amazon devices the two landscape constants are used the other way
+                        // round for the same rotation.
+                        if (Build.MANUFACTURER.equals("Amazon")) {
+                            dictSelect.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE);
+                        } else {
+                            dictSelect.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
+                        }
+                    } else {
+                        if (Build.MANUFACTURER.equals("Amazon")) {
+                            dictSelect.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
+                        } else {
+                            dictSelect.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE);
+                        }
+                    }
+                } else {
+                    if (rotation == Surface.ROTATION_0 || rotation == Surface.ROTATION_270) {
+                        dictSelect.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
+                    } else {
+                        dictSelect.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT);
+                    }
+                }
+            }
+        }
+        catch (Exception e) {}
+        // Small screens stay in portrait for the whole download.
+        if (!dictSelect.isLarge) {
+            dictSelect.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
+        }
+        try {
+            if (dictSelect.progressDialog != null && dictSelect.progressDialog.isShowing()) {
+                dictSelect.progressDialog.cancel();
+            }
+        }
+        catch (Exception e) {
+
+        }
+        // This runs on the UI thread before doInBackground, which gives up when this dialog is
+        // null.
+        dictSelect.progressDialog = new ProgressDialog(dictSelect);
+
+        dictSelect.progressDialog.setIndeterminate(false);
+        dictSelect.progressDialog.setMessage(dictSelect.getString(R.string.loading_msg2));
+        dictSelect.progressDialog.setCancelable(false);
+        dictSelect.progressDialog.show();
+
+        // doInBackground sets the maximum and number format only when this dialog exists.
+        dictSelect.downloadDialog = new ProgressDialog(dictSelect);
+        dictSelect.downloadDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
+        dictSelect.downloadDialog.setProgress(0);
+        dictSelect.downloadDialog.setCancelable(false);
+    }
+    @Override
+    public final void onProgressUpdate(Object[] progress) {
+        Integer[] progress2 = (Integer[]) progress;
+        // The dialog may already have been cleared by onDestroy.
+        if (dictSelect.downloadDialog != null) {
+            dictSelect.downloadDialog.setProgress(progress2[0]);
+        }
+        super.onProgressUpdate(progress2);
+    }
+}

@@ -1,0 +1,388 @@
+package com.ixnevex.bravolang.englishchinesecdictionary;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import com.facebook.appevents.p_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Action-mode callback for multi-selection on the History pages. It keeps History.selected, the
+ * menu buttons, select_word_list and the adapters of the current page in step.
+ */
+final class History$20 implements l.a_2 {
+    final History this$0;
+
+    public History$20(History history) {
+        this.this$0 = history;
+    }
+
+    @Override
+    public boolean onCreateActionMode(l.b_2 mode, Menu menu) {
+        mode.g().inflate(R.menu.history_select_options, menu);
+        History history = this.this$0;
+        history.btnDel = menu.findItem(R.ViewIds.del_option);
+        this.this$0.btnMove = menu.findItem(R.ViewIds.move_option);
+        this.this$0.btnCopy = menu.findItem(R.ViewIds.copy_to_fav_option);
+        return true;
+    }
+
+    @Override
+    public boolean onPrepareActionMode(l.b_2 mode, Menu menu) {
+        History history = this.this$0;
+        // Each page kind schedules History$20$1 with its own index: 0 for the history page, 1 for
+        // notes, 2 for bookmark and custom groups. It runs 100 ms later on the UI thread, after
+        // this callback has returned.
+        if (((String) history.page_id_list.get(history.current_page)).equals("history_olxnRqRzMEFBCrZE")) {
+            ((ViewGroup) history.getWindow().getDecorView()).postDelayed(new History$20$1(this, 0), 100L);
+        } else if (((String) history.page_id_list.get(history.current_page)).equals("notes_SIYkjzAXNksUevvd")) {
+            ((ViewGroup) history.getWindow().getDecorView()).postDelayed(new History$20$1(this, 1), 100L);
+        } else {
+            ((ViewGroup) history.getWindow().getDecorView()).postDelayed(new History$20$1(this, 2), 100L);
+        }
+        // Copy is hidden by default; only the notes page with a selection turns it back on below.
+        if (history.btnCopy != null) {
+            history.btnCopy.setVisible(false);
+        }
+        // With nothing selected, neither Delete nor Move applies, so both are hidden.
+        if (history.selected <= 0) {
+            if (history.btnDel != null) {
+                history.btnDel.setVisible(false);
+            }
+            if (history.btnMove != null) {
+                history.btnMove.setVisible(false);
+            }
+        } else {
+            if (history.btnDel != null) {
+                history.btnDel.setVisible(true);
+            }
+            if (history.btnMove != null) {
+                // The group count includes the fixed pages. For example, with only history,
+                // bookmark and notes the count is 3, so Move stays hidden on the bookmark page.
+                if (((String) history.page_id_list.get(history.current_page)).equals("favorite_dnbDHkhnMUABwrfR")) {
+                    // moving out of the bookmark page needs at least one custom group
+                    if (SharedClass.getBookmarkGroupNum(history) > 3) {
+                        history.btnMove.setVisible(true);
+                    } else {
+                        history.btnMove.setVisible(false);
+                    }
+                } else {
+                    history.btnMove.setVisible(true);
+                }
+                // Notes are copied rather than moved, so on the notes page Copy replaces Move.
+                if (((String) history.page_id_list.get(history.current_page)).equals("notes_SIYkjzAXNksUevvd")) {
+                    history.btnMove.setVisible(false);
+                    history.btnCopy.setVisible(true);
+                }
+            }
+        }
+        // All three fixed adapters and a non-empty page list must exist before any adapter is
+        // read. Otherwise the select-all title is left unchanged.
+        if (history.historyCurAdapter != null && history.noteCurAdapter != null && history.bookmarkCurAdapter != null && history.page_adapter_list != null && history.page_adapter_list.size() != 0) {
+            if (((String) history.page_id_list.get(history.current_page)).equals("history_olxnRqRzMEFBCrZE")) {
+                // When every row is already selected, the select-all item is titled Cancel, so the
+                // next tap clears the selection instead.
+                if (history.selected == history.historyCurAdapter.getItemCount()) {
+                    menu.findItem(R.ViewIds.select_all_option).setTitle(R.string.cancel);
+                    return false;
+                }
+                menu.findItem(R.ViewIds.select_all_option).setTitle(R.string.select_all);
+                return false;
+            }
+            if (((String) history.page_id_list.get(history.current_page)).equals("favorite_dnbDHkhnMUABwrfR")) {
+                if (history.selected == history.bookmarkCurAdapter.getItemCount()) {
+                    menu.findItem(R.ViewIds.select_all_option).setTitle(R.string.cancel);
+                    return false;
+                }
+                menu.findItem(R.ViewIds.select_all_option).setTitle(R.string.select_all);
+                return false;
+            }
+            if (((String) history.page_id_list.get(history.current_page)).equals("notes_SIYkjzAXNksUevvd")) {
+                if (history.selected == history.noteCurAdapter.getItemCount()) {
+                    menu.findItem(R.ViewIds.select_all_option).setTitle(R.string.cancel);
+                    return false;
+                }
+                menu.findItem(R.ViewIds.select_all_option).setTitle(R.string.select_all);
+                return false;
+            }
+            // Custom group pages have no dedicated field, so their adapter is taken from
+            // page_adapter_list by current_page.
+            if (history.selected == ((HistoryCursorAdapter) history.page_adapter_list.get(history.current_page)).getItemCount()) {
+                menu.findItem(R.ViewIds.select_all_option).setTitle(R.string.cancel);
+                return false;
+            }
+            menu.findItem(R.ViewIds.select_all_option).setTitle(R.string.select_all);
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onActionItemClicked(l.b_2 mode, MenuItem item) {
+        switch (item.getItemId()) {
+            case R.ViewIds.select_all_option:
+                // Same guard as in onPrepareActionMode. The click is still reported as handled
+                // when nothing can be done.
+                if (this.this$0.historyCurAdapter == null || this.this$0.noteCurAdapter == null || this.this$0.bookmarkCurAdapter == null || this.this$0.page_adapter_list == null || this.this$0.page_adapter_list.size() == 0) {
+                    return true;
+                }
+                // Emptied before both branches: clearing leaves it empty, and select-all refills
+                // it from scratch without duplicates.
+                if (this.this$0.select_word_list != null) {
+                    this.this$0.select_word_list.clear();
+                }
+                if (((String) this.this$0.page_id_list.get(this.this$0.current_page)).equals("history_olxnRqRzMEFBCrZE")) {
+                    if (this.this$0.selected == this.this$0.historyCurAdapter.getItemCount()) {
+                        this.this$0.historyCurAdapter.clearAll();
+                        this.this$0.selected = 0;
+                        item.setTitle(R.string.select_all);
+                        if (this.this$0.btnSelectAll != null) {
+                            this.this$0.btnSelectAll.setTitle(R.string.select_all);
+                        }
+                        // After clearing, the mode is closed, which runs onDestroyActionMode and
+                        // resets the state there.
+                        this.this$0.closeMode();
+                    } else {
+                        this.this$0.historyCurAdapter.selectAll();
+                        this.this$0.selected = this.this$0.historyCurAdapter.getItemCount();
+                        item.setTitle(R.string.cancel);
+                        if (this.this$0.btnSelectAll != null) {
+                            this.this$0.btnSelectAll.setTitle(R.string.cancel);
+                        }
+                        // The words are read from page_adapter_list at current_page, indexed 0 to
+                        // selected-1, in adapter order.
+                        for (int i = 0; i < this.this$0.selected; i++) {
+                            this.this$0.select_word_list.add(((HistoryCursorAdapter) this.this$0.page_adapter_list.get(this.this$0.current_page)).getItem(i));
+                        }
+                        this.this$0.startMode();
+                    }
+                    this.this$0.historyCurAdapter.notifyDataSetChanged();
+                } else if (((String) this.this$0.page_id_list.get(this.this$0.current_page)).equals("favorite_dnbDHkhnMUABwrfR")) {
+                    if (this.this$0.selected == this.this$0.bookmarkCurAdapter.getItemCount()) {
+                        this.this$0.bookmarkCurAdapter.clearAll();
+                        this.this$0.selected = 0;
+                        item.setTitle(R.string.select_all);
+                        this.this$0.closeMode();
+                    } else {
+                        this.this$0.bookmarkCurAdapter.selectAll();
+                        this.this$0.selected = this.this$0.bookmarkCurAdapter.getItemCount();
+                        item.setTitle(R.string.cancel);
+                        for (int i2 = 0; i2 < this.this$0.selected; i2++) {
+                            this.this$0.select_word_list.add(((HistoryCursorAdapter) this.this$0.page_adapter_list.get(this.this$0.current_page)).getItem(i2));
+                        }
+                        this.this$0.startMode();
+                    }
+                    this.this$0.bookmarkCurAdapter.notifyDataSetChanged();
+                } else if (((String) this.this$0.page_id_list.get(this.this$0.current_page)).equals("notes_SIYkjzAXNksUevvd")) {
+                    if (this.this$0.selected == this.this$0.noteCurAdapter.getItemCount()) {
+                        this.this$0.noteCurAdapter.clearAll();
+                        this.this$0.selected = 0;
+                        item.setTitle(R.string.select_all);
+                        this.this$0.closeMode();
+                    } else {
+                        this.this$0.noteCurAdapter.selectAll();
+                        this.this$0.selected = this.this$0.noteCurAdapter.getItemCount();
+                        item.setTitle(R.string.cancel);
+                        for (int i3 = 0; i3 < this.this$0.selected; i3++) {
+                            this.this$0.select_word_list.add(((HistoryCursorAdapter) this.this$0.page_adapter_list.get(this.this$0.current_page)).getItem(i3));
+                        }
+                        this.this$0.startMode();
+                    }
+                    this.this$0.noteCurAdapter.notifyDataSetChanged();
+                } else {
+                    // Custom group page: the same toggle, applied to the adapter at current_page.
+                    if (this.this$0.selected == ((HistoryCursorAdapter) this.this$0.page_adapter_list.get(this.this$0.current_page)).getItemCount()) {
+                        ((HistoryCursorAdapter) this.this$0.page_adapter_list.get(this.this$0.current_page)).clearAll();
+                        this.this$0.selected = 0;
+                        item.setTitle(R.string.select_all);
+                        this.this$0.closeMode();
+                    } else {
+                        ((HistoryCursorAdapter) this.this$0.page_adapter_list.get(this.this$0.current_page)).selectAll();
+                        this.this$0.selected = ((HistoryCursorAdapter) this.this$0.page_adapter_list.get(this.this$0.current_page)).getItemCount();
+                        item.setTitle(R.string.cancel);
+                        for (int i4 = 0; i4 < this.this$0.selected; i4++) {
+                            this.this$0.select_word_list.add(((HistoryCursorAdapter) this.this$0.page_adapter_list.get(this.this$0.current_page)).getItem(i4));
+                        }
+                        this.this$0.startMode();
+                    }
+                    ((HistoryCursorAdapter) this.this$0.page_adapter_list.get(this.this$0.current_page)).notifyDataSetChanged();
+                    return true;
+                }
+                return true;
+            case R.ViewIds.copy_to_fav_option:
+                // The fixed history and notes ids are dropped, so only groups that can receive a
+                // copy remain.
+                ArrayList<String> gLists = SharedClass.getBookmarkGroup(this.this$0, LangConfig.current_dict);
+                gLists.remove(gLists.indexOf("history_olxnRqRzMEFBCrZE"));
+                gLists.remove(gLists.indexOf("notes_SIYkjzAXNksUevvd"));
+                // With a single target left there is nothing to choose, so a yes/cancel
+                // confirmation is shown instead of a list.
+                if (gLists.size() == 1) {
+                    try {
+                        History$20$4 confirmListener = new History$20$4(this, 1);
+                        History$23 cancelListener = new History$23(15);
+                        p_2 builder = new p_2(this.this$0, R.style.AlertDialogTheme);
+                        builder.m(R.string.copy_to_fav_msg);
+                        builder.p(this.this$0.getString(R.string.yes), confirmListener);
+                        builder.o(this.this$0.getString(R.string.cancel), cancelListener);
+                        builder.b().show();
+                    } catch (Exception e) {
+                    }
+                } else {
+                    // gList runs parallel to gLists, so the position picked in the dialog matches
+                    // the same position in the group order.
+                    String[] gList = new String[gLists.size()];
+                    int counter = 0;
+                    Iterator it = gLists.iterator();
+                    while (it.hasNext()) {
+                        String gL = (String) it.next();
+                        if (gL.equals("favorite_dnbDHkhnMUABwrfR")) {
+                            gList[counter] = this.this$0.getString(R.string.bookmark);
+                        } else {
+                            // A group id carries a suffix after its last underscore, and the label
+                            // is the part before it. For example, "Travel_x1" shows as "Travel".
+                            gList[counter] = gL.substring(0, gL.lastIndexOf(95));
+                        }
+                        counter++;
+                    }
+                    p_2 builder = new p_2(this.this$0, R.style.AlertDialogTheme);
+                    ((h.b_2) builder.c).d = this.this$0.getString(R.string.select_a_group);
+                    builder.n(R.string.cancel, new History$23(16));
+                    builder.l(gList, new History$20$4(this, 2));
+                    builder.b().show();
+                }
+                // The dialog items were copied into gList, so emptying gLists leaves the shown
+                // list intact.
+                gLists.clear();
+                return true;
+            case R.ViewIds.del_option:
+                // Deleting asks for confirmation first; History$20$4 with index 0 handles OK.
+                p_2 builder2 = new p_2(this.this$0, R.style.AlertDialogTheme);
+                this.this$0.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                final String confirm_message = this.this$0.getString(R.string.del_selection);
+                ((h.b_2) builder2.c).f = confirm_message;
+                builder2.p(this.this$0.getResources().getString(R.string.ok), new History$20$4(this, 0));
+                builder2.o(this.this$0.getResources().getString(R.string.cancel), new History$23(14));
+                builder2.b().show();
+                return true;
+            case R.ViewIds.move_option:
+                ArrayList<String> gLists2 = SharedClass.getBookmarkGroup(this.this$0, LangConfig.current_dict);
+                gLists2.remove(gLists2.indexOf("history_olxnRqRzMEFBCrZE"));
+                gLists2.remove(gLists2.indexOf("favorite_dnbDHkhnMUABwrfR"));
+                gLists2.remove(gLists2.indexOf("notes_SIYkjzAXNksUevvd"));
+                // Slot 0 holds the Move label, slot 1 the Copy label and slot 2 Cancel. Only slots
+                // 0 and 1 become buttons below.
+                final String[] btns = new String[3];
+                btns[2] = this.this$0.getString(R.string.cancel);
+                // With no custom groups, the only target is the bookmark page, so its name fills
+                // the "..." placeholder.
+                if (gLists2.size() == 0) {
+                    btns[0] = this.this$0.getString(R.string.move_to).replace("...", this.this$0.getString(R.string.bookmark));
+                    btns[1] = this.this$0.getString(R.string.copy_to).replace("...", this.this$0.getString(R.string.bookmark));
+                } else if (gLists2.size() == 1) {
+                    // From the bookmark page, the single custom group is the only target, so its
+                    // name without the suffix fills the placeholder.
+                    if (((String) this.this$0.page_id_list.get(this.this$0.current_page)).equals("favorite_dnbDHkhnMUABwrfR")) {
+                        btns[0] = this.this$0.getString(R.string.move_to).replace("...", gLists2.get(0).substring(0, gLists2.get(0).lastIndexOf("_")));
+                        btns[1] = this.this$0.getString(R.string.copy_to).replace("...", gLists2.get(0).substring(0, gLists2.get(0).lastIndexOf("_")));
+                    } else if (((String) this.this$0.page_id_list.get(this.this$0.current_page)).equals("history_olxnRqRzMEFBCrZE")) {
+                        // From the history page, both the bookmark page and the one group are
+                        // targets, so no single name fits and the generic label is used.
+                        btns[0] = this.this$0.getString(R.string.move_to);
+                        btns[1] = this.this$0.getString(R.string.copy_to);
+                    } else {
+                        btns[0] = this.this$0.getString(R.string.move_to).replace("...", this.this$0.getString(R.string.bookmark));
+                        btns[1] = this.this$0.getString(R.string.copy_to).replace("...", this.this$0.getString(R.string.bookmark));
+                    }
+                } else if (gLists2.size() > 1) {
+                    // With several groups the target is chosen later, so the labels stay generic.
+                    btns[0] = this.this$0.getString(R.string.move_to);
+                    btns[1] = this.this$0.getString(R.string.copy_to);
+                }
+                gLists2.clear();
+                try {
+                    LayoutInflater inflater = (LayoutInflater) this.this$0.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                    View dialog_layout = inflater.inflate(R.layout.center_dialog, (ViewGroup) null);
+                    p_2 builder3 = new p_2(this.this$0, R.style.AlertDialogTheme);
+                    h.b_2 params = (h.b_2) builder3.c;
+                    params.t = dialog_layout;
+                    builder3.r(R.string.move_or_copy);
+                    builder3.m(R.string.move_or_copy_msg);
+                    builder3.n(R.string.cancel, new History$23(11));
+                    params.m = false;
+                    ViewGroup linearContent = (ViewGroup) dialog_layout.findViewById(R.ViewIds.wrapper_content);
+                    final h.e_2 cdialog = builder3.b();
+                    // Touching outside the dialog closes it without moving or copying.
+                    cdialog.setCanceledOnTouchOutside(true);
+                    Button share_google_dict = (Button) inflater.inflate(R.layout.btn, (ViewGroup) null, false);
+                    share_google_dict.setText(btns[0]);
+                    share_google_dict.setOnClickListener(new History$20$11(this, cdialog));
+                    linearContent.addView(share_google_dict);
+                    Button share_google_dict2 = (Button) inflater.inflate(R.layout.btn, (ViewGroup) null, false);
+                    share_google_dict2.setText(btns[1]);
+                    share_google_dict2.setOnClickListener(new History$20$12(this, cdialog));
+                    linearContent.addView(share_google_dict2);
+                    cdialog.show();
+                    return true;
+                } catch (Exception e3) {
+                    return true;
+                }
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public void onDestroyActionMode(l.b_2 mode) {
+        // Reset first, so the count is zero even when the guard below skips the adapter cleanup.
+        this.this$0.selected = 0;
+        if (this.this$0.historyCurAdapter != null && this.this$0.noteCurAdapter != null && this.this$0.bookmarkCurAdapter != null && this.this$0.page_adapter_list != null && this.this$0.page_adapter_list.size() != 0) {
+            try {
+                if (((String) this.this$0.page_id_list.get(this.this$0.current_page)).equals("history_olxnRqRzMEFBCrZE")) {
+                    this.this$0.historyCurAdapter.clearAll();
+                    if (this.this$0.btnSelectAll != null) {
+                        this.this$0.btnSelectAll.setTitle(R.string.select_all);
+                    }
+                    this.this$0.historyCurAdapter.notifyDataSetChanged();
+                } else if (((String) this.this$0.page_id_list.get(this.this$0.current_page)).equals("favorite_dnbDHkhnMUABwrfR")) {
+                    this.this$0.bookmarkCurAdapter.clearAll();
+                    if (this.this$0.btnSelectAll != null) {
+                        this.this$0.btnSelectAll.setTitle(R.string.select_all);
+                    }
+                    this.this$0.bookmarkCurAdapter.notifyDataSetChanged();
+                } else if (((String) this.this$0.page_id_list.get(this.this$0.current_page)).equals("notes_SIYkjzAXNksUevvd")) {
+                    this.this$0.noteCurAdapter.clearAll();
+                    if (this.this$0.btnSelectAll != null) {
+                        this.this$0.btnSelectAll.setTitle(R.string.select_all);
+                    }
+                    this.this$0.noteCurAdapter.notifyDataSetChanged();
+                } else {
+                    ((HistoryCursorAdapter) this.this$0.page_adapter_list.get(this.this$0.current_page)).clearAll();
+                    if (this.this$0.btnSelectAll != null) {
+                        this.this$0.btnSelectAll.setTitle(R.string.select_all);
+                    }
+                    ((HistoryCursorAdapter) this.this$0.page_adapter_list.get(this.this$0.current_page)).notifyDataSetChanged();
+                }
+            } catch (Exception e) {
+                // A failure while clearing the adapters is logged, and the remaining reset still
+                // runs.
+                SharedClass.appendLog(e);
+            }
+            if (this.this$0.select_word_list != null) {
+                this.this$0.select_word_list.clear();
+            }
+            History history = this.this$0;
+            // Menu items belong to the finished mode. The next onCreateActionMode assigns them
+            // again.
+            history.btnDel = null;
+            history.btnMove = null;
+            history.mMode = null;
+        }
+    }
+}

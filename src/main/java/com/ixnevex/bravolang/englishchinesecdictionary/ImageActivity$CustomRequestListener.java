@@ -1,0 +1,62 @@
+package com.ixnevex.bravolang.englishchinesecdictionary;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.animation.AccelerateDecelerateInterpolator;
+
+import com.ixnevex.bravolang.englishchinesecdictionary.zoomy.Zoomy$Builder;
+
+import imageload.LoadListener;
+import loadengine.LoadException;
+
+/**
+ * Listener for one list image. It hides the progress view and then enables zoom or hides the
+ * image. Either view may be null.
+ */
+public final class ImageActivity$CustomRequestListener implements LoadListener {
+    final ImageActivity activity;
+    final View progress_v;
+    final View target_v;
+
+    public ImageActivity$CustomRequestListener(ImageActivity activity, View progress_v, View target_v) {
+        this.activity = activity;
+        this.progress_v = progress_v;
+        this.target_v = target_v;
+    }
+
+    @Override
+    public final boolean onLoadFailed(LoadException exception) {
+        // On failure the progress and the image are both hidden.
+        if (this.progress_v != null) {
+            this.progress_v.setVisibility(8);
+        }
+        if (this.target_v != null) {
+            this.target_v.setVisibility(8);
+        }
+        return false;
+    }
+
+    @Override
+    public final void onResourceReady(Object resource) {
+        Drawable resource_ori = (Drawable) resource;
+        if (this.progress_v != null) {
+            this.progress_v.setVisibility(8);
+        }
+        // On success the image is registered for pinch-zoom and tap, long-press, double-tap and
+        // zoom callbacks.
+        if (this.target_v != null) {
+            try {
+                Zoomy$Builder builder = new Zoomy$Builder(this.activity);
+                builder.target(this.target_v);
+                builder.interpolator(new AccelerateDecelerateInterpolator());
+                builder.tapListener(new PopularWord$3$3(6));
+                builder.longPressListener(new PopularWord$3$3(5));
+                builder.doubleTapListener(new PopularWord$3$3(4));
+                builder.zoomListener(new PopularWord$3$3(3));
+                // If zoom setup throws, the image stays shown without zoom.
+                builder.register();
+            } catch (Exception e) {
+            }
+        }
+    }
+}

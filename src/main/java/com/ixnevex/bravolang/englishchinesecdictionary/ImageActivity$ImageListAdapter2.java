@@ -1,0 +1,496 @@
+package com.ixnevex.bravolang.englishchinesecdictionary;
+
+import android.animation.ObjectAnimator;
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.util.Base64;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.y0_2;
+
+import com.ixnevex.bravolang.englishchinesecdictionary.zoomy.Zoomy$Builder;
+import com.facebook.appevents.p_2;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import ui.LayoutHelper;
+
+public final class ImageActivity$ImageListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    Context mContext;
+    final ArrayList<Bitmap> bitmap_list;
+    final ArrayList<String> title_list;
+    final ArrayList<String> url_list;
+    final ArrayList<String> url_list2;
+    final float w, h;
+    final ImageActivity imageActivity;
+    final int[] map;
+    View ads_view;
+    int ads_index = -1;
+    View ads_parent;
+
+    public ImageActivity$ImageListAdapter2(final ImageActivity imageActivity, Context context,
+            ArrayList urlList, ArrayList urlList2, ArrayList titleList,
+            ArrayList bitmapList, float w, float h) {
+        this.imageActivity = imageActivity;
+        mContext = context;
+        url_list = urlList;
+        url_list2 = urlList2;
+        title_list = titleList;
+        bitmap_list = bitmapList;
+        this.w = w;
+        this.h = h;
+        // The map is sized once from url_list here, so the lists must not change size while this
+        // adapter is in use. Otherwise getItemCount() exceeds map.length, and getItemViewType()
+        // throws ArrayIndexOutOfBoundsException.
+        map = new int[getItemCount()];
+        getItemCount();
+        urlList.size();
+        boolean fromGoogle = SharedClass.from_google;
+        int i = 0;
+        int position = 0;
+        while (true) {
+            int[] slots = this.map;
+            if (i >= slots.length) {
+                break;
+            }
+            // Slot i holds the list index shown at row i, and -1 marks an ad row. This loop maps
+            // every row to its own index, so with 3 urls the map is {0, 1, 2}.
+            slots[i] = position;
+            position++;
+            i++;
+        }
+    }
+
+    public static void showSetAsIconDialog(ImageActivity$ImageListAdapter2 adapter, ImageView view) {
+        // The dialog needs both a view and a live context. Any exception while building it is
+        // swallowed, and no dialog appears.
+        if (view != null) {
+            Context context = adapter.mContext;
+            if (context != null) {
+                try {
+                    p_2 builder = new p_2(context, R.style.AlertDialogTheme);
+                    builder.m(R.string.set_as_icon);
+                    builder.o(adapter.mContext.getResources().getString(R.string.cancel), new History$23(24));
+                    builder.p(adapter.mContext.getResources().getString(R.string.confirm),
+                            new ImageActivity$ImageListAdapter2$14(adapter, view));
+                    builder.b().show();
+                } catch (Exception e) {
+                }
+            }
+        }
+    }
+
+    public final void clear() {
+        // After this the load methods and the dialog return without work.
+        mContext = null;
+        View view = ads_view;
+        if (view != null && (view instanceof ViewGroup)) {
+            ((ViewGroup) view).removeAllViews();
+        }
+        ads_view = null;
+    }
+
+    @Override
+    public final int getItemCount() {
+        ArrayList<String> urls = url_list;
+        // A null url list counts as empty.
+        if (urls == null) {
+            return 0;
+        }
+        return urls.size();
+    }
+
+    @Override
+    public final int getItemViewType(int i) {
+        // Type 2 is an ad row and type 1 is an image row. onCreateViewHolder and onBindViewHolder
+        // branch on the same two values.
+        return this.map[i] == -1 ? 2 : 1;
+    }
+
+    public final void hideAdView(boolean z) {
+        View view = ads_parent;
+        if (view != null) {
+            if ((view instanceof ViewGroup) && z) {
+                final ViewGroup viewGroup = (ViewGroup) view;
+                final ImageActivity imageActivity = this.imageActivity;
+                // Nothing is animated once the activity is finishing. The fields are still reset
+                // below.
+                if (!imageActivity.isFinishing()) {
+                    // The animator is built on the activity and then retargeted. setTarget rebinds
+                    // the "alpha" and "height" properties to adView_wrapper and to the host view.
+                    // Both run for 200 ms.
+                    ObjectAnimator duration = ObjectAnimator
+                            .ofFloat(imageActivity, "alpha", new float[]{1.0f, 0.0f}).setDuration(200);
+                    duration.setTarget(imageActivity.adView_wrapper);
+                    duration.start();
+                    ObjectAnimator duration2 = ObjectAnimator
+                            .ofInt(imageActivity, "height", new int[]{viewGroup.getHeight(), 0})
+                            .setDuration(200);
+                    duration2.setTarget(viewGroup);
+                    duration2.addUpdateListener(new Analyzer3$44(viewGroup, 3));
+                    duration2.addListener(new Analyzer2$50(viewGroup, 3));
+                    duration2.start();
+                }
+            } else {
+                // Without animation the host is hidden at once (8 is GONE). Its children are
+                // removed; a host that is not a FrameLayout is only logged.
+                view.setVisibility(8);
+                try {
+                    ((FrameLayout) ads_parent).removeAllViews();
+                } catch (Exception e) {
+                    SharedClass.appendLog(e);
+                }
+            }
+        }
+        ads_parent = null;
+        View adView = ads_view;
+        if (adView != null) {
+            adView.setVisibility(8);
+            View currentAdView = ads_view;
+            if (currentAdView instanceof ViewGroup) {
+                ((ViewGroup) currentAdView).removeAllViews();
+            }
+        }
+        ads_view = null;
+        // After this no row matches ads_index, so later binds empty and hide their ad containers.
+        ads_index = -1;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        View view = holder.itemView;
+        int itemViewType = getItemViewType(i);
+        ImageActivity imageActivity = this.imageActivity;
+        if (itemViewType != 1) {
+            if (itemViewType == 2) {
+                View adView = ads_view;
+                if (adView != null) {
+                    // A View can have only one parent, and addView throws IllegalStateException
+                    // otherwise. So the ad is only moved in when it is unattached.
+                    if (adView.getParent() == null) {
+                        try {
+                            ads_view.setBackgroundResource(R.drawable.ads_bg);
+                            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
+                            // The ad gets full width, wrap-content height, a 1 dp bottom margin
+                            // and centered gravity (17).
+                            layoutParams.bottomMargin = (int) (imageActivity.screenDensity * 1.0f);
+                            layoutParams.gravity = 17;
+                            ((FrameLayout) view).removeAllViews();
+                            ((FrameLayout) view).addView(ads_view, layoutParams);
+                        } catch (Exception e) {
+                            SharedClass.appendLog(e);
+                        }
+                    }
+                    view.setVisibility(0);
+                    ads_view.setVisibility(0);
+                } else {
+                    view.setVisibility(8);
+                }
+                // The ad row is remembered as the host, so a later setAdView() can fill it through
+                // displayAds().
+                ads_parent = view;
+                ((ImageActivity$ImageListAdapter2$AdsHolder) holder).itemView.setLayoutParams(new y0_2(-1, -2));
+            }
+            return;
+        }
+        int index = this.map[i];
+        if (index != -1) {
+            // The adapter position is stored as a string tag on the row view.
+            view.setTag("" + i);
+            String url = url_list.get(index);
+            String url2 = url_list2.get(index);
+            String title = title_list.get(index);
+            Bitmap bitmap = bitmap_list.get(index);
+            ((TextView) view.findViewById(R.id.img_title2)).setText(imageActivity.word);
+            h6.g_2 options = (h6.g_2) ((h6.g_2) ((h6.g_2) new h6.g_2().f(s5.j.b)).q(true)).b();
+            File file = new File(SharedClass.generateHashFilename(mContext, imageActivity.word));
+            // A saved logo for the word is used only when its file exists and is non-empty.
+            // Otherwise it is fetched by loadImageOnline().
+            if (file.exists() && file.length() > 0) {
+                com.bumptech.glide.b_2.d(mContext).l(file).a(options)
+                        .C(new ImageActivity$ImageListAdapter2$1(this, view, url, bitmap))
+                        .A((ImageView) view.findViewById(R.id.img_logo2));
+            } else {
+                loadImageOnline(imageActivity.word, view, url, bitmap);
+            }
+            GradientDrawable gradientDrawable = new GradientDrawable();
+            gradientDrawable.setColor(-1);
+            gradientDrawable.setShape(1);
+            // The stroke is 2 dp, and the same value is used as padding so the logo sits inside
+            // the ring. The fill is white, shape 1 is an oval, and the stroke is black unless a
+            // non-standard theme sets its color.
+            int strokeWidth = (int) (imageActivity.screenDensity * 2.0f);
+            gradientDrawable.setStroke(strokeWidth, -16777216);
+            if (!SharedClass.isStandardTheme) {
+                gradientDrawable.setStroke(strokeWidth, SharedClass.getThemeColor(mContext, R.attr.theme_color));
+            }
+            gradientDrawable.mutate();
+            ((ImageView) view.findViewById(R.id.img_logo2)).setBackground(gradientDrawable);
+            ((ImageView) view.findViewById(R.id.img_logo2)).setPadding(strokeWidth, strokeWidth, strokeWidth, strokeWidth);
+            view.findViewById(R.id.img_progress).setVisibility(0);
+            view.findViewById(R.id.img_progress).setOnTouchListener(new Analyzer3$23(3));
+            ImageView imageView = (ImageView) view.findViewById(R.id.img_display);
+            if (bitmap != null) {
+                // Fit the image into the display area while keeping its aspect ratio
+                float height = this.h * 0.7f;
+                int bitmapHeight = bitmap.getHeight();
+                float width = this.w;
+                if (bitmapHeight <= height && bitmap.getWidth() <= width) {
+                    if (bitmap.getHeight() > bitmap.getWidth()) {
+                        float ratio = (float) bitmap.getWidth() / bitmap.getHeight();
+                        if (height * ratio > width) {
+                            bitmap.getHeight();
+                            bitmap.getWidth();
+                            height = width / ratio;
+                        } else {
+                            bitmap.getHeight();
+                            bitmap.getWidth();
+                            width = ratio * height;
+                        }
+                    } else if (bitmap.getHeight() < bitmap.getWidth()) {
+                        float ratio = (float) bitmap.getHeight() / bitmap.getWidth();
+                        if (ratio * width > height) {
+                            bitmap.getHeight();
+                            bitmap.getWidth();
+                            width = height / ratio;
+                        } else {
+                            bitmap.getHeight();
+                            bitmap.getWidth();
+                            height = ratio * width;
+                        }
+                    } else if (bitmap.getHeight() == bitmap.getWidth()) {
+                        if (height > width) {
+                            bitmap.getHeight();
+                            bitmap.getWidth();
+                            height = width;
+                        } else if (height < width) {
+                            bitmap.getHeight();
+                            bitmap.getWidth();
+                            width = height;
+                        } else if (height == width) {
+                            bitmap.getHeight();
+                            bitmap.getWidth();
+                        }
+                    }
+                } else if (bitmap.getHeight() > bitmap.getWidth()) {
+                    float ratio = (float) bitmap.getWidth() / bitmap.getHeight();
+                    if (height * ratio > width) {
+                        bitmap.getHeight();
+                        bitmap.getWidth();
+                        height = width / ratio;
+                    } else {
+                        bitmap.getHeight();
+                        bitmap.getWidth();
+                        width = ratio * height;
+                    }
+                } else if (bitmap.getHeight() < bitmap.getWidth()) {
+                    float ratio = (float) bitmap.getHeight() / bitmap.getWidth();
+                    if (ratio * width > height) {
+                        bitmap.getHeight();
+                        bitmap.getWidth();
+                        width = height / ratio;
+                    } else {
+                        bitmap.getHeight();
+                        bitmap.getWidth();
+                        height = ratio * width;
+                    }
+                } else if (bitmap.getHeight() == bitmap.getWidth()) {
+                    // A square bitmap larger than the area is only squared when its side exceeds
+                    // the smaller area side.
+                    if (height > width) {
+                        if (bitmap.getWidth() > width) {
+                            bitmap.getHeight();
+                            bitmap.getWidth();
+                            height = width;
+                        }
+                    } else if (height < width) {
+                        if (bitmap.getHeight() > height) {
+                            bitmap.getHeight();
+                            bitmap.getWidth();
+                            width = height;
+                        }
+                    } else if (height == width) {
+                        bitmap.getHeight();
+                        bitmap.getWidth();
+                    }
+                }
+                RelativeLayout.LayoutParams displayParams = (RelativeLayout.LayoutParams) view.
+                        findViewById(R.id.img_display_area2).getLayoutParams();
+                displayParams.height = (int) height;
+                displayParams.width = (int) width;
+                view.findViewById(R.id.img_display_area2).setLayoutParams(displayParams);
+                try {
+                    // Zoom needs mContext to be an Activity. Any failure here only leaves the
+                    // image without zoom handling.
+                    Zoomy$Builder zoomyBuilder = new Zoomy$Builder((Activity) mContext);
+                    zoomyBuilder.target(view.findViewById(R.id.img_display));
+                    zoomyBuilder.interpolator(new AccelerateDecelerateInterpolator());
+                    zoomyBuilder.tapListener(new PopularWord$3$3(10));
+                    zoomyBuilder.longPressListener(new PopularWord$3$3(9));
+                    zoomyBuilder.doubleTapListener(new PopularWord$3$3(8));
+                    zoomyBuilder.zoomListener(new PopularWord$3$3(7));
+                    zoomyBuilder.register();
+                } catch (Exception e2) {
+                }
+                ((ImageView) view.findViewById(R.id.img_display)).setImageBitmap(bitmap);
+            } else if (url.startsWith("http")) {
+                com.bumptech.glide.b_2.d(mContext)
+                        .m(url)
+                        .C(new ImageActivity$CustomRequestListener(imageActivity, null, view.findViewById(R.id.img_display)))
+                        .A((ImageView) view.findViewById(R.id.img_display));
+            } else if (url.indexOf(",") >= 0) {
+                byte[] decode = Base64.decode(url.substring(url.indexOf(",") + 1), 0);
+                com.bumptech.glide.b_2.d(mContext)
+                        .n(decode)
+                        .C(new ImageActivity$CustomRequestListener(imageActivity, null, view.findViewById(R.id.img_display)))
+                        .A((ImageView) view.findViewById(R.id.img_display));
+            }
+            // The second image gets the progress view, so its listener can act on the spinner. The
+            // first image passes null.
+            if (url2.startsWith("http")) {
+                com.bumptech.glide.b_2.d(mContext)
+                        .m(url2)
+                        .C(new ImageActivity$CustomRequestListener(imageActivity,
+                                view.findViewById(R.id.img_progress), view.findViewById(R.id.img_display2)))
+                        .A((ImageView) view.findViewById(R.id.img_display2));
+            } else if (url2.indexOf(",") >= 0) {
+                byte[] decode2 = Base64.decode(url2.substring(url2.indexOf(",") + 1), 0);
+                com.bumptech.glide.b_2.d(mContext)
+                        .n(decode2)
+                        .C(new ImageActivity$CustomRequestListener(imageActivity,
+                                view.findViewById(R.id.img_progress), view.findViewById(R.id.img_display2)))
+                        .A((ImageView) view.findViewById(R.id.img_display2));
+            }
+            ((TextView) view.findViewById(R.id.text)).setText(title);
+            if (SharedClass.isStandardTheme) {
+                SharedClass.setTint(mContext, (ImageView) view.findViewById(R.id.btn_save),
+                        R.drawable.choose, R.color.black, R.color.black, false);
+            } else {
+                ImageView saveButton = (ImageView) view.findViewById(R.id.btn_save);
+                SharedClass.getThemeColorResource(mContext, R.attr.theme_color);
+                SharedClass.setTint(mContext, saveButton, R.drawable.choose, SharedClass.getThemeColorResource(mContext, R.attr.theme_color), SharedClass.getThemeColorResource(mContext, R.attr.theme_color), false);
+            }
+            view.findViewById(R.id.btn_save).setOnClickListener(new ImageActivity$ImageListAdapter2$7(this, imageView));
+            view.setOnClickListener(new Analyzer2$7$2(this, 9));
+            view.setVisibility(0);
+            // Only the row whose list index equals ads_index hosts the ad. Every other row clears
+            // its container, so a recycled view does not keep an ad from an earlier row.
+            if (ads_index == index) {
+                View adsContainer = view.findViewById(R.id.ads_view);
+                ads_parent = adsContainer;
+                adsContainer.setBackgroundResource(R.drawable.ads_bg);
+                if (ads_view != null) {
+                    displayAds();
+                }
+            } else {
+                ((FrameLayout) view.findViewById(R.id.ads_view)).removeAllViews();
+                ((FrameLayout) view.findViewById(R.id.ads_view)).setVisibility(8);
+            }
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        if (i == 2) {
+            FrameLayout frameLayout = new FrameLayout(viewGroup.getContext());
+            ImageActivity$ImageListAdapter2$AdsHolder adsHolder = new ImageActivity$ImageListAdapter2$AdsHolder(frameLayout);
+            ((ProgressBar) frameLayout.findViewById(R.id.img_loading)).setIndeterminateDrawable(LayoutHelper.progressDrawable((ProgressBar) frameLayout.findViewById(R.id.img_loading)));
+            return adsHolder;
+        }
+        return new ImageActivity$ImageListAdapter2$ImageHolder(LayoutHelper.inflate(viewGroup, R.layout.image_view_item2, viewGroup, false));
+    }
+
+    public final void setAdView(View view) {
+        // The old ad view is emptied before it is replaced.
+        View oldAdView = ads_view;
+        if (oldAdView != null && (oldAdView instanceof ViewGroup)) {
+            ((ViewGroup) oldAdView).removeAllViews();
+        }
+        ads_view = view;
+        // When a host row is already bound, the new ad is shown at once. Otherwise it appears when
+        // the matching row binds.
+        if (ads_parent != null) {
+            displayAds();
+        }
+    }
+
+    private void displayAds() {
+        ImageActivity imageActivity = this.imageActivity;
+        try {
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
+            layoutParams.bottomMargin = (int) (imageActivity.screenDensity * 1.0f);
+            layoutParams.gravity = 17;
+            ((FrameLayout) ads_parent).removeAllViews();
+            // An ad still attached to some other parent is not moved. It is only made visible
+            // there.
+            if (ads_view.getParent() == null) {
+                ((FrameLayout) ads_parent).addView(ads_view, layoutParams);
+            }
+            ((FrameLayout) ads_parent).setVisibility(0);
+            ads_view.setVisibility(0);
+        } catch (Exception e) {
+            SharedClass.appendLog(e);
+        }
+    }
+
+    final void loadImageCache(String word, View view) {
+        // A null context after clear(), or a missing row, skips loading.
+        if (mContext == null || view == null) {
+            return;
+        }
+        try {
+            h6.g_2 imageRequestOptions = (h6.g_2) ((h6.g_2) ((h6.g_2) new h6.g_2().f(s5.j.b)).q(true)).b();
+            // This reads the cache-named file, which is not the file onBindViewHolder checks. When
+            // the file is absent or empty, the logo is left unchanged.
+            String generateHashFilenameCache = SharedClass.generateHashFilenameCache(mContext, word);
+            File file = new File(generateHashFilenameCache);
+            if (file.exists() && file.length() > 0) {
+                com.bumptech.glide.b_2.d(mContext).l(file).a(imageRequestOptions).C(new ImageActivity$ImageListAdapter2$12()).A((ImageView) view.findViewById(R.id.img_logo2));
+            }
+        } catch (Exception e) {
+            SharedClass.appendLog(e);
+        }
+    }
+
+    final void loadImageOnline(String word, View view, String logoUrl, Bitmap bitmap) {
+        if (mContext == null || view == null) {
+            return;
+        }
+        try {
+            h6.g_2 imageRequestOptions = (h6.g_2) new h6.g_2().b();
+            // Sources are tried in order: bitmap, http url, data URI, then the cached file. Every
+            // listener gets the word and row for follow-up work.
+            if (bitmap != null) {
+                com.bumptech.glide.b_2.d(mContext)
+                        .f(Drawable.class)
+                        .E(bitmap_list.get(0))
+                        .a((h6.g_2) new h6.g_2().f(s5.j.b))
+                        .a(imageRequestOptions)
+                        .C(new ImageActivity$ImageListAdapter2$9(this, word, view))
+                        .A((ImageView) view.findViewById(R.id.img_logo2));
+            } else if (logoUrl.startsWith("http")) {
+                com.bumptech.glide.b_2.d(mContext).m(logoUrl).a(imageRequestOptions).C(new ImageActivity$ImageListAdapter2$10(this, word, view)).A((ImageView) view.findViewById(R.id.img_logo2));
+            } else if (logoUrl.indexOf(",") >= 0) {
+                byte[] decode = Base64.decode(logoUrl.substring(logoUrl.indexOf(",") + 1), 0);
+                com.bumptech.glide.b_2.d(mContext).n(decode).a(imageRequestOptions).C(new ImageActivity$ImageListAdapter2$11(this, word, view)).A((ImageView) view.findViewById(R.id.img_logo2));
+            } else {
+                loadImageCache(word, view);
+            }
+        } catch (Exception e) {
+            SharedClass.appendLog(e);
+            loadImageCache(word, view);
+        }
+    }
+}

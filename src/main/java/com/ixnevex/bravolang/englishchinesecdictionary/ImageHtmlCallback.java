@@ -1,0 +1,41 @@
+package com.ixnevex.bravolang.englishchinesecdictionary;
+
+import android.view.View;
+
+import text.StringTrim;
+
+public final class ImageHtmlCallback implements android.webkit.ValueCallback {
+    public final ImageActivity$3 owner;
+    public final android.webkit.WebView webView;
+    public final android.os.Handler handler;
+
+    public ImageHtmlCallback(ImageActivity$3 owner, android.webkit.WebView webView, android.os.Handler handler) {
+        this.owner = owner;
+        this.webView = webView;
+        this.handler = handler;
+    }
+
+    @Override
+    public void onReceiveValue(final Object arg) {
+        String html = (String) arg;
+        ImageActivity outer = owner.this$0;
+        // With no HTML, the WebView itself is made visible.
+        if (html == null || html.equals("null")) {
+            webView.setVisibility(View.VISIBLE);
+            ImageActivity._access$300(outer);
+            return;
+        }
+        if (html.startsWith("\"") && html.endsWith("\"")) {
+            html = StringTrim.trimEnds(1, 1, html);
+        }
+        // Same JSON unescaping as DetailsHtmlCallback. The backslash pair is undone last so an
+        // escaped backslash stays literal.
+        html = html.replace("\\u003C", "<").replace("\\u003E", ">").replace("\\\"", "\"").replace("\\/", "/").replace("\\\\", "\\");
+        // Images are parsed with outer.img_size where DetailsHtmlCallback passes a fixed 1.
+        final int img_width = outer.img_size;
+        com.ixnevex.bravolang.englishchinesecdictionary.SharedClass.parseImagesFromHtml(
+                html,
+                handler,
+                img_width);
+    }
+}

@@ -1,0 +1,67 @@
+package com.ixnevex.bravolang.englishchinesecdictionary;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import menuview.OptionsMenu;
+import popup.AnchorPopup;
+
+/**
+ * Opens the popup for a translated text. Speak is hidden when the language is empty or is in the
+ * no-sound list; search stays visible only for English or the dictionary's own language.
+ */
+final class ImageTranslator$53 implements View.OnClickListener {
+    final ImageTranslator this$0;
+    final TextView val$tv;
+    final String val$lang;
+    final View val$speaker;
+
+    public ImageTranslator$53(View speaker, TextView textView, ImageTranslator translator, String language) {
+        this.this$0 = translator;
+        this.val$tv = textView;
+        this.val$lang = language;
+        this.val$speaker = speaker;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        v.setSelected(true);
+
+        AppCompatActivity activity = this.this$0;
+        final TextView tv = this.val$tv;
+        if (tv != null) {
+            tv.setTextColor(SharedClass.getThemeColor(activity, R.attr.theme_color3));
+        }
+
+        AnchorPopup popupMenu = new AnchorPopup(this.this$0, v, 0);
+        OptionsMenu menu = (OptionsMenu) popupMenu.menu;
+        popupMenu.getMenuInflater().inflate(R.menu.def_popup2, menu);
+        popupMenu.onMenuItemClickListener = new ImageTranslator$53$1(this, v);
+        final String lang = this.val$lang;
+        // The dictionary language must contain "-"; only the part before it is matched, e.g. "xx"
+        // from "xx-YY".
+        if (!lang.equals("")) {
+            String[] noSoundLangs = activity.getResources().getStringArray(R.array.translate_lang_list_nosund);
+            for (String noSoundLang : noSoundLangs) {
+                if (noSoundLang.equals(lang)) {
+                    menu.findItem(R.id.speak_option).setVisible(false);
+                    break;
+                }
+            }
+
+            // search is only offered for English or the dictionary's own language
+            if (!lang.startsWith("en") && !lang.startsWith(LangConfig.getCacheLang2(LangConfig.current_dict)
+                    .substring(0, LangConfig.getCacheLang2(LangConfig.current_dict).indexOf("-")))) {
+                menu.findItem(R.id.search_option).setVisible(false);
+            }
+        } else {
+            // An empty language hides speak but leaves search visible.
+            menu.findItem(R.id.speak_option).setVisible(false);
+        }
+
+        popupMenu.onDismissListener = new ImageTranslator$53$2(this, v);
+        popupMenu.show();
+    }
+}

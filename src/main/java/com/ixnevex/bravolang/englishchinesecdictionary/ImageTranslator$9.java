@@ -1,0 +1,52 @@
+package com.ixnevex.bravolang.englishchinesecdictionary;
+
+import android.graphics.Color;
+import android.widget.ImageView;
+
+import crop.OnCropOverlayMovedListener;
+import crop.OnCropWindowChangedListener;
+
+/**
+ * Both callbacks do the same thing. While the translate area is hidden, each crop change is
+ * counted, the camera icon gets its colour back and the camera button is enabled; case 1 of
+ * ImageTranslator$11 undoes this.
+ */
+final class ImageTranslator$9 implements OnCropOverlayMovedListener, OnCropWindowChangedListener {
+    final ImageTranslator this$0;
+
+    public ImageTranslator$9(ImageTranslator imageTranslator) {
+        this.this$0 = imageTranslator;
+    }
+
+    @Override
+    public void onCropOverlayMoved() {
+        if (this.this$0.findViewById(R.id.translate_area).getVisibility() != 0) {
+            // A count above zero is what allows the crop reset in ImageTranslator$11 to run.
+            ++this.this$0.action_count;
+            ((ImageView) this.this$0.findViewById(R.id.button_camera_img)).clearColorFilter();
+            // Only non-standard themes tint the camera icon with the selection colour.
+            if (!SharedClass.isStandardTheme) {
+                ImageView cameraImg = (ImageView) this.this$0.findViewById(R.id.button_camera_img);
+                Color.parseColor(LangConfig.getSelectionColor(SharedClass.select_theme));
+                SharedClass.setTint2(this.this$0, cameraImg, 2131231245, Color.parseColor(LangConfig.getSelectionColor(SharedClass.select_theme)), Color.parseColor(LangConfig.getSelectionColor(SharedClass.select_theme)));
+            }
+
+            this.this$0.findViewById(R.id.button_camera).setEnabled(true);
+        }
+    }
+
+    @Override
+    public void onCropWindowChanged() {
+        if (this.this$0.findViewById(R.id.translate_area).getVisibility() != 0) {
+            ++this.this$0.action_count;
+            ((ImageView) this.this$0.findViewById(R.id.button_camera_img)).clearColorFilter();
+            if (!SharedClass.isStandardTheme) {
+                ImageView cameraImg = (ImageView) this.this$0.findViewById(R.id.button_camera_img);
+                Color.parseColor(LangConfig.getSelectionColor(SharedClass.select_theme));
+                SharedClass.setTint2(this.this$0, cameraImg, 2131231245, Color.parseColor(LangConfig.getSelectionColor(SharedClass.select_theme)), Color.parseColor(LangConfig.getSelectionColor(SharedClass.select_theme)));
+            }
+
+            this.this$0.findViewById(R.id.button_camera).setEnabled(true);
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package com.ixnevex.bravolang.englishchinesecdictionary;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.facebook.appevents.p_2;
+
+import java.util.ArrayList;
+
+import snack.SnackNotice;
+
+/**
+ * Adds the word val$id to the bookmark group chosen in the dialog; which indexes the group list
+ * with history and notes removed.
+ */
+final class ImageTranslator$ObjectPagerAdapter$3$1 implements DialogInterface.OnClickListener {
+    final ImageTranslator$ObjectPagerAdapter$3 this$2;
+    final int val$id;
+    final View val$v;
+
+    public ImageTranslator$ObjectPagerAdapter$3$1(ImageTranslator$ObjectPagerAdapter$3 listener, int idx, View vv) {
+        this.this$2 = listener;
+        this.val$id = idx;
+        this.val$v = vv;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+        ImageTranslator$ObjectPagerAdapter obj = this.this$2.this$1;
+        ArrayList<String> bookmarkGroup = SharedClass.getBookmarkGroup(obj.activity, LangConfig.current_dict);
+        // History and notes are removed so the indexes match the dialog's list; both keys must be
+        // present, because remove(-1) throws.
+        bookmarkGroup.remove(bookmarkGroup.indexOf("history_olxnRqRzMEFBCrZE"));
+        bookmarkGroup.remove(bookmarkGroup.indexOf("notes_SIYkjzAXNksUevvd"));
+        // An index past the list adds nothing; the list is still cleared.
+        if (which < bookmarkGroup.size()) {
+            if (bookmarkGroup.get(which).equals("favorite_dnbDHkhnMUABwrfR")) {
+                // Order matters: a non-pro user at the limit goes to _access$3500, a pro user at
+                // the limit gets the full-bookmark alert, and anyone below the limit gets the
+                // insert.
+                if (SharedClass.historyDB.checkBookmarkNum() >= SharedClass.favorite_limit && !SharedClass.pro) {
+                    ImageTranslator._access$3500(obj.this$0);
+                    return;
+                }
+
+                // Only pro users reach this check.
+                if (SharedClass.historyDB.checkBookmarkNum() >= SharedClass.favorite_limit) {
+                    try {
+                        p_2 dialogBuilder = new p_2(obj.activity, R.style.AlertDialogTheme);
+                        dialogBuilder.s(R.string.cannot_add_bookmark);
+                        dialogBuilder.n(R.string.full_bookmark_msg);
+                        dialogBuilder.q(obj.this$0.getString(R.string.ok), new History$23(28));
+                        dialogBuilder.b().show();
+                    } catch (Exception ignored) {
+                    }
+                    return;
+                }
+
+                SharedClass.historyDB.b_insert_dict(LangConfig.current_dict, this.val$id, "favorite_dnbDHkhnMUABwrfR");
+            } else {
+                // Other groups are checked against bookmark_limit per group, using the same order
+                // as favorites.
+                if (SharedClass.historyDB.checkBookmarkNum(bookmarkGroup.get(which)) >= SharedClass.bookmark_limit
+                        && !SharedClass.pro) {
+                    ImageTranslator._access$3500(obj.this$0);
+                    return;
+                }
+
+                if (SharedClass.historyDB.checkBookmarkNum(bookmarkGroup.get(which)) >= SharedClass.bookmark_limit) {
+                    try {
+                        p_2 dialogBuilder = new p_2(obj.activity, R.style.AlertDialogTheme);
+                        dialogBuilder.s(R.string.cannot_add_bookmark);
+                        dialogBuilder.n(R.string.full_bookmark_msg);
+                        dialogBuilder.q(obj.this$0.getString(R.string.ok), new History$23(29));
+                        dialogBuilder.b().show();
+                    } catch (Exception ignored) {
+                    }
+                    return;
+                }
+
+                SharedClass.historyDB.b_insert(this.val$id, bookmarkGroup.get(which));
+            }
+
+            // Reached only after a successful insert.
+            SharedClass.setTint(obj.activity, (ImageView) this.val$v.findViewById(R.id.icon), 2131230873, R.color.white, R.color.white, false);
+            if (bookmarkGroup.get(which).equals("favorite_dnbDHkhnMUABwrfR")) {
+                SnackNotice.make(obj.this$0.getResources().getString(R.string.add_fav), obj.this$0.findViewById(R.id.parent)).show();
+            } else {
+                // group keys carry a "_" suffix that is not shown to the user
+                String groupName = bookmarkGroup.get(which).substring(0, bookmarkGroup.get(which).lastIndexOf('_'));
+                SnackNotice.make(obj.this$0.getResources().getString(R.string.add_bookmark).replace("%", groupName), obj.this$0.findViewById(R.id.parent)).show();
+            }
+
+            Activity activity = obj.activity;
+            // The card list is refreshed only when an activity is attached, and that activity must
+            // be an ImageTranslator.
+            if (activity != null) {
+                ((ImageTranslator) activity).updateCardList();
+            }
+        }
+
+        bookmarkGroup.clear();
+    }
+}

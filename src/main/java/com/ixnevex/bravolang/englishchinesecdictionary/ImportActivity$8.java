@@ -1,0 +1,113 @@
+package com.ixnevex.bravolang.englishchinesecdictionary;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.view.View;
+
+import tb.h_2;
+
+final class ImportActivity$8 implements Runnable {
+    public final int mode;
+    final ImportActivity owner;
+
+    public ImportActivity$8(ImportActivity this_, int mode) {
+        this.mode = mode;
+        owner = this_;
+    }
+
+    @Override
+    public final void run() {
+        switch (mode) {
+            case 0:
+                try {
+                    Dialog dialog = owner.progressDialog;
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
+                    owner.progressDialog = null;
+                } catch (Exception ex) {
+
+                }
+                h_2
+                        .f(owner.getString(R.string.import_bookmarks_msg_fail), ((View)owner.findViewById(R.id.content_area).getParent()))
+                        .g();
+                owner.working = false;
+                break;
+            case 1:
+                // toggles the loading dialog
+                if (owner.progressDialog != null && owner.progressDialog.isShowing()) {
+                    Dialog dialog = owner.progressDialog;
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
+                    owner.progressDialog = null;
+                } else {
+                    owner.progressDialog = new ProgressDialog(owner);
+                    owner.progressDialog.setMessage(owner.getString(R.string.loading_msg2));
+                    owner.progressDialog.setCancelable(false);
+                    owner.progressDialog.show();
+                }
+                break;
+            case 2:
+                try {
+                    Dialog dialog = owner.progressDialog;
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
+                    owner.progressDialog = null;
+                } catch (Exception ex) {
+
+                }
+                h_2
+                        .f(owner.getString(R.string.full_bookmarkgroup_msg), ((View)owner.findViewById(R.id.content_area).getParent()))
+                        .g();
+                owner.working = false;
+                break;
+            case 3:
+                try {
+                    Dialog dialog = owner.progressDialog;
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
+                    owner.progressDialog = null;
+                } catch (Exception ex) {
+
+                }
+                h_2
+                        .f(owner.getString(R.string.import_bookmarks_msg_success), ((View)owner.findViewById(R.id.content_area).getParent()))
+                        .g();
+                owner.working = false;
+                break;
+            case 4:
+                try {
+                    Dialog dialog = owner.progressDialog;
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
+                    owner.progressDialog = null;
+                } catch (Exception ex) {
+
+                }
+                owner.working = false;
+                h_2
+                        .f(owner.getString(R.string.import_bookmarks_msg_fail), ((View)owner.findViewById(R.id.content_area).getParent()))
+                        .g();
+                break;
+            default:
+                try {
+                    Dialog dialog = owner.progressDialog;
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
+                    owner.progressDialog = null;
+                } catch (Exception ex) {
+
+                }
+                owner.working = false;
+                h_2
+                        .f(owner.getString(R.string.import_bookmarks_msg_fail), ((View)owner.findViewById(R.id.content_area).getParent()))
+                        .g();
+                break;
+        }
+    }
+}

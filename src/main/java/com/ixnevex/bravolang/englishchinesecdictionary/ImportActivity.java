@@ -1,0 +1,151 @@
+package com.ixnevex.bravolang.englishchinesecdictionary;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+public class ImportActivity extends ActivityClass{
+
+    static public final int DEFAULT_CODE = 0;
+
+    ProgressDialog progressDialog;
+    boolean tap_back = false;
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        boolean from_google = SharedClass.from_google;
+    }
+
+
+
+    @Override
+    public final void onMultiWindowModeChanged(boolean isInMultiWindowMode) {
+        super.onMultiWindowModeChanged(isInMultiWindowMode);
+        if (isWindow) {
+            findViewById(R.id.img_wrapper).setVisibility(View.GONE);
+        }else{
+            findViewById(R.id.img_wrapper).setVisibility(View.VISIBLE);
+        }
+    }
+
+    Handler handler = new BravoDict$5(5);
+
+    @Override
+    public final void onDestroy() {
+
+        try {
+            Dialog dialog = progressDialog;
+            if (dialog != null && dialog.isShowing()) {
+                progressDialog.cancel();
+            }
+        } catch (Exception exception) {
+
+        }
+        progressDialog = null;
+        handler = null;
+        driveHandler = null;
+        super.onDestroy();
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            case android.R.id.home:
+                tap_back = true;
+                getOnBackPressedDispatcher().c();
+                return true;
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public final void onCreate(final Bundle savedInstanceState) {
+
+        getIntent().getBooleanExtra("shared", false);
+
+        super.onCreate(savedInstanceState);
+        getOnBackPressedDispatcher().a(this, new EngDef$1(this, 17));
+
+        slide = true;
+
+        if (savedInstanceState != null) {
+            SharedClass.loadDatabaseSettings(this);
+            SharedClass.checkPro(this);
+            SharedClass.initDB(this);
+            SharedClass.loadAndApplyPreferences(this);
+        }
+        if (SharedClass.openDB() < 0){
+            finish();
+        }
+
+        setContentView(R.layout.cloud_page);
+        setActionBar();
+
+        a7.f_2 actionBar = getSupportActionBar();
+        actionBar.O(true);
+        actionBar.U();
+        Drawable upArrow = getResources().getDrawable(2131230917);
+        upArrow.setColorFilter(SharedClass.getThemeColor(ImportActivity.this, R.attr.title_color), PorterDuff.Mode.SRC_ATOP);
+        getSupportActionBar().T(upArrow);
+        applyEdgeToEdge((CoordinatorLayout) findViewById(R.id.content_area).getParent(), findViewById(R.id.content_area));
+
+        if (isLandscape()  &&  isLarge){
+            d0.e_2 params = (d0.e_2) findViewById(R.id.content_area).getLayoutParams();
+            params.width = (int) (screen_w2);
+            params.c = Gravity.CENTER_HORIZONTAL;
+            findViewById(R.id.content_area).setLayoutParams(params);
+        }
+
+        driveHandler = new AddNote$1(this, 9);
+
+        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) findViewById(R.id.btn_backup).getLayoutParams();
+        params.width = (int) (screen_w * 0.8);
+        findViewById(R.id.btn_backup).setLayoutParams(params);
+        params = (LinearLayout.LayoutParams) findViewById(R.id.btn_restore).getLayoutParams();
+        params.width = (int) (screen_w * 0.8);
+        findViewById(R.id.btn_restore).setLayoutParams(params);
+
+        ((TextView)findViewById(R.id.btn_backup_text)).setText(R.string.import_bookmark);
+        ((TextView)findViewById(R.id.btn_restore_text)).setText(R.string.purchase_restore);
+        ((TextView)findViewById(R.id.btn_backup_text)).setText(((TextView)findViewById(R.id.btn_backup_text)).getText().toString().toUpperCase());
+        ((TextView)findViewById(R.id.btn_restore_text)).setText(((TextView)findViewById(R.id.btn_restore_text)).getText().toString().toUpperCase());
+        findViewById(R.id.btn_backup).setOnClickListener(new ImportActivity$4(this, 0));
+        findViewById(R.id.btn_restore).setOnClickListener(new ImportActivity$4(this, 1));
+        findViewById(R.id.content_area).getViewTreeObserver().addOnGlobalLayoutListener(new AddNote$3(this, 11));
+
+        ((TextView)findViewById(R.id.text)).setIncludeFontPadding(false);
+        String dictName = LangConfig.getDictName(getIntent().getStringExtra("dict"));
+        ((TextView)findViewById(R.id.text)).setText(getString(R.string.data_migrate_msg).replace("%", LangConfig.getStaticName(dictName)));
+        ((TextView)findViewById(R.id.text)).setTextSize(TypedValue.COMPLEX_UNIT_SP, ((TextView)findViewById(R.id.text)).getTextSize() / getResources().getDisplayMetrics().scaledDensity * 1.2f);
+        findViewById(R.id.text).setPaddingRelative(findViewById(R.id.text).getPaddingStart(), findViewById(R.id.text).getPaddingStart()/2, findViewById(R.id.text).getPaddingEnd(), findViewById(R.id.text).getPaddingStart()/2);
+        findViewById(R.id.img_wrapper).setPaddingRelative(findViewById(R.id.img_wrapper).getPaddingStart(), findViewById(R.id.img_wrapper).getPaddingStart(), findViewById(R.id.img_wrapper).getPaddingEnd(), findViewById(R.id.img_wrapper).getPaddingStart());
+
+        if (SharedClass.isStandardTheme){
+            findViewById(R.id.content_area).setBackgroundResource(R.color.white);
+        }
+
+        findViewById(R.id.last_backup_date).setVisibility(View.GONE);
+
+    }
+
+    @Override
+    public final void onResume(){
+        super.onResume();
+        pause = false;
+    }
+    
+}

@@ -1,0 +1,102 @@
+package com.ixnevex.bravolang.englishchinesecdictionary;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.facebook.appevents.p_2;
+
+/**
+ * Click handler for one reset row. Actions 0 to 2 open the typed confirmation with action codes 1
+ * to 3. Any other value, including CLEAR_CACHE, shows a plain confirm and cancel dialog.
+ */
+final class ResetClickListener implements View.OnClickListener
+	{
+		static final int RESET_ALL_SETTINGS=0;
+		static final int ERASE_ALL_BOOKMARKS=1;
+		static final int ERASE_ALL=2;
+		static final int CLEAR_CACHE=3;
+		public final int action;
+		final ResetActivity activity;
+
+		public ResetClickListener(ResetActivity activity, int action)
+		{
+			this.action=action;
+			this.activity=activity;
+		}
+
+		
+	@Override public final void onClick(View view)
+	{
+		switch (action)
+		{
+			case RESET_ALL_SETTINGS:
+				try
+				{
+					// The action code passed on is one more than this row's constant.
+					ResetActivity.showConfirmDialog(activity, view, 1, "reset");
+				}
+				catch (Exception e) 
+				{ 
+					
+				}
+				break;
+
+			case ERASE_ALL_BOOKMARKS:
+				try
+				{
+					ResetActivity.showConfirmDialog(activity, view, 2, "bookmark");
+				}
+				catch (Exception e) 
+				{ 
+					
+				}
+				break;
+
+			case ERASE_ALL:
+				try
+				{
+					ResetActivity.showConfirmDialog(activity, view, 3, "erase");
+				}
+				catch (Exception e) 
+				{ 
+					
+				}
+				break;
+
+			// clear the cache
+			default:
+				try
+				{
+					Analyzer$33 o = new Analyzer$33(this, 21);
+					Settings$31 c = new Settings$31(8);
+
+					try
+					{
+						p_2 builder = new p_2(activity, R.style.AlertDialogTheme);
+
+						LayoutInflater inflater = (LayoutInflater)
+							activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+
+						// Clearing caches needs no typed word, only a confirm tap.
+						builder.n(R.string.confirm_clear_caches);
+						builder.q(activity.getString(R.string.confirm), o);
+						builder.p(activity.getString(R.string.cancel), c);
+						builder.b().show();
+					}
+					catch (Exception ex) 
+					{ 
+						
+					}
+				}
+				catch (Exception e) 
+				{ 
+					
+				}
+				break;
+		}
+
+	}
+
+	
+}

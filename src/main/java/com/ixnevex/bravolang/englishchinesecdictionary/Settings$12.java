@@ -1,0 +1,50 @@
+package com.ixnevex.bravolang.englishchinesecdictionary;
+
+import android.view.View;
+
+import appdialog.DialogParams;
+
+import com.facebook.appevents.p_2;
+
+import java.util.ArrayList;
+
+final class Settings$12 implements View.OnClickListener {
+    final Settings outer;
+
+    public Settings$12(Settings settings) {
+        super();
+        this.outer = settings;
+        return;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.outer.font_dialog = null;
+        if (this.outer.font_dialog == null) {
+            ArrayList<String> sizes = new ArrayList<>();
+            sizes.add(this.outer.getString(R.string.font_size_extra_small));
+            sizes.add(this.outer.getString(R.string.font_size_small));
+            sizes.add(this.outer.getString(R.string.font_size_normal));
+            sizes.add(this.outer.getString(R.string.font_size_large));
+            sizes.add(this.outer.getString(R.string.font_size_extra_large));
+            try {
+                p_2 builder = new p_2(this.outer, R.style.AlertDialogTheme);
+                DialogParams params = (DialogParams) builder.c;
+                params.cancelable = false;
+                builder.s(R.string.font_size);
+                Settings$FontSizeAdapter adapter = new Settings$FontSizeAdapter(this.outer, this.outer, sizes);
+                Settings$12$1 listener = new Settings$12$1(this, sizes);
+                params.adapter = adapter;
+                params.itemClickListener = listener;
+                builder.o(R.string.cancel, new Settings$31(11));
+                this.outer.font_dialog = builder.b();
+                this.outer.font_dialog.setCanceledOnTouchOutside(true);
+            } catch (Exception e) {
+            }
+        }
+        if (this.outer.font_dialog != null) {
+            this.outer.font_dialog.show();
+        }
+        return;
+    }
+}

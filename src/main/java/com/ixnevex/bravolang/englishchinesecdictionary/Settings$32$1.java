@@ -1,0 +1,46 @@
+package com.ixnevex.bravolang.englishchinesecdictionary;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+import strings.StringAppender;
+
+final class Settings$32$1 implements DialogInterface.OnClickListener {
+    public final int choice;
+    final Settings$32 parent;
+
+    public Settings$32$1(Settings$32 parent, int choice) {
+        super();
+        this.choice = choice;
+        this.parent = parent;
+        return;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        switch (this.choice) {
+            case 0:
+                this.parent.outer.sendTrackerEvent("Tap later via Settings", "" + SharedClass.tap_count);
+                dialog.cancel();
+                break;
+            case 1: {
+                ActivityClass activity = this.parent.outer;
+                SharedClass.rateReview(activity);
+                activity.sendTrackerEvent("Go app store via Settings", "" + SharedClass.tap_count);
+                dialog.cancel();
+                break;
+            }
+            default: {
+                Context context = this.parent.outer;
+                SharedClass.sendFeedback(context, context.getString(R.string.feedback_email)
+                        .replace("$2", this.parent.outer.getString(R.string.app_name))
+                        .replace("$1", this.parent.outer.getString(R.string.comments)));
+                this.parent.outer.sendTrackerEvent(1L, "Track rating", "Send comments via Settings",
+                        StringAppender.appendAll(new StringBuilder(), SharedClass.tap_count, ""));
+                dialog.cancel();
+                break;
+            }
+        }
+        return;
+    }
+}

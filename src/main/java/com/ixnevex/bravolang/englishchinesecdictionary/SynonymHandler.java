@@ -1,0 +1,258 @@
+package com.ixnevex.bravolang.englishchinesecdictionary;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.method.LinkMovementMethod;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipGroup;
+
+import java.util.ArrayList;
+
+import rb.a_2;
+import rb.f_2;
+import rb.l_2;
+import rb.o_2;
+
+/**
+ * Builds one synonym row per entry in msg.obj, an ArrayList of "<number>|<content>" strings where
+ * content holds words separated by "; ".
+ */
+final class SynonymHandler extends Handler {
+    final Analyzer2 owner;
+
+    public SynonymHandler(Analyzer2 analyzer2, Looper looper) {
+        super(looper);
+        this.owner = analyzer2;
+    }
+
+    @Override
+    public final void handleMessage(final Message msg) {
+        final Analyzer2 analyzer2 = owner;
+		// No view work once the activity is finishing.
+		if(analyzer2.isFinishing()) return;
+		// A null obj, an empty list and any exception all end in the same state: container hidden
+		// and the no_synony message shown.
+		if(msg.obj != null)
+			try
+			{
+				ArrayList<String> synonyms_vec = (ArrayList<String>)msg.obj;
+				String[] pos_type_name = analyzer2.getResources().getStringArray(R.array.pos_type_extra_list);
+				LayoutInflater inflater = (LayoutInflater) analyzer2.getSystemService(analyzer2.LAYOUT_INFLATER_SERVICE);
+				for (String word : synonyms_vec )
+				{
+					String pos_str = "";
+					// Example: "2|big; large; huge" gives split_part[0] = "2", a title from
+					// pos_type_name[1], and chips "big", "large", "huge". An entry without "|"
+					// makes split_part[1] throw, and the outer catch then hides the whole section.
+					String[] split_part = word.split("\\|");
+					final View v = inflater.inflate(R.layout.word_list_item_grammar2, null);
+					try
+					{		
+						// The number is 1-based. The short POS lookup is optional: a closed
+						// database or a non-numeric prefix leaves pos_str empty.
+						if((SharedClass.dbExtra!=null)&&(SharedClass.dbExtra.isOpen()))pos_str = SharedClass.dbExtra.getShortPOS(Integer.parseInt(split_part[0]));
+					}
+					catch(Exception e){}
+					// A non-numeric number or one outside pos_type_name falls back to the
+					// "definition:" label.
+					try
+					{
+						if(pos_str.length()>0)
+							((TextView)v.findViewById(R.id_2.title)).setText(pos_type_name[Integer.parseInt(split_part[0])-1]+ " (" + pos_str + ")" );
+						else
+							((TextView)v.findViewById(R.id_2.title)).setText(pos_type_name[Integer.parseInt(split_part[0])-1]);
+					}
+					catch(Exception e)
+					{
+						((TextView)v.findViewById(R.id_2.title)).setText(analyzer2.getString(R.string.definition) + ":");
+					}
+					((TextView)v.findViewById(R.id_2.title)).setTextColor(analyzer2.getResources().getColor(R.color.grey9));
+					// The last row gets a quarter of the original top padding below it, the others
+					// half. With a top padding of 16, top becomes 8 and bottom 4 or 8. indexOf
+					// matches the first equal string in the list.
+					if( (synonyms_vec.indexOf(word) == synonyms_vec.size() -1 ))
+					{
+						//top, bottom
+						v.setPaddingRelative(v.getPaddingStart(), (int)(v.getPaddingTop()/2), v.getPaddingEnd(), (int)(v.getPaddingTop()/4));
+					}else
+						v.setPaddingRelative(v.getPaddingStart(), (int)(v.getPaddingTop()/2), v.getPaddingEnd(), (int)(v.getPaddingTop()/2));
+					
+					SharedClass.resizeTextView(((TextView)v.findViewById(R.id_2.title)), analyzer2);
+					SharedClass.resizePadding(v);
+					final String content = split_part[1];
+					SpannableString ss = new SpannableString(content);
+					int idx = content.indexOf("; ");
+					int init_idx = 0;
+					// 40dp in pixels, for example 120 px at density 3.0.
+					int chip_height = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40,analyzer2.getResources().getDisplayMetrics()));
+					// Each "; "-terminated piece becomes a chip plus a clickable span. The text
+					// after the last separator is handled after the loop, so content with no "; "
+					// still yields exactly one chip.
+					while(idx>=0)
+					{
+						final String word2 = content.substring(init_idx,idx);
+                        Chip chip = new Chip(analyzer2, null);
+                        chip.setText(word2);
+                        chip.setTextColor(analyzer2.getResources().getColor(R.color.white));
+                        chip.setChipBackgroundColorResource(R.color.brand_color);
+						// Non-standard themes replace the brand colour with the theme colour.
+						if(!SharedClass.isStandardTheme)chip.setChipBackgroundColorResource(SharedClass.getThemeColorResource(analyzer2, R.attr.theme_color));
+						chip.setChipIconVisible(false);
+                        chip.setCheckable(false);
+						chip.setChipEndPadding(analyzer2.getResources().getDimensionPixelSize(R.dimen.content_margin_half));
+						chip.setChipStartPadding(analyzer2.getResources().getDimensionPixelSize(R.dimen.content_margin_half));
+						chip.setChipMinHeight(chip_height);
+
+                        // shape appearance of the chip
+                        l_2 c = new l_2();
+                        l_2 c2 = new l_2();
+                        l_2 c3 = new l_2();
+                        l_2 c4 = new l_2();
+
+
+                        f_2 eT = new f_2(0);
+                        f_2 eT2 = new f_2(0);
+                        f_2 eT3 = new f_2(0);
+                        f_2 eT4 = new f_2(0);
+
+
+                        a_2 p = new a_2(32f);
+                        a_2 p2 = new a_2(32f);
+                        a_2 p3 = new a_2(32f);
+                        a_2 p4 = new a_2(32f);
+                        o_2 drawable = new o_2(0);
+                        drawable.b = c;
+                        drawable.c = c2;
+                        drawable.a = c3;
+                        drawable.d = c4;
+                        drawable.j = eT;
+                        drawable.k = eT2;
+                        drawable.i_2 = eT3;
+                        drawable.l = eT4;
+                        drawable.f = p;
+                        drawable.g = p2;
+                        drawable.e = p3;
+                        drawable.h = p4;
+                        chip.setShapeAppearanceModel(drawable);
+
+                        chip.setTextSize(TypedValue.COMPLEX_UNIT_PX, analyzer2.getResources().getDimensionPixelSize(R.dimen.text_size2));
+
+                        chip.setOnClickListener(new Analyzer2$2$1(this, word2));
+
+						SharedClass.resizeTextView(chip, analyzer2);
+						((ChipGroup)v.findViewById(R.id_2.word_group)).addView(chip, new bb.g_2(bb.g_2.WRAP_CONTENT, bb.g_2.WRAP_CONTENT));
+
+
+						// The span covers [init_idx, idx) and excludes the separator. The loop
+						// passes 0 and the final piece passes 1.
+						ss.setSpan(new Analyzer2$2$2(this, word2, 0), init_idx, idx, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+						// Skip the two characters of "; ".
+						init_idx = idx+2;
+						idx = content.indexOf("; ",init_idx);
+					}
+					// Everything after the last separator, or the whole content when there is
+					// none. This is empty if content ends with "; ".
+					final String word3 = content.substring(init_idx);
+                    Chip chip3 = new Chip(analyzer2, null);
+                    chip3.setText(word3);
+                    chip3.setTextColor(analyzer2.getResources().getColor(R.color.white));
+                    chip3.setChipBackgroundColorResource(R.color.brand_color);
+
+					if(!SharedClass.isStandardTheme)chip3.setChipBackgroundColorResource(SharedClass.getThemeColorResource(analyzer2, R.attr.theme_color));
+					chip3.setChipIconVisible(false);
+                    chip3.setCheckable(false);
+					l_2 c3 = new l_2();
+					l_2 c4 = new l_2();
+					l_2 c5 = new l_2();
+					l_2 c6 = new l_2();
+
+
+					f_2 eT3 = new f_2(0);
+					f_2 eT4 = new f_2(0);
+					f_2 eT5 = new f_2(0);
+					f_2 eT6 = new f_2(0);
+
+
+					a_2 p5 = new a_2(32f);
+					a_2 p6 = new a_2(32f);
+					a_2 p7 = new a_2(32f);
+					a_2 p8 = new a_2(32f);
+					o_2 drawable2 = new o_2(0);
+					drawable2.b = c3;
+					drawable2.c = c4;
+					drawable2.a = c5;
+					drawable2.d = c6;
+					drawable2.j = eT3;
+					drawable2.k = eT4;
+					drawable2.i_2 = eT5;
+					drawable2.l = eT6;
+					drawable2.f = p5;
+					drawable2.g = p6;
+					drawable2.e = p7;
+					drawable2.h = p8;
+                    chip3.setShapeAppearanceModel(drawable2);
+					chip3.setChipEndPadding(analyzer2.getResources().getDimensionPixelSize(R.dimen.content_margin_half));
+					chip3.setChipStartPadding(analyzer2.getResources().getDimensionPixelSize(R.dimen.content_margin_half));
+					chip3.setChipMinHeight(chip_height);
+                    chip3.setTextSize(TypedValue.COMPLEX_UNIT_PX, analyzer2.getResources().getDimensionPixelSize(R.dimen.text_size2));
+                    chip3.setOnClickListener(new Analyzer2$2$3(this, word3));
+					SharedClass.resizeTextView(chip3, analyzer2);
+					((ChipGroup)v.findViewById(R.id_2.word_group)).addView(chip3, new bb.g_2(bb.g_2.WRAP_CONTENT, bb.g_2.WRAP_CONTENT));
+
+					ss.setSpan(new Analyzer2$2$2(this, word3, 1), init_idx, content.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+
+					((TextView)v.findViewById(R.id_2.word)).setText(ss);
+					((TextView)v.findViewById(R.id_2.word)).setClickable(true);
+					((TextView)v.findViewById(R.id_2.word)).setMovementMethod(LinkMovementMethod.getInstance());
+					// The spanned text is filled in but hidden, so only the chips are visible.
+					v.findViewById(R.id_2.word).setVisibility(View.GONE);
+					SharedClass.resizeTextView(((TextView)v.findViewById(R.id_2.word)), analyzer2);
+					SharedClass.resizePadding(((TextView)v.findViewById(R.id_2.word)));
+					SharedClass.resizePadding(v.findViewById(R.id_2.bullet));
+					SharedClass.resizeTextView(((TextView)v.findViewById(R.id_2.bullet)), analyzer2);
+					v.findViewById(R.id_2.bullet).setVisibility(View.VISIBLE);
+					v.findViewById(R.id_2.btn_speak).setVisibility(View.GONE);
+					((TextView)v.findViewById(R.id_2.bullet)).setTextColor(analyzer2.getResources().getColor(R.color.black));
+					((LinearLayout)((LinearLayout)v.findViewById(R.id_2.word).getParent())).setOrientation(LinearLayout.VERTICAL);
+					((LinearLayout)analyzer2.findViewById(R.id_2.translate_block2).findViewById(R.id_2.synonym_container)).addView(v, new LinearLayout.LayoutParams(
+			                ViewGroup.LayoutParams.MATCH_PARENT,
+			                ViewGroup.LayoutParams.WRAP_CONTENT));
+				}
+				// Checked after the loop, so an empty list adds no rows and shows the message.
+				if(synonyms_vec.size() == 0 )
+				{
+					analyzer2.findViewById(R.id_2.translate_block2).findViewById(R.id_2.synonym_container).setVisibility(View.GONE);
+					analyzer2.findViewById(R.id_2.translate_block2).findViewById(R.id_2.synonym_msg).setVisibility(View.VISIBLE);
+					((TextView)analyzer2.findViewById(R.id_2.translate_block2).findViewById(R.id_2.synonym_msg)).setText(R.string.no_synony);
+				} else
+				{
+					analyzer2.findViewById(R.id_2.translate_block2).findViewById(R.id_2.synonym_container).setVisibility(View.VISIBLE);
+					analyzer2.findViewById(R.id_2.translate_block2).findViewById(R.id_2.synonym_msg).setVisibility(View.GONE);
+				}
+			}catch(Exception e)
+			{
+				// Rows added before the failure stay in the container, which is hidden instead.
+				SharedClass.appendLog(e);
+				analyzer2.findViewById(R.id_2.translate_block2).findViewById(R.id_2.synonym_container).setVisibility(View.GONE);
+				analyzer2.findViewById(R.id_2.translate_block2).findViewById(R.id_2.synonym_msg).setVisibility(View.VISIBLE);
+				((TextView)analyzer2.findViewById(R.id_2.translate_block2).findViewById(R.id_2.synonym_msg)).setText(R.string.no_synony);
+			}
+		else
+		{
+			analyzer2.findViewById(R.id_2.translate_block2).findViewById(R.id_2.synonym_container).setVisibility(View.GONE);
+			analyzer2.findViewById(R.id_2.translate_block2).findViewById(R.id_2.synonym_msg).setVisibility(View.VISIBLE);
+			((TextView)analyzer2.findViewById(R.id_2.translate_block2).findViewById(R.id_2.synonym_msg)).setText(R.string.no_synony);
+		}
+		super.handleMessage(msg);
+    }
+}
