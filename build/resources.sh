@@ -1,0 +1,49 @@
+#!/usr/bin/env bash
+# Build step run by Maven (generate-sources): puts the classes of the unpacked AARs on the class path
+# (target/classes), compiles the app's resources with the AARs' resources through Debian's aapt into R.java and
+# a resource APK, and tells Robolectric where they are (test_config.properties).
+set -euo pipefail
+cd "$(dirname "$0")/.."
+T=target
+FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
+mkdir -p $T/classes $T/generated-sources/r $T/test-classes/com/android/tools $T/aar-res
+# 1. Unpack each AAR once, then its classes (classes.jar and libs/*.jar) into target/classes.
+for f in $T/aar-files/*.aar; do
+  d=$T/aar/$(basename "$f" .aar)
+  [ -d "$d" ] || { mkdir -p "$d"; unzip -qo "$f" -d "$d"; }
+done
+# AAR classes (classes.jar and libs/*.jar) into target/classes.
+for d in $T/aar/*/; do
+  stamp="$d/.unpacked"
+  [ -f "$stamp" ] && continue
+  for j in "$d"classes.jar "$d"libs/*.jar; do
+    [ -f "$j" ] && unzip -qo "$j" -x 'META-INF/*' -d $T/classes
+  done
+  touch "$stamp"
+done
+# 2. AAR resources: a copy of each res/ folder, rewritten where Debian's aapt (Android 10) can't read the newer syntax.
+args=(); pkgs=()
+for d in $T/aar/*/; do
+  name=$(basename "$d")
+  [ -d "$d/res" ] || continue
+  out=$T/aar-res/$name
+  if [ ! -d "$out" ]; then
+    cp -r "$d/res" "$out"
+    python3 build/fix_aar_res.py "$out"
+  fi
+  args+=(-S "$out")
+  pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
+done
+extra=$(IFS=:; echo "${pkgs[*]}")
+assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
+aapt package -f -m --auto-add-overlay --no-version-vectors \
+  -M src/main/AndroidManifest.xml -S src/main/res "${args[@]}" "${assets[@]}" \
+  -I $FRAMEWORK --extra-packages "$extra" \
+  -J $T/generated-sources/r -F $T/resources.ap_
+root=$(pwd)
+cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
+android_merged_manifest=$root/src/main/AndroidManifest.xml
+android_resource_apk=$root/$T/resources.ap_
+android_merged_assets=$root/src/main/assets
+android_custom_package=com.ixnevex.bravolang.englishchinesecdictionary
+PROPS
