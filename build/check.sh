@@ -30,8 +30,22 @@ cp_="$(cat target/classpath.txt):target/classes"
 java -cp "target/kotlinc/*" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -jvm-target 17 -nowarn \
   -cp "$cp_" -Xjava-source-roots=src/main/java,stubs,$tmp/r -d $tmp/kout "${kfiles[@]}" > $tmp/kotlin.log 2>&1 \
   || { echo "== Kotlin errors:"; grep -E "error:" $tmp/kotlin.log; }
-# Java: the files of the build (the excludes of pom.xml are applied when listed in build/excluded.txt).
-find src/main/java stubs $tmp/r -name '*.java' 2>/dev/null | grep -v -F -f <(grep -v '^#' build/excluded.txt 2>/dev/null | sed '/^\s*$/d'; echo '///none///') > $tmp/files.txt
+# Java: the files of the build (less the compiler excludes of pom.xml).
+python3 - "$tmp" > $tmp/files.txt <<'PY'
+import os, re, sys
+pom = open('pom.xml', encoding='utf-8').read()
+pats = []
+for g in re.findall(r'<exclude>([^<]+)</exclude>', pom):
+    rx = re.escape(g).replace(r'\*\*/', '(.*/)?').replace(r'\*\*', '.*').replace(r'\*', '[^/]*')
+    pats.append(re.compile(rx + '$'))
+for root in ('src/main/java', 'stubs', sys.argv[1] + '/r'):
+    for d, _, fs in os.walk(root):
+        for f in fs:
+            if f.endswith('.java'):
+                rel = os.path.relpath(os.path.join(d, f), root)
+                if not any(p.match(rel) for p in pats):
+                    print(os.path.join(d, f))
+PY
 javac -d $tmp/out -cp "$cp_:$tmp/kout" -Xmaxerrs 100000 -nowarn -encoding UTF-8 -proc:none -XDshould-stop.ifError=FLOW \
   @$tmp/files.txt > $tmp/javac.log 2>&1
 if [ ${#only[@]} -gt 0 ]; then

@@ -47,3 +47,7 @@ android_resource_apk=$root/$T/resources.ap_
 android_merged_assets=$root/src/main/assets
 android_custom_package=com.ixnevex.bravolang.englishchinesecdictionary
 PROPS
+# 3. The key store of the local web stand-in (stubs/standin/web), for 127.0.0.1.
+[ -f $T/standin.p12 ] || keytool -genkeypair -alias standin -keyalg RSA -keysize 2048 -validity 3650 \
+  -dname "CN=127.0.0.1" -ext "SAN=ip:127.0.0.1,dns:localhost" -storetype PKCS12 \
+  -keystore $T/standin.p12 -storepass standin -keypass standin >/dev/null 2>&1

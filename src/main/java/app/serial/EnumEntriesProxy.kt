@@ -2,8 +2,6 @@ package app.serial
 
 import java.io.Serializable
 
-import x6.s_2
-
 class EnumEntriesProxy(entries: Array<out Enum<*>>) : Serializable {
     @JvmField
     val enumClass: Class<*> = entries.javaClass.componentType!!
@@ -14,5 +12,5 @@ class EnumEntriesProxy(entries: Array<out Enum<*>>) : Serializable {
      */
     @Suppress("UNCHECKED_CAST", "UNUSED")
     private fun readResolve(): Any =
-        s_2.i(enumClass.enumConstants as Array<Enum<*>>)
+        (enumClass.enumConstants as Array<Enum<*>>).asList()
 }

@@ -14,12 +14,9 @@ import android.widget.ProgressBar
 import com.ixnevex.bravolang.englishchinesecdictionary.ExampleSentenceList
 import com.ixnevex.bravolang.englishchinesecdictionary.SearchResultList
 import com.ixnevex.bravolang.englishchinesecdictionary.SearchResults
-import com.inmobi.media.t2
 
 import java.util.Locale
 import java.util.Random
-
-import util.BuilderHelpers
 
 object UiHelpers {
 
@@ -111,7 +108,7 @@ object UiHelpers {
             .inflate(lay, par, attachToRoot)
 
     @JvmStatic
-    fun addSearchResult(a: String?, parId: ArrayList<ExampleSentenceList>, arr: ArrayList<SearchResults>) {
+    fun addSearchResult(a: String?, parId: ArrayList<SearchResultList>, arr: ArrayList<SearchResults>) {
         arr.add(
             SearchResults(a, parId)
         )
@@ -164,9 +161,9 @@ object UiHelpers {
         acc: String?,
         tP: String?,
         accentedFoundWord2: String,
-        row: t2?
+        row: Any?
     ): String {
-        kotlin.jvm.internal.l_2.e(acc, tP)
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(acc, tP)
         return StringBuilder(accentedFoundWord2).append(row).toString()
     }
 
@@ -188,18 +185,19 @@ object UiHelpers {
         // Zero stands for null here; any other value returns without effect.
         if (value == 0) {
             val stackTrace = Thread.currentThread().stackTrace
-            val name = kotlin.jvm.internal.l_2::class.java.name
+            val name = UiHelpers::class.java.name
             // Skip the frames before and inside the checker class to reach its caller.
             var index = 0
             while (stackTrace[index].className != name) index++
             while (stackTrace[index].className == name) index++
             val element = stackTrace[index]
-            val message = BuilderHelpers.builderOf(
-                "Parameter specified as non-null is null: method ", element.className, ".",
-                element.methodName, ", parameter "
+            val message = StringBuilder(
+                "Parameter specified as non-null is null: method ").append(element.className).append(".")
+                .append(element.methodName).append(", parameter "
             ).append(paramName).toString()
             val e = NullPointerException(message)
-            kotlin.jvm.internal.l_2.i(e, kotlin.jvm.internal.l_2::class.java.name)
+            val trace = e.stackTrace
+            e.stackTrace = trace.copyOfRange(trace.indexOfLast { it.className == name } + 1, trace.size)
             throw e
         }
     }

@@ -8,7 +8,6 @@ import android.os.Parcel;
 
 import com.ixnevex.bravolang.englishchinesecdictionary.SearchResultList;
 import com.google.android.gms.dynamic.IObjectWrapper;
-import com.google.android.gms.internal.ads.zzbew;
 
 import java.nio.channels.Channel;
 import java.util.HashMap;
@@ -16,11 +15,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
 
-import app.ads.bridge.StringConcat;
-
-import checks.IntChecks;
-
-import handles.CloseableHandle;
+import androidx.core.util.Preconditions;
 
 public abstract class ParamUtils {
 
@@ -231,11 +226,11 @@ public abstract class ParamUtils {
     public static int sumOfFive(int a, int b, int c, int d, int e) { return a + b + c + d + e; }
 
     public static void requireNonNegative5(int a, int b, int c, int d, int e) {
-        IntChecks.check(a);
-        IntChecks.check(b);
-        IntChecks.check(c);
-        IntChecks.check(d);
-        IntChecks.check(e);
+        Preconditions.checkArgumentNonnegative(a);
+        Preconditions.checkArgumentNonnegative(b);
+        Preconditions.checkArgumentNonnegative(c);
+        Preconditions.checkArgumentNonnegative(d);
+        Preconditions.checkArgumentNonnegative(e);
     }
 
     /**
@@ -266,11 +261,11 @@ public abstract class ParamUtils {
     }
 
     /**
-     * Only parcel is read here. result is passed to zzbew.f, and neither parcel is recycled.
+     * Only parcel is read here. result must be fully read (enforceNoDataAvail), and neither parcel is recycled.
      */
     public static IObjectWrapper readWrapperAndValidate(Parcel parcel, Parcel result) {
         IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
-        zzbew.f(result);
+        result.enforceNoDataAvail();
         return wrapper;
     }
 
@@ -278,7 +273,7 @@ public abstract class ParamUtils {
      * The first matching type wins, in this order, so a resource that is both AutoCloseable and an
      * executor is closed, not shut down. Null or any other type throws IllegalArgumentException.
      */
-    public static void closeResource(CloseableHandle resource) throws Exception {
+    public static void closeResource(Object resource) throws Exception {
         if (resource instanceof AutoCloseable) {
             ((AutoCloseable) resource).close();
         } else if (resource instanceof ExecutorService) {
@@ -328,7 +323,7 @@ public abstract class ParamUtils {
     }
 
     public static String joinStrings(String a, String b, String c) {
-        return StringConcat.concat(a, b, c, new StringBuilder());
+        return new StringBuilder().append(a).append(b).append(c).toString();
     }
 
     public static String concatFourStrings(String a, String b, String c, String d) {

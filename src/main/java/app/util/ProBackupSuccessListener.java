@@ -7,7 +7,7 @@ import com.ixnevex.bravolang.englishchinesecdictionary.ActivityClass;
 import com.ixnevex.bravolang.englishchinesecdictionary.SharedClass;
 import com.google.android.gms.auth.api.identity.AuthorizationResult;
 import com.google.android.gms.tasks.OnSuccessListener;
-import com.google.api.client.util.n_2;
+import com.google.api.client.util.DateTime;
 import com.google.api.services.drive.model.File;
 import com.google.api.services.drive.model.FileList;
 
@@ -39,7 +39,7 @@ public final class ProBackupSuccessListener implements OnSuccessListener {
                     // An id that is still empty after the loop means no matching backup was found,
                     // so a new file is created instead.
                     String id = "";
-                    n_2 created = new n_2();
+                    DateTime created = new DateTime(0L);
                     // Pick the newest pro backup file by its created or modified time
                     for (final File file : list.getFiles()) {
                         if (file.getName().endsWith(".dict")) {
@@ -49,15 +49,15 @@ public final class ProBackupSuccessListener implements OnSuccessListener {
                                 if (file.getModifiedTime() != null) {
                                     // Only a strictly later time replaces the current pick, so on
                                     // a tie the first file in the listing stays.
-                                    if (created.a < Math.max(file.getCreatedTime().a, file.getModifiedTime().a)) {
-                                        if (Math.max(file.getCreatedTime().a, file.getModifiedTime().a) == file.getModifiedTime().a) {
+                                    if (created.getValue() < Math.max(file.getCreatedTime().getValue(), file.getModifiedTime().getValue())) {
+                                        if (Math.max(file.getCreatedTime().getValue(), file.getModifiedTime().getValue()) == file.getModifiedTime().getValue()) {
                                             created = file.getModifiedTime();
                                         } else {
                                             created = file.getCreatedTime();
                                         }
                                         id = file.getId();
                                     }
-                                } else if (created.a < file.getCreatedTime().a) {
+                                } else if (created.getValue() < file.getCreatedTime().getValue()) {
                                     created = file.getCreatedTime();
                                     id = file.getId();
                                 }
@@ -65,7 +65,7 @@ public final class ProBackupSuccessListener implements OnSuccessListener {
                             file.getId();
                             file.getName();
                             Objects.toString(file.getCreatedTime());
-                            final long createdValue = created.a;
+                            final long createdValue = created.getValue();
                             final boolean from_google = SharedClass.from_google;
                         }
                     }

@@ -1,11 +1,12 @@
 package app.work;
 
+import com.google.common.util.concurrent.AbstractFuture;
 import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Completes this future from delegate when run.
  */
-public final class FutureDelegate extends AbstractTaskFuture implements Runnable {
+public final class FutureDelegate extends AbstractFuture implements Runnable {
     public ListenableFuture delegate;
 
     @Override
@@ -26,7 +27,7 @@ public final class FutureDelegate extends AbstractTaskFuture implements Runnable
     }
 
     @Override
-    public final void clearDelegate() {
+    public final void afterDone() {
         delegate = null;
     }
 }

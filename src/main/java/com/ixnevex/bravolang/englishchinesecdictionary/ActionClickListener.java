@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.facebook.appevents.p_2;
+import androidx.appcompat.app.AlertDialog;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
@@ -131,13 +131,13 @@ final class ActionClickListener implements View.OnClickListener {
 				if (!SharedClass.pro && SharedClass.image_translate_count <= 0) {
 					try {
 						if (!SharedClass.pro) {
-							p_2 dictSureDialog = new p_2(rl4.getActivity(), R.style.AlertDialogTheme);
-							dictSureDialog.s(R.string.image_translate_daily_limit_title);
-							dictSureDialog.n(R.string.upgrade_image_translate_daily_limit);
-							dictSureDialog.p(rl4.getString(R.string.cancel), new DialogDismissListener(4));
-							dictSureDialog.q(rl4.getString(R.string.know_more), new KnowMoreClickListener(this, 18));
+							AlertDialog.Builder dictSureDialog = new AlertDialog.Builder(rl4.getActivity(), R.style.AlertDialogTheme);
+							dictSureDialog.setTitle(R.string.image_translate_daily_limit_title);
+							dictSureDialog.setMessage(R.string.upgrade_image_translate_daily_limit);
+							dictSureDialog.setNegativeButton(rl4.getString(R.string.cancel), new DialogDismissListener(4));
+							dictSureDialog.setPositiveButton(rl4.getString(R.string.know_more), new KnowMoreClickListener(this, 18));
 
-							dictSureDialog.b().show();
+							dictSureDialog.create().show();
 						}
 					} catch (Exception e) {
 					}
@@ -146,7 +146,7 @@ final class ActionClickListener implements View.OnClickListener {
 						FirebaseAnalytics mAnalytics = FirebaseAnalytics.getInstance(rl4.getActivity());
 						Bundle bundle = new Bundle();
 						bundle.putString("action", "Main Camera");
-						mAnalytics.a(bundle, "Button");
+						mAnalytics.logEvent("Button", bundle);
 					} catch (Exception | NoSuchMethodError ignored) {
 
 					}
@@ -230,9 +230,9 @@ final class ActionClickListener implements View.OnClickListener {
 							if (SharedClass.tap_count >= 0) {
 								SharedClass.tap_count++;
 								SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(rightLayout22.getActivity());
-								SharedPreferences.Editor editor = prefs.edit();
-								editor.putInt("tap_count", SharedClass.tap_count);
-								editor.commit();
+								SharedPreferences.Editor editor2 = prefs.edit();
+								editor2.putInt("tap_count", SharedClass.tap_count);
+								editor2.commit();
 							}
 
 							intent_search22 = new Intent(rightLayout22.getActivity(), ResultDetails.class);
@@ -255,15 +255,15 @@ final class ActionClickListener implements View.OnClickListener {
 				if (rl8.isAdded() && rl8.parent_view != null && rl8.getActivity() != null && !rl8.getActivity().isFinishing()) {
 					FragmentActivity activity3 = rl8.getActivity();
 					SharedPreferences shared_pref2 = PreferenceManager.getDefaultSharedPreferences(activity3);
-					SharedPreferences.Editor editor = shared_pref2.edit();
+					SharedPreferences.Editor editor3 = shared_pref2.edit();
 					// Toggles the per-dictionary popular-word language the same way, then reloads
 					// the top words.
 					if (LangConfig.getPopularLang(activity3).equals("source")) {
-						editor.putString("POPULAR_LANG_" + LangConfig.current_dict, "target");
+						editor3.putString("POPULAR_LANG_" + LangConfig.current_dict, "target");
 					} else {
-						editor.putString("POPULAR_LANG_" + LangConfig.current_dict, "source");
+						editor3.putString("POPULAR_LANG_" + LangConfig.current_dict, "source");
 					}
-					editor.commit();
+					editor3.commit();
 
 					this.fragment.showTopWord();
 				}

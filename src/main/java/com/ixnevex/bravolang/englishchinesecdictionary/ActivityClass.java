@@ -25,19 +25,17 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import actionbar.ActionBarWrapper;
-import credentials.AccessTokenCredential;
-import dialogs.DialogParams;
-import driveclient.DriveClientBuilder;
-import driveservice.DriveServiceClient;
-import insets.InsetsListener;
-import jsonfactory.JsonParserFactory;
+import androidx.appcompat.app.ActionBar;
+import com.google.api.client.googleapis.auth.oauth2.GoogleCredential;
+import com.google.api.services.drive.Drive;
+import app.ui.InsetsListener;
+import com.google.api.client.json.gson.GsonFactory;
 import app.util.ProBackupSuccessListener;
-import tasks.TaskResult;
-import transport.HttpTransportImpl;
-import viewhelpers.ViewInsets;
+import com.google.android.gms.tasks.Task;
+import com.google.api.client.http.javanet.NetHttpTransport;
+import androidx.core.view.ViewCompat;
 
-import com.facebook.appevents.p_2;
+import androidx.appcompat.app.AlertDialog;
 import com.google.android.gms.auth.api.identity.AuthorizationRequest;
 import com.google.android.gms.auth.api.identity.AuthorizationResult;
 import com.google.android.gms.auth.api.identity.Identity;
@@ -46,8 +44,8 @@ import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Scope;
-import com.google.android.gms.internal.consent_sdk.zza;
-import com.google.android.gms.internal.consent_sdk.zzj;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -76,7 +74,7 @@ public class ActivityClass extends AppCompatActivity {
 
     protected boolean pause;
 
-   private MySingleton mDriveServiceHelper;
+   private DriveServiceHelper mDriveServiceHelper;
 
     boolean isSignin = false;
     /**
@@ -111,7 +109,7 @@ public class ActivityClass extends AppCompatActivity {
      */
     public static void resolveAuthorization(ActivityClass activity,
                                             AuthorizationResult authorization) {
-        final PendingIntent pendingIntent = authorization.f;
+        final PendingIntent pendingIntent = authorization.getPendingIntent();
         if (pendingIntent != null) {
             try {
                 activity.startIntentSenderForResult(pendingIntent.getIntentSender(), 17, null,
@@ -182,7 +180,7 @@ public class ActivityClass extends AppCompatActivity {
                 layout.setBackgroundColor(SharedClass.getThemeColor(this, R.attr.theme_color4));
 
             final InsetsListener listener = new InsetsListener(9);
-            ViewInsets.setListener(layout, listener);
+            ViewCompat.setOnApplyWindowInsetsListener(layout, listener);
         }
     }
 
@@ -218,9 +216,9 @@ public class ActivityClass extends AppCompatActivity {
             }
 
             // The backup is always uploaded as a new file with this fixed name.
-            final TaskResult uploadFile = mDriveServiceHelper.createFile("unidict_proid.dict", SharedClass.getProBackupFile(ActivityClass.this));
-            uploadFile.addSuccessListener(TaskExecutors.a, new CreateFileSuccessListener(this));
-            uploadFile.addFailureListener(new DriveTaskFailureListener(this, 2));
+            final Task uploadFile = mDriveServiceHelper.createFile("unidict_proid.dict", SharedClass.getProBackupFile(ActivityClass.this));
+            uploadFile.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new CreateFileSuccessListener(this));
+            uploadFile.addOnFailureListener(new DriveTaskFailureListener(this, 2));
         } catch (final Exception exception) {
             SharedClass.appendLog(exception);
             if (driveHandler != null) {
@@ -268,9 +266,9 @@ public class ActivityClass extends AppCompatActivity {
                 return;
             }
 
-            final TaskResult queryFiles = mDriveServiceHelper.queryFiles();
-            queryFiles.addSuccessListener(TaskExecutors.a, new ProBackupSuccessListener(this, 2));
-            queryFiles.addFailureListener(new DriveTaskFailureListener(this, 4));
+            final Task queryFiles = mDriveServiceHelper.queryFiles();
+            queryFiles.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ProBackupSuccessListener(this, 2));
+            queryFiles.addOnFailureListener(new DriveTaskFailureListener(this, 4));
         } catch (final Exception exception) {
             SharedClass.appendLog(exception);
             if (driveHandler != null) {
@@ -289,16 +287,16 @@ public class ActivityClass extends AppCompatActivity {
     public final void handleAuthorizationResult(AuthorizationResult authorizationResult) {
         GoogleSignInAccount googleSignInAccount = null;
         try {
-            googleSignInAccount = authorizationResult.e;
+            googleSignInAccount = authorizationResult.toGoogleSignInAccount();
         } catch (Exception ignored) {
         }
         try {
-            final AccessTokenCredential credential = new AccessTokenCredential();
-            credential.setAccessToken(authorizationResult.b);
-            final DriveClientBuilder builder = new DriveClientBuilder(new HttpTransportImpl(), new JsonParserFactory(), credential);
-            builder.applicationName = getString(R.string.app_name);
-            final DriveServiceClient driveService = new DriveServiceClient(builder);
-            this.mDriveServiceHelper = new MySingleton(driveService);
+            final GoogleCredential credential = new GoogleCredential();
+            credential.setAccessToken(authorizationResult.getAccessToken());
+            final Drive.Builder builder = new Drive.Builder(new NetHttpTransport(), GsonFactory.getDefaultInstance(), credential);
+            builder.setApplicationName(getString(R.string.app_name));
+            final Drive driveService = builder.build();
+            this.mDriveServiceHelper = new DriveServiceHelper(driveService);
 
             // Both flags must change before dispatching: every Drive method returns early while
             // handling_signin is true and starts a new sign-in while isSignin is false, so the
@@ -333,7 +331,7 @@ public class ActivityClass extends AppCompatActivity {
         }
     }
 
-    zzj consentInformation;
+    ConsentInformation consentInformation;
 
     public void onAdsConsentReady() {}
 
@@ -369,18 +367,18 @@ public class ActivityClass extends AppCompatActivity {
             // Any failure while building the result dialog is ignored, so the screen stays as it
             // is.
             try {
-                final p_2 dialog = new p_2(this, R.style.AlertDialogTheme);
-                dialog.s(R.string.rate_result);
-                ((DialogParams) dialog.c).message = getString(R.string.rate_result_msg);
-                dialog.q(getResources().getString(R.string.ok), new DismissDialogListener(1));
-                dialog.b().show();
+                final AlertDialog.Builder dialog = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
+                dialog.setTitle(R.string.rate_result);
+                dialog.setMessage(getString(R.string.rate_result_msg));
+                dialog.setPositiveButton(getResources().getString(R.string.ok), new DialogDismissListener(1));
+                dialog.create().show();
             } catch (final Exception ignored) {
             }
 
         } else if (requestCode == 17) {
             if (resultCode == RESULT_OK && data != null) {
                 try {
-                    final AuthorizationResult authorizationResult = Identity.a(ActivityClass.this).e(data);
+                    final AuthorizationResult authorizationResult = Identity.getAuthorizationClient(ActivityClass.this).getAuthorizationResultFromIntent(data);
                     handleAuthorizationResult(authorizationResult);
                 } catch (final ApiException exception) {
                     SharedClass.appendLog(exception);
@@ -466,7 +464,7 @@ public class ActivityClass extends AppCompatActivity {
 
         super.onCreate(savedInstanceState);
 
-        getOnBackPressedDispatcher().addCallback(this, new BackPressedHandler(this, 1));
+        getOnBackPressedDispatcher().addCallback(this, new EngDef$1(this, 1));
 
         // Recomputed on each creation, because recreate() after a multi-window change runs
         // onCreate again.
@@ -582,10 +580,10 @@ public class ActivityClass extends AppCompatActivity {
             }
         }
 
-        final GoogleApiAvailabilityLight availability = GoogleApiAvailability.e;
-        if (availability.c(this, GoogleApiAvailabilityLight.a) != 3
-                && availability.c(this, GoogleApiAvailabilityLight.a) != 9) {
-            availability.c(this, GoogleApiAvailabilityLight.a);
+        final GoogleApiAvailabilityLight availability = GoogleApiAvailability.getInstance();
+        if (availability.isGooglePlayServicesAvailable(this, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) != 3
+                && availability.isGooglePlayServicesAvailable(this, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) != 9) {
+            availability.isGooglePlayServicesAvailable(this, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE);
         }
 
         String screen = this.getClass().getSimpleName();
@@ -598,7 +596,7 @@ public class ActivityClass extends AppCompatActivity {
             final Bundle bundle = new Bundle();
             bundle.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, "screen");
             bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, screen);
-            FirebaseAnalytics.getInstance(ActivityClass.this).a(bundle, FirebaseAnalytics.Event.VIEW_ITEM);
+            FirebaseAnalytics.getInstance(ActivityClass.this).logEvent(FirebaseAnalytics.Event.VIEW_ITEM, bundle);
         } catch (final Exception ignored) {
         }
 
@@ -608,9 +606,9 @@ public class ActivityClass extends AppCompatActivity {
         }
         else if (SharedClass.isAskGDPR) {
 
-            consentInformation = zza.a(this).b();
+            consentInformation = UserMessagingPlatform.getConsentInformation(this);
 
-            if (consentInformation.a()) {
+            if (consentInformation.canRequestAds()) {
                 initializeMobileAdsSdk();
             }
 
@@ -777,9 +775,9 @@ public class ActivityClass extends AppCompatActivity {
                 return;
             }
 
-            final TaskResult queryFiles = mDriveServiceHelper.queryFiles();
-            queryFiles.addSuccessListener(TaskExecutors.a, new CloudRestoreListener(this, 1));
-            queryFiles.addFailureListener(new DriveTaskFailureListener(this, 5));
+            final Task queryFiles = mDriveServiceHelper.queryFiles();
+            queryFiles.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new CloudRestoreListener(this, 1));
+            queryFiles.addOnFailureListener(new DriveTaskFailureListener(this, 5));
         } catch (final Exception exception) {
             SharedClass.appendLog(exception);
             if (driveHandler != null) {
@@ -819,9 +817,9 @@ public class ActivityClass extends AppCompatActivity {
 
         if (mDriveServiceHelper != null) {
 
-            final TaskResult readFile = mDriveServiceHelper.readFile(fileId);
-            readFile.addSuccessListener(TaskExecutors.a, new CloudRestoreListener(this, 0));
-            readFile.addFailureListener(new DriveTaskFailureListener(this, 3));
+            final Task readFile = mDriveServiceHelper.readFile(fileId);
+            readFile.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new CloudRestoreListener(this, 0));
+            readFile.addOnFailureListener(new DriveTaskFailureListener(this, 3));
 
         }
     }
@@ -865,11 +863,11 @@ public class ActivityClass extends AppCompatActivity {
 
         try {
             final AuthorizationRequest.Builder builder = new AuthorizationRequest.Builder();
-            builder.b(Arrays.asList(new Scope[]{new Scope(1, "https://www.googleapis.com/auth/drive.appdata")}));
-            final AuthorizationRequest authorizationRequest = builder.a();
-            final TaskResult authorize = Identity.a(ActivityClass.this).d(authorizationRequest);
-            authorize.addSuccessListener(TaskExecutors.a, new ProBackupSuccessListener(this, 1));
-            authorize.addFailureListener(new DriveTaskFailureListener(this, 0));
+            builder.setRequestedScopes(Arrays.asList(new Scope[]{new Scope("https://www.googleapis.com/auth/drive.appdata")}));
+            final AuthorizationRequest authorizationRequest = builder.build();
+            final Task authorize = Identity.getAuthorizationClient(ActivityClass.this).authorize(authorizationRequest);
+            authorize.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ProBackupSuccessListener(this, 1));
+            authorize.addOnFailureListener(new DriveTaskFailureListener(this, 0));
         } catch (final Exception e) {
 
             if (driveHandler != null) {
@@ -916,9 +914,9 @@ public class ActivityClass extends AppCompatActivity {
                 return;
             }
 
-            final TaskResult uploadFile = mDriveServiceHelper.saveFile(fileId, "unidict_proid.dict", SharedClass.getProBackupFile(ActivityClass.this));
-            uploadFile.addSuccessListener(TaskExecutors.a, new SaveFileSuccessListener(this));
-            uploadFile.addFailureListener(new DriveTaskFailureListener(this, 1));
+            final Task uploadFile = mDriveServiceHelper.saveFile(fileId, "unidict_proid.dict", SharedClass.getProBackupFile(ActivityClass.this));
+            uploadFile.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new SaveFileSuccessListener(this));
+            uploadFile.addOnFailureListener(new DriveTaskFailureListener(this, 1));
         } catch (final Exception exception) {
             SharedClass.appendLog(exception);
             if (driveHandler != null) {
@@ -945,7 +943,7 @@ public class ActivityClass extends AppCompatActivity {
             bundle.putString("category", "Track rating");
             bundle.putString("action", action_);
             bundle.putString("label", label_);
-            FirebaseAnalytics.getInstance(ActivityClass.this).a(bundle, "event");
+            FirebaseAnalytics.getInstance(ActivityClass.this).logEvent("event", bundle);
 
         } catch (final Exception ignored) {
         }
@@ -960,7 +958,7 @@ public class ActivityClass extends AppCompatActivity {
 
         if (findViewById(R.id.toolbar) != null) {
             setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-            final ActionBarWrapper actionBar = getSupportActionBar();
+            final ActionBar actionBar = getSupportActionBar();
             if (actionBar != null)
                 setTitle(actionBar.getTitle().toString());
         }
@@ -986,7 +984,7 @@ public class ActivityClass extends AppCompatActivity {
             bundle.putString("action", action_);
             bundle.putString("label", label_);
             bundle.putLong("value", value_);
-            FirebaseAnalytics.getInstance(ActivityClass.this).a(bundle, "event");
+            FirebaseAnalytics.getInstance(ActivityClass.this).logEvent("event", bundle);
 
         } catch (final Exception ignored) {
         }

@@ -14,10 +14,9 @@ import android.view.animation.AnimationUtils;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.facebook.appevents.p_2;
+import androidx.appcompat.app.AlertDialog;
 
-import dialog.DialogParams;
-import ui.MessageBar;
+import com.google.android.material.snackbar.Snackbar;
 
 import java.text.DateFormat;
 import java.util.Date;
@@ -87,11 +86,11 @@ final class AddNote$1 extends Handler
 											}
 											note.hideProgress();
 											}
-											note.findViewById(R.id.word_wrapper).getViewTreeObserver().addOnGlobalLayoutListener(new AddNote$3(this,1));
+											note.findViewById(R.id.word_wrapper).getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutListener(this,1));
 											Animation animation = AnimationUtils.loadAnimation(note, R.anim.anim_tran_out);
 											animation.setDuration(300L);
 											animation.setFillBefore(true);
-											animation.setAnimationListener(new AddNote$1$2(this,0));
+											animation.setAnimationListener(new ViewVisibilityAnimationListener(this,0));
 											note.findViewById(R.id.progress_wrapper).startAnimation(animation);
 											if(note.isLarge){
 											// 2 is SCREEN_ORIENTATION_USER, so rotation is
@@ -191,10 +190,10 @@ final class AddNote$1 extends Handler
 					{
 					// The chain is AddNote$3 to DetailsFragment$15 to the fragment. Ads are shown
 					// only while its activity and views exist.
-					if(((DetailsFragment$15)((AddNote$3)this$0).this$0).this$0.getActivity()!=null && ((DetailsFragment$15)((AddNote$3)this$0).this$0).this$0.parent_view != null && ((DetailsFragment$15)((AddNote$3)this$0).this$0).this$0.adView_wrapper != null){
+					if(((DetailsFragment$15)((GlobalLayoutListener)this$0).owner).this$0.getActivity()!=null && ((DetailsFragment$15)((GlobalLayoutListener)this$0).owner).this$0.parent_view != null && ((DetailsFragment$15)((GlobalLayoutListener)this$0).owner).this$0.adView_wrapper != null){
 										boolean from_google = SharedClass.from_google;
-										((DetailsFragment$15)((AddNote$3)this$0).this$0).this$0.adView_wrapper.setVisibility(View.VISIBLE);
-										((View)((DetailsFragment$15)((AddNote$3)this$0).this$0).this$0.adView_wrapper.getParent()).setVisibility(View.VISIBLE);
+										((DetailsFragment$15)((GlobalLayoutListener)this$0).owner).this$0.adView_wrapper.setVisibility(View.VISIBLE);
+										((View)((DetailsFragment$15)((GlobalLayoutListener)this$0).owner).this$0.adView_wrapper.getParent()).setVisibility(View.VISIBLE);
 									}
     }
     break;
@@ -255,12 +254,12 @@ final class AddNote$1 extends Handler
 							{
 						
 								String string;
-								p_2 builder =  new p_2(dictselect, R.style.AlertDialogTheme);
-								builder.s(R.string.oops);
+								AlertDialog.Builder builder =  new AlertDialog.Builder(dictselect, R.style.AlertDialogTheme);
+								builder.setTitle(R.string.oops);
 								string = (new StringBuilder()).append(dictselect.getString(R.string.cannot_install_dictionary)).append(" ").append(dictselect.getString(R.string.dictionary_error_msg)).toString();
-								((DialogParams) builder.c).message = string;
-								builder.q(dictselect.getResources().getString(R.string.ok), new History$23(2));
-								builder.b().show();
+								builder.setMessage(string);
+								builder.setPositiveButton(dictselect.getResources().getString(R.string.ok), new History$23(2));
+								builder.create().show();
 							}
 							catch(Exception exception2) { }
 						}
@@ -270,8 +269,7 @@ final class AddNote$1 extends Handler
 
 						try
 						{
-							p_2 builder =  new p_2(dictselect, R.style.AlertDialogTheme);
-							DialogParams alertparams = (DialogParams) builder.c;
+							AlertDialog.Builder builder =  new AlertDialog.Builder(dictselect, R.style.AlertDialogTheme);
 							boolean space = true;
 							String s;
 							// space stays true only if both checkDB and checkZipFile pass. Then
@@ -280,18 +278,18 @@ final class AddNote$1 extends Handler
 								space = false;
 							if( space )
 							{
-								builder.s(R.string.oops);
+								builder.setTitle(R.string.oops);
 								s = (new StringBuilder()).append(dictselect.getString(R.string.cannot_install_dictionary)).append(" ").append(dictselect.getString(R.string.dictionary_error_msg)).toString();
-								alertparams.message = s;
+								builder.setMessage(s);
 							}
 							else
 							{
-								builder.s(R.string.db_no_space_title);
+								builder.setTitle(R.string.db_no_space_title);
 								s = dictselect.getString(R.string.db_no_space2);
-								alertparams.message = s;
+								builder.setMessage(s);
 							}
-							builder.q(dictselect.getResources().getString(R.string.ok), new History$23(3));
-							builder.b().show();
+							builder.setPositiveButton(dictselect.getResources().getString(R.string.ok), new History$23(3));
+							builder.create().show();
 						}
 						catch(Exception exception3) { }
 					}
@@ -300,10 +298,10 @@ final class AddNote$1 extends Handler
 	break;
 	case 8://ImageTranslator
 					{
-									if(((ImageTranslator$4)((AddNote$3)this$0).this$0).this$0.adView_wrapper != null)
+									if(((ImageTranslator$4)((GlobalLayoutListener)this$0).owner).this$0.adView_wrapper != null)
 									{
-										((ImageTranslator$4)((AddNote$3)this$0).this$0).this$0.adView_wrapper.setVisibility(View.VISIBLE);
-										((View)((ImageTranslator$4)((AddNote$3)this$0).this$0).this$0.adView_wrapper.getParent()).setVisibility(View.VISIBLE);
+										((ImageTranslator$4)((GlobalLayoutListener)this$0).owner).this$0.adView_wrapper.setVisibility(View.VISIBLE);
+										((View)((ImageTranslator$4)((GlobalLayoutListener)this$0).owner).this$0.adView_wrapper.getParent()).setVisibility(View.VISIBLE);
 									}
     }
 	break;
@@ -354,7 +352,7 @@ final class AddNote$1 extends Handler
 						   } catch (Exception ex) {
 						   }
 					   view = (View) act.findViewById(R.id.content_area).getParent();
-					   MessageBar.make(act.getString(R.string.purchase_result_success2), view).show();
+					   Snackbar.make(view, act.getString(R.string.purchase_result_success2), Snackbar.LENGTH_SHORT).show();
 					   act.working = false;
 				   } else if (message.what < 0) {
 					// On a negative what the iap is still recorded under PRO_BACKUP_FILE, written
@@ -380,7 +378,7 @@ final class AddNote$1 extends Handler
 									break;
 								}
 								view = (View) act.findViewById(R.id.content_area).getParent();
-								MessageBar.make(act.getString(R.string.purchase_result_success2), view).show();
+								Snackbar.make(view, act.getString(R.string.purchase_result_success2), Snackbar.LENGTH_SHORT).show();
 							}
 					act.working = false;
 					   try {
@@ -412,7 +410,7 @@ final class AddNote$1 extends Handler
 						   }
 					   act.working = false;
 					   view = (View) act.findViewById(R.id.content_area).getParent();
-					   MessageBar.make(act.getString(R.string.purchase_result_success2), view).show();
+					   Snackbar.make(view, act.getString(R.string.purchase_result_success2), Snackbar.LENGTH_SHORT).show();
 				   }
     }
     break;
@@ -435,18 +433,18 @@ final class AddNote$1 extends Handler
 	break;
 	case 12://PopularWord
 {
-									if(((PopularWord$1)this$0).this$0.adView_wrapper != null)
+									if(((PopularWord$1)this$0).owner.adView_wrapper != null)
 									{
-										((View)((PopularWord$1)this$0).this$0.adView_wrapper.getParent()).setVisibility(View.VISIBLE);
-										((PopularWord$1)this$0).this$0.adView_wrapper.setVisibility(View.VISIBLE);
+										((View)((PopularWord$1)this$0).owner.adView_wrapper.getParent()).setVisibility(View.VISIBLE);
+										((PopularWord$1)this$0).owner.adView_wrapper.setVisibility(View.VISIBLE);
 									}
     }
 	break;
 	case 13://PopularWord
 {
-									if(((PopularWord$1)((AddNote$3)this$0).this$0).this$0.adView_wrapper != null)
+									if(((PopularWord$1)((GlobalLayoutListener)this$0).owner).owner.adView_wrapper != null)
 									{
-										((View)((PopularWord$1)((AddNote$3)this$0).this$0).this$0.adView_wrapper.getParent()).setVisibility(View.VISIBLE);
+										((View)((PopularWord$1)((GlobalLayoutListener)this$0).owner).owner.adView_wrapper.getParent()).setVisibility(View.VISIBLE);
 									}
     }
 	break;
@@ -484,9 +482,9 @@ final class AddNote$1 extends Handler
 		// Reached by any unlisted mode. this$0 must wrap a SearchFragment$1.
 		default://SearchFragment
 {
-									if(((SearchFragment$1)((AddNote$3)this$0).this$0).this$0.getActivity() != null && ((SearchFragment$1)((AddNote$3)this$0).this$0).this$0.parent_view != null && ((SearchFragment$1)((AddNote$3)this$0).this$0).this$0.adView_wrapper != null)
+									if(((SearchFragment$1)((GlobalLayoutListener)this$0).owner).this$0.getActivity() != null && ((SearchFragment$1)((GlobalLayoutListener)this$0).owner).this$0.parent_view != null && ((SearchFragment$1)((GlobalLayoutListener)this$0).owner).this$0.adView_wrapper != null)
 									{
-										((SearchFragment$1)((AddNote$3)this$0).this$0).this$0.adView_wrapper.setVisibility(View.VISIBLE);
+										((SearchFragment$1)((GlobalLayoutListener)this$0).owner).this$0.adView_wrapper.setVisibility(View.VISIBLE);
 									}
 }
 	break;

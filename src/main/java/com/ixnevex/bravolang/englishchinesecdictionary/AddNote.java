@@ -36,8 +36,8 @@ import android.widget.TextView;
 
 import androidx.activity.OnBackPressedCallback;
 
-import com.facebook.appevents.n_2;
-import com.facebook.appevents.p_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -536,15 +536,15 @@ public class AddNote extends ActivityClass {
                             }
                         };
 
-                        p_2 alertDialog=new p_2(this, R.style.AlertDialogTheme);
+                        AlertDialog.Builder alertDialog=new AlertDialog.Builder(this, R.style.AlertDialogTheme);
 
                         LayoutInflater inflater = (LayoutInflater)
                                 this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-                        alertDialog.m(R.string.confirm_change);
-                        alertDialog.p(getString(R.string.confirm), OK_listener);
-                        alertDialog.o(getString(R.string.cancel), cancel_listener);
-                        alertDialog.b().show();
+                        alertDialog.setMessage(R.string.confirm_change);
+                        alertDialog.setPositiveButton(getString(R.string.confirm), OK_listener);
+                        alertDialog.setNegativeButton(getString(R.string.cancel), cancel_listener);
+                        alertDialog.create().show();
                     }catch(Exception e){}
                 }
             }
@@ -601,10 +601,10 @@ public class AddNote extends ActivityClass {
         setContentView(R.layout.note_edit);
 
         setActionBar();
-        n_2 actionBar=getSupportActionBar();
-        actionBar.L(false);
-        actionBar.R();
-        getSupportActionBar().P();
+        ActionBar actionBar=getSupportActionBar();
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setElevation(0f);
 
         applyEdgeToEdge((androidx.coordinatorlayout.widget.CoordinatorLayout)(findViewById(R.id.content_area).getParent()), findViewById(R.id.content_area));
         // Missing extras give id 0 and an empty word, and showWordTitle then sets no title.
@@ -660,6 +660,19 @@ public class AddNote extends ActivityClass {
 
             @Override
             public void run() {
+                // The stored note (by entry id, or by word for free text) and the entry's basic
+                // info for the title are read before the page is filled.
+                try{
+                    if(SharedClass.historyDB!=null&&SharedClass.historyDB.isOpen()){
+                        SearchResultList stored=word_id>0?SharedClass.historyDB.notes_get(word_id):SharedClass.historyDB.notes_get(word);
+                        if(stored!=null){
+                            original_s=stored.getTranslate();
+                            current_date=stored.getDate();
+                        }
+                    }
+                    if(word_id>0&&SharedClass.dbConnect!=null&&SharedClass.dbConnect.isOpen())
+                        basic_info_map=SharedClass.dbConnect.getBasicInfoForWord(word_id);
+                }catch(Exception e){SharedClass.appendLog(e);}
                 ready=true;
                 if(readyHandler!=null) readyHandler.sendEmptyMessage(1);
             }
@@ -958,6 +971,18 @@ public class AddNote extends ActivityClass {
         }
     }
 
+    /** Ends the loading state: the spinner goes and the page shows. */
+    final void hideProgress(){
+        findViewById(R.id.loading).setVisibility(View.GONE);
+        findViewById(R.id.content_area).setVisibility(View.VISIBLE);
+    }
+
+    /** Draws the word title for the loaded entry and fits the page to the window. */
+    final void processTranslate(){
+        showWordTitle(AddNote.this);
+        updateMultiWindowsUI();
+    }
+
     /**
      * Shows a non-cancelable progress dialog, then closes it on the main thread and takes the
      * current text as original_s. Later back presses compare against this text, and action_count
@@ -980,10 +1005,16 @@ public class AddNote extends ActivityClass {
         progressDialog.show();
 
 
+        final String note_text=((EditText) findViewById(R.id.input)).getText().toString();
         new Thread(new Runnable() {
 
             @Override
             public void run() {
+                // An empty text removes the note.
+                if(SharedClass.historyDB!=null&&SharedClass.historyDB.isOpen()){
+                    if(word_id>0) SharedClass.historyDB.note_insert(word_id, current_date, note_text);
+                    else SharedClass.historyDB.note_insert(0, word, note_text, current_date);
+                }
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

@@ -85,8 +85,8 @@ final class AdsActivity$3 extends AdListener {
                 }
 
                 if (owner.adView_wrapper != null) {
-                    if (owner.adView_wrapper.findViewById(R.id_2.ads_wrapper1) != null) {
-                        owner.adView_wrapper.findViewById(R.id_2.ads_wrapper1).setVisibility(View.GONE);
+                    if (owner.adView_wrapper.findViewById(R.id.ads_wrapper1) != null) {
+                        owner.adView_wrapper.findViewById(R.id.ads_wrapper1).setVisibility(View.GONE);
                     }
                     owner.adView_wrapper.setVisibility(View.GONE);
                 }
@@ -217,8 +217,8 @@ final class AdsActivity$3 extends AdListener {
                 }
 
                 if (owner.adView_wrapper != null) {
-                    if (owner.adView_wrapper.findViewById(R.id_2.ads_wrapper1) != null) {
-                        owner.adView_wrapper.findViewById(R.id_2.ads_wrapper1).setVisibility(View.VISIBLE);
+                    if (owner.adView_wrapper.findViewById(R.id.ads_wrapper1) != null) {
+                        owner.adView_wrapper.findViewById(R.id.ads_wrapper1).setVisibility(View.VISIBLE);
                     }
                     owner.adView_wrapper.setVisibility(View.VISIBLE);
                 }

@@ -4,7 +4,6 @@ import android.os.Build;
 
 import java.util.TimerTask;
 
-import text.StringAppender;
 import app.ui.UiHelpers;
 
 /**
@@ -32,9 +31,9 @@ final class AdsActivity$6 extends TimerTask {
                 }
                 owner.get_native_ads = true;
                 if (SharedClass.isFullTracker) {
-                    SharedClass.sendTrackerEvent(owner, "Native Ad behavior", StringAppender.appendAndGet(owner.current_provider, " native Ad", new StringBuilder("Fail to receive ")), "Timeout", Build.VERSION.SDK_INT);
+                    SharedClass.sendTrackerEvent(owner, "Native Ad behavior", "Fail to receive " + owner.current_provider + " native Ad", "Timeout", Build.VERSION.SDK_INT);
                     long time_end = System.currentTimeMillis();
-                    owner.sendTrackerEvent(time_end - owner.time_start, "Native Ad behavior", StringAppender.appendAndGet(owner.current_provider, ")", new StringBuilder("Callback (")), (time_end - owner.time_start) / 1000 + "");
+                    owner.sendTrackerEvent(time_end - owner.time_start, "Native Ad behavior", "Callback (" + owner.current_provider + ")", (time_end - owner.time_start) / 1000 + "");
                 }
                 if (owner.current_provider.equals("Flurry")) {
                 } else if (owner.current_provider.equals("Facebook")) {
@@ -60,9 +59,9 @@ final class AdsActivity$6 extends TimerTask {
 
                 owner.get_native_ads = true;
                 if (SharedClass.isFullTracker) {
-                    SharedClass.sendTrackerEvent(owner, "Native Ad behavior", StringAppender.appendAndGet(owner.current_provider, " native Ad", new StringBuilder("Fail to receive ")), "Timeout", Build.VERSION.SDK_INT);
+                    SharedClass.sendTrackerEvent(owner, "Native Ad behavior", "Fail to receive " + owner.current_provider + " native Ad", "Timeout", Build.VERSION.SDK_INT);
                     long time_end = System.currentTimeMillis();
-                    owner.sendTrackerEvent(time_end - owner.time_start, "Native Ad behavior", StringAppender.appendAndGet(owner.current_provider, ")", new StringBuilder("Callback (")), (time_end - owner.time_start) / 1000 + "");
+                    owner.sendTrackerEvent(time_end - owner.time_start, "Native Ad behavior", "Callback (" + owner.current_provider + ")", (time_end - owner.time_start) / 1000 + "");
                 }
                 if (owner.current_provider.equals("Flurry")) {
                 } else if (owner.current_provider.equals("Facebook")) {

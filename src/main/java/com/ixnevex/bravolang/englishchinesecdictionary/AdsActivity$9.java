@@ -16,7 +16,8 @@ final class AdsActivity$9 implements NativeAd.OnNativeAdLoadedListener {
     }
 
     @Override
-    public final void onNativeAdLoaded(zzbzd _admobAd) {
+    public final void onNativeAdLoaded(NativeAd loadedAd) {
+        zzbzd _admobAd = (zzbzd) loadedAd;
         if (!owner.current_provider.equals("NativeOB")) {
             return;
         }

@@ -171,8 +171,8 @@ public class AdsActivity extends ActivityClass {
         }
         if (adView_wrapper != null) {
             adView_wrapper.setVisibility(View.GONE);
-            if (findViewById(R.id_2.provider_icon) != null) {
-                findViewById(R.id_2.provider_icon).setVisibility(View.GONE);
+            if (findViewById(R.id.provider_icon) != null) {
+                findViewById(R.id.provider_icon).setVisibility(View.GONE);
             }
             try {
                 if (adView_admob != null) {
@@ -334,17 +334,17 @@ public class AdsActivity extends ActivityClass {
             ad_label.setIncludeFontPadding(false);
             if (isLarge) {
                 ad_label.setPaddingRelative((int) (screenDensity * 8), (int) (screenDensity * 3), (int) (screenDensity * 8), (int) (screenDensity * 3));
-                adUnit.findViewById(R.id_2.wrapper).setPaddingRelative(adUnit.findViewById(R.id_2.wrapper).getPaddingStart(), (int) getResources().getDimension(R.dimen.content_margin), adUnit.findViewById(R.id_2.wrapper).getPaddingEnd(), adUnit.findViewById(R.id_2.wrapper).getPaddingBottom());
+                adUnit.findViewById(R.id.wrapper).setPaddingRelative(adUnit.findViewById(R.id.wrapper).getPaddingStart(), (int) getResources().getDimension(R.dimen.content_margin), adUnit.findViewById(R.id.wrapper).getPaddingEnd(), adUnit.findViewById(R.id.wrapper).getPaddingBottom());
 
             } else {
-                adUnit.findViewById(R.id_2.wrapper).setPaddingRelative(adUnit.findViewById(R.id_2.wrapper).getPaddingStart(), (int) getResources().getDimension(R.dimen.content_margin_half), adUnit.findViewById(R.id_2.wrapper).getPaddingEnd(), adUnit.findViewById(R.id_2.wrapper).getPaddingBottom());
+                adUnit.findViewById(R.id.wrapper).setPaddingRelative(adUnit.findViewById(R.id.wrapper).getPaddingStart(), (int) getResources().getDimension(R.dimen.content_margin_half), adUnit.findViewById(R.id.wrapper).getPaddingEnd(), adUnit.findViewById(R.id.wrapper).getPaddingBottom());
                 ad_label.setPaddingRelative((int) (screenDensity * 8), (int) (screenDensity * 0), (int) (screenDensity * 8), (int) (screenDensity * 0));
             }
             FrameLayout.LayoutParams layoutParams_text = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
             );
-            ((ViewGroup) adUnit.findViewById(R.id_2.badge)).addView(ad_label, layoutParams_text);
-            adUnit.findViewById(R.id_2.badge).setVisibility(View.VISIBLE);
+            ((ViewGroup) adUnit.findViewById(R.id.badge)).addView(ad_label, layoutParams_text);
+            adUnit.findViewById(R.id.badge).setVisibility(View.VISIBLE);
         }
         adView_wrapper.addView(adUnit);
         adView_wrapper.setVisibility(View.VISIBLE);
@@ -428,17 +428,17 @@ public class AdsActivity extends ActivityClass {
                 if (isLarge) {
                     ad_label.setPaddingRelative((int) (screenDensity * 8), (int) (screenDensity * 3), (int) (screenDensity * 8), (int) (screenDensity * 3));
                     if (!isBanner) {
-                        adsWrapper.findViewById(R.id_2.wrapper).setPaddingRelative(adsWrapper.findViewById(R.id_2.wrapper).getPaddingStart(), (int) getResources().getDimension(R.dimen.content_margin), adsWrapper.findViewById(R.id_2.wrapper).getPaddingEnd(), adsWrapper.findViewById(R.id_2.wrapper).getPaddingBottom());
+                        adsWrapper.findViewById(R.id.wrapper).setPaddingRelative(adsWrapper.findViewById(R.id.wrapper).getPaddingStart(), (int) getResources().getDimension(R.dimen.content_margin), adsWrapper.findViewById(R.id.wrapper).getPaddingEnd(), adsWrapper.findViewById(R.id.wrapper).getPaddingBottom());
                     }
                 } else {
                     ad_label.setPaddingRelative((int) (screenDensity * 8), (int) (screenDensity * 0), (int) (screenDensity * 8), (int) (screenDensity * 0));
                     if (!isBanner) {
-                        adsWrapper.findViewById(R.id_2.wrapper).setPaddingRelative(adsWrapper.findViewById(R.id_2.wrapper).getPaddingStart(), (int) getResources().getDimension(R.dimen.content_margin_half), adsWrapper.findViewById(R.id_2.wrapper).getPaddingEnd(), adsWrapper.findViewById(R.id_2.wrapper).getPaddingBottom());
+                        adsWrapper.findViewById(R.id.wrapper).setPaddingRelative(adsWrapper.findViewById(R.id.wrapper).getPaddingStart(), (int) getResources().getDimension(R.dimen.content_margin_half), adsWrapper.findViewById(R.id.wrapper).getPaddingEnd(), adsWrapper.findViewById(R.id.wrapper).getPaddingBottom());
                     }
                 }
                 FrameLayout.LayoutParams layoutParams_text = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                ((ViewGroup) adsWrapper.findViewById(R.id_2.badge)).addView(ad_label, layoutParams_text);
-                adsWrapper.findViewById(R.id_2.badge).setVisibility(View.VISIBLE);
+                ((ViewGroup) adsWrapper.findViewById(R.id.badge)).addView(ad_label, layoutParams_text);
+                adsWrapper.findViewById(R.id.badge).setVisibility(View.VISIBLE);
             }
 
             if (isBanner) {
@@ -471,7 +471,7 @@ public class AdsActivity extends ActivityClass {
                             // inner ads_wrapper1. Later clearing and hiding then act only on that
                             // inner container.
                             adView_wrapper.addView(appBarMain, layoutParams);
-                            adView_wrapper = appBarMain.findViewById(R.id_2.ads_wrapper1);
+                            adView_wrapper = appBarMain.findViewById(R.id.ads_wrapper1);
                             adView_wrapper.setVisibility(View.GONE);
                         }
                         generateAds();
@@ -632,7 +632,7 @@ public class AdsActivity extends ActivityClass {
                                 }
 
 
-                                adView_admob = AdsController.generateAds4(AdsActivity.this, (ViewGroup) adView_wrapper.findViewById(R.id_2.ads_wrapper1), content_url, Math.min(ads_width, screen_w), null);
+                                adView_admob = AdsController.generateAds4(AdsActivity.this, (ViewGroup) adView_wrapper.findViewById(R.id.ads_wrapper1), content_url, Math.min(ads_width, screen_w), null);
                                 if (adView_admob != null) {
                                     adView_admob.setVisibility(View.GONE);
                                     adView_admob.setAdListener(new AdsActivity$3(AdsActivity.this, 1));
@@ -666,8 +666,8 @@ public class AdsActivity extends ActivityClass {
         get_native_ads = false;
         adView_wrapper.setVisibility(View.GONE);
         SharedClass.unbindDrawables(adView_wrapper);
-        if (findViewById(R.id_2.provider_icon) != null) {
-            findViewById(R.id_2.provider_icon).setVisibility(View.GONE);
+        if (findViewById(R.id.provider_icon) != null) {
+            findViewById(R.id.provider_icon).setVisibility(View.GONE);
         }
         destroyAdsClass();
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(AdsActivity.this);
@@ -796,7 +796,7 @@ public class AdsActivity extends ActivityClass {
                     }
 
                     adView_wrapper.addView(appBarMain, layoutParams);
-                    adView_wrapper = appBarMain.findViewById(R.id_2.ads_wrapper1);
+                    adView_wrapper = appBarMain.findViewById(R.id.ads_wrapper1);
                     adView_wrapper.setVisibility(View.GONE);
                 }
 
@@ -834,8 +834,8 @@ public class AdsActivity extends ActivityClass {
         adView_wrapper.setVisibility(View.GONE);
         SharedClass.unbindDrawables(adView_wrapper);
 
-        if (findViewById(R.id_2.provider_icon) != null) {
-            findViewById(R.id_2.provider_icon).setVisibility(View.GONE);
+        if (findViewById(R.id.provider_icon) != null) {
+            findViewById(R.id.provider_icon).setVisibility(View.GONE);
         }
         get_native_ads = false;
         destroyAdsClass();
@@ -951,7 +951,7 @@ public class AdsActivity extends ActivityClass {
                                 (int) getResources().getDimension(R.dimen.content_margin_half));
                     }
                     adView_wrapper.addView(appBarMain, layoutParams);
-                    adView_wrapper = appBarMain.findViewById(R.id_2.ads_wrapper1);
+                    adView_wrapper = appBarMain.findViewById(R.id.ads_wrapper1);
                     adView_wrapper.setVisibility(View.GONE);
                 }
 

@@ -17,7 +17,8 @@ implements NativeAd.OnNativeAdLoadedListener {
     }
 
     @Override
-    public final void onNativeAdLoaded(zzbzd nativeAd) {
+    public final void onNativeAdLoaded(NativeAd loadedAd) {
+        zzbzd nativeAd = (zzbzd) loadedAd;
         // Ignored unless NativeOB is still active and its request pending, so an ad arriving after
         // a timeout is never shown.
         if (!owner.current_provider.equals("NativeOB")) return;

@@ -591,7 +591,7 @@ public class AdsActivity2 extends ActivityClass {
                 do {
                     // A loaded ad while not "Stopped", or a switch to Flurry, ends the wait; so
                     // does the gate reopening.
-                    if ((((!callads2 && fbNativeAd != null && ((NativeAdFb) fbNativeAd).isAdLoaded) || (callads2 && fbNativeAd2 != null && ((NativeAdFb) fbNativeAd2).isAdLoaded)) && !current_provider.equals("Stopped")) || current_provider.equals("Flurry"))
+                    if ((((!callads2 && fbNativeAd != null && fbNativeAd.isAdLoaded()) || (callads2 && fbNativeAd2 != null && fbNativeAd2.isAdLoaded())) && !current_provider.equals("Stopped")) || current_provider.equals("Flurry"))
                         break;
                     if (get_native_ads) {
                         break;
@@ -608,7 +608,7 @@ public class AdsActivity2 extends ActivityClass {
                 // get_native_ads check stops it if another thread answered in the meantime.
                 if (!get_native_ads) {
                     if (!callads2) {
-                        if (fbNativeAd != null && ((NativeAdFb) fbNativeAd).isAdLoaded) {
+                        if (fbNativeAd != null && fbNativeAd.isAdLoaded()) {
                         } else if (current_provider.equals("Flurry")) {
                         } else if (current_provider.equals("Facebook")) {
                         } else if (current_provider.equals("Stopped")) {
@@ -622,7 +622,7 @@ public class AdsActivity2 extends ActivityClass {
                             getNativeAds("Facebook");
                         }
                     } else {
-                        if (fbNativeAd2 != null && ((NativeAdFb) fbNativeAd2).isAdLoaded) {
+                        if (fbNativeAd2 != null && fbNativeAd2.isAdLoaded()) {
                         } else if (current_provider.equals("Flurry")) {
                         } else if (current_provider.equals("Facebook")) {
                         } else if (current_provider.equals("Stopped")) {

@@ -1,6 +1,5 @@
 package com.ixnevex.bravolang.englishchinesecdictionary;
 
-import ad.AdExtras;
 
 import android.app.Activity;
 import android.content.res.Configuration;
@@ -86,7 +85,8 @@ public abstract class AdsController {
         }
 
         // request a collapsible banner anchored at the bottom
-        Bundle collapsibleExtras = AdExtras.bundleOf("collapsible", "bottom");
+        Bundle collapsibleExtras = new Bundle();
+        collapsibleExtras.putString("collapsible", "bottom");
 
         AdRequest.Builder tmpBuilder = (AdRequest.Builder) new AdRequest.Builder().b(collapsibleExtras);
         return new AdRequest(tmpBuilder);

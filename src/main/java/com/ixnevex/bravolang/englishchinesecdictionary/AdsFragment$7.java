@@ -25,8 +25,9 @@ final class AdsFragment$7
     public AdsFragment$7(AdsFragment paramAdsFragment) { this.fragment = paramAdsFragment; }
 
     @Override
-    public final void onNativeAdLoaded(zzbzd nativeAd)
+    public final void onNativeAdLoaded(NativeAd loadedAd)
     {
+        zzbzd nativeAd = (zzbzd) loadedAd;
         // The ad is ignored for any other provider, or once a timeout or failure has claimed the
         // slot.
         if (this.fragment.current_provider.equals("NativeOB") && !this.fragment.get_native_ads)

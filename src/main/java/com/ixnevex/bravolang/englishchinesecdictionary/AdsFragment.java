@@ -421,10 +421,10 @@ public class AdsFragment extends FragmentClass{
                 // and the device is large or on API 30 or later. Otherwise only the load
                 // bookkeeping below runs.
                 if(SharedClass.from_google&&current_provider.equals("NativeOB")&&(isLarge||Build.VERSION.SDK_INT>=30)){
-                    FrameLayout frameLayout = (FrameLayout) parent_view.findViewById(R.ViewIds.native_ads_box);
+                    FrameLayout frameLayout = (FrameLayout) parent_view.findViewById(R.id.native_ads_box);
                     // Card slots render into their own box inside parent_view.
                     if(isCard)
-                        frameLayout = parent_view.findViewById(R.ViewIds.card_native_ads_box);
+                        frameLayout = parent_view.findViewById(R.id.card_native_ads_box);
                     NativeAdView adView = (NativeAdView) getActivity().getLayoutInflater()
                             .inflate(R.layout.native_ob_ad, null);
                     // The inflated view is dropped if the box is missing or the activity is going
@@ -581,7 +581,7 @@ public class AdsFragment extends FragmentClass{
                                             nativeAdCallToAction.setText(fbNativeAd.getAdCallToAction());
                                             nativeAdCallToAction.setVisibility(View.INVISIBLE);
                                             nativeAdCallToAction.setVisibility(View.VISIBLE);
-                                            View bt_ads_provider = parent_view.findViewById(R.ViewIds.provider_icon);
+                                            View bt_ads_provider = parent_view.findViewById(R.id.provider_icon);
                                             // The provider icon lives in parent_view and is shown
                                             // only for non-card slots. Card slots have no icon.
                                             if(!isCard)bt_ads_provider.setVisibility(View.VISIBLE);
@@ -638,7 +638,7 @@ public class AdsFragment extends FragmentClass{
         get_native_ads = false;
         adView_wrapper.setVisibility(View.GONE);
         SharedClass.unbindDrawables(adView_wrapper);
-        if(!isCard)parent_view.findViewById(R.ViewIds.provider_icon).setVisibility(View.GONE);
+        if(!isCard)parent_view.findViewById(R.id.provider_icon).setVisibility(View.GONE);
         destroyAdsClass();
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
         // The request counter defaults to 1 when it was never stored.
@@ -799,7 +799,7 @@ public class AdsFragment extends FragmentClass{
         }
         if(null!=adView_wrapper){
             adView_wrapper.setVisibility(View.GONE);
-            parent_view.findViewById(R.ViewIds.provider_icon).setVisibility(View.GONE);
+            parent_view.findViewById(R.id.provider_icon).setVisibility(View.GONE);
             try {
                 if (null != adView_admob) adView_admob.d();
             } catch (Exception e) {if(debug)SharedClass.appendLog(e);}
@@ -882,7 +882,7 @@ public class AdsFragment extends FragmentClass{
         // restart timing.
         adView_wrapper.setVisibility(View.GONE);
         SharedClass.unbindDrawables(adView_wrapper);
-        if(!isCard)parent_view.findViewById(R.ViewIds.provider_icon).setVisibility(View.GONE);
+        if(!isCard)parent_view.findViewById(R.id.provider_icon).setVisibility(View.GONE);
         get_native_ads = false;
         destroyAdsClass();
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getActivity());

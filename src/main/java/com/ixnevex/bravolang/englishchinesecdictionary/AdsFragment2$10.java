@@ -18,8 +18,9 @@ final class AdsFragment2$10 implements NativeAd.OnNativeAdLoadedListener
     }
 
     @Override
-    public final void onNativeAdLoaded(final zzbzd admobAd)
+    public final void onNativeAdLoaded(NativeAd loadedAd)
     {
+        final zzbzd admobAd = (zzbzd) loadedAd;
         // Accepted only while NativeOB is still the provider and the round is unsettled, so an ad
         // arriving after the timeout or a provider switch is ignored.
         if (owner.current_provider.equals("NativeOB") && !owner.get_native_ads)

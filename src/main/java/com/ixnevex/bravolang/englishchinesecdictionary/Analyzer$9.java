@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-import com.facebook.appevents.p_2;
+import androidx.appcompat.app.AlertDialog;
 
 import java.net.URLEncoder;
 import java.util.ArrayList;
@@ -32,6 +32,7 @@ final class Analyzer$9 extends Handler {
     // Selects which of the handler behaviours below this instance performs.
     public final int caseId;
     final Analyzer owner;
+    final Analyzer this$0;
 
     /**
      * i becomes caseId. Values 0 to 11 have their own branches; any other value handles purchase
@@ -41,6 +42,7 @@ final class Analyzer$9 extends Handler {
         super();
         this.caseId = i;
         this.owner = analyzer;
+        this.this$0 = analyzer;
     }
 
     // Shows the translated sentence (or an error text) in the translate block.
@@ -51,7 +53,7 @@ final class Analyzer$9 extends Handler {
         if (!analyzer.isFinishing()) {
             // Without the translate block there is nowhere to show the result, so the speaker and
             // player lists are left untouched too.
-            if (analyzer.findViewById(R.ViewIds.translate_block) == null) {
+            if (analyzer.findViewById(R.id.translate_block) == null) {
                 return;
             }
             // The per-row speaker, player, progress and ready lists are emptied before the rows
@@ -71,61 +73,61 @@ final class Analyzer$9 extends Handler {
             LayoutInflater inflater = (LayoutInflater) analyzer.getSystemService("layout_inflater");
             try {
                 Message finishAnalyzeMsg = new Message();
-                ViewGroup content = (ViewGroup) analyzer.findViewById(R.ViewIds.translate_block).findViewById(R.ViewIds.content);
+                ViewGroup content = (ViewGroup) analyzer.findViewById(R.id.translate_block).findViewById(R.id.content);
                 content.removeAllViews();
                 View convertView = inflater.inflate(R.layout.word_list_item_analyzer, null);
                 // An empty output_text is treated as a failure. msg.what == -1 selects the
                 // connection error text; any other code shows "no results".
                 if (analyzer.output_text.length() > 0) {
                     finishAnalyzeMsg.what = 0;
-                    ((TextView) convertView.findViewById(R.ViewIds.word)).setText(analyzer.output_text);
-                    SharedClass.setTint(analyzer, (ImageView) convertView.findViewById(R.ViewIds.btn_sound).findViewById(R.ViewIds.icon), 2131231229, SharedClass.getThemeColorResource(analyzer, R.attr.title_color3), SharedClass.getThemeColorResource(analyzer, R.attr.theme_color3), true);
-                    Drawable intermediateDrawable = ((ProgressBar) convertView.findViewById(R.ViewIds.btn_sound).findViewById(R.ViewIds.progress)).getIndeterminateDrawable();
+                    ((TextView) convertView.findViewById(R.id.word)).setText(analyzer.output_text);
+                    SharedClass.setTint(analyzer, (ImageView) convertView.findViewById(R.id.btn_sound).findViewById(R.id.icon), 2131231229, SharedClass.getThemeColorResource(analyzer, R.attr.title_color3), SharedClass.getThemeColorResource(analyzer, R.attr.theme_color3), true);
+                    Drawable intermediateDrawable = ((ProgressBar) convertView.findViewById(R.id.btn_sound).findViewById(R.id.progress)).getIndeterminateDrawable();
                     // The copy is mutated so the tint on this row's spinner does not spread
                     // through the drawable state shared with other progress bars from the same
                     // resource.
                     Drawable result = intermediateDrawable.getConstantState().newDrawable().mutate();
-                    ((ProgressBar) convertView.findViewById(R.ViewIds.btn_sound).findViewById(R.ViewIds.progress)).setIndeterminateDrawable(result);
+                    ((ProgressBar) convertView.findViewById(R.id.btn_sound).findViewById(R.id.progress)).setIndeterminateDrawable(result);
                     if (analyzer.input != null) {
                         String leftInput = analyzer.input.getText().toString();
                         // The source speaker uses the live text of the input field when it exists,
                         // and falls back to the stored input_text otherwise.
-                        Analyzer._access$300(analyzer.findViewById(R.ViewIds.btn_sound), analyzer, leftInput, analyzer.lang_value1);
+                        Analyzer.bindSpeaker(analyzer.findViewById(R.id.btn_sound), analyzer, leftInput, analyzer.lang_value1);
                     } else {
                         String leftInput2 = analyzer.input_text;
-                        Analyzer._access$300(analyzer.findViewById(R.ViewIds.btn_sound), analyzer, leftInput2, analyzer.lang_value1);
+                        Analyzer.bindSpeaker(analyzer.findViewById(R.id.btn_sound), analyzer, leftInput2, analyzer.lang_value1);
                     }
                     String rightInput = analyzer.output_text;
-                    Analyzer._access$300(convertView.findViewById(R.ViewIds.btn_sound), analyzer, rightInput, analyzer.lang_value2);
-                    SharedClass.setTint(analyzer, (ImageView) convertView.findViewById(R.ViewIds.btn_copy).findViewById(R.ViewIds.icon), 2131230946, SharedClass.getThemeColorResource(analyzer, R.attr.title_color3), SharedClass.getThemeColorResource(analyzer, R.attr.theme_color3), true);
-                    SharedClass.setTint(analyzer, (ImageView) convertView.findViewById(R.ViewIds.btn_flashcard).findViewById(R.ViewIds.icon), 2131230982, SharedClass.getThemeColorResource(analyzer, R.attr.title_color3), SharedClass.getThemeColorResource(analyzer, R.attr.theme_color3), true);
+                    Analyzer.bindSpeaker(convertView.findViewById(R.id.btn_sound), analyzer, rightInput, analyzer.lang_value2);
+                    SharedClass.setTint(analyzer, (ImageView) convertView.findViewById(R.id.btn_copy).findViewById(R.id.icon), 2131230946, SharedClass.getThemeColorResource(analyzer, R.attr.title_color3), SharedClass.getThemeColorResource(analyzer, R.attr.theme_color3), true);
+                    SharedClass.setTint(analyzer, (ImageView) convertView.findViewById(R.id.btn_flashcard).findViewById(R.id.icon), 2131230982, SharedClass.getThemeColorResource(analyzer, R.attr.title_color3), SharedClass.getThemeColorResource(analyzer, R.attr.theme_color3), true);
                     // The cached second-language code must contain "-". For "zh-TW" this compares
                     // against "zh". With no "-", indexOf gives -1 and substring throws, and the
                     // catch below then skips the rest of this method, including the finish
                     // message.
                     if (analyzer.lang_value2.startsWith("en") || analyzer.lang_value2.startsWith(LangConfig.getCacheLang2(LangConfig.current_dict).substring(0, LangConfig.getCacheLang2(LangConfig.current_dict).indexOf("-")))) {
-                        ViewGroup.LayoutParams btnLayout = convertView.findViewById(R.ViewIds.btn_analyze).findViewById(R.ViewIds.icon).getLayoutParams();
+                        ViewGroup.LayoutParams btnLayout = convertView.findViewById(R.id.btn_analyze).findViewById(R.id.icon).getLayoutParams();
                         btnLayout.width += analyzer.getResources().getDimensionPixelSize(R.dimen.content_margin_half_small);
                         btnLayout.height += analyzer.getResources().getDimensionPixelSize(R.dimen.content_margin_half_small);
-                        convertView.findViewById(R.ViewIds.btn_analyze).findViewById(R.ViewIds.icon).setLayoutParams(btnLayout);
-                        SharedClass.setTint(analyzer, (ImageView) convertView.findViewById(R.ViewIds.btn_analyze).findViewById(R.ViewIds.icon), 2131230848, SharedClass.getThemeColorResource(analyzer, R.attr.title_color3), SharedClass.getThemeColorResource(analyzer, R.attr.theme_color3), true);
-                        convertView.findViewById(R.ViewIds.btn_analyze).setOnClickListener(new Analyzer$5$1(this, 0));
-                        convertView.findViewById(R.ViewIds.btn_analyze).setVisibility(View.VISIBLE);
+                        convertView.findViewById(R.id.btn_analyze).findViewById(R.id.icon).setLayoutParams(btnLayout);
+                        SharedClass.setTint(analyzer, (ImageView) convertView.findViewById(R.id.btn_analyze).findViewById(R.id.icon), 2131230848, SharedClass.getThemeColorResource(analyzer, R.attr.title_color3), SharedClass.getThemeColorResource(analyzer, R.attr.theme_color3), true);
+                        convertView.findViewById(R.id.btn_analyze).setOnClickListener(new Analyzer$5$1(this, 0));
+                        convertView.findViewById(R.id.btn_analyze).setVisibility(View.VISIBLE);
                     } else {
-                        convertView.findViewById(R.ViewIds.btn_analyze).setVisibility(View.GONE);
+                        convertView.findViewById(R.id.btn_analyze).setVisibility(View.GONE);
                     }
-                    convertView.findViewById(R.ViewIds.btn_copy).setOnClickListener(new Analyzer$5$1(this, 1));
-                    convertView.findViewById(R.ViewIds.btn_flashcard).setOnClickListener(new Analyzer$5$1(this, 2));
+                    convertView.findViewById(R.id.btn_copy).setOnClickListener(new Analyzer$5$1(this, 1));
+                    convertView.findViewById(R.id.btn_flashcard).setOnClickListener(new Analyzer$5$1(this, 2));
                     // On large screens the row gets half a content margin of padding on each side.
                     if (analyzer.isLarge) {
-                        convertView.setPaddingRelative((int) analyzer.getResources().getDimension(R.dimen.content_margin_half), convertView.getPaddingStart(), (int) analyzer.getResources().getDimension(R.dimen.content_margin_half), convertView.getPaddingEnd());
+                        convertView.setPaddingRelative((int) analyzer.getResources().getDimension(R.dimen.content_margin_half), convertView.getPaddingTop(), (int) analyzer.getResources().getDimension(R.dimen.content_margin_half), convertView.getPaddingBottom());
                     }
-                    convertView.findViewById(R.ViewIds.online_msg).setVisibility(View.GONE);
-                    analyzer.findViewById(R.ViewIds.translate_block).findViewById(R.ViewIds.button).setVisibility(View.GONE);
-                    analyzer.findViewById(R.ViewIds.btn_wrapper).setVisibility(View.VISIBLE);
-                    analyzer.findViewById(R.ViewIds.input_spacer2).setVisibility(View.VISIBLE);
-                    analyzer.findViewById(R.ViewIds.input_spacer).setVisibility(View.GONE);
-                    convertView.findViewById(R.ViewIds.btn_wrapper).setVisibility(View.VISIBLE);
+                    convertView.findViewById(R.id.online_msg).setVisibility(View.GONE);
+                    analyzer.findViewById(R.id.translate_block).findViewById(R.id.button).setVisibility(View.GONE);
+                    analyzer.findViewById(R.id.btn_wrapper).setVisibility(View.VISIBLE);
+                    analyzer.findViewById(R.id.input_spacer2).setVisibility(View.VISIBLE);
+                    analyzer.findViewById(R.id.input_spacer).setVisibility(View.GONE);
+                    convertView.findViewById(R.id.btn_wrapper).setVisibility(View.VISIBLE);
                     // Only inputs whose trimmed length is within the collection limit start this
                     // thread. For example, with a limit of 100, a 101-character sentence skips it.
                     if (analyzer.input_text.trim().length() <= SharedClass.collectionLimit) {
@@ -134,19 +136,19 @@ final class Analyzer$9 extends Handler {
                 } else {
                     if (msg.what == -1) {
                         finishAnalyzeMsg.what = -1;
-                        ((TextView) convertView.findViewById(R.ViewIds.word)).setText(R.string.error_internet);
+                        ((TextView) convertView.findViewById(R.id.word)).setText(R.string.error_internet);
                     } else {
                         finishAnalyzeMsg.what = -2;
-                        ((TextView) convertView.findViewById(R.ViewIds.word)).setText(R.string.no_results2);
+                        ((TextView) convertView.findViewById(R.id.word)).setText(R.string.no_results2);
                     }
-                    ((TextView) convertView.findViewById(R.ViewIds.word)).setTextColor(SharedClass.getThemeColor(analyzer, R.attr.word_color5));
-                    convertView.findViewById(R.ViewIds.online_msg).setVisibility(View.GONE);
-                    analyzer.findViewById(R.ViewIds.translate_block).findViewById(R.ViewIds.button).setVisibility(View.GONE);
-                    analyzer.findViewById(R.ViewIds.btn_wrapper).setVisibility(View.GONE);
-                    analyzer.findViewById(R.ViewIds.input_spacer2).setVisibility(View.GONE);
-                    analyzer.findViewById(R.ViewIds.input_spacer).setVisibility(View.VISIBLE);
-                    convertView.findViewById(R.ViewIds.btn_wrapper).setVisibility(View.GONE);
-                    convertView.findViewById(R.ViewIds.word).setPaddingRelative(convertView.findViewById(R.ViewIds.word).getPaddingStart(), convertView.findViewById(R.ViewIds.word).getPaddingStart(), convertView.findViewById(R.ViewIds.word).getPaddingEnd(), convertView.findViewById(R.ViewIds.word).getPaddingStart());
+                    ((TextView) convertView.findViewById(R.id.word)).setTextColor(SharedClass.getThemeColor(analyzer, R.attr.word_color5));
+                    convertView.findViewById(R.id.online_msg).setVisibility(View.GONE);
+                    analyzer.findViewById(R.id.translate_block).findViewById(R.id.button).setVisibility(View.GONE);
+                    analyzer.findViewById(R.id.btn_wrapper).setVisibility(View.GONE);
+                    analyzer.findViewById(R.id.input_spacer2).setVisibility(View.GONE);
+                    analyzer.findViewById(R.id.input_spacer).setVisibility(View.VISIBLE);
+                    convertView.findViewById(R.id.btn_wrapper).setVisibility(View.GONE);
+                    convertView.findViewById(R.id.word).setPaddingRelative(convertView.findViewById(R.id.word).getPaddingStart(), convertView.findViewById(R.id.word).getPaddingStart(), convertView.findViewById(R.id.word).getPaddingEnd(), convertView.findViewById(R.id.word).getPaddingStart());
                 }
                 // Separate listeners are attached to the container and to the row, with different
                 // case ids.
@@ -157,10 +159,10 @@ final class Analyzer$9 extends Handler {
                     // This cast needs translate_block's parent to be a LinearLayout. Any other
                     // parent throws ClassCastException here, and the result view is already added
                     // but no finish message is sent.
-                    LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) analyzer.findViewById(R.ViewIds.translate_block).getLayoutParams();
+                    LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) analyzer.findViewById(R.id.translate_block).getLayoutParams();
                     params.leftMargin = 0;
                     params.rightMargin = 0;
-                    analyzer.findViewById(R.ViewIds.translate_block).setLayoutParams(params);
+                    analyzer.findViewById(R.id.translate_block).setLayoutParams(params);
                 }
                 // Sent only when nothing above threw. Its what is 0 on success, -1 for a
                 // connection error and -2 for no result, so an exception anywhere in the try means
@@ -276,7 +278,7 @@ final class Analyzer$9 extends Handler {
                                             // This falls back to the simple class name.
                                             // "com.ixnevex.bravolang.englishchinesecdictionary.Analyzer$9"
                                             // becomes "Analyzer$9".
-                                            i2.putExtra("last", Analyzer$9.class.getName().substring(Analyzer$9.class.getName().lastIndexOf(".") + 1));
+                                            i2.putExtra("last", Analyzer.class.getName().substring(Analyzer.class.getName().lastIndexOf(".") + 1));
                                         }
                                         i2.putExtra("shared", false);
                                         // Every selection screen is opened with request code 5 and
@@ -294,7 +296,7 @@ final class Analyzer$9 extends Handler {
                                     if (analyzer.getIntent().getStringExtra("last") != null) {
                                         i3.putExtra("last", analyzer.getIntent().getStringExtra("last"));
                                     } else {
-                                        i3.putExtra("last", Analyzer$9.class.getName().substring(Analyzer$9.class.getName().lastIndexOf(".") + 1));
+                                        i3.putExtra("last", Analyzer.class.getName().substring(Analyzer.class.getName().lastIndexOf(".") + 1));
                                     }
                                     i3.putExtra("shared", false);
                                     analyzer.startActivityForResult(i3, 5);
@@ -357,7 +359,7 @@ final class Analyzer$9 extends Handler {
                                     if (analyzer.getIntent().getStringExtra("last") != null) {
                                         i5.putExtra("last", analyzer.getIntent().getStringExtra("last"));
                                     } else {
-                                        i5.putExtra("last", Analyzer$9.class.getName().substring(Analyzer$9.class.getName().lastIndexOf(".") + 1));
+                                        i5.putExtra("last", Analyzer.class.getName().substring(Analyzer.class.getName().lastIndexOf(".") + 1));
                                     }
                                     i5.putExtra("title", analyzer.getTitle());
                                     i5.putExtra("shared", false);
@@ -386,8 +388,8 @@ final class Analyzer$9 extends Handler {
                     if (msg.what > 0) {
                         if (analyzer.isLarge) {
                             try {
-                                if (analyzer.findViewById(R.ViewIds.ads_block) != null) {
-                                    analyzer.findViewById(R.ViewIds.ads_block).setVisibility(View.VISIBLE);
+                                if (analyzer.findViewById(R.id.ads_block) != null) {
+                                    analyzer.findViewById(R.id.ads_block).setVisibility(View.VISIBLE);
                                 }
                             } catch (Exception e5) {
                                 SharedClass.appendLog(e5);
@@ -436,9 +438,9 @@ final class Analyzer$9 extends Handler {
                         if (analyzer.isLarge && analyzer.isLandscape()) {
                             // card_ads must sit in a FrameLayout. This cast is outside any try, so
                             // another parent type throws out of the handler.
-                            FrameLayout.LayoutParams cardParams = (FrameLayout.LayoutParams) analyzer.adView_wrapper.findViewById(R.ViewIds.card_ads).getLayoutParams();
+                            FrameLayout.LayoutParams cardParams = (FrameLayout.LayoutParams) analyzer.adView_wrapper.findViewById(R.id.card_ads).getLayoutParams();
                             cardParams.setMargins(0, cardParams.topMargin, 0, cardParams.bottomMargin);
-                            analyzer.adView_wrapper.findViewById(R.ViewIds.card_ads).setLayoutParams(cardParams);
+                            analyzer.adView_wrapper.findViewById(R.id.card_ads).setLayoutParams(cardParams);
                         }
                         analyzer.adView_wrapper.setAlpha(1.0f);
                         ((View) analyzer.adView_wrapper.getParent()).setVisibility(View.VISIBLE);
@@ -512,8 +514,12 @@ final class Analyzer$9 extends Handler {
                     // Without a bundle, the trimmed input text itself is treated as the language
                     // code. With a bundle but no "lang" key, the same text is the default.
                     String change_lang = analyzer.input.getText().toString().trim();
+                    // The on-device detector answers with obj "auto=<code>" and no "lang" key.
+                    if (msg.obj instanceof String) {
+                        change_lang = ((String) msg.obj).substring(((String) msg.obj).indexOf("=") + 1);
+                    }
                     if (b != null) {
-                        change_lang = b.getString("lang", analyzer.input.getText().toString().trim());
+                        change_lang = b.getString("lang", change_lang);
                     }
                     // Every "zh" code is decided here. Traditional variants map to zh-TW and
                     // simplified variants to zh-CN. Any other zh code, such as "zh-HK", becomes
@@ -652,14 +658,14 @@ final class Analyzer$9 extends Handler {
                     if (SharedClass.dbConnect != null) {
                         SharedClass.dbConnect.resetAnalyzePercentage();
                     }
-                    analyzer.findViewById(R.ViewIds.progress_wrapper).setVisibility(View.GONE);
-                    analyzer.findViewById(R.ViewIds.translate_wrapper).setVisibility(View.VISIBLE);
-                    analyzer.findViewById(R.ViewIds.translate_block).setVisibility(View.VISIBLE);
+                    analyzer.findViewById(R.id.progress_wrapper).setVisibility(View.GONE);
+                    analyzer.findViewById(R.id.translate_wrapper).setVisibility(View.VISIBLE);
+                    analyzer.findViewById(R.id.translate_block).setVisibility(View.VISIBLE);
                     // load_ads is set by the ad-loaded cases, so native ads are requested again
                     // only once per load, and only after a successful (what == 0) result.
                     if (analyzer.load_ads && msg.what == 0) {
                         analyzer.load_ads = false;
-                        analyzer.adView_wrapper = (ViewGroup) analyzer.findViewById(R.ViewIds.ads_block);
+                        analyzer.adView_wrapper = (ViewGroup) analyzer.findViewById(R.id.ads_block);
                         // The ads block is emptied before the new request so old ad views do not
                         // stay next to the new ones.
                         analyzer.adView_wrapper.removeAllViews();
@@ -673,8 +679,8 @@ final class Analyzer$9 extends Handler {
                 // The keyboard flag makes this a one-shot. Later messages do nothing until the
                 // flag is reset elsewhere.
                 if (!analyzer.keyboard) {
-                    if (analyzer.findViewById(R.ViewIds.translate_wrapper) != null) {
-                        ((NestedScrollView) analyzer.findViewById(R.ViewIds.translate_wrapper)).scrollTo(0, 0);
+                    if (analyzer.findViewById(R.id.translate_wrapper) != null) {
+                        ((NestedScrollView) analyzer.findViewById(R.id.translate_wrapper)).scrollTo(0, 0);
                     }
                     if (analyzer.input != null) {
                         analyzer.input.clearFocus();
@@ -714,12 +720,11 @@ final class Analyzer$9 extends Handler {
                     LayoutInflater inflater2 = (LayoutInflater) analyzer.getSystemService("layout_inflater");
                     String message = bundle.getString("message");
                     // If building or showing the dialog throws, the error is ignored.
-                    p_2 builder = new p_2(analyzer, R.style.AlertDialogTheme);
-                    DialogController.DialogParams params = (DialogController.DialogParams) builder.c;
-                    params.title = purchaseResult;
-                    params.message = message;
-                    builder.p(analyzer.getResources().getString(R.string.ok), new Analyzer$32(3));
-                    builder.b().show();
+                    AlertDialog.Builder builder = new AlertDialog.Builder(analyzer, R.style.AlertDialogTheme);
+                    builder.setTitle(purchaseResult);
+                    builder.setMessage(message);
+                    builder.setPositiveButton(analyzer.getResources().getString(R.string.ok), new History$23(3));
+                    builder.create().show();
                     return;
                 } catch (Exception e8) {
                     return;

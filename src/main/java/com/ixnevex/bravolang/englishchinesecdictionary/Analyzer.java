@@ -40,11 +40,11 @@ import androidx.activity.OnBackPressedDispatcher;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 
-import com.facebook.appevents.ActionBarHelper;
-import com.facebook.appevents.AlertDialogBuilder;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
 
-import alert.DialogParams;
-import layout.ContentLayoutParams;
+import app.ui.UiHelpers;
+
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,24 +107,24 @@ public class Analyzer extends AdsActivity {
         this.output_text = "";
 
         // handler created without keeping a reference
-        new Analyzer_handler(this, 12);
+        new Analyzer$9(this, 12);
     }
 
     String output_text;
     boolean need_keyboard = false;
 
-    final Handler ttsHandler = new Analyzer_handler(this, 4);
-    final Runnable stopPlayerRunnable = new Analyzer_runnable(this, 0);
-    final Handler stopPlayer = new Analyzer_handler(this, 6);
-    final Handler progressHandler = new Analyzer_handler(this, 8);
-    final Handler updateUIHandler = new Analyzer_handler(this, 9);
-    final Handler finishAnalyzeHandler = new Analyzer_handler(this, 10);
+    final Handler ttsHandler = new Analyzer$9(this, 4);
+    final Runnable stopPlayerRunnable = new Analyzer$2(this, 0);
+    final Handler stopPlayer = new Analyzer$9(this, 6);
+    final Handler progressHandler = new Analyzer$9(this, 8);
+    final Handler updateUIHandler = new Analyzer$9(this, 9);
+    final Handler finishAnalyzeHandler = new Analyzer$9(this, 10);
 
-    final Handler forceSearchHandler = new Analyzer_handler(this, 11);
+    final Handler forceSearchHandler = new Analyzer$9(this, 11);
 
-    final Handler analyzeHandler = new Analyzer_handler(this, 0);
-    Handler workerHandler = new Analyzer_handler(this, 5);
-    Handler workerHandler2 = new Analyzer_handler(this, 7);
+    final Handler analyzeHandler = new Analyzer$9(this, 0);
+    Handler workerHandler = new Analyzer$9(this, 5);
+    Handler workerHandler2 = new Analyzer$9(this, 7);
 
     /**
      * Taps are ignored when any list is null, when the view is not a registered speaker, or when
@@ -177,7 +177,7 @@ public class Analyzer extends AdsActivity {
                 player.start();
                 analyzer.current_player = player;
 
-                ImageView icon = (ImageView) analyzer.speakerList.get(index).findViewById(R.ViewIds.icon);
+                ImageView icon = (ImageView) analyzer.speakerList.get(index).findViewById(R.id.icon);
                 SharedClass.setTint(analyzer, icon, R.drawable.sound,
                         SharedClass.getThemeColorResource(analyzer, R.attr.theme_color3),
                         SharedClass.getThemeColorResource(analyzer, R.attr.theme_color3), false);
@@ -189,7 +189,7 @@ public class Analyzer extends AdsActivity {
                     Toast.makeText(analyzer, R.string.processing, Toast.LENGTH_SHORT).show();
                     analyzer.speakerList.get(index).setSelected(true);
                 }
-                analyzer.speakerList.get(index).findViewById(R.ViewIds.icon).setVisibility(View.GONE);
+                analyzer.speakerList.get(index).findViewById(R.id.icon).setVisibility(View.GONE);
 
                 try {
                     AsyncTask.Status status = analyzer.playerTaskList.get(index).getStatus();
@@ -250,8 +250,8 @@ public class Analyzer extends AdsActivity {
         // A new speaker view adds one entry to each of the six parallel lists. Its index is
         // playerList.size() - 1, which is the index handed to its prepare task below.
         analyzer.speakerList.add(view);
-        if (view.findViewById(R.ViewIds.progress) != null) {
-            analyzer.progressBarList.add((ProgressBar) view.findViewById(R.ViewIds.progress));
+        if (view.findViewById(R.id.progress) != null) {
+            analyzer.progressBarList.add((ProgressBar) view.findViewById(R.id.progress));
         } else {
             analyzer.progressBarList.add(null);
         }
@@ -268,8 +268,8 @@ public class Analyzer extends AdsActivity {
 
         // Only views holding one of the three icon children become clickable. Views without them
         // are still registered, so the indices stay aligned.
-        if (view.findViewById(R.ViewIds.icon_speaker) == null && view.findViewById(R.ViewIds.icon_speaker2) == null
-                && view.findViewById(R.ViewIds.icon) == null) {
+        if (view.findViewById(R.id.icon_speaker) == null && view.findViewById(R.id.icon_speaker2) == null
+                && view.findViewById(R.id.icon) == null) {
             return;
         }
         view.setOnClickListener(new SoundClickListener(analyzer, view.getTag().toString(), lang, 0));
@@ -310,7 +310,7 @@ public class Analyzer extends AdsActivity {
         try {
             if (!this.isFinishing()) {
                 if (this.speakerList != null) {
-                    ImageView icon = this.speakerList.get(i).findViewById(R.ViewIds.icon);
+                    ImageView icon = this.speakerList.get(i).findViewById(R.id.icon);
                     SharedClass.setTint(this, icon, R.drawable.sound,
                             SharedClass.getThemeColorResource(this, R.attr.title_color3),
                             SharedClass.getThemeColorResource(this, R.attr.theme_color3), true);
@@ -369,9 +369,9 @@ public class Analyzer extends AdsActivity {
     }
 
     final void submitToAnalyzer() {
-        this.findViewById(R.ViewIds.btn_wrapper).setVisibility(View.GONE);
-        this.findViewById(R.ViewIds.input_spacer2).setVisibility(View.GONE);
-        this.findViewById(R.ViewIds.input_spacer).setVisibility(View.VISIBLE);
+        this.findViewById(R.id.btn_wrapper).setVisibility(View.GONE);
+        this.findViewById(R.id.input_spacer2).setVisibility(View.GONE);
+        this.findViewById(R.id.input_spacer).setVisibility(View.VISIBLE);
 
         // Whitespace-only input is ignored. There is no tracking and no analysis; only the button
         // and spacer visibility above changes.
@@ -381,21 +381,21 @@ public class Analyzer extends AdsActivity {
             }
 
             this.adView_wrapper.setVisibility(View.GONE);
-            this.findViewById(R.ViewIds.provider_icon).setVisibility(View.GONE);
+            this.findViewById(R.id.provider_icon).setVisibility(View.GONE);
             this.stopCurrentPlay();
 
             // input_text holds the trimmed text last sent for analysis. onSaveInstanceState stores
             // it apart from what is currently typed.
             this.input_text = this.input.getText().toString().trim();
 
-            this.findViewById(R.ViewIds.progress_wrapper).setVisibility(View.VISIBLE);
-            this.findViewById(R.ViewIds.translate_wrapper).setVisibility(View.GONE);
-            this.findViewById(R.ViewIds.translate_block).setVisibility(View.GONE);
+            this.findViewById(R.id.progress_wrapper).setVisibility(View.VISIBLE);
+            this.findViewById(R.id.translate_wrapper).setVisibility(View.GONE);
+            this.findViewById(R.id.translate_block).setVisibility(View.GONE);
 
-            NestedScrollView scrollView = this.findViewById(R.ViewIds.translate_wrapper);
+            NestedScrollView scrollView = this.findViewById(R.id.translate_wrapper);
             scrollView.scrollTo(0 , 0);
 
-            TextView progress_text = this.findViewById(R.ViewIds.progress_text);
+            TextView progress_text = this.findViewById(R.id.progress_text);
             progress_text.setText(R.string.loading_msg2);
 
             this.progress.setIndeterminate(true);
@@ -407,10 +407,10 @@ public class Analyzer extends AdsActivity {
                 // is handled by a runnable posted to progressHandler.
                 if (!this.lang_value1.startsWith("auto") || this.input.getText().toString().trim().length() <= 0) {
                     if (progressHandler != null) {
-                        progressHandler.post(new Analyzer_runnable(this, 1));
+                        progressHandler.post(new Analyzer$2(this, 1));
                     }
                 } else {
-                    (new Analyzer_thread(this, 1)).start();
+                    (new Analyzer$Thread(this, 1)).start();
                 }
             } else {
                 Message msg = new Message();
@@ -425,19 +425,19 @@ public class Analyzer extends AdsActivity {
     }
 
     final void updateEditUI(String text) {
-        ((TextView) this.findViewById(R.ViewIds.left_tv)).setText(R.string.clear);
+        ((TextView) this.findViewById(R.id.left_tv)).setText(R.string.clear);
 
         // The right action needs non-blank text. Clear (left) is enabled for any text, including
         // text that is only whitespace.
         if (text.trim().length() > 0) {
-            ((TextView)this.findViewById(R.ViewIds.right_tv)).setTextColor(getResources().getColor(R.color.brand_color));
+            ((TextView)this.findViewById(R.id.right_tv)).setTextColor(getResources().getColor(R.color.brand_color));
             if (!SharedClass.isStandardTheme) {
-                ((TextView) this.findViewById(R.ViewIds.right_tv)).setTextColor(SharedClass.getThemeColor(this, R.attr.theme_color));
+                ((TextView) this.findViewById(R.id.right_tv)).setTextColor(SharedClass.getThemeColor(this, R.attr.theme_color));
             }
-            this.findViewById(R.ViewIds.right).setOnClickListener(new Analyzer_click_listener(this, 9));
+            this.findViewById(R.id.right).setOnClickListener(new AnalyzerActionClickListener(this, 9));
         } else {
-            ((TextView)this.findViewById(R.ViewIds.right_tv)).setTextColor(getResources().getColor(R.color.grey9));
-            this.findViewById(R.ViewIds.right).setOnClickListener(null);
+            ((TextView)this.findViewById(R.id.right_tv)).setTextColor(getResources().getColor(R.color.grey9));
+            this.findViewById(R.id.right).setOnClickListener(null);
         }
 
         if (text.length() > 0) {
@@ -447,16 +447,16 @@ public class Analyzer extends AdsActivity {
                 this.btn_clear.setVisibility(View.GONE);
             }
 
-            ((TextView)this.findViewById(R.ViewIds.left_tv)).setTextColor(getResources().getColor(R.color.brand_color));
+            ((TextView)this.findViewById(R.id.left_tv)).setTextColor(getResources().getColor(R.color.brand_color));
             if (!SharedClass.isStandardTheme) {
-                ((TextView) this.findViewById(R.ViewIds.left_tv)).setTextColor(SharedClass.getThemeColor(this, R.attr.theme_color));
+                ((TextView) this.findViewById(R.id.left_tv)).setTextColor(SharedClass.getThemeColor(this, R.attr.theme_color));
             }
 
-            this.findViewById(R.ViewIds.left).setOnClickListener(new Analyzer_click_listener(this, 10));
+            this.findViewById(R.id.left).setOnClickListener(new AnalyzerActionClickListener(this, 10));
 
             this.hint.setVisibility(View.GONE);
         } else {
-            ((TextView)this.findViewById(R.ViewIds.left_tv)).setTextColor(getResources().getColor(R.color.greyc));
+            ((TextView)this.findViewById(R.id.left_tv)).setTextColor(getResources().getColor(R.color.greyc));
 
             if (isWindow) {
                 this.btn_clear.setVisibility(View.INVISIBLE);
@@ -466,14 +466,14 @@ public class Analyzer extends AdsActivity {
 
             this.hint.setVisibility(View.VISIBLE);
 
-            this.findViewById(R.ViewIds.left).setOnClickListener(null);
+            this.findViewById(R.id.left).setOnClickListener(null);
         }
 
         // The counter shows characters against SharedClass.analyzer_limit; 12 typed characters
         // show "12/" followed by the limit. The input itself is capped separately at 1000
         // characters by the LengthFilter in onCreate.
         this.count_view.setText(text.length() + "/" + SharedClass.analyzer_limit);
-        ((TextView) this.findViewById(R.ViewIds.mid_tv)).setText(text.length() + "/" + SharedClass.analyzer_limit);
+        ((TextView) this.findViewById(R.id.mid_tv)).setText(text.length() + "/" + SharedClass.analyzer_limit);
     }
 
     private void updateMultiWindowsUI() {
@@ -483,16 +483,16 @@ public class Analyzer extends AdsActivity {
                 this.input.setMaxLines(1);
             }
 
-            LinearLayout.LayoutParams params1 = (LinearLayout.LayoutParams) this.findViewById(R.ViewIds.input_wrapper).getLayoutParams();
+            LinearLayout.LayoutParams params1 = (LinearLayout.LayoutParams) this.findViewById(R.id.input_wrapper).getLayoutParams();
             // In multi-window mode the input row is 1.5 action bars high; a 56 px bar gives 84 px.
             params1.height = (int) (getResources().getDimensionPixelSize(R.dimen.action_bar_height) * 1.5F);
-            this.findViewById(R.ViewIds.input_wrapper).setLayoutParams(params1);
+            this.findViewById(R.id.input_wrapper).setLayoutParams(params1);
 
-            FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) this.findViewById(R.ViewIds.input_wrapper_area).getLayoutParams();
+            FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) this.findViewById(R.id.input_wrapper_area).getLayoutParams();
             // The input area takes half the screen minus that row. With screen_h 1000 and an 84 px
             // row, the area is 500 - 84 = 416 px.
             params.height = (int) ((screen_h / 2.0F) - getResources().getDimensionPixelSize(R.dimen.action_bar_height) * 1.5F);
-            this.findViewById(R.ViewIds.input_wrapper_area).setLayoutParams(params);
+            this.findViewById(R.id.input_wrapper_area).setLayoutParams(params);
 
             if (this.btnCamera != null) {
                 this.btnCamera.setVisible(false);
@@ -500,29 +500,29 @@ public class Analyzer extends AdsActivity {
 
             this.count_view.setVisibility(View.VISIBLE);
 
-            this.findViewById(R.ViewIds.input_spacer).setVisibility(View.GONE);
-            this.findViewById(R.ViewIds.input_spacer2).setVisibility(View.GONE);
+            this.findViewById(R.id.input_spacer).setVisibility(View.GONE);
+            this.findViewById(R.id.input_spacer2).setVisibility(View.GONE);
         } else {
             if (this.input != null) {
                 this.input.setInputType(InputType.TYPE_CLASS_TEXT + InputType.TYPE_TEXT_FLAG_AUTO_COMPLETE + InputType.TYPE_TEXT_FLAG_MULTI_LINE);
                 this.input.setMaxLines(Integer.MAX_VALUE);
             }
 
-            LinearLayout.LayoutParams params1 = (LinearLayout.LayoutParams) this.findViewById(R.ViewIds.input_wrapper).getLayoutParams();
+            LinearLayout.LayoutParams params1 = (LinearLayout.LayoutParams) this.findViewById(R.id.input_wrapper).getLayoutParams();
             params1.height = getResources().getDimensionPixelSize(R.dimen.analyzer_height);
-            this.findViewById(R.ViewIds.input_wrapper).setLayoutParams(params1);
+            this.findViewById(R.id.input_wrapper).setLayoutParams(params1);
 
-            if (this.findViewById(R.ViewIds.btn_wrapper).getVisibility() == View.VISIBLE) {
-                this.findViewById(R.ViewIds.input_spacer).setVisibility(View.GONE);
-                this.findViewById(R.ViewIds.input_spacer2).setVisibility(View.VISIBLE);
+            if (this.findViewById(R.id.btn_wrapper).getVisibility() == View.VISIBLE) {
+                this.findViewById(R.id.input_spacer).setVisibility(View.GONE);
+                this.findViewById(R.id.input_spacer2).setVisibility(View.VISIBLE);
             } else {
-                this.findViewById(R.ViewIds.input_spacer2).setVisibility(View.GONE);
-                this.findViewById(R.ViewIds.input_spacer).setVisibility(View.VISIBLE);
+                this.findViewById(R.id.input_spacer2).setVisibility(View.GONE);
+                this.findViewById(R.id.input_spacer).setVisibility(View.VISIBLE);
             }
 
-            FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) this.findViewById(R.ViewIds.input_wrapper_area).getLayoutParams();
+            FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) this.findViewById(R.id.input_wrapper_area).getLayoutParams();
             params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-            this.findViewById(R.ViewIds.input_wrapper_area).setLayoutParams(params);
+            this.findViewById(R.id.input_wrapper_area).setLayoutParams(params);
 
             if (this.btnCamera != null) {
                 if (SharedClass.isShowImageTranslate) {
@@ -540,13 +540,13 @@ public class Analyzer extends AdsActivity {
         // Ads stay hidden in window mode or while the keyboard is up. Otherwise they show only
         // when an ad is loaded and the user is not pro.
         if (isWindow) {
-            this.findViewById(R.ViewIds.keyboard_bar).setVisibility(View.GONE);
+            this.findViewById(R.id.keyboard_bar).setVisibility(View.GONE);
             this.adView_wrapper.setVisibility(View.GONE);
         } else if (this.keyboard) {
-            this.findViewById(R.ViewIds.keyboard_bar).setVisibility(View.VISIBLE);
+            this.findViewById(R.id.keyboard_bar).setVisibility(View.VISIBLE);
             this.adView_wrapper.setVisibility(View.GONE);
         } else {
-            this.findViewById(R.ViewIds.keyboard_bar).setVisibility(View.GONE);
+            this.findViewById(R.id.keyboard_bar).setVisibility(View.GONE);
             if (this.adView_wrapper.getChildCount() > 0) {
                 if (!SharedClass.pro) {
                     this.adView_wrapper.setVisibility(View.VISIBLE);
@@ -558,8 +558,8 @@ public class Analyzer extends AdsActivity {
     //更新文字;
     final void updateUI(){
         try {
-            ((TextView) this.findViewById(R.ViewIds.value_lang)).setText(SharedClass.getTranslateLangName2(this, this.lang_value2));
-            ((TextView) this.findViewById(R.ViewIds.source_lang)).setText(SharedClass.getTranslateLangName2(this, this.lang_value1));
+            ((TextView) this.findViewById(R.id.value_lang)).setText(SharedClass.getTranslateLangName2(this, this.lang_value2));
+            ((TextView) this.findViewById(R.id.source_lang)).setText(SharedClass.getTranslateLangName2(this, this.lang_value1));
 
             if (this.hint != null) {
                 // With auto-detect or equal languages, only the target name fills the hint at "%".
@@ -574,15 +574,15 @@ public class Analyzer extends AdsActivity {
             // An auto-detected source cannot be swapped into the target slot, so swapping is
             // disabled and the icon is greyed.
             if (this.lang_value1.startsWith("auto")) {
-                this.findViewById(R.ViewIds.btn_swap).setClickable(false);
+                this.findViewById(R.id.btn_swap).setClickable(false);
                 if (SharedClass.isStandardTheme) {
-                    SharedClass.setTint(this, ((ImageView) this.findViewById(R.ViewIds.swap)), R.drawable.swap, R.color.greyd, R.color.greyd, false);
+                    SharedClass.setTint(this, ((ImageView) this.findViewById(R.id.swap)), R.drawable.swap, R.color.greyd, R.color.greyd, false);
                 } else {
-                    SharedClass.setTint(this, ((ImageView) this.findViewById(R.ViewIds.swap)), R.drawable.swap, SharedClass.getThemeColorResource(this, R.attr.word_color3), SharedClass.getThemeColorResource(this, R.attr.word_color3), false);
+                    SharedClass.setTint(this, ((ImageView) this.findViewById(R.id.swap)), R.drawable.swap, SharedClass.getThemeColorResource(this, R.attr.word_color3), SharedClass.getThemeColorResource(this, R.attr.word_color3), false);
                 }
             } else {
-                this.findViewById(R.ViewIds.btn_swap).setClickable(true);
-                SharedClass.setTint(this, ((ImageView) this.findViewById(R.ViewIds.swap)), R.drawable.swap, SharedClass.getThemeColorResource(this, R.attr.title_color3), SharedClass.getThemeColorResource(this, R.attr.title_color3), false);
+                this.findViewById(R.id.btn_swap).setClickable(true);
+                SharedClass.setTint(this, ((ImageView) this.findViewById(R.id.swap)), R.drawable.swap, SharedClass.getThemeColorResource(this, R.attr.title_color3), SharedClass.getThemeColorResource(this, R.attr.title_color3), false);
             }
         } catch (Exception e) {
         }
@@ -632,7 +632,7 @@ public class Analyzer extends AdsActivity {
             // is cleared here.
             if (this.load_ads) {
                 this.load_ads = false;
-                this.adView_wrapper = this.findViewById(R.ViewIds.ads_block);
+                this.adView_wrapper = this.findViewById(R.id.ads_block);
                 this.adView_wrapper.removeAllViews();
                 this.getNativeAds();
             }
@@ -656,7 +656,7 @@ public class Analyzer extends AdsActivity {
                     } else {
                         if (this.forceSearchHandler != null) {
                             Handler timeHandler = this.forceSearchHandler;
-                            RandomHelper.StringUtils.notifyHandler(timeHandler);
+                            UiHelpers.sendBlankMessage(timeHandler);
                         }
                     }
                 }
@@ -664,7 +664,7 @@ public class Analyzer extends AdsActivity {
         } else if (request_code == 19) {
             if (this.forceSearchHandler != null) {
                 // Request 19 runs its follow-up 100 ms later on forceSearchHandler.
-                this.forceSearchHandler.postDelayed(new Analyzer_runnable(this, 2), 100L);
+                this.forceSearchHandler.postDelayed(new Analyzer$2(this, 2), 100L);
             }
         }
 
@@ -687,7 +687,7 @@ public class Analyzer extends AdsActivity {
 
         OnBackPressedDispatcher dispatcher = this.getOnBackPressedDispatcher();
 
-        EngDef.Def1 callback = new EngDef.Def1(this, 3);
+        EngDef$1 callback = new EngDef$1(this, 3);
         dispatcher.addCallback(this, callback);
 
         if (isLarge) {
@@ -719,9 +719,9 @@ public class Analyzer extends AdsActivity {
             }
         }
 
-        this.banner_callback = new Analyzer_handler(this, 1);
-        this.native_callback = new Analyzer_handler(this, 2);
-        this.rect_callback = new Analyzer_handler(this, 3);
+        this.banner_callback = new Analyzer$9(this, 1);
+        this.native_callback = new Analyzer$9(this, 2);
+        this.rect_callback = new Analyzer$9(this, 3);
 
         // Shared settings, billing state and the database are reinitialised here only on a
         // restore.
@@ -749,13 +749,13 @@ public class Analyzer extends AdsActivity {
 
         this.setActionBar();
 
-        ActionBarHelper ab = this.getSupportActionBar();
+        ActionBar ab = this.getSupportActionBar();
         ab.setDisplayHomeAsUpEnabled(true);
         ab.show();
 
         this.applyEdgeToEdge(
-                ((CoordinatorLayout) this.findViewById(R.ViewIds.content_area).getParent()),
-                this.findViewById(R.ViewIds.content_area)
+                ((CoordinatorLayout) this.findViewById(R.id.content_area).getParent()),
+                this.findViewById(R.id.content_area)
         );
 
         this.audioManager = (AudioManager) this.getSystemService(Context.AUDIO_SERVICE);
@@ -769,7 +769,7 @@ public class Analyzer extends AdsActivity {
 
         int sdkVersion = Build.VERSION.SDK_INT;
 
-        this.adView_wrapper = this.findViewById(R.ViewIds.ads_block);
+        this.adView_wrapper = this.findViewById(R.id.ads_block);
         ads_width2 = ads_width = screen_w;
         if (this.isLandscape() && isLarge) {
             DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -783,54 +783,54 @@ public class Analyzer extends AdsActivity {
         ads_width -= 2 * this.getResources().getDimension(R.dimen.content_margin_half);
         ads_width -= 2 * this.getResources().getDimension(R.dimen.content_margin_half_small);
 
-        this.findViewById(R.ViewIds.progress_wrapper).setVisibility(View.GONE);
-        this.findViewById(R.ViewIds.progress_wrapper).setOnTouchListener(new Analyzer_touch_listener(this, 0));
-        this.findViewById(R.ViewIds.translate_block).setOnTouchListener(new Analyzer_touch_listener(this, 1));
+        this.findViewById(R.id.progress_wrapper).setVisibility(View.GONE);
+        this.findViewById(R.id.progress_wrapper).setOnTouchListener(new Analyzer$Touch(this, 0));
+        this.findViewById(R.id.translate_block).setOnTouchListener(new Analyzer$Touch(this, 1));
 
         if (!SharedClass.isStandardTheme) {
             // "#RRGGBB" becomes "#26RRGGBB", an ARGB colour with alpha 0x26, about 15 % opacity.
             // This relies on the theme colour being in six-digit form.
-            this.findViewById(R.ViewIds.input_wrapper2).setBackgroundColor(Color.parseColor(LangConfig.getThemeColor(SharedClass.select_theme).replace("#", "#26")));
+            this.findViewById(R.id.input_wrapper2).setBackgroundColor(Color.parseColor(LangConfig.getThemeColor(SharedClass.select_theme).replace("#", "#26")));
         }
 
-        this.findViewById(R.ViewIds.input_wrapper2).setOnTouchListener(new Analyzer_touch_listener(this, 2));
+        this.findViewById(R.id.input_wrapper2).setOnTouchListener(new Analyzer$Touch(this, 2));
 
         ViewGroup decorView = (ViewGroup) this.getWindow().getDecorView();
-        decorView.getChildAt(0).setOnTouchListener(new Analyzer_touch_listener(this, 3));
+        decorView.getChildAt(0).setOnTouchListener(new Analyzer$Touch(this, 3));
 
-        this.findViewById(R.ViewIds.btn_swap).setOnClickListener(new Analyzer_click_listener(this, 0));
-        this.findViewById(R.ViewIds.value_lang).setOnClickListener(new Analyzer_click_listener(this, 1));
-        this.findViewById(R.ViewIds.source_lang).setOnClickListener(new Analyzer_click_listener(this, 2));
-        this.findViewById(R.ViewIds.value_lang).setBackgroundResource(R.drawable.button);
-        this.findViewById(R.ViewIds.source_lang).setBackgroundResource(R.drawable.button);
-        this.findViewById(R.ViewIds.btn_swap).setBackgroundResource(R.drawable.button);
+        this.findViewById(R.id.btn_swap).setOnClickListener(new AnalyzerActionClickListener(this, 0));
+        this.findViewById(R.id.value_lang).setOnClickListener(new AnalyzerActionClickListener(this, 1));
+        this.findViewById(R.id.source_lang).setOnClickListener(new AnalyzerActionClickListener(this, 2));
+        this.findViewById(R.id.value_lang).setBackgroundResource(R.drawable.button);
+        this.findViewById(R.id.source_lang).setBackgroundResource(R.drawable.button);
+        this.findViewById(R.id.btn_swap).setBackgroundResource(R.drawable.button);
 
-        this.btn_clear = this.findViewById(R.ViewIds.btn_clear);
-        SharedClass.setTint(this, (ImageView) this.btn_clear.findViewById(R.ViewIds.icon), R.drawable.clear,
+        this.btn_clear = this.findViewById(R.id.btn_clear);
+        SharedClass.setTint(this, (ImageView) this.btn_clear.findViewById(R.id.icon), R.drawable.clear,
                 SharedClass.getThemeColorResource(this, R.attr.word_color5),
                 SharedClass.getThemeColorResource(this, R.attr.background_color2), false);
-        this.btn_clear.setOnClickListener(new Analyzer_click_listener(this, 3));
+        this.btn_clear.setOnClickListener(new AnalyzerActionClickListener(this, 3));
         this.btn_clear .setBackgroundResource(R.drawable.button);
         this.btn_clear.setVisibility(View.INVISIBLE);
 
-        this.progress = this.findViewById(R.ViewIds.progressBar);
+        this.progress = this.findViewById(R.id.progressBar);
         this.progress.setIndeterminate(true);
 
-        this.hint = this.findViewById(R.ViewIds.hint);
+        this.hint = this.findViewById(R.id.hint);
         this.hint.setVisibility(View.VISIBLE);
 
-        this.count_view = this.findViewById(R.ViewIds.word_count);
+        this.count_view = this.findViewById(R.id.word_count);
         this.count_view.setText("0/" + SharedClass.analyzer_limit);
-        ((TextView) this.findViewById(R.ViewIds.mid_tv)).setText("0/" + SharedClass.analyzer_limit);
+        ((TextView) this.findViewById(R.id.mid_tv)).setText("0/" + SharedClass.analyzer_limit);
 
-        this.input = this.findViewById(R.ViewIds.input);
+        this.input = this.findViewById(R.id.input);
 
-        Analyzer_focus_listener onFocusListener = new Analyzer_focus_listener(0);
+        Analyzer$22 onFocusListener = new Analyzer$22(0);
 
         this.input.setOnFocusChangeListener(onFocusListener);
-        this.input.setOnEditorActionListener(new Analyzer_editor_listener(this, 0));
+        this.input.setOnEditorActionListener(new Analyzer$23(this, 0));
         this.input.setFilters(new InputFilter[]{new InputFilter.LengthFilter(1000)});
-        this.input.addTextChangedListener(new AddNote.Def7(this, 1));
+        this.input.addTextChangedListener(new AddNote$7(this, 1));
 
         SharedClass.resizeTextView(this.hint, this);
         SharedClass.resizeTextView(this.input, this);
@@ -868,36 +868,36 @@ public class Analyzer extends AdsActivity {
             SharedClass.biller.init();
         }
 
-        this.closeAdsListener = new Analyzer_click_listener(this, 4);
+        this.closeAdsListener = new AnalyzerActionClickListener(this, 4);
 
-        SharedClass.setTint(this, ((ImageView) this.findViewById(R.ViewIds.btn_sound).findViewById(R.ViewIds.icon)),
+        SharedClass.setTint(this, ((ImageView) this.findViewById(R.id.btn_sound).findViewById(R.id.icon)),
                 R.drawable.sound,
                 SharedClass.getThemeColorResource(this, R.attr.title_color3),
                 SharedClass.getThemeColorResource(this, R.attr.theme_color3),
                 true);
 
-        Drawable drawable = RandomHelper.StringUtils.getProgressDrawable((ProgressBar) this.findViewById(R.ViewIds.btn_sound).findViewById(R.ViewIds.progress));
-        ((ProgressBar) this.findViewById(R.ViewIds.btn_sound).findViewById(R.ViewIds.progress)).setIndeterminateDrawable(drawable);
+        Drawable drawable = UiHelpers.copyIndeterminateDrawable((ProgressBar) this.findViewById(R.id.btn_sound).findViewById(R.id.progress));
+        ((ProgressBar) this.findViewById(R.id.btn_sound).findViewById(R.id.progress)).setIndeterminateDrawable(drawable);
 
-        SharedClass.setTint(this, ((ImageView) this.findViewById(R.ViewIds.btn_copy).findViewById(R.ViewIds.icon)), R.drawable.copy,
+        SharedClass.setTint(this, ((ImageView) this.findViewById(R.id.btn_copy).findViewById(R.id.icon)), R.drawable.copy,
                 SharedClass.getThemeColorResource(this, R.attr.title_color3),
                 SharedClass.getThemeColorResource(this, R.attr.theme_color3),
                 true);
 
-        SharedClass.setTint(this, ((ImageView) this.findViewById(R.ViewIds.btn_flashcard).findViewById(R.ViewIds.icon)), R.drawable.add_with_card,
+        SharedClass.setTint(this, ((ImageView) this.findViewById(R.id.btn_flashcard).findViewById(R.id.icon)), R.drawable.add_with_card,
                 SharedClass.getThemeColorResource(this, R.attr.title_color3),
                 SharedClass.getThemeColorResource(this, R.attr.theme_color3),
                 true);
 
-        this.findViewById(R.ViewIds.btn_copy).setOnClickListener(new Analyzer_click_listener(this, 5));
+        this.findViewById(R.id.btn_copy).setOnClickListener(new AnalyzerActionClickListener(this, 5));
 
-        this.findViewById(R.ViewIds.btn_flashcard).setOnClickListener(new Analyzer_click_listener(this, 6));
+        this.findViewById(R.id.btn_flashcard).setOnClickListener(new AnalyzerActionClickListener(this, 6));
 
         if (this.isLandscape() && isLarge) {
-            ContentLayoutParams params1 = (ContentLayoutParams) this.findViewById(R.ViewIds.content_area).getLayoutParams();
+            CoordinatorLayout.LayoutParams params1 = (CoordinatorLayout.LayoutParams) this.findViewById(R.id.content_area).getLayoutParams();
             params1.width = (int) screen_w2;
             params1.gravity = 1;
-            this.findViewById(R.ViewIds.content_area).setLayoutParams(params1);
+            this.findViewById(R.id.content_area).setLayoutParams(params1);
         }
 
         //監控鍵盤;
@@ -905,25 +905,25 @@ public class Analyzer extends AdsActivity {
         // From SDK 35 a different global-layout listener class watches the root view for the
         // keyboard.
         if (sdkVersion >= 35) {
-            activityRoot.getViewTreeObserver().addOnGlobalLayoutListener(new Analyzer_layout_listener(this, activityRoot, this));
+            activityRoot.getViewTreeObserver().addOnGlobalLayoutListener(new Analyzer$41(this, activityRoot, this));
         } else {
-            activityRoot.getViewTreeObserver().addOnGlobalLayoutListener(new LegacyLayoutListener(activityRoot, this));
+            activityRoot.getViewTreeObserver().addOnGlobalLayoutListener(new Analyzer$42(activityRoot, this));
         }
 
-        this.findViewById(R.ViewIds.input_spacer).setOnClickListener(new Analyzer_click_listener(this, 7));
-        this.findViewById(R.ViewIds.input_spacer2).setOnClickListener(new Analyzer_click_listener(this, 8));
+        this.findViewById(R.id.input_spacer).setOnClickListener(new AnalyzerActionClickListener(this, 7));
+        this.findViewById(R.id.input_spacer2).setOnClickListener(new AnalyzerActionClickListener(this, 8));
 
-        RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) this.findViewById(R.ViewIds.input_spacer).getLayoutParams();
+        RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) this.findViewById(R.id.input_spacer).getLayoutParams();
         // The spacer matches the inner height of the input scroll: analyzer_height minus its top
         // and bottom padding, so 200 - 12 - 12 gives 176 px.
         params2.height = getResources().getDimensionPixelSize(R.dimen.analyzer_height)
-                - this.findViewById(R.ViewIds.input_scroll).getPaddingTop()
-                - this.findViewById(R.ViewIds.input_scroll).getPaddingBottom()
+                - this.findViewById(R.id.input_scroll).getPaddingTop()
+                - this.findViewById(R.id.input_scroll).getPaddingBottom()
         ;
-        this.findViewById(R.ViewIds.input_spacer).setLayoutParams(params2);
+        this.findViewById(R.id.input_spacer).setLayoutParams(params2);
 
-        ViewTreeObserver vto = this.findViewById(R.ViewIds.btn_wrapper).getViewTreeObserver();
-        vto.addOnGlobalLayoutListener(new AddNote.Def3(this, 2));
+        ViewTreeObserver vto = this.findViewById(R.id.btn_wrapper).getViewTreeObserver();
+        vto.addOnGlobalLayoutListener(new GlobalLayoutListener(this, 2));
     }
 
     @Override
@@ -931,7 +931,7 @@ public class Analyzer extends AdsActivity {
         MenuInflater inflater = this.getMenuInflater();
         inflater.inflate(R.menu.translate_options, menu);
 
-        this.btnCamera = menu.findItem(R.ViewIds.camera_option);
+        this.btnCamera = menu.findItem(R.id.camera_option);
         if (SharedClass.isShowImageTranslate) {
             if (isWindow) {
                 this.btnCamera.setVisible(false);
@@ -1001,7 +1001,7 @@ public class Analyzer extends AdsActivity {
         this.progressBarList = null;
         this.playerReadyList = null;
 
-        Analyzer_thread thread = new Analyzer_thread(this, 0);
+        Analyzer$Thread thread = new Analyzer$Thread(this, 0);
         thread.start();
 
         if (this.audioManager != null) {
@@ -1038,7 +1038,7 @@ public class Analyzer extends AdsActivity {
         if (id == android.R.id.home) {
             this.getOnBackPressedDispatcher().onBackPressed();
             return true;
-        } else if (id == R.ViewIds.camera_option) {
+        } else if (id == R.id.camera_option) {
             // On a device without a camera the item does nothing but is still consumed.
             if (getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA)) {
                 // this device has a camera
@@ -1051,11 +1051,11 @@ public class Analyzer extends AdsActivity {
                             return true;
                         }
 
-                        AlertDialogBuilder builder = new AlertDialogBuilder(this, R.style.AlertDialogTheme);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
                         builder.setTitle(R.string.image_translate_daily_limit_title);
                         builder.setMessage(R.string.upgrade_image_translate_daily_limit);
-                        builder.setNegativeButton(this.getString(R.string.cancel), new Analyzer_dialog_click_listener(0));
-                        builder.setPositiveButton(this.getString(R.string.know_more), new Analyzer_know_more(this, 0));
+                        builder.setNegativeButton(this.getString(R.string.cancel), new History$23(0));
+                        builder.setPositiveButton(this.getString(R.string.know_more), new KnowMoreClickListener(this, 0));
 
                         builder.create().show();
                         return true;
@@ -1107,7 +1107,7 @@ public class Analyzer extends AdsActivity {
         // need_keyboard was set. The flag is then cleared.
         if (this.create || this.need_keyboard) {
             Handler timeHandler = this.forceSearchHandler;
-            RandomHelper.StringUtils.notifyHandler(timeHandler);
+            UiHelpers.sendBlankMessage(timeHandler);
             this.need_keyboard = false;
         }
 
@@ -1145,7 +1145,7 @@ public class Analyzer extends AdsActivity {
         // user is not pro. Keyboard shown: ads are hidden, the edit bar is refreshed and a
         // runnable is posted 200 ms later.
         if (!visible) {
-            this.findViewById(R.ViewIds.keyboard_bar).setVisibility(View.GONE);
+            this.findViewById(R.id.keyboard_bar).setVisibility(View.GONE);
             if ((this.adView_wrapper != null) && (this.adView_wrapper.getChildCount() > 0)) {
                 if (!SharedClass.pro) {
                     this.adView_wrapper.setVisibility(View.VISIBLE);
@@ -1161,7 +1161,7 @@ public class Analyzer extends AdsActivity {
             }
 
             if (this.ttsHandler != null) {
-                this.ttsHandler.postDelayed(new Analyzer_runnable(this, 3), 200L);
+                this.ttsHandler.postDelayed(new Analyzer$2(this, 3), 200L);
             }
         }
     }
@@ -1184,8 +1184,8 @@ public class Analyzer extends AdsActivity {
                             this.speakerList.get(this.tts_id).setSelected(false);
                         }
 
-                        if (this.speakerList.get(this.tts_id).findViewById(R.ViewIds.icon) != null) {
-                            this.speakerList.get(this.tts_id).findViewById(R.ViewIds.icon).setVisibility(View.VISIBLE);
+                        if (this.speakerList.get(this.tts_id).findViewById(R.id.icon) != null) {
+                            this.speakerList.get(this.tts_id).findViewById(R.id.icon).setVisibility(View.VISIBLE);
                         }
 
                         Toast.makeText(this, R.string.error_internet, Toast.LENGTH_SHORT).show();
@@ -1193,7 +1193,7 @@ public class Analyzer extends AdsActivity {
                 }
             }
         } else {
-            this.mTts = new TextToSpeech(this, new Tts_init_listener(this, 0));
+            this.mTts = new TextToSpeech(this, new TtsInitListener(this, 0));
         }
     }
 
@@ -1222,12 +1222,12 @@ public class Analyzer extends AdsActivity {
                         this.speakerList.get(i).setSelected(false);
                     }
 
-                    if (this.speakerList.get(i).findViewById(R.ViewIds.icon_speaker) != null) {
-                        this.speakerList.get(i).findViewById(R.ViewIds.icon_speaker).setVisibility(View.VISIBLE);
-                    } else if (this.speakerList.get(i).findViewById(R.ViewIds.icon_speaker2) != null) {
-                        this.speakerList.get(i).findViewById(R.ViewIds.icon_speaker2).setVisibility(View.VISIBLE);
-                    } else if (this.speakerList.get(i).findViewById(R.ViewIds.icon) != null) {
-                        this.speakerList.get(i).findViewById(R.ViewIds.icon).setVisibility(View.VISIBLE);
+                    if (this.speakerList.get(i).findViewById(R.id.icon_speaker) != null) {
+                        this.speakerList.get(i).findViewById(R.id.icon_speaker).setVisibility(View.VISIBLE);
+                    } else if (this.speakerList.get(i).findViewById(R.id.icon_speaker2) != null) {
+                        this.speakerList.get(i).findViewById(R.id.icon_speaker2).setVisibility(View.VISIBLE);
+                    } else if (this.speakerList.get(i).findViewById(R.id.icon) != null) {
+                        this.speakerList.get(i).findViewById(R.id.icon).setVisibility(View.VISIBLE);
                     }
 
                     if (this.mTts.isSpeaking()) {
@@ -1249,11 +1249,10 @@ public class Analyzer extends AdsActivity {
                     // spoken.
                     int state = this.mTts.setLanguage(new Locale(this.speak_lang.substring(0, this.speak_lang.indexOf("-")), this.speak_lang.substring(this.speak_lang.indexOf("-") + 1)));
                     if (state == TextToSpeech.LANG_MISSING_DATA) {
-                        AlertDialogBuilder builder = new AlertDialogBuilder(this, R.style.AlertDialogTheme);
-                        DialogParams p = builder.params;
-                        p.cancelable = true;
-                        p.message = Analyzer.this.getString(R.string.tts_miss_lang).replace("[]", this.getEngineName());
-                        builder.setNegativeButton(Analyzer.this.getString(R.string.cancel), new Analyzer_dialog_click_listener(2));
+                        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
+                        builder.setCancelable(true);
+                        builder.setMessage(Analyzer.this.getString(R.string.tts_miss_lang).replace("[]", this.getEngineName()));
+                        builder.setNegativeButton(Analyzer.this.getString(R.string.cancel), new History$23(2));
 
                         builder.create().show();
                     } else if (state == TextToSpeech.LANG_NOT_SUPPORTED) {
@@ -1282,5 +1281,434 @@ public class Analyzer extends AdsActivity {
                 }
             }
         } catch (Exception e) { }
+    }
+
+    /**
+     * Fetches the online pronunciation of a speaker's text into soundPath/sound and prepares the
+     * speaker's player with it; without a file the offline TTS is asked through ttsHandler.
+     */
+    static final class PrepareSoundTask extends AsyncTask<Void, Integer, Integer> {
+        final Analyzer analyzer;
+        final String sound_word, lang;
+        final int id;
+
+        PrepareSoundTask(Analyzer analyzer, String word, int id, String lang) {
+            this.analyzer = analyzer;
+            this.sound_word = word;
+            this.id = id;
+            this.lang = lang;
+        }
+
+        @Override
+        protected Integer doInBackground(Void... not_used) {
+            if (this.analyzer.playerList == null || this.analyzer.playerList.size() <= this.id || this.analyzer.isFinishing()) {
+                return -1;
+            }
+            if (this.sound_word.length() > 500) {
+                return 0;
+            }
+            String filepath = LangConfig.speakText(this.analyzer, this.sound_word, this.lang);
+            if (isCancelled()) {
+                return -1;
+            }
+            if (filepath.length() > 0) {
+                try {
+                    this.analyzer.playerList.get(this.id).setDataSource(filepath);
+                    return 1;
+                } catch (Exception e) {
+                    SharedClass.appendLog(e);
+                }
+            }
+            return 0;
+        }
+
+        @Override
+        protected void onPostExecute(Integer res) {
+            final Analyzer analyzer = this.analyzer;
+            if (analyzer.playerList == null || analyzer.playerList.size() <= this.id || analyzer.isFinishing()) {
+                return;
+            }
+            if (res > 0) {
+                try {
+                    analyzer.playerList.get(this.id).prepareAsync();
+                    Timer timer = new Timer();
+                    timer.schedule(new java.util.TimerTask() {
+                        @Override
+                        public void run() {
+                            sendFallback();
+                        }
+                    }, (SharedClass.session_timeout + SharedClass.socket_timeout) * 2L);
+                    analyzer.playerTimerList.set(this.id, timer);
+                    return;
+                } catch (Exception e) {
+                    SharedClass.appendLog(e);
+                }
+            } else if (res < 0) {
+                return;
+            }
+            analyzer.sendTrackerEvent(1L, "Read word by TTS", "No readable word found, switch to offline TTS", this.sound_word);
+            sendFallback();
+        }
+
+        // Hands the speaker over to the offline TTS (ttsHandler, case 4).
+        final void sendFallback() {
+            try {
+                if (this.analyzer.playerTimerList != null && this.analyzer.playerTimerList.size() > this.id) {
+                    this.analyzer.playerTimerList.set(this.id, null);
+                }
+            } catch (Exception e) {
+            }
+            Message msgObj = new Message();
+            Bundle b = new Bundle();
+            b.putInt("id", this.id);
+            b.putString("lang", this.lang);
+            msgObj.setData(b);
+            this.analyzer.ttsHandler.sendMessage(msgObj);
+        }
+    }
+
+    /** Speaker tap: 0 Analyzer, 1 ImageTranslator. */
+    static final class SoundClickListener implements View.OnClickListener {
+        final Object host;
+        final String word, lang;
+        final int type;
+
+        SoundClickListener(Object host, String word, String lang, int type) {
+            this.host = host;
+            this.word = word;
+            this.lang = lang;
+            this.type = type;
+        }
+
+        @Override
+        public void onClick(View view) {
+            if (this.type == 0) {
+                Analyzer.onSpeakerClicked(view, (Analyzer) this.host, this.lang, this.word);
+            } else {
+                ImageTranslator.playSpeaker(view, (ImageTranslator) this.host, this.lang, this.word);
+            }
+        }
+    }
+
+    /** Marks a prepared speaker player ready and plays it (hosts Analyzer, Analyzer2, Analyzer3, GameActivity). */
+    static final class PreparedListener implements MediaPlayer.OnPreparedListener {
+        final Object host;
+        final int type;
+
+        PreparedListener(Object host, int type) {
+            this.host = host;
+            this.type = type;
+        }
+
+        @Override
+        public void onPrepared(MediaPlayer mediaPlayer) {
+            ArrayList<MediaPlayer> players;
+            ArrayList<Timer> timers;
+            ArrayList<Boolean> readyList;
+            ArrayList<ProgressBar> bars;
+            ArrayList<View> speakers;
+            Context context;
+            boolean paused;
+            if (this.host instanceof Analyzer) {
+                Analyzer a = (Analyzer) this.host;
+                players = a.playerList; timers = a.playerTimerList; readyList = a.playerReadyList;
+                bars = a.progressBarList; speakers = a.speakerList; context = a; paused = a.pause;
+            } else if (this.host instanceof Analyzer2) {
+                Analyzer2 a = (Analyzer2) this.host;
+                players = a.playerList; timers = a.playerTimerList; readyList = a.playerReadyList;
+                bars = a.progressBarList; speakers = a.speakerList; context = a; paused = a.pause;
+            } else if (this.host instanceof Analyzer3) {
+                Analyzer3 a = (Analyzer3) this.host;
+                players = a.playerList; timers = a.playerTimerList; readyList = a.playerReadyList;
+                bars = a.progressBarList; speakers = a.speakerList; context = a; paused = a.pause;
+            } else {
+                GameActivity a = (GameActivity) this.host;
+                players = a.playerList; timers = a.playerTimerList; readyList = a.playerReadyList;
+                bars = a.progressBarList; speakers = a.speakerList; context = a; paused = a.pause;
+            }
+            try {
+                int index = players == null ? -1 : players.indexOf(mediaPlayer);
+                if (index < 0) {
+                    return;
+                }
+                if (timers != null && timers.get(index) != null) {
+                    timers.get(index).cancel();
+                    timers.set(index, null);
+                }
+                readyList.set(index, true);
+                if (bars.get(index) != null) {
+                    bars.get(index).setVisibility(View.GONE);
+                }
+                View speaker = speakers.get(index);
+                if (speaker != null) {
+                    speaker.setSelected(false);
+                    View icon = speaker.findViewById(R.id.icon);
+                    if (icon != null) {
+                        icon.setVisibility(View.VISIBLE);
+                        SharedClass.setTint(context, (ImageView) icon, R.drawable.sound,
+                                SharedClass.getThemeColorResource(context, R.attr.theme_color3),
+                                SharedClass.getThemeColorResource(context, R.attr.theme_color3), false);
+                    }
+                }
+                if (paused) {
+                    return;
+                }
+                AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+                if (this.host instanceof Analyzer) {
+                    Analyzer a = (Analyzer) this.host;
+                    a.current_player = mediaPlayer;
+                    if (a.onAudioFocus == null) {
+                        a.onAudioFocus = new OnAudioFocus(a, 0);
+                    }
+                    audioManager.requestAudioFocus(a.onAudioFocus, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
+                } else if (this.host instanceof Analyzer2) {
+                    ((Analyzer2) this.host).current_player = mediaPlayer;
+                } else if (this.host instanceof Analyzer3) {
+                    ((Analyzer3) this.host).current_player = mediaPlayer;
+                } else {
+                    GameActivity a = (GameActivity) this.host;
+                    if (a.onAudioFocus == null) {
+                        a.onAudioFocus = new OnAudioFocus(a, 4);
+                    }
+                    audioManager.requestAudioFocus(a.onAudioFocus, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
+                }
+                mediaPlayer.start();
+            } catch (Exception e) {
+                SharedClass.appendLog(e);
+            }
+        }
+    }
+
+    /** Playback finished: the speaker icon is reset (hosts Analyzer 0, Analyzer2 1, Analyzer3 2, DetailsFragment 3, GameActivity 4, ImageTranslator 5). */
+    static final class CompleteListener implements MediaPlayer.OnCompletionListener {
+        final Object host;
+        final int type;
+
+        CompleteListener(Object host, int type) {
+            this.host = host;
+            this.type = type;
+        }
+
+        @Override
+        public void onCompletion(MediaPlayer mediaPlayer) {
+            try {
+                if (this.host instanceof Analyzer) {
+                    Analyzer a = (Analyzer) this.host;
+                    a.resetSpeakerView(a.playerList.indexOf(mediaPlayer));
+                    a.current_player = null;
+                    if (a.audioManager != null && a.onAudioFocus != null) {
+                        a.audioManager.abandonAudioFocus(a.onAudioFocus);
+                    }
+                } else if (this.host instanceof Analyzer2) {
+                    Analyzer2 a = (Analyzer2) this.host;
+                    a.resetSpeakerView(a.playerList.indexOf(mediaPlayer));
+                    a.current_player = null;
+                } else if (this.host instanceof Analyzer3) {
+                    Analyzer3 a = (Analyzer3) this.host;
+                    a.resetSpeakerView(a.playerList.indexOf(mediaPlayer));
+                    a.current_player = null;
+                } else if (this.host instanceof DetailsFragment) {
+                    DetailsFragment d = (DetailsFragment) this.host;
+                    if (d.playerList != null && d.playerList.indexOf(mediaPlayer) >= 0) {
+                        d.resetSpeakerView(d.playerList.indexOf(mediaPlayer));
+                    }
+                    d.current_player = null;
+                    if (d.audioManager != null && d.onAudioFocus != null) {
+                        d.audioManager.abandonAudioFocus(d.onAudioFocus);
+                    }
+                } else if (this.host instanceof ImageTranslator) {
+                    ImageTranslator t = (ImageTranslator) this.host;
+                    if (t.playerList != null && t.playerList.indexOf(mediaPlayer) >= 0) {
+                        t.resetSpeakerView(t.playerList.indexOf(mediaPlayer));
+                    }
+                    t.current_player = null;
+                    if (t.audioManager != null && t.onAudioFocus != null) {
+                        t.audioManager.abandonAudioFocus(t.onAudioFocus);
+                    }
+                } else if (this.host instanceof GameActivity) {
+                    GameActivity g = (GameActivity) this.host;
+                    if (g.audioManager != null && g.onAudioFocus != null) {
+                        g.audioManager.abandonAudioFocus(g.onAudioFocus);
+                    }
+                }
+            } catch (Exception e) {
+                SharedClass.appendLog(e);
+            }
+        }
+    }
+
+    /** Audio focus lost: the current playback stops (hosts as CompleteListener). */
+    static final class OnAudioFocus implements AudioManager.OnAudioFocusChangeListener {
+        final Object host;
+        final int type;
+
+        OnAudioFocus(Object host, int type) {
+            this.host = host;
+            this.type = type;
+        }
+
+        @Override
+        public void onAudioFocusChange(int focusChange) {
+            if (focusChange != AudioManager.AUDIOFOCUS_LOSS && focusChange != AudioManager.AUDIOFOCUS_LOSS_TRANSIENT) {
+                return;
+            }
+            if (this.host instanceof Analyzer) {
+                ((Analyzer) this.host).stopCurrentPlay();
+            } else if (this.host instanceof Analyzer2) {
+                ((Analyzer2) this.host).stopCurrentPlay();
+            } else if (this.host instanceof Analyzer3) {
+                ((Analyzer3) this.host).stopCurrentPlay();
+            } else if (this.host instanceof DetailsFragment) {
+                ((DetailsFragment) this.host).stopCurrentPlay();
+            } else if (this.host instanceof ImageTranslator) {
+                ((ImageTranslator) this.host).stopCurrentPlay();
+            } else if (this.host instanceof GameActivity) {
+                GameActivity g = (GameActivity) this.host;
+                if (g.playerList != null) {
+                    for (MediaPlayer player : g.playerList) {
+                        if (player.isPlaying()) {
+                            player.pause();
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /** TextToSpeech ready: the waiting speaker is spoken (hosts Analyzer 0, Analyzer2 1, Analyzer3 2, GameActivity 4, ImageTranslator 5). */
+    static final class TtsInitListener implements TextToSpeech.OnInitListener {
+        final Object host;
+        final int type;
+
+        TtsInitListener(Object host, int type) {
+            this.host = host;
+            this.type = type;
+        }
+
+        @Override
+        public void onInit(int status) {
+            boolean ok = status == TextToSpeech.SUCCESS;
+            if (this.host instanceof Analyzer) {
+                Analyzer a = (Analyzer) this.host;
+                if (!ok) { a.setTTS(false); return; }
+                a.tts_ready = true;
+                a.speakTTS(a.tts_id, a.speak_lang);
+            } else if (this.host instanceof Analyzer2) {
+                Analyzer2 a = (Analyzer2) this.host;
+                if (!ok) { a.setTTS(false); return; }
+                a.tts_ready = true;
+                a.speakTTS(a.tts_id, a.speak_lang);
+            } else if (this.host instanceof Analyzer3) {
+                Analyzer3 a = (Analyzer3) this.host;
+                if (!ok) { a.setTTS(false); return; }
+                a.tts_ready = true;
+                a.speakTTS(a.tts_id, a.speak_lang);
+            } else if (this.host instanceof ImageTranslator) {
+                ImageTranslator a = (ImageTranslator) this.host;
+                if (!ok) { a.setTTS(false); return; }
+                a.tts_ready = true;
+                a.speakTTS(a.tts_id, a.speak_lang);
+            } else if (this.host instanceof GameActivity) {
+                GameActivity a = (GameActivity) this.host;
+                if (!ok) { a.setTTS(false); return; }
+                a.tts_ready = true;
+                a.speakTTS(a.tts_id, a.speak_lang);
+            }
+        }
+    }
+
+    /** Progress dialog of the word-by-word analysis; it follows dbConnect.getAnalyzePercentage. */
+    static final class AnalyzeTask extends AsyncTask<Void, Integer, Void> {
+        final Analyzer analyzer;
+
+        AnalyzeTask(Analyzer analyzer) {
+            this.analyzer = analyzer;
+        }
+
+        @Override
+        protected void onPreExecute() {
+            try {
+                this.analyzer.progressDialog = new ProgressDialog(this.analyzer);
+                this.analyzer.progressDialog.setMessage(this.analyzer.getString(R.string.loading_msg2));
+                this.analyzer.progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
+                this.analyzer.progressDialog.setMax(100);
+                this.analyzer.progressDialog.setCancelable(false);
+                this.analyzer.progressDialog.show();
+            } catch (Exception e) {
+                SharedClass.appendLog(e);
+            }
+        }
+
+        @Override
+        protected Void doInBackground(Void... not_used) {
+            while (!isCancelled() && this.analyzer.progressDialog != null && SharedClass.dbConnect != null) {
+                publishProgress((int) SharedClass.dbConnect.getAnalyzePercentage());
+                try {
+                    Thread.sleep(100L);
+                } catch (InterruptedException e) {
+                    break;
+                }
+            }
+            return null;
+        }
+
+        @Override
+        protected void onProgressUpdate(Integer... values) {
+            if (this.analyzer.progressDialog != null && values[0] >= 0) {
+                this.analyzer.progressDialog.setProgress(values[0]);
+            }
+        }
+    }
+
+    /**
+     * Splits the text into dictionary words (getWordComponents) off the main thread and hands the
+     * result to the host's analyzeHandler (obj = text, what = -translate id).
+     */
+    static final class AnalyzeRunnable implements Runnable {
+        final Object host;
+        final String text, lang;
+
+        AnalyzeRunnable(Object host, String text) {
+            this(host, text, null);
+        }
+
+        AnalyzeRunnable(Object host, String text, String lang) {
+            this.host = host;
+            this.text = text;
+            this.lang = lang;
+        }
+
+        @Override
+        public void run() {
+            ArrayList<ArrayList<SearchResultList>> list = null;
+            if (SharedClass.dbConnect != null) {
+                list = this.lang != null ? SharedClass.dbConnect.getWordComponents(this.text, this.lang)
+                        : SharedClass.dbConnect.getWordComponents(this.text);
+            }
+            if (list == null) {
+                list = new ArrayList<>();
+            }
+            Handler handler;
+            // The negated what becomes the id of the opened entry: the shown word's id on a
+            // details page, "-3" (a typed text) elsewhere.
+            int what = 3;
+            if (this.host instanceof Analyzer) {
+                ((Analyzer) this.host).analyze_list = list;
+                handler = ((Analyzer) this.host).analyzeHandler;
+            } else if (this.host instanceof ImageTranslator) {
+                ((ImageTranslator) this.host).analyze_list = list;
+                handler = ((ImageTranslator) this.host).analyzeHandler;
+            } else {
+                ((DetailsFragment) this.host).analyze_list = list;
+                handler = ((DetailsFragment) this.host).analyzeHandler;
+                what = ((DetailsFragment) this.host).id;
+            }
+            if (handler != null) {
+                Message msg = new Message();
+                msg.obj = this.text;
+                msg.what = what;
+                handler.sendMessage(msg);
+            }
+        }
     }
 }

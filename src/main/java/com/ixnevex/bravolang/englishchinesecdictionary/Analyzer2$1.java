@@ -63,7 +63,7 @@ final class Analyzer2$1 extends Handler {
         // Nothing is cleared or drawn once the activity is finishing, or when the current layout
         // has no translate_block.
         if (analyzer.isFinishing()) return;
-        if (analyzer.findViewById(R.ViewIds.translate_block) == null) return;
+        if (analyzer.findViewById(R.id.translate_block) == null) return;
         // The per-result lists are emptied before any new entry is built, so items from the
         // previous run are not mixed with the new ones.
         ArrayList<View> speakerList = analyzer.speakerList;
@@ -85,9 +85,9 @@ final class Analyzer2$1 extends Handler {
         LayoutInflater systemService = (LayoutInflater) analyzer.getSystemService("layout_inflater");
         try {
             Message message1 = new Message();
-            ((ViewGroup)analyzer.findViewById(R.ViewIds.translate_block).findViewById(R.ViewIds.content)).removeAllViews();
+            ((ViewGroup)analyzer.findViewById(R.id.translate_block).findViewById(R.id.content)).removeAllViews();
             View view = systemService.inflate(R.layout.word_list_item_analyzer, null);
-            systemService.inflate(R.layout.word_list_item_analyzer, null).findViewById(R.ViewIds.btn_wrapper).setVisibility(View.GONE);
+            systemService.inflate(R.layout.word_list_item_analyzer, null).findViewById(R.id.btn_wrapper).setVisibility(View.GONE);
             ArrayList<String> component_word_list = analyzer.component_word_list;
             if (component_word_list != null) {
                 component_word_list.clear();
@@ -98,8 +98,8 @@ final class Analyzer2$1 extends Handler {
             analyzer.bg_span = null;
             analyzer.select_span = null;
             analyzer.correct_result = null;
-            ((TextView)analyzer.findViewById(R.ViewIds.word_click)).setText("");
-            analyzer.grammar_result_tv = (TextView)analyzer.findViewById(R.ViewIds.word_click);
+            ((TextView)analyzer.findViewById(R.id.word_click)).setText("");
+            analyzer.grammar_result_tv = (TextView)analyzer.findViewById(R.id.word_click);
             // An empty output_text falls back to the input. When both are empty, parsing and
             // display are skipped, and _access$500 is still called with 0, the what of a new
             // Message.
@@ -414,23 +414,23 @@ final class Analyzer2$1 extends Handler {
                     // With a result but no click_span, block2 is hidden; otherwise the result is
                     // scrolled to the top.
                     if (analyzer.click_span != null) {
-                        if (analyzer.findViewById(R.ViewIds.translate_wrapper) != null) {
-                            ((NestedScrollView)analyzer.findViewById(R.ViewIds.translate_scroll)).scrollTo(0, 0);
+                        if (analyzer.findViewById(R.id.translate_wrapper) != null) {
+                            ((NestedScrollView)analyzer.findViewById(R.id.translate_scroll)).scrollTo(0, 0);
                         }
                     } else {
-                        analyzer.findViewById(R.ViewIds.translate_block2).setVisibility(View.GONE);
+                        analyzer.findViewById(R.id.translate_block2).setVisibility(View.GONE);
                     }
                 } else {
-                    analyzer.findViewById(R.ViewIds.translate_block2).setVisibility(View.GONE);
+                    analyzer.findViewById(R.id.translate_block2).setVisibility(View.GONE);
                 }
                 // There are three outcomes. No grammar result shows the grammar_error text. A
                 // marked mistake hides all three blocks. Otherwise the grammar_correct text is
                 // shown.
                 if (message.what != 1 && message.what != 2 && message.what != 99) {
-                    ((TextView)analyzer.findViewById(R.ViewIds.translate_block3).findViewById(R.ViewIds.word)).setText(R.string.grammar_error);
+                    ((TextView)analyzer.findViewById(R.id.translate_block3).findViewById(R.id.word)).setText(R.string.grammar_error);
                     Bitmap bitmapDrawable = SharedClass.getBitmap(analyzer, R.drawable.error_grammar);
                     if (bitmapDrawable != null) {
-                        SharedClass.setTint(analyzer, (ImageView)analyzer.findViewById(R.ViewIds.translate_block3).findViewById(R.ViewIds.medal), new BitmapDrawable(analyzer.getResources(), bitmapDrawable), R.color.black, R.color.black);
+                        SharedClass.setTint(analyzer, (ImageView)analyzer.findViewById(R.id.translate_block3).findViewById(R.id.medal), new BitmapDrawable(analyzer.getResources(), bitmapDrawable), R.color.black, R.color.black);
                     }
                     // This overrides the earlier mapping, so _access$500 receives message.what
                     // unchanged here. For example, 5 is passed as 5 rather than 0.
@@ -439,34 +439,34 @@ final class Analyzer2$1 extends Handler {
                     } else {
                         message1.what = message.what;
                     }
-                    analyzer.findViewById(R.ViewIds.btn_wrapper).setVisibility(View.GONE);
+                    analyzer.findViewById(R.id.btn_wrapper).setVisibility(View.GONE);
                     // The mode 0 thread is started only here. The mode 1 thread below is started
                     // for every outcome, so here both run.
                     Thread thread = new Analyzer2$7$1(this, message.what, 0);
                     thread.start();
 
-                    analyzer.findViewById(R.ViewIds.translate_block3).setVisibility(View.VISIBLE);
-                    analyzer.findViewById(R.ViewIds.translate_block2).setVisibility(View.GONE);
-                    analyzer.findViewById(R.ViewIds.translate_block).setVisibility(View.GONE);
+                    analyzer.findViewById(R.id.translate_block3).setVisibility(View.VISIBLE);
+                    analyzer.findViewById(R.id.translate_block2).setVisibility(View.GONE);
+                    analyzer.findViewById(R.id.translate_block).setVisibility(View.GONE);
                 } else if (has_mistake) {
-                    view.findViewById(R.ViewIds.btn_copy).setOnClickListener(new Analyzer2$7$2(this, 0));
-                    analyzer.findViewById(R.ViewIds.translate_block3).setVisibility(View.GONE);
-                    analyzer.findViewById(R.ViewIds.translate_block2).setVisibility(View.GONE);
-                    analyzer.findViewById(R.ViewIds.translate_block).setVisibility(View.GONE);
+                    view.findViewById(R.id.btn_copy).setOnClickListener(new Analyzer2$7$2(this, 0));
+                    analyzer.findViewById(R.id.translate_block3).setVisibility(View.GONE);
+                    analyzer.findViewById(R.id.translate_block2).setVisibility(View.GONE);
+                    analyzer.findViewById(R.id.translate_block).setVisibility(View.GONE);
                 } else {
-                    ((TextView) analyzer.findViewById(R.ViewIds.translate_block3).findViewById(R.ViewIds.word)).setText(R.string.grammar_correct);
+                    ((TextView) analyzer.findViewById(R.id.translate_block3).findViewById(R.id.word)).setText(R.string.grammar_correct);
                     Bitmap bitmapDrawable = SharedClass.getBitmap(analyzer, R.drawable.correct_grammar);
                     if (bitmapDrawable != null) {
                         if (!SharedClass.isStandardTheme) {
                             SharedClass.getThemeColorResource(analyzer, R.attr.theme_color);
-                            SharedClass.setTint(analyzer, (ImageView)analyzer.findViewById(R.ViewIds.translate_block3).findViewById(R.ViewIds.medal), new BitmapDrawable(analyzer.getResources(), bitmapDrawable), SharedClass.getThemeColorResource(analyzer, R.attr.theme_color), SharedClass.getThemeColorResource(analyzer, R.attr.theme_color));
+                            SharedClass.setTint(analyzer, (ImageView)analyzer.findViewById(R.id.translate_block3).findViewById(R.id.medal), new BitmapDrawable(analyzer.getResources(), bitmapDrawable), SharedClass.getThemeColorResource(analyzer, R.attr.theme_color), SharedClass.getThemeColorResource(analyzer, R.attr.theme_color));
                         } else {
-                            SharedClass.setTint(analyzer, (ImageView)analyzer.findViewById(R.ViewIds.translate_block3).findViewById(R.ViewIds.medal), new BitmapDrawable(analyzer.getResources(), bitmapDrawable), R.color.black, R.color.black);
+                            SharedClass.setTint(analyzer, (ImageView)analyzer.findViewById(R.id.translate_block3).findViewById(R.id.medal), new BitmapDrawable(analyzer.getResources(), bitmapDrawable), R.color.black, R.color.black);
                         }
                     }
-                    analyzer.findViewById(R.ViewIds.translate_block3).setVisibility(View.VISIBLE);
-                    analyzer.findViewById(R.ViewIds.translate_block2).setVisibility(View.GONE);
-                    analyzer.findViewById(R.ViewIds.translate_block).setVisibility(View.GONE);
+                    analyzer.findViewById(R.id.translate_block3).setVisibility(View.VISIBLE);
+                    analyzer.findViewById(R.id.translate_block2).setVisibility(View.GONE);
+                    analyzer.findViewById(R.id.translate_block).setVisibility(View.GONE);
                 }
                 Thread thread2 = new Analyzer2$7$1(this, message.what, 1);
                 thread2.start();
@@ -476,26 +476,26 @@ final class Analyzer2$1 extends Handler {
             // and skips _access$500.
             if (analyzer.isLandscape()) {
                 if (analyzer.isLarge) {
-                    android.widget.LinearLayout.LayoutParams layoutParams = (android.widget.LinearLayout.LayoutParams)analyzer.findViewById(R.ViewIds.translate_block).getLayoutParams();
+                    android.widget.LinearLayout.LayoutParams layoutParams = (android.widget.LinearLayout.LayoutParams)analyzer.findViewById(R.id.translate_block).getLayoutParams();
                     layoutParams.leftMargin = 0;
                     layoutParams.rightMargin = 0;
-                    analyzer.findViewById(R.ViewIds.translate_block).setLayoutParams(layoutParams);
+                    analyzer.findViewById(R.id.translate_block).setLayoutParams(layoutParams);
                 }
             }
             if (analyzer.isLandscape()) {
                 if (analyzer.isLarge) {
-                    android.widget.LinearLayout.LayoutParams layoutParams = (android.widget.LinearLayout.LayoutParams)analyzer.findViewById(R.ViewIds.translate_block2).getLayoutParams();
+                    android.widget.LinearLayout.LayoutParams layoutParams = (android.widget.LinearLayout.LayoutParams)analyzer.findViewById(R.id.translate_block2).getLayoutParams();
                     layoutParams.leftMargin = 0;
                     layoutParams.rightMargin = 0;
-                    analyzer.findViewById(R.ViewIds.translate_block2).setLayoutParams(layoutParams);
+                    analyzer.findViewById(R.id.translate_block2).setLayoutParams(layoutParams);
                 }
             }
             if (analyzer.isLandscape()) {
                 if (analyzer.isLarge) {
-                    android.widget.LinearLayout.LayoutParams layoutParams = (android.widget.LinearLayout.LayoutParams)analyzer.findViewById(R.ViewIds.translate_block3).getLayoutParams();
+                    android.widget.LinearLayout.LayoutParams layoutParams = (android.widget.LinearLayout.LayoutParams)analyzer.findViewById(R.id.translate_block3).getLayoutParams();
                     layoutParams.leftMargin = 0;
                     layoutParams.rightMargin = 0;
-                    analyzer.findViewById(R.ViewIds.translate_block3).setLayoutParams(layoutParams);
+                    analyzer.findViewById(R.id.translate_block3).setLayoutParams(layoutParams);
                 }
             }
             // This receives the mapped code, or 0 when no text was processed.
@@ -538,9 +538,9 @@ final class Analyzer2$1 extends Handler {
                             // StyleSpan(1) is Typeface.BOLD and 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
                             // The bold span covers only the header and its newline.
                             content.setSpan(new StyleSpan(1), 0, (analyzer.getString(R.string.translated_explanation) + "\n").length(), 33);
-                            ((TextView)analyzer.findViewById(R.ViewIds.translate_block2).findViewById(R.ViewIds.word4)).setText(content);
-                            analyzer.findViewById(R.ViewIds.translate_block2).findViewById(R.ViewIds.word4).setVisibility(View.VISIBLE);
-                            analyzer.findViewById(R.ViewIds.translate_block2).findViewById(R.ViewIds.online_msg).setVisibility(View.VISIBLE);
+                            ((TextView)analyzer.findViewById(R.id.translate_block2).findViewById(R.id.word4)).setText(content);
+                            analyzer.findViewById(R.id.translate_block2).findViewById(R.id.word4).setVisibility(View.VISIBLE);
+                            analyzer.findViewById(R.id.translate_block2).findViewById(R.id.online_msg).setVisibility(View.VISIBLE);
                         } catch (Exception e) {
                         }
                     }
@@ -709,9 +709,9 @@ final class Analyzer2$1 extends Handler {
                                     analyzer.adView_wrapper.setAlpha(1.0F);
                                 }
                                 if (analyzer.isLarge && analyzer.isLandscape()) {
-                                    FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams)analyzer.adView_wrapper.findViewById(R.ViewIds.card_ads).getLayoutParams();
+                                    FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams)analyzer.adView_wrapper.findViewById(R.id.card_ads).getLayoutParams();
                                     layoutParams.setMargins(0, layoutParams.topMargin, 0, layoutParams.bottomMargin);
-                                    analyzer.adView_wrapper.findViewById(R.ViewIds.card_ads).setLayoutParams(layoutParams);
+                                    analyzer.adView_wrapper.findViewById(R.id.card_ads).setLayoutParams(layoutParams);
                                 }
                                 analyzer.adView_wrapper.setAlpha(1.0F);
                                 ((View)analyzer.adView_wrapper.getParent()).setVisibility(View.VISIBLE);
@@ -734,8 +734,8 @@ final class Analyzer2$1 extends Handler {
                         if (message.what > 0) {
                             if (analyzer.isLarge) {
                                 try {
-                                    if (analyzer.findViewById(R.ViewIds.ads_block) != null) {
-                                        analyzer.findViewById(R.ViewIds.ads_block).setVisibility(View.VISIBLE);
+                                    if (analyzer.findViewById(R.id.ads_block) != null) {
+                                        analyzer.findViewById(R.id.ads_block).setVisibility(View.VISIBLE);
                                     }
                                 } catch (Exception e) {
                                     SharedClass.appendLog(e);
@@ -818,32 +818,32 @@ final class Analyzer2$1 extends Handler {
                     if (analyzer.btnCopy != null) {
                         analyzer.btnCopy.setVisible(true);
                     }
-                    analyzer.findViewById(R.ViewIds.translate_wrapper).setVisibility(View.VISIBLE);
+                    analyzer.findViewById(R.id.translate_wrapper).setVisibility(View.VISIBLE);
                     // Code 99 opens the result and re-enables the recheck controls. It leaves
                     // working set and does not count a use.
                     if (message.what == 99) {
-                        analyzer.findViewById(R.ViewIds.progress_img).clearAnimation();
-                        analyzer.findViewById(R.ViewIds.progress_wrapper).setVisibility(View.GONE);
-                        analyzer.findViewById(R.ViewIds.btn_wrapper).setVisibility(View.GONE);
+                        analyzer.findViewById(R.id.progress_img).clearAnimation();
+                        analyzer.findViewById(R.id.progress_wrapper).setVisibility(View.GONE);
+                        analyzer.findViewById(R.id.btn_wrapper).setVisibility(View.GONE);
                         if (analyzer.click_span != null) {
                             if (analyzer.grammar_result_tv != null) {
                                 analyzer.click_span.onClick(analyzer.grammar_result_tv);
                             }
                         }
-                        analyzer.findViewById(R.ViewIds.btn_recheck).setEnabled(true);
-                        analyzer.findViewById(R.ViewIds.right).setEnabled(true);
-                        ((TextView)analyzer.findViewById(R.ViewIds.right_tv)).setTextColor(analyzer.getResources().getColor(R.color.brand_color));
-                        ((MaterialCardView)analyzer.findViewById(R.ViewIds.btn_recheck)).setCardBackgroundColor(analyzer.getResources().getColor(R.color.black));
+                        analyzer.findViewById(R.id.btn_recheck).setEnabled(true);
+                        analyzer.findViewById(R.id.right).setEnabled(true);
+                        ((TextView)analyzer.findViewById(R.id.right_tv)).setTextColor(analyzer.getResources().getColor(R.color.brand_color));
+                        ((MaterialCardView)analyzer.findViewById(R.id.btn_recheck)).setCardBackgroundColor(analyzer.getResources().getColor(R.color.black));
                         if (!SharedClass.isStandardTheme) {
-                            ((TextView)analyzer.findViewById(R.ViewIds.right_tv)).setTextColor(SharedClass.getThemeColor(analyzer, R.attr.theme_color));
-                            ((MaterialCardView)analyzer.findViewById(R.ViewIds.btn_recheck)).setCardBackgroundColor(SharedClass.getThemeColor(analyzer, R.attr.theme_color));
+                            ((TextView)analyzer.findViewById(R.id.right_tv)).setTextColor(SharedClass.getThemeColor(analyzer, R.attr.theme_color));
+                            ((MaterialCardView)analyzer.findViewById(R.id.btn_recheck)).setCardBackgroundColor(SharedClass.getThemeColor(analyzer, R.attr.theme_color));
                         }
                     } else {
                         if (SharedClass.dbConnect != null) {
                             SharedClass.dbConnect.resetAnalyzePercentage();
                         }
-                        analyzer.findViewById(R.ViewIds.progress_img).clearAnimation();
-                        analyzer.findViewById(R.ViewIds.progress_wrapper).setVisibility(View.GONE);
+                        analyzer.findViewById(R.id.progress_img).clearAnimation();
+                        analyzer.findViewById(R.id.progress_wrapper).setVisibility(View.GONE);
                         // Only code 0 opens click_span on the result.
                         if (message.what == 0) {
                             if (analyzer.click_span != null) {
@@ -852,7 +852,7 @@ final class Analyzer2$1 extends Handler {
                                 }
                             }
                         }
-                        analyzer.findViewById(R.ViewIds.btn_wrapper).setVisibility(View.GONE);
+                        analyzer.findViewById(R.id.btn_wrapper).setVisibility(View.GONE);
                         analyzer.working = false;
                         // Each completed run other than 99 increments count_usage and persists it
                         // under AI_GRAMMAR_COUNT with commit.
@@ -880,8 +880,8 @@ final class Analyzer2$1 extends Handler {
                 // later messages do nothing. toggleSoftInput(2, 0) is SHOW_FORCED with no hide
                 // flag.
                 if (analyzer.keyboard == false) {
-                    if (analyzer.findViewById(R.ViewIds.translate_wrapper) != null) {
-                        ((NestedScrollView)analyzer.findViewById(R.ViewIds.translate_scroll)).scrollTo(0, 0);
+                    if (analyzer.findViewById(R.id.translate_wrapper) != null) {
+                        ((NestedScrollView)analyzer.findViewById(R.id.translate_scroll)).scrollTo(0, 0);
                     }
                     if (analyzer.input != null) {
                         analyzer.input.clearFocus();

@@ -194,27 +194,27 @@ final class Analyzer2$7$2 implements View.OnClickListener {
                 // The tag is the tapped position. It becomes tap_index and, when the large list
                 // adapter exists, that adapter's ads_index and the scroll target.
                 int pos = Integer.parseInt(view.getTag().toString());
-                adapter3.this$0.tap_index = pos;
-                adapter3.this$0.findViewById(R.id.img_wrapper).setVisibility(View.INVISIBLE);
-                if (adapter3.this$0.listAdapter2 != null) {
-                    adapter3.this$0.listAdapter2.ads_index = pos;
-                    RecyclerView listView = adapter3.this$0.findViewById(R.id.list_large);
+                adapter3.activity.tap_index = pos;
+                adapter3.activity.findViewById(R.id.img_wrapper).setVisibility(View.INVISIBLE);
+                if (adapter3.activity.listAdapter2 != null) {
+                    adapter3.activity.listAdapter2.ads_index = pos;
+                    RecyclerView listView = adapter3.activity.findViewById(R.id.list_large);
                     listView.scrollToPosition(pos);
                 }
-                adapter3.this$0.isImage = true;
-                adapter3.this$0.isBanner = false;
-                adapter3.this$0.callads2 = true;
-                adapter3.this$0.getNativeAds();
-                if (adapter3.this$0.readyHandler != null) {
+                adapter3.activity.isImage = true;
+                adapter3.activity.isBanner = false;
+                adapter3.activity.callads2 = true;
+                adapter3.activity.getNativeAds();
+                if (adapter3.activity.readyHandler != null) {
                     // The handler may be null, in which case the delayed step is skipped.
                     // Otherwise it runs 500 ms later.
-                    adapter3.this$0.readyHandler.postDelayed(new EngDef$3(this, 22), 500);
+                    adapter3.activity.readyHandler.postDelayed(new EngDef$3(this, 22), 500);
                 }
                 break;
             case 9:
                 ImageActivity$ImageListAdapter2 adapter4 = (ImageActivity$ImageListAdapter2) o;
                 ImageView imgView = view.findViewById(R.id.img_display);
-                ImageActivity$ImageListAdapter2._access$1300(adapter4, imgView);
+                ImageActivity$ImageListAdapter2.showSetAsIconDialog(adapter4, imgView);
                 break;
             case 10:
                 AppCompatActivity inapp = ((InAppDialog3$10) o).this$0;
@@ -295,7 +295,7 @@ final class Analyzer2$7$2 implements View.OnClickListener {
                 }
                 break;
             case 13:
-                SelectedWordAnalyzer analyzer2 = ((SelectedWordAnalyzer$WordListAdapter) o).this$0;
+                SelectedWordAnalyzer analyzer2 = ((SelectedWordAnalyzer$WordListAdapter) o).analyzer;
                 // Tags here are 1-based: tag "1" selects element 0. A null tag or a set transiting
                 // flag ignores the tap. The flag is set before opening, so further taps are
                 // ignored while it stays set.
@@ -311,7 +311,7 @@ final class Analyzer2$7$2 implements View.OnClickListener {
                 }
                 break;
             case 14:
-                SelectedWordAnalyzer2 analyzer3 = ((SelectedWordAnalyzer2$WordListAdapter) o).this$0;
+                SelectedWordAnalyzer2 analyzer3 = ((SelectedWordAnalyzer2$WordListAdapter) o).owner;
                 if (view.getTag() != null && !analyzer3.transiting) {
                     analyzer3.transiting = true;
                     // Opens only when this component has exactly one id. The flag is still set

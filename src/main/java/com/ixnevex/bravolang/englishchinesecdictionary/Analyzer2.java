@@ -96,7 +96,7 @@ public class Analyzer2 extends AdsActivity {
     boolean keyboard;
     ProgressBar progress;
     AudioManager audioManager;
-    Analyzer$OnAudioFocus onAudioFocus;
+    Analyzer.OnAudioFocus onAudioFocus;
     MenuItem btnCopy;
     final Handler typeHandler;
     final Handler stopPlayer;
@@ -801,8 +801,8 @@ public class Analyzer2 extends AdsActivity {
                 current_player.pause();
                 current_player.reset();
                 current_player.setAudioStreamType(AudioManager.STREAM_MUSIC);
-                current_player.setOnPreparedListener(new Analyzer$PreparedListener(this, 1));
-                current_player.setOnCompletionListener(new Analyzer$CompleteListener(this, 1));
+                current_player.setOnPreparedListener(new Analyzer.PreparedListener(this, 1));
+                current_player.setOnCompletionListener(new Analyzer.CompleteListener(this, 1));
                 if (playerList.indexOf(current_player) >= 0) {
                     playerReadyList.set(playerList.indexOf(current_player), false);
                     resetSpeakerView(playerList.indexOf(current_player));
@@ -817,8 +817,8 @@ public class Analyzer2 extends AdsActivity {
                 } catch (Exception ignored) {
                 }
                 current_player.setAudioStreamType(AudioManager.STREAM_MUSIC);
-                current_player.setOnPreparedListener(new Analyzer$PreparedListener(this, 1));
-                current_player.setOnCompletionListener(new Analyzer$CompleteListener(this, 1));
+                current_player.setOnPreparedListener(new Analyzer.PreparedListener(this, 1));
+                current_player.setOnCompletionListener(new Analyzer.CompleteListener(this, 1));
                 if (playerList.indexOf(current_player) >= 0) {
                     playerReadyList.set(playerList.indexOf(current_player), false);
                     resetSpeakerView(playerList.indexOf(current_player));
@@ -1576,7 +1576,7 @@ public class Analyzer2 extends AdsActivity {
         tts_ready = false;
 
         if (use_offline_tts) {
-            mTts = new TextToSpeech(this, new Analyzer$37(this, 1));
+            mTts = new TextToSpeech(this, new Analyzer.TtsInitListener(this, 1));
 
         } else {
 

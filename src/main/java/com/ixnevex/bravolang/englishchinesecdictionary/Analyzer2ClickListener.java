@@ -48,9 +48,9 @@ final class Analyzer2ClickListener implements View.OnClickListener {
         	// Copies the live text of the input field, falling back to input_text when there is no
         	// input view.
         	if (analyzer2.input != null)
-        		SharedClass.copyClipboard(analyzer2, analyzer2.input.getText().toString(), analyzer2.findViewById(R.id_2.parent));
+        		SharedClass.copyClipboard(analyzer2, analyzer2.input.getText().toString(), analyzer2.findViewById(R.id.parent));
         	else
-           		SharedClass.copyClipboard(analyzer2, analyzer2.input_text, analyzer2.findViewById(R.id_2.parent));
+           		SharedClass.copyClipboard(analyzer2, analyzer2.input_text, analyzer2.findViewById(R.id.parent));
            	break;
         case 2:
         	   analyzer2.sendTrackerEvent(1L, "Sentence Analyzer", "Tap flashcard", analyzer2.output_text);
@@ -79,16 +79,16 @@ final class Analyzer2ClickListener implements View.OnClickListener {
             		}catch(Exception e) {}
                     break;
             	}
-            	analyzer2.findViewById(R.id_2.word_click).setVisibility(View.GONE);
-                analyzer2.findViewById(R.id_2.translate_wrapper).setVisibility(View.GONE);
-                analyzer2.findViewById(R.id_2.translate_wrapper_area).setVisibility(View.GONE);
+            	analyzer2.findViewById(R.id.word_click).setVisibility(View.GONE);
+                analyzer2.findViewById(R.id.translate_wrapper).setVisibility(View.GONE);
+                analyzer2.findViewById(R.id.translate_wrapper_area).setVisibility(View.GONE);
                 if (analyzer2.input != null){
                 	analyzer2.input.setTextSize(analyzer2.input_text_size_unit, analyzer2.original_input_text_size);
-                	((TextView) analyzer2.findViewById(R.id_2.word_click)).setTextSize(analyzer2.input_text_size_unit, analyzer2.original_input_text_size);
+                	((TextView) analyzer2.findViewById(R.id.word_click)).setTextSize(analyzer2.input_text_size_unit, analyzer2.original_input_text_size);
                 	// Enabled only around setText, then disabled again, so the field shows the
                 	// clicked text but stays read-only.
                 	analyzer2.input.setEnabled(true);
-                	analyzer2.input.setText(((TextView) analyzer2.findViewById(R.id_2.word_click)).getText().toString());
+                	analyzer2.input.setText(((TextView) analyzer2.findViewById(R.id.word_click)).getText().toString());
                 	analyzer2.input.setEnabled(false);
                 	analyzer2.input.setVisibility(View.VISIBLE);
                 }
@@ -99,11 +99,11 @@ final class Analyzer2ClickListener implements View.OnClickListener {
                	 	analyzer2.btnCopy.setVisible(false);
                 if (analyzer2.input != null){
                 	analyzer2.input.setTextSize(analyzer2.input_text_size_unit, analyzer2.original_input_text_size);
-                	((TextView) analyzer2.findViewById(R.id_2.word_click)).setTextSize(analyzer2.input_text_size_unit, analyzer2.original_input_text_size);
+                	((TextView) analyzer2.findViewById(R.id.word_click)).setTextSize(analyzer2.input_text_size_unit, analyzer2.original_input_text_size);
                 	// Unlike mode 3, the input stays enabled with the cursor at the end, then a
                 	// forced search is sent and the keyboard flag is cleared.
                 	analyzer2.input.setEnabled(true);
-                	analyzer2.input.setText(((TextView) analyzer2.findViewById(R.id_2.word_click)).getText().toString());
+                	analyzer2.input.setText(((TextView) analyzer2.findViewById(R.id.word_click)).getText().toString());
                 	analyzer2.input.setSelection(analyzer2.input.getText().length());
                 	analyzer2.input.setVisibility(View.VISIBLE);
                 }
@@ -112,9 +112,9 @@ final class Analyzer2ClickListener implements View.OnClickListener {
         			analyzer2.myHandler.post(new EngDef$3(this, 3));
             	analyzer2.keyboard = false;
 
-                analyzer2.findViewById(R.id_2.word_click).setVisibility(View.GONE);
-                analyzer2.findViewById(R.id_2.translate_wrapper).setVisibility(View.GONE);
-                analyzer2.findViewById(R.id_2.translate_wrapper_area).setVisibility(View.GONE);
+                analyzer2.findViewById(R.id.word_click).setVisibility(View.GONE);
+                analyzer2.findViewById(R.id.translate_wrapper).setVisibility(View.GONE);
+                analyzer2.findViewById(R.id.translate_wrapper_area).setVisibility(View.GONE);
                 break;
         case 5:
         	// Modes 5 and 6 run the same steps. getText() must be a SpannableString here or the
@@ -145,15 +145,15 @@ final class Analyzer2ClickListener implements View.OnClickListener {
                 // the last clear. Example: input "hello", tap gives tag "hello", empty input and
                 // label Undo. The next tap restores "hello", empties the tag and shows Clear.
                 // Clearing an already empty input saves "", so the following tap clears again.
-                if ((analyzer2.findViewById(R.id_2.left).getTag() != null) && (analyzer2.findViewById(R.id_2.left).getTag().toString().length()>0)){
-                    ((TextView)analyzer2.findViewById(R.id_2.left_tv)).setText(R.string.clear);
-                    analyzer2.input.setText(analyzer2.findViewById(R.id_2.left).getTag().toString());
+                if ((analyzer2.findViewById(R.id.left).getTag() != null) && (analyzer2.findViewById(R.id.left).getTag().toString().length()>0)){
+                    ((TextView)analyzer2.findViewById(R.id.left_tv)).setText(R.string.clear);
+                    analyzer2.input.setText(analyzer2.findViewById(R.id.left).getTag().toString());
                     analyzer2.input.setSelection(analyzer2.input.getText().length());
-                    ((NestedScrollView)analyzer2.findViewById(R.id_2.input_wrapper_area)).post(new EngDef$3(this, 4));
-                    analyzer2.findViewById(R.id_2.left).setTag("");
+                    ((NestedScrollView)analyzer2.findViewById(R.id.input_wrapper_area)).post(new EngDef$3(this, 4));
+                    analyzer2.findViewById(R.id.left).setTag("");
                 }else{
-                    analyzer2.findViewById(R.id_2.left).setTag(analyzer2.input.getText().toString());
-                    ((TextView)analyzer2.findViewById(R.id_2.left_tv)).setText(R.string.undo);
+                    analyzer2.findViewById(R.id.left).setTag(analyzer2.input.getText().toString());
+                    ((TextView)analyzer2.findViewById(R.id.left_tv)).setText(R.string.undo);
                     analyzer2.input.setText("");
                 }
             }
@@ -161,15 +161,15 @@ final class Analyzer2ClickListener implements View.OnClickListener {
         default:
         	// Same toggle as mode 8, posting variant 5 instead of 4.
         	if (analyzer2.input != null){
-                if ((analyzer2.findViewById(R.id_2.left).getTag() != null) && (analyzer2.findViewById(R.id_2.left).getTag().toString().length()>0)){
-                    ((TextView)analyzer2.findViewById(R.id_2.left_tv)).setText(R.string.clear);
-                    analyzer2.input.setText(analyzer2.findViewById(R.id_2.left).getTag().toString());
+                if ((analyzer2.findViewById(R.id.left).getTag() != null) && (analyzer2.findViewById(R.id.left).getTag().toString().length()>0)){
+                    ((TextView)analyzer2.findViewById(R.id.left_tv)).setText(R.string.clear);
+                    analyzer2.input.setText(analyzer2.findViewById(R.id.left).getTag().toString());
                     analyzer2.input.setSelection(analyzer2.input.getText().length());
-                    ((NestedScrollView)analyzer2.findViewById(R.id_2.input_wrapper_area)).post(new EngDef$3(this, 5));
-                    analyzer2.findViewById(R.id_2.left).setTag("");
+                    ((NestedScrollView)analyzer2.findViewById(R.id.input_wrapper_area)).post(new EngDef$3(this, 5));
+                    analyzer2.findViewById(R.id.left).setTag("");
                 }else{
-                    analyzer2.findViewById(R.id_2.left).setTag(analyzer2.input.getText().toString());
-                    ((TextView)analyzer2.findViewById(R.id_2.left_tv)).setText(R.string.undo);
+                    analyzer2.findViewById(R.id.left).setTag(analyzer2.input.getText().toString());
+                    ((TextView)analyzer2.findViewById(R.id.left_tv)).setText(R.string.undo);
                     analyzer2.input.setText("");
                 }
             }

@@ -93,8 +93,8 @@ public class Analyzer3 extends DialogActivityClass2 {
     ArrayList<Object> playerTaskList;
     ArrayList<Timer> playerTimerList;
     AdsEndTask ads_end_task;
-    Analyzer2.AdsTimerTask timer_task;
-    BravoDict.AdsTimerTask timer_task2;
+    Analyzer2$AdsTimerTask timer_task;
+    BravoDict$2$2 timer_task2;
     AfterGrammarTask grammarTask;
 
     TextView grammar_result_tv;
@@ -303,7 +303,7 @@ public class Analyzer3 extends DialogActivityClass2 {
                 dialog.r(R.string.ai_compare_daily_limit_title);
                 dialog.m(R.string.upgrade_image_translate_daily_limit);
                 dialog.o(getString(R.string.cancel), new Analyzer.DialogInterface_OnClickListener(9));
-                dialog.p(getString(R.string.know_more), new Analyzer.DialogPositiveListener(this, 3));
+                dialog.p(getString(R.string.know_more), new KnowMoreClickListener(this, 3));
                 dialog.b().show();
             } catch (Exception ignored) {
 
@@ -434,7 +434,7 @@ public class Analyzer3 extends DialogActivityClass2 {
 
                     }
                 }
-                timer_task2 = new BravoDict.AdsTimerTask(this, 4);
+                timer_task2 = new BravoDict$2$2(this, 4);
                 new Timer().schedule(timer_task2, 75_000);
                 // With a loaded ad, the ad is shown after 200 ms and this method returns with the
                 // dialog still up. Otherwise see_ads becomes true and the dialog is dismissed
@@ -483,7 +483,7 @@ public class Analyzer3 extends DialogActivityClass2 {
         ValueAnimator animator = ValueAnimator.ofInt(offset + default_top_margin, default_top_margin);
         animator.addUpdateListener(new TopMarginUpdateListener(this, 0));
         animator.setDuration(300);
-        animator.addListener(new Analyzer2.AnimationEndListener(this, 5));
+        animator.addListener(new Analyzer2$50(this, 5));
         animator.start();
     }
 
@@ -576,10 +576,10 @@ public class Analyzer3 extends DialogActivityClass2 {
                 ad_id = SharedClass.admob_interstitial_id_ob;
             }
             AdRequest adRequestInter = new AdRequest.Builder().build();
-            InterstitialAd.load(Analyzer3.this, ad_id, adRequestInter, new Analyzer2.AdLoadCallback(this, 1));
+            InterstitialAd.load(Analyzer3.this, ad_id, adRequestInter, new Analyzer2$47(this, 1));
 
 
-            timer_task = new Analyzer2.AdsTimerTask(this, "BannerOB", 1);
+            timer_task = new Analyzer2$AdsTimerTask(this, "BannerOB", 1);
             new Timer().schedule(timer_task, 15_000);
 
         } catch (Exception ignored) {
@@ -914,8 +914,8 @@ public class Analyzer3 extends DialogActivityClass2 {
 
         this.input = findViewById(R.id.input);
 
-        input.setOnFocusChangeListener(new Analyzer.OnFocusChangeListener(2));
-        input.setOnEditorActionListener(new Analyzer.OnEditorActionListener(this, 2));
+        input.setOnFocusChangeListener(new Analyzer$22(2));
+        input.setOnEditorActionListener(new Analyzer$23(this, 2));
 
         SharedClass.resizeTextView((TextView) findViewById(R.id.word_click), Analyzer3.this);
 
@@ -932,7 +932,7 @@ public class Analyzer3 extends DialogActivityClass2 {
 
 
 
-        input.addTextChangedListener(new AddNote.TextChangedListener(this, 3));
+        input.addTextChangedListener(new AddNote$7(this, 3));
 
         // The restored edited text, when present, replaces the original input.
         if (input_text.length() > 0) {
@@ -958,7 +958,7 @@ public class Analyzer3 extends DialogActivityClass2 {
         }
         final View activityRootView = ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
 
-        activityRootView.getViewTreeObserver().addOnGlobalLayoutListener(new Analyzer.OnGlobalLayoutListener(activityRootView, this));
+        activityRootView.getViewTreeObserver().addOnGlobalLayoutListener(new Analyzer$42(activityRootView, this));
         new ReduceThreads(this, 0).start();
 
 

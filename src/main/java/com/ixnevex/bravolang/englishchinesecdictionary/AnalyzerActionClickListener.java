@@ -10,7 +10,7 @@ import android.widget.EditText;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import util.HandlerUtils;
+import app.ui.UiHelpers;
 
 /**
  * Handles every button on the Analyzer screen; actionId picks the action, and ids outside 0 to 9
@@ -63,7 +63,7 @@ final class AnalyzerActionClickListener implements View.OnClickListener {
 						analyzer.hideKeyboard();
 						return;
 					} else {
-						HandlerUtils.sendBlankMessage(analyzer.forceSearchHandler);
+						UiHelpers.sendBlankMessage(analyzer.forceSearchHandler);
 						return;
 					}
 				}
@@ -92,7 +92,7 @@ final class AnalyzerActionClickListener implements View.OnClickListener {
 				analyzer = this.owner;
 				if (analyzer.input.isEnabled()) {
 					analyzer.input.setText("");
-					HandlerUtils.sendBlankMessage(analyzer.forceSearchHandler);
+					UiHelpers.sendBlankMessage(analyzer.forceSearchHandler);
 					return;
 				}
 				return;
@@ -104,7 +104,7 @@ final class AnalyzerActionClickListener implements View.OnClickListener {
 					bundle.putString("action", "Close Ads");
 					// Any analytics failure, including NoSuchMethodError, is swallowed so the
 					// purchase dialog still opens.
-					instance.a(bundle, "Close_Ads");
+					instance.logEvent("Close_Ads", bundle);
 				} catch (Exception | NoSuchMethodError e) {
 				}
 				SharedClass.openIapDialogAds(this.owner);
@@ -135,14 +135,14 @@ final class AnalyzerActionClickListener implements View.OnClickListener {
 			case 7:
 				analyzer = this.owner;
 				if (analyzer.forceSearchHandler != null) {
-					HandlerUtils.sendBlankMessage(analyzer.forceSearchHandler);
+					UiHelpers.sendBlankMessage(analyzer.forceSearchHandler);
 					return;
 				}
 				return;
 			case 8:
 				analyzer = this.owner;
 				if (analyzer.forceSearchHandler != null) {
-					HandlerUtils.sendBlankMessage(analyzer.forceSearchHandler);
+					UiHelpers.sendBlankMessage(analyzer.forceSearchHandler);
 					return;
 				}
 				return;

@@ -44,10 +44,10 @@ final class AppOpenStartupRunnable implements Runnable {
 		try {
 			// The wait may outlive the activity or view, so identity and eligibility are checked
 			// again before showing.
-			if (manager.isAdAvailable() && fragment.isAdded() && fragment.getActivity() == dict && !dict.isFinishing() && fragment.parent_view == adStartupView && SharedClass.canShowAppOpenAd(dict, AppOpenAdManager$AppOpenType.COLD_START, -1)) {
+			if (manager.isAdAvailable() && fragment.isAdded() && fragment.getActivity() == dict && !dict.isFinishing() && fragment.parent_view == adStartupView && SharedClass.canShowAppOpenAd(dict, AppOpenAdManager.AppOpenType.COLD_START, -1)) {
 				SharedClass.markAppOpenShown(fragment.getActivity());
 
-				manager.showAdIfAvailable(fragment.getActivity(), AppOpenAdManager$AppOpenType.COLD_START, new History$5$1(this, 9));
+				manager.showAdIfAvailable(fragment.getActivity(), AppOpenAdManager.AppOpenType.COLD_START, new HistoryCallbacks(this, 9));
 				return;
 			}
 

@@ -1,18 +1,21 @@
 package com.ixnevex.bravolang.englishchinesecdictionary;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 import android.graphics.Bitmap;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
-import imageengine.LoadException;
-import imageload.LoadListener;
 
 /**
  * Saves the bitmap decoded from the Base64 data as a PNG at the path loadImageCache reads.
  */
-final class Base64BitmapRequestListener implements LoadListener {
+final class Base64BitmapRequestListener implements RequestListener<Bitmap> {
     final Base64ImageRequestListener parent;
 
     public Base64BitmapRequestListener(Base64ImageRequestListener outerInstance) {
@@ -20,12 +23,12 @@ final class Base64BitmapRequestListener implements LoadListener {
     }
 
     @Override
-    public boolean onLoadFailed(LoadException e) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
         return false;
     }
 
     @Override
-    public void onResourceReady(Object resource) {
+    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
         // add image to thumbnail
         Bitmap d = (Bitmap) resource;
 
@@ -37,9 +40,11 @@ final class Base64BitmapRequestListener implements LoadListener {
             // PNG is lossless, so the quality value of 100 has no effect.
             d.compress(Bitmap.CompressFormat.PNG, 100, fOut);
             fOut.flush();
+            fOut.close();
         } catch (Exception e) {
             SharedClass.appendLog(e);
         }
         // add image to thumbnail
+        return false;
     }
 }

@@ -1,17 +1,20 @@
 package com.ixnevex.bravolang.englishchinesecdictionary;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 import android.graphics.drawable.Drawable;
 import android.util.Base64;
 import android.view.View;
 
-import imageengine.LoadException;
-import imageload.LoadListener;
 
 /**
  * Listener for the inline Base64 thumbnail. Failure falls back to the cached file; success shows
  * the image and queues a bitmap decode to write the cache.
  */
-final class Base64ImageRequestListener implements LoadListener {
+final class Base64ImageRequestListener implements RequestListener<Drawable> {
     final PopularWordAdapter adapter;
     final View view;
     final String word;
@@ -25,13 +28,13 @@ final class Base64ImageRequestListener implements LoadListener {
     }
 
     @Override
-    public boolean onLoadFailed(LoadException e) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         if(view != null) adapter.loadImageCache(word, view);
         return true;
     }
 
     @Override
-    public void onResourceReady(Object resource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         final Drawable d = (Drawable) resource;
 
         if(view != null) {
@@ -39,11 +42,12 @@ final class Base64ImageRequestListener implements LoadListener {
             view.findViewById(R.id.rank).setVisibility(View.GONE);
         }
 
-        if(adapter.mContext == null) return;
+        if(adapter.mContext == null) return false;
 
         // Decodes the text after the first comma again, as loadImageOnline did, to get the bytes
         // for the bitmap load.
         byte[] tmp_data = Base64.decode(url.substring(url.indexOf(",") + 1), Base64.DEFAULT);
-        com.bumptech.glide.b_2.d(adapter.mContext).j().D(tmp_data).C(new Base64BitmapRequestListener(Base64ImageRequestListener.this)).F();
+        com.bumptech.glide.Glide.with(adapter.mContext).asBitmap().load(tmp_data).listener(new Base64BitmapRequestListener(Base64ImageRequestListener.this)).submit();
+        return false;
     }
 }

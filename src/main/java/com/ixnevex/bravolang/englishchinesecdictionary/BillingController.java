@@ -27,7 +27,7 @@ import com.android.billingclient.api.QueryProductDetailsResult;
 import com.ixnevex.bravolang.englishchinesecdictionary.util.Base64;
 import com.ixnevex.bravolang.englishchinesecdictionary.util.Base64DecoderException;
 import com.ixnevex.bravolang.englishchinesecdictionary.util.BillingManager;
-import com.facebook.appevents.p_2;
+import androidx.appcompat.app.AlertDialog;
 
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -392,6 +392,8 @@ public class BillingController
         if(code == com.google.android.gms.common.ConnectionResult.SERVICE_DISABLED || code == com.google.android.gms.common.ConnectionResult.SERVICE_INVALID || code == com.google.android.gms.common.ConnectionResult.SERVICE_MISSING)
         {
             code = av.isGooglePlayServicesAvailable(activity,com.google.android.gms.common.GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE);
+            // no billing without Play services: nothing to wait for
+            ready = true;
         }
         else {
             pro_ids = new ArrayList<>();
@@ -830,13 +832,13 @@ public class BillingController
         else
         {
             SharedClass.sendTrackerEvent(activity, "Purchase action", "Prepare Payment","Not Support Billing");
-            p_2 builder = new p_2(activity, R.style.AlertDialogTheme);
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.AlertDialogTheme);
             LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View layout = inflater.inflate(R.layout.center_dialog, null);
-            builder.s(R.string.purchase_result);
-            builder.n(R.string.purchase_error_support);
-            builder.q(activity.getResources().getString(R.string.ok), new Analyzer$32(11));
-            builder.b().show();
+            builder.setTitle(R.string.purchase_result);
+            builder.setMessage(R.string.purchase_error_support);
+            builder.setPositiveButton(activity.getResources().getString(R.string.ok), new DialogDismissListener(11));
+            builder.create().show();
 
         }
 

@@ -6,16 +6,12 @@ import android.view.View;
 
 import consent.ConsentSuccessListener;
 import ui.ConsentErrorListener;
-import app.util.ProBackupSuccessListener;
 
-import com.google.android.gms.internal.ads.dm;
-import com.google.android.gms.internal.consent_sdk.zza;
-import com.google.android.gms.internal.consent_sdk.zzj;
-import com.google.android.gms.internal.consent_sdk.zzv;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
 
 import java.util.HashMap;
-import java.util.Queue;
-import java.util.concurrent.Executor;
 
 /**
  * One handler class with two modes. Mode 0 applies update information and starts ads consent. Any
@@ -68,22 +64,15 @@ final class BravoDict$1 extends Handler {
                     // The consent update is requested asynchronously. Ads start here only if a()
                     // is already true; otherwise nothing starts in this method.
                     if (SharedClass.isAskGDPR) {
-                        ConsentSuccessListener successListener = new ConsentSuccessListener(11);
-                        zzj consentInfo = zza.a(thisRef).b();
+                        ConsentSuccessListener successListener = new ConsentSuccessListener(thisRef, 11);
+                        ConsentInformation consentInfo = UserMessagingPlatform.getConsentInformation(thisRef);
                         thisRef.consentInformation = consentInfo;
-                        ProBackupSuccessListener backupListener = new ProBackupSuccessListener(thisRef, 0);
-                        ConsentErrorListener errorListener = new ConsentErrorListener(10);
+                        ConsentErrorListener errorListener = new ConsentErrorListener(thisRef, 10);
 
                         // Request a consent information update
-                        synchronized (consentInfo.c) {
-                            consentInfo.f = true;
-                        }
-                        ((Queue) consentInfo.e.f.get()).add(System.currentTimeMillis());
-                        dm requestHolder = consentInfo.b;
-                        zzv updateRequest = new zzv(requestHolder, thisRef, successListener, backupListener, errorListener);
-                        ((Executor) requestHolder.c).execute(updateRequest);
+                        consentInfo.requestConsentInfoUpdate(thisRef, new ConsentRequestParameters.Builder().build(), successListener, errorListener);
 
-                        if (thisRef.consentInformation.a()) {
+                        if (thisRef.consentInformation.canRequestAds()) {
                             thisRef.initializeMobileAdsSdk();
                             thisRef.onAdsConsentReady();
                         }

@@ -118,10 +118,10 @@ final class BravoDict$2$2 extends TimerTask {
                 }
                 return;
             case 3:
-                Analyzer2.access$1702((Analyzer2)target);
+                ((Analyzer2)target).see_ads = true;
                 return;
             case 4:
-                Analyzer3.access$1002((Analyzer3)target);
+                ((Analyzer3)target).see_ads = true;
                 return;
             case 5:
                 ((CopyHandler)target).finish();
@@ -130,27 +130,27 @@ final class BravoDict$2$2 extends TimerTask {
                 // The rewarded ad is dropped only if ads have not loaded.
                 if (!((GameActivity)target).load_ads) {
                     boolean log = SharedClass.from_google;
-                    GameActivity.access$202((GameActivity)target);
+                    ((GameActivity)target).load_ads = true;
                     ((GameActivity)target).rewardedAd = null;
                 }
                 return;
             case 7:
-                ImageActivity.access$902((ImageActivity)target);
+                ((ImageActivity)target).see_ads = true;
                 return;
             case 8:
-                ImageTranslator.access$2202((ImageTranslator)target);
+                ((ImageTranslator)target).see_ads = true;
                 return;
             case 9:
                 InAppDialog3.access$402((InAppDialog3)target);
                 return;
             case 10:
                 // readyHandler gets a blank message only when it is set.
-                if (((MainFragment$4)target).owner.readyHandler != null) {
-                    UiHelpers.sendBlankMessage(((MainFragment$4)target).owner.readyHandler);
+                if (((MainFragment$4)target).this$0.readyHandler != null) {
+                    UiHelpers.sendBlankMessage(((MainFragment$4)target).this$0.readyHandler);
                 }
                 return;
             case 11:
-                ResultDetails.access$002((ResultDetails)target);
+                ((ResultDetails)target).see_ads = true;
                 return;
             default:
                 // Every mode of 12 or above, and any negative mode, lands here.

@@ -67,6 +67,11 @@ public class BravoDict extends ActivityClass implements AppOpenAdHost {
      */
     boolean load_dict_data = false;
     /**
+     * Set when handleIntentData ran before the database was open; the database thread runs it
+     * again once the database is open.
+     */
+    boolean intent_pending = false;
+    /**
      * Set when a back press has already released the shared billing controller, so onDestroy does
      * not clear it a second time.
      */
@@ -105,11 +110,12 @@ public class BravoDict extends ActivityClass implements AppOpenAdHost {
      * Acts only when the main fragment exists and the database connection is open. Otherwise the
      * intent data is dropped. "query" wins over "query_select", and "dict" launches skip both.
      */
-    private void handleIntentData() {
+    void handleIntentData() {
         if (mainfragment == null) {
             return;
         }
         if (SharedClass.dbConnect == null || !SharedClass.dbConnect.isOpen()) {
+            intent_pending = true;
             return;
         }
         // Handle the launch query or the selected text
@@ -126,7 +132,7 @@ public class BravoDict extends ActivityClass implements AppOpenAdHost {
                         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(BravoDict.this);
                         Bundle bundle = new Bundle();
                         bundle.putString("text", query_select);
-                        mFirebaseAnalytics.a(bundle, "Outside_Search");
+                        mFirebaseAnalytics.logEvent("Outside_Search", bundle);
                     } catch (Exception | NoSuchMethodError e) {
                     }
                     // Text made only of whitespace is logged but never opened.

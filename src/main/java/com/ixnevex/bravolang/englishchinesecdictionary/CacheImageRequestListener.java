@@ -1,15 +1,19 @@
 package com.ixnevex.bravolang.englishchinesecdictionary;
 
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 import android.view.View;
 
-import imageengine.LoadException;
-import imageload.LoadListener;
 
 /**
  * Last step of the fallback chain: a failure hides img_area instead of trying another source. word
  * is not stored.
  */
-final class CacheImageRequestListener implements LoadListener {
+final class CacheImageRequestListener implements RequestListener<Drawable> {
     final View view;
 
     public CacheImageRequestListener(String word, View viewInstance) {
@@ -17,16 +21,17 @@ final class CacheImageRequestListener implements LoadListener {
     }
 
     @Override
-    public boolean onLoadFailed(LoadException e) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         if(view != null) view.findViewById(R.id.img_area).setVisibility(View.GONE);
         return true;
     }
 
     @Override
-    public void onResourceReady(final Object resource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         if(view != null) {
             view.findViewById(R.id.img_area).setVisibility(View.VISIBLE);
             view.findViewById(R.id.rank).setVisibility(View.GONE);
         }
+        return false;
     }
 }

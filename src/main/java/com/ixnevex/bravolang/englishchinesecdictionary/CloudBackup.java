@@ -32,7 +32,7 @@ import android.widget.TextView;
 import androidx.activity.OnBackPressedCallback;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.facebook.appevents.p_2;
+import androidx.appcompat.app.AlertDialog;
 import com.google.android.gms.auth.api.identity.AuthorizationRequest;
 import com.google.android.gms.auth.api.identity.AuthorizationResult;
 import com.google.android.gms.auth.api.identity.Identity;
@@ -57,13 +57,12 @@ import java.util.Objects;
 import java.util.UUID;
 
 import credential.AccessTokenCredential;
-import dialog.AppDialog;
 import dialog.DialogParams;
 import driveapi.DriveServiceBuilder;
 import driveservice.DriveApiService;
 import httptransport.DefaultHttpTransport;
 import jsonfactory.DefaultJsonFactory;
-import tasks.PendingTask;
+import com.google.android.gms.tasks.Task;
 import util.TaskResultListener;
 
 public class CloudBackup extends DialogActivityClass2 {
@@ -290,28 +289,28 @@ public class CloudBackup extends DialogActivityClass2 {
             try {
                 // Actions 1 and 5 belong to restore, all others to backup.
                 if (action == 1 || action == 5) {
-                    p_2 aadb = new p_2(CloudBackup.this, R.style.AlertDialogTheme);
+                    AlertDialog.Builder aadb = new AlertDialog.Builder(CloudBackup.this, R.style.AlertDialogTheme);
 
-                    aadb.s(R.string.restore_bookmarks);
-                    aadb.n(R.string.restore_bookmarks_msg_fail);
-                    aadb.q(getString(R.string.ok), new DialogInterface.OnClickListener() {
+                    aadb.setTitle(R.string.restore_bookmarks);
+                    aadb.setMessage(R.string.restore_bookmarks_msg_fail);
+                    aadb.setPositiveButton(getString(R.string.ok), new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                         }
                     });
 
-                    aadb.b().show();
+                    aadb.create().show();
                 }
                 else {
-                    p_2 aadb = new p_2(CloudBackup.this, R.style.AlertDialogTheme);
+                    AlertDialog.Builder aadb = new AlertDialog.Builder(CloudBackup.this, R.style.AlertDialogTheme);
 
-                    aadb.s(R.string.backup_bookmarks);
-                    aadb.n(R.string.backup_bookmarks_msg_fail);
-                    aadb.q(getString(R.string.ok), new DialogInterface.OnClickListener() {
+                    aadb.setTitle(R.string.backup_bookmarks);
+                    aadb.setMessage(R.string.backup_bookmarks_msg_fail);
+                    aadb.setPositiveButton(getString(R.string.ok), new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                         }
                     });
 
-                    aadb.b().show();
+                    aadb.create().show();
                 }
             }
             catch (Exception e) {
@@ -336,7 +335,7 @@ public class CloudBackup extends DialogActivityClass2 {
             builder.setRequestedScopes(Arrays.asList(new Scope(1, "https://www.googleapis.com/auth/drive.appdata")));
             AuthorizationRequest authorizationRequest = builder.a();
 
-            PendingTask task = Identity.a(CloudBackup.this).d(authorizationRequest);
+            Task task = Identity.a(CloudBackup.this).d(authorizationRequest);
             task.addOnSuccessListener(TaskExecutors.a, new TaskResultListener(CloudBackup.this, 1));
             task.addOnFailureListener(new OnFailureListener() {
                 @Override
@@ -414,16 +413,16 @@ public class CloudBackup extends DialogActivityClass2 {
         }
 
         try {
-            p_2 aadb = new p_2(CloudBackup.this, R.style.AlertDialogTheme);
+            AlertDialog.Builder aadb = new AlertDialog.Builder(CloudBackup.this, R.style.AlertDialogTheme);
 
-            aadb.n(R.string.unable_access_drive);
-            aadb.q(getString(R.string.ok), new DialogInterface.OnClickListener() {
+            aadb.setMessage(R.string.unable_access_drive);
+            aadb.setPositiveButton(getString(R.string.ok), new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
                     working = false;
                 }
             });
             ((DialogParams) aadb.c).cancelable = false;
-            aadb.b().show();
+            aadb.create().show();
         } catch (Exception e) {
 
         }
@@ -467,15 +466,15 @@ public class CloudBackup extends DialogActivityClass2 {
         working = false;
 
         try {
-            p_2 aadb = new p_2(CloudBackup.this, R.style.AlertDialogTheme);
+            AlertDialog.Builder aadb = new AlertDialog.Builder(CloudBackup.this, R.style.AlertDialogTheme);
 
-            aadb.n(R.string.unable_access_drive);
-            aadb.q(getString(R.string.ok), new DialogInterface.OnClickListener() {
+            aadb.setMessage(R.string.unable_access_drive);
+            aadb.setPositiveButton(getString(R.string.ok), new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
                 }
             });
 
-            aadb.b().show();
+            aadb.create().show();
         }
         catch (Exception e) {
 
@@ -576,7 +575,7 @@ public class CloudBackup extends DialogActivityClass2 {
 
                 boolean from_google = SharedClass.from_google;
 
-                PendingTask task = mDriveServiceHelper.createFile(generateFileName() + ".dict", SharedClass.historyDB.export());
+                Task task = mDriveServiceHelper.createFile(generateFileName() + ".dict", SharedClass.historyDB.export());
 
                 task.addOnSuccessListener(TaskExecutors.a, new OnSuccessListener<String>() {
                     @Override
@@ -606,13 +605,13 @@ public class CloudBackup extends DialogActivityClass2 {
                         progressDialog = null;
 
                         try {
-                            p_2 aadb = new p_2(CloudBackup.this, R.style.AlertDialogTheme);
+                            AlertDialog.Builder aadb = new AlertDialog.Builder(CloudBackup.this, R.style.AlertDialogTheme);
 
-                            aadb.s(R.string.backup_bookmarks);
-                            aadb.n(R.string.backup_bookmarks_msg_success);
-                            aadb.q(getString(R.string.ok), new KnowMoreClickListener(this, 4));
+                            aadb.setTitle(R.string.backup_bookmarks);
+                            aadb.setMessage(R.string.backup_bookmarks_msg_success);
+                            aadb.setPositiveButton(getString(R.string.ok), new KnowMoreClickListener(this, 4));
                             ((DialogParams) aadb.c).cancelable = false;
-                            aadb.b().show();
+                            aadb.create().show();
                         } catch (Exception e) {
 
                         }
@@ -692,7 +691,7 @@ public class CloudBackup extends DialogActivityClass2 {
         if (mDriveServiceHelper != null) {
             boolean from_google = SharedClass.from_google;
 
-            PendingTask f = mDriveServiceHelper.readFile(fileId);
+            Task f = mDriveServiceHelper.readFile(fileId);
 
             f.addOnSuccessListener(TaskExecutors.a, new CloudRestoreListener(CloudBackup.this, 2));
 
@@ -738,15 +737,15 @@ public class CloudBackup extends DialogActivityClass2 {
             progressDialog = null;
 
             try {
-                p_2 aadb = new p_2(CloudBackup.this, R.style.AlertDialogTheme);
+                AlertDialog.Builder aadb = new AlertDialog.Builder(CloudBackup.this, R.style.AlertDialogTheme);
 
-                aadb.n(R.string.restore_bookmarks_msg_fail2);
-                aadb.q(getString(R.string.ok), new DialogInterface.OnClickListener() {
+                aadb.setMessage(R.string.restore_bookmarks_msg_fail2);
+                aadb.setPositiveButton(getString(R.string.ok), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                     }
                 });
 
-                aadb.b().show();
+                aadb.create().show();
             }
             catch (Exception e2) {
 
@@ -895,18 +894,18 @@ public class CloudBackup extends DialogActivityClass2 {
                 }
             };
 
-            p_2 aadb = new p_2(CloudBackup.this, R.style.AlertDialogTheme);
+            AlertDialog.Builder aadb = new AlertDialog.Builder(CloudBackup.this, R.style.AlertDialogTheme);
             DialogParams params = (DialogParams) aadb.c;
 
             LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-            aadb.s(R.string.backup_bookmarks);
+            aadb.setTitle(R.string.backup_bookmarks);
             params.message = message;
-            aadb.q(getResources().getString(R.string.confirm), confirmListener);
-            aadb.p(getResources().getString(R.string.cancel), cancelListener);
+            aadb.setPositiveButton(getResources().getString(R.string.confirm), confirmListener);
+            aadb.setNegativeButton(getResources().getString(R.string.cancel), cancelListener);
             params.cancelable = false;
 
-            aadb.b().show();
+            aadb.create().show();
         }
         catch (Exception e) {
             try {
@@ -944,7 +943,7 @@ public class CloudBackup extends DialogActivityClass2 {
             if (mDriveServiceHelper != null) {
                 boolean from_google = SharedClass.from_google;
 
-                PendingTask f = mDriveServiceHelper.queryFiles();
+                Task f = mDriveServiceHelper.queryFiles();
 
                 f.addOnSuccessListener(TaskExecutors.a, new TaskResultListener(CloudBackup.this, 2));
 
@@ -996,7 +995,7 @@ public class CloudBackup extends DialogActivityClass2 {
             if (mDriveServiceHelper != null) {
                 boolean from_google = SharedClass.from_google;
 
-                PendingTask f = mDriveServiceHelper.saveFile(fileId, generateFileName() + ".dict", SharedClass.historyDB.export());
+                Task f = mDriveServiceHelper.saveFile(fileId, generateFileName() + ".dict", SharedClass.historyDB.export());
 
                 f.addOnSuccessListener(TaskExecutors.a, new OnSuccessListener<Void>() {
                     @Override
@@ -1018,13 +1017,13 @@ public class CloudBackup extends DialogActivityClass2 {
                         progressDialog = null;
 
                         try {
-                            p_2 aadb = new p_2(CloudBackup.this, R.style.AlertDialogTheme);
+                            AlertDialog.Builder aadb = new AlertDialog.Builder(CloudBackup.this, R.style.AlertDialogTheme);
 
-                            aadb.s(R.string.backup_bookmarks);
-                            aadb.n(R.string.backup_bookmarks_msg_success);
-                            aadb.q(getString(R.string.ok), new KnowMoreClickListener(this, 5));
+                            aadb.setTitle(R.string.backup_bookmarks);
+                            aadb.setMessage(R.string.backup_bookmarks_msg_success);
+                            aadb.setPositiveButton(getString(R.string.ok), new KnowMoreClickListener(this, 5));
                             ((DialogParams) aadb.c).cancelable = false;
-                            aadb.b().show();
+                            aadb.create().show();
                         } catch (Exception e) {
 
                         }
@@ -1090,7 +1089,7 @@ public class CloudBackup extends DialogActivityClass2 {
             if (mDriveServiceHelper != null) {
                 boolean from_google = SharedClass.from_google;
 
-                PendingTask f = mDriveServiceHelper.queryFiles();
+                Task f = mDriveServiceHelper.queryFiles();
 
                     f.addOnSuccessListener(TaskExecutors.a, new TaskResultListener(CloudBackup.this, 0));
 
@@ -1258,16 +1257,16 @@ public class CloudBackup extends DialogActivityClass2 {
         }
 
         try {
-            p_2 aadb = new p_2(aaClass, R.style.AlertDialogTheme);
+            AlertDialog.Builder aadb = new AlertDialog.Builder(aaClass, R.style.AlertDialogTheme);
 
-            aadb.s(R.string.restore_bookmarks);
-            aadb.n(R.string.no_backup_msg);
-            aadb.q(aaClass.getString(R.string.ok), new DialogInterface.OnClickListener() {
+            aadb.setTitle(R.string.restore_bookmarks);
+            aadb.setMessage(R.string.no_backup_msg);
+            aadb.setPositiveButton(aaClass.getString(R.string.ok), new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
                 }
             });
 
-            aadb.b().show();
+            aadb.create().show();
         }
         catch (Exception e) {
 
@@ -1487,12 +1486,12 @@ public class CloudBackup extends DialogActivityClass2 {
             LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View rv = inflater.inflate(R.layout.center_dialog, null);
 
-            p_2 aadb = new p_2(CloudBackup.this, R.style.AlertDialogTheme);
+            AlertDialog.Builder aadb = new AlertDialog.Builder(CloudBackup.this, R.style.AlertDialogTheme);
             DialogParams params = (DialogParams) aadb.c;
 
             params.view = rv;
-            aadb.s(R.string.choose_backup);
-            aadb.o(R.string.cancel, new DialogInterface.OnClickListener() {
+            aadb.setTitle(R.string.choose_backup);
+            aadb.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
                     try {
                         if (progressDialog != null && progressDialog.isShowing()) {
@@ -1547,7 +1546,7 @@ public class CloudBackup extends DialogActivityClass2 {
 
             final ViewGroup parentView = (ViewGroup) rv.findViewById(R.id.wrapper_content);
 
-            final AppDialog alertDialog2 = aadb.b();
+            final AlertDialog alertDialog2 = aadb.create();
 
             // A row whose name fails to decode is logged and left out. The index tag keeps the
             // other rows pointing at the right file.
@@ -1696,16 +1695,16 @@ public class CloudBackup extends DialogActivityClass2 {
                                 // prompt returns without closing the list.
                                 if (!SharedClass.pro && !sameDevice) {
                                     try {
-                                        p_2 aadb = new p_2(CloudBackup.this, R.style.AlertDialogTheme);
+                                        AlertDialog.Builder aadb = new AlertDialog.Builder(CloudBackup.this, R.style.AlertDialogTheme);
 
-                                        aadb.s(R.string.premium_locked);
-                                        aadb.n(R.string.upgrade_cloud_restore);
-                                        aadb.p(getString(R.string.cancel), new DialogInterface.OnClickListener() {
+                                        aadb.setTitle(R.string.premium_locked);
+                                        aadb.setMessage(R.string.upgrade_cloud_restore);
+                                        aadb.setNegativeButton(getString(R.string.cancel), new DialogInterface.OnClickListener() {
                                             public void onClick(DialogInterface dialog, int which) {
                                             }
                                         });
-                                        aadb.q(getString(R.string.know_more), new KnowMoreClickListener(this, 6));
-                                        aadb.b().show();
+                                        aadb.setPositiveButton(getString(R.string.know_more), new KnowMoreClickListener(this, 6));
+                                        aadb.create().show();
                                         return;
                                     } catch (Exception e) {
                                         return;

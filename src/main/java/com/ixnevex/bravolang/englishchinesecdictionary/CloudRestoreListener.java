@@ -9,7 +9,7 @@ import android.preference.PreferenceManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.facebook.appevents.p_2;
+import androidx.appcompat.app.AlertDialog;
 import com.google.api.client.util.n_2;
 import com.google.api.services.drive.model.File;
 import com.google.api.services.drive.model.FileList;
@@ -195,17 +195,17 @@ public final class CloudRestoreListener implements com.google.android.gms.tasks.
                                 backup.progressDialog = null;
                                 backup.working = false;
                                 try {
-                                    p_2 builder = new p_2(backup, R.style.AlertDialogTheme);
-                                    builder.s(R.string.restore_bookmarks);
-                                    builder.n(R.string.no_backup_msg);
+                                    AlertDialog.Builder builder = new AlertDialog.Builder(backup, R.style.AlertDialogTheme);
+                                    builder.setTitle(R.string.restore_bookmarks);
+                                    builder.setMessage(R.string.no_backup_msg);
                                     // OK only closes the dialog.
-                                    builder.q(backup.getString(R.string.ok), new DialogInterface.OnClickListener() {
+                                    builder.setPositiveButton(backup.getString(R.string.ok), new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
                                             return;
                                         }
                                     });
-                                    builder.b().show();
+                                    builder.create().show();
                                 } catch (Exception ex) {
                                 }
                                 return;
@@ -298,10 +298,10 @@ public final class CloudRestoreListener implements com.google.android.gms.tasks.
                 backup.progressDialog = null;
                 backup.working = false;
                 try {
-                    p_2 builder = new p_2(backup, R.style.AlertDialogTheme);
-                    builder.s(R.string.restore_bookmarks);
-                    builder.n(R.string.restore_bookmarks_msg_success);
-                    builder.q(backup.getString(R.string.ok), new DialogInterface.OnClickListener() {
+                    AlertDialog.Builder builder = new AlertDialog.Builder(backup, R.style.AlertDialogTheme);
+                    builder.setTitle(R.string.restore_bookmarks);
+                    builder.setMessage(R.string.restore_bookmarks_msg_success);
+                    builder.setPositiveButton(backup.getString(R.string.ok), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             Intent returnIntent = new Intent();
@@ -315,7 +315,7 @@ public final class CloudRestoreListener implements com.google.android.gms.tasks.
                         }
                     });
                     ((DialogParams) builder.c).cancelable = false;
-                    builder.b().show();
+                    builder.create().show();
                 } catch (Exception ex) {
 
                 }

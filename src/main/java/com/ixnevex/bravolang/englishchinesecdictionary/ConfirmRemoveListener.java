@@ -8,7 +8,7 @@ import android.util.Base64;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import com.facebook.appevents.p_2;
+import androidx.appcompat.app.AlertDialog;
 import com.google.android.material.textfield.TextInputEditText;
 
 import java.net.URLEncoder;
@@ -97,10 +97,10 @@ final class ConfirmRemoveListener implements View.OnClickListener {
 
         // include tracking ID to user if provide a request
         try {
-            p_2 mBuilder = new p_2(outer.owner.adapter.mContext, R.style.AlertDialogTheme);
+            AlertDialog.Builder mBuilder = new AlertDialog.Builder(outer.owner.adapter.mContext, R.style.AlertDialogTheme);
             DialogParams params = (DialogParams) mBuilder.c;
 
-            mBuilder.s(R.string.request_received);
+            mBuilder.setTitle(R.string.request_received);
             // The reason message, with %1 as the word and %2 as the tracking id, is used only when
             // a non-blank reason was typed.
             if (input.getText().toString().trim().length() > 0) {
@@ -110,9 +110,9 @@ final class ConfirmRemoveListener implements View.OnClickListener {
                 final String msg = outer.owner.adapter.mContext.getString(R.string.request_removed).replace("%", result.getDisplayWord());
                 params.message = msg;
             }
-            mBuilder.q(outer.owner.adapter.mContext.getString(R.string.ok), new DialogDismissListener(7));
+            mBuilder.setPositiveButton(outer.owner.adapter.mContext.getString(R.string.ok), new DialogDismissListener(7));
             params.dismissListener = new RemoveConfirmedListener();
-            mBuilder.b().show();
+            mBuilder.create().show();
         } catch (Exception e) {
 
         }

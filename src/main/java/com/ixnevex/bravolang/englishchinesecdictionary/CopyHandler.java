@@ -5,23 +5,21 @@ import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.Button;
 
-import com.google.android.material.snackbar.SnackbarContentLayout;
+import androidx.appcompat.app.ActionBar;
+
+import com.google.android.material.snackbar.Snackbar;
 
 import java.util.Timer;
 
-import actions.SnackbarActionListener;
-import appbar.TopBar;
-import popup.MessageBar;
-import support.AppFlags;
-
 public class CopyHandler extends ActivityClass {
+
+    /** Set when an overlay has closed; the next one reopens the main screen first. */
+    static boolean close = false;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -34,7 +32,7 @@ public class CopyHandler extends ActivityClass {
         }
         // The intent has no return after it, so finish() does not stop this method and the rest of
         // onCreate still runs.
-        if (AppFlags.close) {
+        if (CopyHandler.close) {
 
             Intent intent = new Intent(CopyHandler.this, BravoDict.class);
             intent.putExtra("from_app", true);
@@ -48,7 +46,7 @@ public class CopyHandler extends ActivityClass {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         getWindow().setStatusBarColor(Color.TRANSPARENT);
-        TopBar actionSelect = getSupportActionBar();
+        ActionBar actionSelect = getSupportActionBar();
         if (null != actionSelect) {
             actionSelect.hide();
         }
@@ -84,24 +82,13 @@ public class CopyHandler extends ActivityClass {
             // The launching intent must carry extras. A missing bundle throws here, and a missing
             // "word" entry passes null to the snackbar.
             String searchWord = extra.getString("word");
-            MessageBar snackbar = MessageBar.create(searchWord, coordinatorLayout);
+            Snackbar snackbar = Snackbar.make(coordinatorLayout, searchWord, Snackbar.LENGTH_INDEFINITE);
             BravoDict$7 closeAction = new BravoDict$7(1);
-            CharSequence text = snackbar.context.getText(R.string.menu_search);
+            CharSequence text = getText(R.string.menu_search);
 
-            View view = ((SnackbarContentLayout) snackbar.contentLayout.getChildAt(0)).getActionView();
             // The action button is shown and wired only when the menu_search text is non-empty;
-            // otherwise it is hidden and its listener removed.
-            if (!TextUtils.isEmpty(text)) {
-                snackbar.hasAction = true;
-                view.setVisibility(View.VISIBLE);
-                ((Button) view).setText(text);
-
-                view.setOnClickListener(new SnackbarActionListener(1, snackbar, closeAction));
-            } else {
-                view.setVisibility(View.GONE);
-                view.setOnClickListener(null);
-                snackbar.hasAction = false;
-            }
+            // otherwise it is hidden and its listener removed (Snackbar.setAction does both).
+            snackbar.setAction(text, closeAction);
             snackbar.show();
         }
 
@@ -111,7 +98,7 @@ public class CopyHandler extends ActivityClass {
     @Override
     public final void onDestroy() {
         // Marks the handler closed, so the next onCreate takes the relaunch branch above.
-        AppFlags.close = true;
+        CopyHandler.close = true;
         super.onDestroy();
     }
 }

@@ -17,11 +17,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import alert.AppAlertDialog;
-import alert.DialogParams;
 import app.ui.UiHelpers;
 
-import com.facebook.appevents.p_2;
+import android.util.Pair;
+
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Adapter for the dictionary list. An entry "" is the header row (view type 1), and every other
@@ -176,40 +176,38 @@ public final class CountryAdapter extends RecyclerView.Adapter<RecyclerView.View
                             dictSelect.select_v = v;
                             final String select_dict = (String) v.getTag();
                             View view;
-                            p_2 builder;
-                            DialogParams params;
+                            AlertDialog.Builder builder;
                             ViewGroup content;
                             boolean installed;
                             // If the dialog cannot be prepared, the click does nothing.
                             try {
                                 inflater = (LayoutInflater)dictSelect.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                                 view = inflater.inflate(R.layout.center_dialog, null);
-                                builder = new p_2(mContext, R.style.AlertDialogTheme);
-                                params = (DialogParams) builder.c;
-                                params.view = view;
-                                params.title = LangConfig.getLangName2(mContext, country_directory) + " <-> " + mContext.getString(R.string.english);
-                                builder.o(R.string.cancel, new OptionClickListener(5));
-                                params.cancelable = false;
+                                builder = new AlertDialog.Builder(mContext, R.style.AlertDialogTheme);
+                                builder.setView(view);
+                                builder.setTitle(LangConfig.getLangName2(mContext, country_directory) + " <-> " + mContext.getString(R.string.english));
+                                builder.setNegativeButton(R.string.cancel, new OptionClickListener(5));
+                                builder.setCancelable(false);
                                 content = (ViewGroup) view.findViewById(R.id.wrapper_content);
                                 installed = SharedClass.findDB(mContext, country_directory);
                             }catch(Exception e){
                                 return;
                             }
                             try {
-                                final AppAlertDialog dialog;
+                                final AlertDialog dialog;
                                 // There are three variants. Installed with a pending update offers
                                 // update, use now and uninstall. Installed without one offers use
                                 // now and uninstall. Not installed offers download.
                                 if (installed) {
                                     if (update_extra) {
-                                        params.message = dictSelect.getString(R.string.update_db_msg).replace("%", LangConfig.getDictName(mContext, select_dict));
-                                        dialog = builder.b();
+                                        builder.setMessage(dictSelect.getString(R.string.update_db_msg).replace("%", LangConfig.getDictName(mContext, select_dict)));
+                                        dialog = builder.create();
                                         dialog.setCanceledOnTouchOutside(true);
                                         view = inflater.inflate(R.layout.result_list_item, null, false);
                                         ((TextView) view.findViewById(R.id.word)).setTextSize(TypedValue.COMPLEX_UNIT_PX, dictSelect.getResources().getDimensionPixelSize(R.dimen.text_size3));
                                         ((TextView) view.findViewById(R.id.word)).setText(dictSelect.getString(R.string.update) + " (" + String.format("%.2f", 33576330 / 2.0 / (1024 * 1024)) + " MB)");
                                         ((TextView) view.findViewById(R.id.word)).setTextColor(Color.parseColor("#DC231E"));
-                                        view.setOnClickListener(new UpdateDbClickListener(this, dialog, select_dict));
+                                        view.setOnClickListener(new UpdateDbClickListener(dictSelect, dialog, select_dict));
                                         content.addView(view);
                                         view = inflater.inflate(R.layout.result_list_item, null, false);
                                         ((TextView) view.findViewById(R.id.word)).setTextSize(TypedValue.COMPLEX_UNIT_PX, dictSelect.getResources().getDimensionPixelSize(R.dimen.text_size3));
@@ -217,7 +215,7 @@ public final class CountryAdapter extends RecyclerView.Adapter<RecyclerView.View
                                             ((TextView) view.findViewById(R.id.word)).setTextColor(dictSelect.getResources().getColor(R.color.white));
                                         }
                                         ((TextView) view.findViewById(R.id.word)).setText(dictSelect.getString(R.string.use_now));
-                                        view.setOnClickListener(new UseNowClickListener(this, dialog, select_dict));
+                                        view.setOnClickListener(new UseNowClickListener(dictSelect, dialog, select_dict));
                                         content.addView(view);
                                         view = inflater.inflate(R.layout.result_list_item, null, false);
                                         ((TextView) view.findViewById(R.id.word)).setTextSize(TypedValue.COMPLEX_UNIT_PX, dictSelect.getResources().getDimensionPixelSize(R.dimen.text_size3));
@@ -233,29 +231,28 @@ public final class CountryAdapter extends RecyclerView.Adapter<RecyclerView.View
                                                 // at a time.
                                                 dialog.dismiss();
                                                 try {
-                                                    KnowMoreClickListener okListener = new KnowMoreClickListener(this, 7);
+                                                    KnowMoreClickListener okListener = new KnowMoreClickListener(new Pair<DictSelect, String>(dictSelect, select_dict), 7);
                                                     OptionClickListener cancelListener = new OptionClickListener(6);
-                                                    p_2 confirm = new p_2(mContext, R.style.AlertDialogTheme);
-                                                    DialogParams confirmParams = (DialogParams) confirm.c;
-                                                    confirmParams.title = LangConfig.getLangName2(mContext, country_directory) + " <-> " + mContext.getString(R.string.english);
-                                                    confirmParams.message = dictSelect.getString(R.string.del_db_msg_confirm).replace("%", LangConfig.getDictName(mContext, select_dict));
-                                                    confirm.q(dictSelect.getString(R.string.ok), okListener);
-                                                    confirm.p(dictSelect.getString(R.string.cancel), cancelListener);
-                                                    confirm.b().show();
+                                                    AlertDialog.Builder confirm = new AlertDialog.Builder(mContext, R.style.AlertDialogTheme);
+                                                    confirm.setTitle(LangConfig.getLangName2(mContext, country_directory) + " <-> " + mContext.getString(R.string.english));
+                                                    confirm.setMessage(dictSelect.getString(R.string.del_db_msg_confirm).replace("%", LangConfig.getDictName(mContext, select_dict)));
+                                                    confirm.setPositiveButton(dictSelect.getString(R.string.ok), okListener);
+                                                    confirm.setNegativeButton(dictSelect.getString(R.string.cancel), cancelListener);
+                                                    confirm.create().show();
                                                 } catch (Exception e) {
                                                 }
                                             }
                                         });
                                         content.addView(view);
                                     } else {
-                                        params.message = dictSelect.getString(R.string.change_db_msg).replace("%", LangConfig.getDictName(mContext, select_dict));
-                                        dialog = builder.b();
+                                        builder.setMessage(dictSelect.getString(R.string.change_db_msg).replace("%", LangConfig.getDictName(mContext, select_dict)));
+                                        dialog = builder.create();
                                         dialog.setCanceledOnTouchOutside(true);
                                         view = inflater.inflate(R.layout.result_list_item, null, false);
                                         ((TextView) view.findViewById(R.id.word)).setTextSize(TypedValue.COMPLEX_UNIT_PX, dictSelect.getResources().getDimensionPixelSize(R.dimen.text_size3));
                                         ((TextView) view.findViewById(R.id.word)).setTextColor(Color.parseColor("#DC231E"));
                                         ((TextView) view.findViewById(R.id.word)).setText(dictSelect.getString(R.string.use_now));
-                                        view.setOnClickListener(new ChangeUseNowClickListener(this, dialog, select_dict));
+                                        view.setOnClickListener(new ChangeUseNowClickListener(dictSelect, dialog, select_dict));
                                         content.addView(view);
                                         view = inflater.inflate(R.layout.result_list_item, null, false);
                                         ((TextView) view.findViewById(R.id.word)).setText(dictSelect.getString(R.string.uninstall));
@@ -268,15 +265,14 @@ public final class CountryAdapter extends RecyclerView.Adapter<RecyclerView.View
                                             public void onClick(View view) {
                                                 dialog.dismiss();
                                                 try {
-                                                    KnowMoreClickListener okListener = new KnowMoreClickListener(this, 8);
+                                                    KnowMoreClickListener okListener = new KnowMoreClickListener(new Pair<DictSelect, String>(dictSelect, select_dict), 8);
                                                     OptionClickListener cancelListener = new OptionClickListener(7);
-                                                    p_2 confirm = new p_2(mContext, R.style.AlertDialogTheme);
-                                                    DialogParams confirmParams = (DialogParams) confirm.c;
-                                                    confirmParams.title = LangConfig.getLangName2(mContext, country_directory) + " <-> " + mContext.getString(R.string.english);
-                                                    confirmParams.message = dictSelect.getString(R.string.del_db_msg_confirm).replace("%", LangConfig.getDictName(mContext, select_dict));
-                                                    confirm.q(dictSelect.getString(R.string.ok), okListener);
-                                                    confirm.p(dictSelect.getString(R.string.cancel), cancelListener);
-                                                    confirm.b().show();
+                                                    AlertDialog.Builder confirm = new AlertDialog.Builder(mContext, R.style.AlertDialogTheme);
+                                                    confirm.setTitle(LangConfig.getLangName2(mContext, country_directory) + " <-> " + mContext.getString(R.string.english));
+                                                    confirm.setMessage(dictSelect.getString(R.string.del_db_msg_confirm).replace("%", LangConfig.getDictName(mContext, select_dict)));
+                                                    confirm.setPositiveButton(dictSelect.getString(R.string.ok), okListener);
+                                                    confirm.setNegativeButton(dictSelect.getString(R.string.cancel), cancelListener);
+                                                    confirm.create().show();
                                                 } catch (Exception e) {
                                                 }
                                             }
@@ -284,8 +280,8 @@ public final class CountryAdapter extends RecyclerView.Adapter<RecyclerView.View
                                         content.addView(view);
                                     }
                                 } else {
-                                    params.message = dictSelect.getString(R.string.download_db_msg).replace("%", LangConfig.getDictName(mContext, select_dict));
-                                    dialog = builder.b();
+                                    builder.setMessage(dictSelect.getString(R.string.download_db_msg).replace("%", LangConfig.getDictName(mContext, select_dict)));
+                                    dialog = builder.create();
                                     dialog.setCanceledOnTouchOutside(true);
                                     view = inflater.inflate(R.layout.result_list_item, null, false);
                                     ((TextView) view.findViewById(R.id.word)).setTextSize(TypedValue.COMPLEX_UNIT_PX, dictSelect.getResources().getDimensionPixelSize(R.dimen.text_size3));
@@ -297,7 +293,7 @@ public final class CountryAdapter extends RecyclerView.Adapter<RecyclerView.View
                                         ((TextView) view.findViewById(R.id.word)).setText(dictSelect.getString(R.string.download) + " (" + String.format("%.2f", LangConfig.getZipSize(select_dict) / 2.0 / (1024 * 1024)) + " MB)");
                                     }
                                     ((TextView) view.findViewById(R.id.word)).setTextColor(Color.parseColor("#DC231E"));
-                                    view.setOnClickListener(new DownloadDbClickListener(this, dialog, select_dict));
+                                    view.setOnClickListener(new DownloadDbClickListener(dictSelect, dialog, select_dict));
                                     content.addView(view);
                                 }
                                 dialog.show();

@@ -4,9 +4,8 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.facebook.appevents.p_2;
+import androidx.appcompat.app.AlertDialog;
 
-import dialog.DialogParams;
 
 /**
  * Builds the confirm dialog for deleting a user group from the clicked delete button's position
@@ -41,8 +40,7 @@ final class DeleteClickListener implements View.OnClickListener {
             if (historyGroupAdapter.historyDB.checkBookmarkNum(historyGroupAdapter.group_list.get(Integer.parseInt(v.getTag().toString()))) > 0) {
                 content = ((Context) historyGroupAdapter.mContext).getString(R.string.remove_group_msg);
             }
-            p_2 double_alertdialog = new p_2(historyGroupAdapter.mContext, R.style.AlertDialogTheme);
-            DialogParams alert = (DialogParams) double_alertdialog.c;
+            AlertDialog.Builder double_alertdialog = new AlertDialog.Builder(historyGroupAdapter.mContext, R.style.AlertDialogTheme);
             Context c = historyGroupAdapter.mContext;
             Context context = (Context) historyGroupAdapter.mContext;
             LayoutInflater inflate = (LayoutInflater) c.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -55,17 +53,17 @@ final class DeleteClickListener implements View.OnClickListener {
             if (historyGroupAdapter.historyDB.checkBookmarkNum(historyGroupAdapter.group_list.get(Integer.parseInt(v.getTag().toString()))) > 0) {
                 content3 = (((Context) historyGroupAdapter.mContext).getString(R.string.delete_msg)).replaceAll("%", " \"" + historyGroupAdapter.getItem(Integer.parseInt(v.getTag().toString())) + "\"");
 
-                alert.title = content3;
+                double_alertdialog.setTitle(content3);
             }
 
 
-            alert.message = content;
+            double_alertdialog.setMessage(content);
 
-            double_alertdialog.q(historyGroupAdapter.mContext.getResources().getString(R.string.confirm), listener);
-            double_alertdialog.p(historyGroupAdapter.mContext.getResources().getString(R.string.cancel), listener2);
+            double_alertdialog.setPositiveButton(historyGroupAdapter.mContext.getResources().getString(R.string.confirm), listener);
+            double_alertdialog.setNegativeButton(historyGroupAdapter.mContext.getResources().getString(R.string.cancel), listener2);
 
 
-            double_alertdialog.b().show();
+            double_alertdialog.create().show();
 
 
         } catch (Exception e) {

@@ -18,11 +18,9 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.Map;
 
-import compat.TransitionOptions;
-import menu.Menu;
-import popup.AnchoredPopupMenu;
-import text.StringHelper;
-import transition.SharedElement;
+import android.util.Pair;
+import android.view.Menu;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * One click listener shared by the detail screen's buttons. action selects the handler for cases 0
@@ -59,7 +57,7 @@ final class DetailsFragment$16 implements View.OnClickListener {
                     p_2 dialogBuilder = new p_2(detailsFragment.getActivity(), R.style.AlertDialogTheme);
                     dialogBuilder.r(R.string.premium_locked);
                     dialogBuilder.m(R.string.upgrade_add_notes);
-                    dialogBuilder.o(detailsFragment.getString(R.string.cancel), new Analyzer$32(27));
+                    dialogBuilder.o(detailsFragment.getString(R.string.cancel), new DialogDismissListener(27));
                     dialogBuilder.p(detailsFragment.getString(R.string.know_more), new DetailsFragment$48(this.owner, 3));
                     dialogBuilder.b().show();
                 } catch (Exception e) {
@@ -69,7 +67,7 @@ final class DetailsFragment$16 implements View.OnClickListener {
                     p_2 dialogBuilder2 = new p_2(detailsFragment.getActivity(), R.style.AlertDialogTheme);
                     dialogBuilder2.r(R.string.cannot_add_notes);
                     dialogBuilder2.m(R.string.full_notes_msg);
-                    dialogBuilder2.p(detailsFragment.getString(R.string.ok), new Analyzer$32(21));
+                    dialogBuilder2.p(detailsFragment.getString(R.string.ok), new DialogDismissListener(21));
                     dialogBuilder2.b().show();
                 } catch (Exception e2) {
                 }
@@ -192,7 +190,7 @@ final class DetailsFragment$16 implements View.OnClickListener {
                         // characters also adds the form returned by StringHelper.cut, placed
                         // before the full piece. Duplicates are skipped in both cases.
                         if (trim.length() > 1 && (trim.endsWith("\u7684") || trim.endsWith("\u5730"))) {
-                            String shortened = StringHelper.cut(1, 0, trim);
+                            String shortened = trim.substring(0, trim.length() - 1);
                             if (!wordDefinitionList.contains(shortened.trim())) {
                                 wordDefinitionList.add(shortened.trim());
                             }
@@ -275,7 +273,7 @@ final class DetailsFragment$16 implements View.OnClickListener {
             // names embed id, so the started screen must give its toolbars the same
             // "BarTransitionA" and "BarTransitionB" names plus id for the shared transition to
             // run.
-            detailsFragment.getActivity().startActivityForResult(intent, 5, ((ActivityOptions) TransitionOptions.create(detailsFragment.getActivity(), new SharedElement[]{new SharedElement(detailsFragment.parent_view.findViewById(R.id.toolbar), "BarTransitionA" + detailsFragment.id), new SharedElement(detailsFragment.parent_view.findViewById(R.id.toolbar_custom), "BarTransitionB" + detailsFragment.id)}).options).toBundle());
+            detailsFragment.getActivity().startActivityForResult(intent, 5, ActivityOptions.makeSceneTransitionAnimation(detailsFragment.getActivity(), Pair.create(detailsFragment.parent_view.findViewById(R.id.toolbar), "BarTransitionA" + detailsFragment.id), Pair.create(detailsFragment.parent_view.findViewById(R.id.toolbar_custom), "BarTransitionB" + detailsFragment.id)).toBundle());
         }
     }
 
@@ -309,7 +307,7 @@ final class DetailsFragment$16 implements View.OnClickListener {
                     for (String str : obj.split("[,/;\uff1b]")) {
                         String trim = str.trim();
                         if (trim.length() > 1 && (trim.endsWith("\u7684") || trim.endsWith("\u5730"))) {
-                            String shortened = StringHelper.cut(1, 0, trim);
+                            String shortened = trim.substring(0, trim.length() - 1);
                             if (!wordDefinitionList.contains(shortened.trim())) {
                                 wordDefinitionList.add(shortened.trim());
                             }
@@ -319,7 +317,7 @@ final class DetailsFragment$16 implements View.OnClickListener {
                         }
                     }
                 }
-                Collections.sort(wordDefinitionList, new DetailsFragment$65$1());
+                Collections.sort(wordDefinitionList, new DetailsFragment$62$1());
                 intent.putExtra("explain_order", -1);
             }
             intent.putExtra("def", wordDefinitionList);
@@ -367,7 +365,7 @@ final class DetailsFragment$16 implements View.OnClickListener {
                 intent.putExtra("last", detailsFragment.getActivity().getClass().getName().substring(detailsFragment.getActivity().getClass().getName().lastIndexOf(".") + 1));
             }
             intent.putExtra("shared", true);
-            detailsFragment.getActivity().startActivityForResult(intent, 5, ((ActivityOptions) TransitionOptions.create(detailsFragment.getActivity(), new SharedElement[]{new SharedElement(detailsFragment.parent_view.findViewById(R.id.toolbar), "BarTransitionA" + detailsFragment.id), new SharedElement(detailsFragment.parent_view.findViewById(R.id.toolbar_custom), "BarTransitionB" + detailsFragment.id)}).options).toBundle());
+            detailsFragment.getActivity().startActivityForResult(intent, 5, ActivityOptions.makeSceneTransitionAnimation(detailsFragment.getActivity(), Pair.create(detailsFragment.parent_view.findViewById(R.id.toolbar), "BarTransitionA" + detailsFragment.id), Pair.create(detailsFragment.parent_view.findViewById(R.id.toolbar_custom), "BarTransitionB" + detailsFragment.id)).toBundle());
         }
     }
 
@@ -425,7 +423,7 @@ final class DetailsFragment$16 implements View.OnClickListener {
                     intent.putExtra("last", detailsFragment.getActivity().getClass().getName().substring(detailsFragment.getActivity().getClass().getName().lastIndexOf(".") + 1));
                 }
                 intent.putExtra("shared", true);
-                detailsFragment.getActivity().startActivityForResult(intent, 5, ((ActivityOptions) TransitionOptions.create(detailsFragment.getActivity(), new SharedElement[]{new SharedElement(detailsFragment.parent_view.findViewById(R.id.toolbar), "BarTransitionA" + detailsFragment.id), new SharedElement(detailsFragment.parent_view.findViewById(R.id.toolbar_custom), "BarTransitionB" + detailsFragment.id)}).options).toBundle());
+                detailsFragment.getActivity().startActivityForResult(intent, 5, ActivityOptions.makeSceneTransitionAnimation(detailsFragment.getActivity(), Pair.create(detailsFragment.parent_view.findViewById(R.id.toolbar), "BarTransitionA" + detailsFragment.id), Pair.create(detailsFragment.parent_view.findViewById(R.id.toolbar_custom), "BarTransitionB" + detailsFragment.id)).toBundle());
                 return;
             case 1:
                 DetailsFragment detailsFragment2 = this.owner;
@@ -454,7 +452,7 @@ final class DetailsFragment$16 implements View.OnClickListener {
                     intent2.putExtra("last", detailsFragment2.getActivity().getClass().getName().substring(detailsFragment2.getActivity().getClass().getName().lastIndexOf(".") + 1));
                 }
                 intent2.putExtra("shared", true);
-                detailsFragment2.getActivity().startActivityForResult(intent2, 5, ((ActivityOptions) TransitionOptions.create(detailsFragment2.getActivity(), new SharedElement[]{new SharedElement(detailsFragment2.parent_view.findViewById(R.id.toolbar), "BarTransitionA" + detailsFragment2.id), new SharedElement(detailsFragment2.parent_view.findViewById(R.id.toolbar_custom), "BarTransitionB" + detailsFragment2.id)}).options).toBundle());
+                detailsFragment2.getActivity().startActivityForResult(intent2, 5, ActivityOptions.makeSceneTransitionAnimation(detailsFragment2.getActivity(), Pair.create(detailsFragment2.parent_view.findViewById(R.id.toolbar), "BarTransitionA" + detailsFragment2.id), Pair.create(detailsFragment2.parent_view.findViewById(R.id.toolbar_custom), "BarTransitionB" + detailsFragment2.id)).toBundle());
                 return;
             case 2:
                 DetailsFragment detailsFragment3 = this.owner;
@@ -482,7 +480,7 @@ final class DetailsFragment$16 implements View.OnClickListener {
                     intent3.putExtra("last", "Analyzer");
                 }
                 intent3.putExtra("shared", true);
-                detailsFragment3.getActivity().startActivityForResult(intent3, 5, ((ActivityOptions) TransitionOptions.create(detailsFragment3.getActivity(), new SharedElement[]{new SharedElement(detailsFragment3.parent_view.findViewById(R.id.toolbar), "BarTransitionA" + detailsFragment3.id), new SharedElement(detailsFragment3.parent_view.findViewById(R.id.toolbar_custom), "BarTransitionB" + detailsFragment3.id)}).options).toBundle());
+                detailsFragment3.getActivity().startActivityForResult(intent3, 5, ActivityOptions.makeSceneTransitionAnimation(detailsFragment3.getActivity(), Pair.create(detailsFragment3.parent_view.findViewById(R.id.toolbar), "BarTransitionA" + detailsFragment3.id), Pair.create(detailsFragment3.parent_view.findViewById(R.id.toolbar_custom), "BarTransitionB" + detailsFragment3.id)).toBundle());
                 return;
             case 3:
                 if (this.owner.transiting) {
@@ -580,8 +578,8 @@ final class DetailsFragment$16 implements View.OnClickListener {
                     return;
                 }
                 // Each dictionary inflates its own menu and hides the items that do not apply. The
-                // item-click listeners use DetailsFragment$28$1 indices 0, 2, 4 and 6, and the
-                // dismiss listeners use 1, 3, 5 and 7, so each pair has to stay together.
+                // item-click listeners use DetailsFragment$28$1 indices 1, 3, 5 and 7 (the modes it
+                // handles), and the dismiss listeners use 0, 2, 4 and 6.
                 if (LangConfig.current_dict.equals("eng-chi-dict")) {
                     if (SharedClass.isFullTracker) {
                         if (detailsFragment4.id <= 0) {
@@ -592,10 +590,10 @@ final class DetailsFragment$16 implements View.OnClickListener {
                     }
                     ((TextView) detailsFragment4.parent_view.findViewById(R.id.word)).setTextColor(SharedClass.getThemeColor(detailsFragment4.getActivity(), R.attr.select_color));
                     // The headword is highlighted with select_color before the popup opens.
-                    AnchoredPopupMenu popup = new AnchoredPopupMenu(detailsFragment4.getActivity(), detailsFragment4.parent_view.findViewById(R.id.word), 0);
-                    Menu menu = (Menu) popup.menu;
+                    PopupMenu popup = new PopupMenu(detailsFragment4.getActivity(), detailsFragment4.parent_view.findViewById(R.id.word), 0);
+                    Menu menu = popup.getMenu();
                     popup.getMenuInflater().inflate(R.menu.word_popup, menu);
-                    popup.itemClickListener = new DetailsFragment$28$1(this, 0);
+                    popup.setOnMenuItemClickListener(new DetailsFragment$28$1(this, 1));
                     menu.findItem(R.id.copy_option2).setVisible(false);
                     menu.findItem(R.id.copy_option).setVisible(false);
                     menu.findItem(R.id.card_option).setVisible(false);
@@ -621,7 +619,7 @@ final class DetailsFragment$16 implements View.OnClickListener {
                         menu.findItem(R.id.convert_option).setVisible(false);
                         menu.findItem(R.id.copy_option2).setVisible(false);
                     }
-                    popup.dismissListener = new DetailsFragment$28$1(this, 1);
+                    popup.setOnDismissListener(new DetailsFragment$28$1(this, 0));
                     popup.show();
                 } else if (LangConfig.current_dict.equals("eng-jap-dict")) {
                     if (SharedClass.isFullTracker) {
@@ -634,10 +632,10 @@ final class DetailsFragment$16 implements View.OnClickListener {
                         }
                     }
                     ((TextView) detailsFragment4.parent_view.findViewById(R.id.word)).setTextColor(SharedClass.getThemeColor(detailsFragment4.getActivity(), R.attr.select_color));
-                    AnchoredPopupMenu popup = new AnchoredPopupMenu(detailsFragment4.getActivity(), detailsFragment4.parent_view.findViewById(R.id.word), 0);
-                    Menu menu = (Menu) popup.menu;
+                    PopupMenu popup = new PopupMenu(detailsFragment4.getActivity(), detailsFragment4.parent_view.findViewById(R.id.word), 0);
+                    Menu menu = popup.getMenu();
                     popup.getMenuInflater().inflate(R.menu.word_popup_jap, menu);
-                    popup.itemClickListener = new DetailsFragment$28$1(this, 2);
+                    popup.setOnMenuItemClickListener(new DetailsFragment$28$1(this, 3));
                     if (detailsFragment4.id <= 0) {
                         menu.findItem(R.id.copy_option2).setVisible(false);
                     } else if (!MyDBHelper.isEnglish(detailsFragment4.id)) {
@@ -655,7 +653,7 @@ final class DetailsFragment$16 implements View.OnClickListener {
                         menu.findItem(R.id.copy_option2).setVisible(false);
                     }
                     menu.findItem(R.id.convert_option).setVisible(false);
-                    popup.dismissListener = new DetailsFragment$28$1(this, 3);
+                    popup.setOnDismissListener(new DetailsFragment$28$1(this, 2));
                     popup.show();
                 } else if (LangConfig.current_dict.equals("eng-kor-dict")) {
                     if (SharedClass.isFullTracker) {
@@ -666,10 +664,10 @@ final class DetailsFragment$16 implements View.OnClickListener {
                         }
                     }
                     ((TextView) detailsFragment4.parent_view.findViewById(R.id.word)).setTextColor(SharedClass.getThemeColor(detailsFragment4.getActivity(), R.attr.select_color));
-                    AnchoredPopupMenu popup = new AnchoredPopupMenu(detailsFragment4.getActivity(), detailsFragment4.parent_view.findViewById(R.id.word), 0);
-                    Menu menu = (Menu) popup.menu;
+                    PopupMenu popup = new PopupMenu(detailsFragment4.getActivity(), detailsFragment4.parent_view.findViewById(R.id.word), 0);
+                    Menu menu = popup.getMenu();
                     popup.getMenuInflater().inflate(R.menu.word_popup_kor, menu);
-                    popup.itemClickListener = new DetailsFragment$28$1(this, 4);
+                    popup.setOnMenuItemClickListener(new DetailsFragment$28$1(this, 5));
                     if (detailsFragment4.id <= 0) {
                         menu.findItem(R.id.copy_option2).setVisible(false);
                     } else if (!MyDBHelper.isEnglish(detailsFragment4.id)) {
@@ -684,7 +682,7 @@ final class DetailsFragment$16 implements View.OnClickListener {
                         menu.findItem(R.id.copy_option2).setVisible(false);
                     }
                     menu.findItem(R.id.convert_option).setVisible(false);
-                    popup.dismissListener = new DetailsFragment$28$1(this, 5);
+                    popup.setOnDismissListener(new DetailsFragment$28$1(this, 4));
                     popup.show();
                 } else {
                     if (SharedClass.isFullTracker) {
@@ -695,10 +693,10 @@ final class DetailsFragment$16 implements View.OnClickListener {
                         }
                     }
                     ((TextView) detailsFragment4.parent_view.findViewById(R.id.word)).setTextColor(SharedClass.getThemeColor(detailsFragment4.getActivity(), R.attr.select_color));
-                    AnchoredPopupMenu popup = new AnchoredPopupMenu(detailsFragment4.getActivity(), detailsFragment4.parent_view.findViewById(R.id.word), 0);
-                    Menu menu = (Menu) popup.menu;
+                    PopupMenu popup = new PopupMenu(detailsFragment4.getActivity(), detailsFragment4.parent_view.findViewById(R.id.word), 0);
+                    Menu menu = popup.getMenu();
                     popup.getMenuInflater().inflate(R.menu.word_popup, menu);
-                    popup.itemClickListener = new DetailsFragment$28$1(this, 6);
+                    popup.setOnMenuItemClickListener(new DetailsFragment$28$1(this, 7));
                     if (detailsFragment4.id <= 0) {
                         menu.findItem(R.id.copy_option2).setVisible(false);
                         menu.findItem(R.id.convert_option).setVisible(false);
@@ -706,7 +704,7 @@ final class DetailsFragment$16 implements View.OnClickListener {
                         menu.findItem(R.id.convert_option).setVisible(false);
                         menu.findItem(R.id.copy_option2).setVisible(false);
                     }
-                    popup.dismissListener = new DetailsFragment$28$1(this, 7);
+                    popup.setOnDismissListener(new DetailsFragment$28$1(this, 6));
                     popup.show();
                 }
                 return;
@@ -718,7 +716,7 @@ final class DetailsFragment$16 implements View.OnClickListener {
                     FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this.owner.getActivity());
                     Bundle bundle = new Bundle();
                     bundle.putString("action", "Close Ads");
-                    firebaseAnalytics.a(bundle, "Close_Ads");
+                    firebaseAnalytics.logEvent("Close_Ads", bundle);
                 } catch (NoSuchMethodError e) {
                 } catch (Exception e2) {
                 }
@@ -749,8 +747,8 @@ final class DetailsFragment$16 implements View.OnClickListener {
                 } else {
                     // The popup anchors to the tapped view. The copy, card and convert items are
                     // always hidden in it.
-                    AnchoredPopupMenu popup = new AnchoredPopupMenu(this.owner.getActivity(), view, 0);
-                    Menu menu = (Menu) popup.menu;
+                    PopupMenu popup = new PopupMenu(this.owner.getActivity(), view, 0);
+                    Menu menu = popup.getMenu();
                     // With nothing but the word itself to offer, copy it directly instead of showing the menu.
                     if (LangConfig.current_dict.equals("eng-jap-dict")) {
                         popup.getMenuInflater().inflate(R.menu.word_popup_jap, menu);
@@ -792,8 +790,7 @@ final class DetailsFragment$16 implements View.OnClickListener {
                             return;
                         }
                     }
-                    popup.itemClickListener = new PopularWord$3$3(1);
-                    popup.dismissListener = new History$5$1(this, 4);
+                    popup.setOnMenuItemClickListener(new HistoryCallbacks(this, 4));
                     popup.show();
                     return;
                 }
@@ -812,10 +809,10 @@ final class DetailsFragment$16 implements View.OnClickListener {
                     } else if (detailsFragment6.word.length() == 0 || detailsFragment6.getActivity() == null || detailsFragment6.basic_info_map == null) {
                         return;
                     } else {
-                        AnchoredPopupMenu popup = new AnchoredPopupMenu(detailsFragment6.getActivity(), view, 0);
-                        Menu menu = (Menu) popup.menu;
+                        PopupMenu popup = new PopupMenu(detailsFragment6.getActivity(), view, 0);
+                        Menu menu = popup.getMenu();
                         popup.getMenuInflater().inflate(R.menu.word_popup_jap, menu);
-                        popup.itemClickListener = new PopularWord$3$3(2);
+                        popup.setOnMenuItemClickListener(new HistoryCallbacks(this, 5));
                         menu.findItem(R.id.copy_option).setVisible(false);
                         menu.findItem(R.id.copy_option2).setVisible(false);
                         menu.findItem(R.id.card_option).setVisible(false);
@@ -827,7 +824,6 @@ final class DetailsFragment$16 implements View.OnClickListener {
                             detailsFragment6.sendTrackerEvent(1L, "Menu Item action", "Tap flashcard", ((TextView) detailsFragment6.parent_view.findViewById(R.id.word)).getText().toString());
                             return;
                         }
-                        popup.dismissListener = new History$5$1(this, 5);
                         popup.show();
                         return;
                     }

@@ -317,7 +317,7 @@ final class DetailsFragment$2 extends Handler {
                         param.message = msg_text;
                         // Dialog failures are swallowed; the purchase state above is already saved
                         // by then.
-                        builder.q(detailsFragment.getResources().getString(R.string.ok), new Analyzer$32(20));
+                        builder.q(detailsFragment.getResources().getString(R.string.ok), new DialogDismissListener(20));
                         builder.b().show();
                     } catch (Exception e) {}
                     return;

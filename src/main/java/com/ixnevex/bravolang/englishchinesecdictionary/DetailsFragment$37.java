@@ -2,25 +2,30 @@ package com.ixnevex.bravolang.englishchinesecdictionary;
 
 import android.graphics.drawable.Drawable;
 
-import t5.t_2;
+import androidx.annotation.Nullable;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
-final class DetailsFragment$37 implements i6.f_2 {
+final class DetailsFragment$37 implements RequestListener<Drawable> {
     final DetailsFragment owner;
 
     public DetailsFragment$37(DetailsFragment fragment) {
         owner = fragment;
     }
 
-    @Override // i6.f_2
-    public final boolean onLoadFailed(t_2 e) {
+    @Override // RequestListener
+    public final boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         owner.loadImageOnline();
         return true;
     }
 
-    @Override // i6.f_2
-    public final void onResourceReady(Object resource) {
+    @Override // RequestListener
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // The resource must be a Drawable, or this cast throws.
-        Drawable drawable = (Drawable) resource;
+        Drawable drawable = resource;
         DetailsFragment._access$100(owner);
+        return false;
     }
 }

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Timer;
 
-import app.ui.q1_2;
+import app.ui.UiHelpers;
 
 import org.json.JSONObject;
 
@@ -219,7 +219,7 @@ final class DetailsFragment$38 extends Thread {
                     // After a load error, showBasicHandler is notified and the send step below is
                     // skipped.
                     if (showBasicHandler != null) {
-                        q1_2.w(showBasicHandler);
+                        UiHelpers.sendBlankMessage(showBasicHandler);
                     }
                     break;
                 }
@@ -319,7 +319,7 @@ final class DetailsFragment$38 extends Thread {
                     } catch (Exception e) {
                         SharedClass.appendLog(e);
                     }
-                    q1_2.w(fragment.infoHandler);
+                    UiHelpers.sendBlankMessage(fragment.infoHandler);
                 }
                 break;
             }
@@ -335,7 +335,7 @@ final class DetailsFragment$38 extends Thread {
                     // discarded too.
                     if (sim.size() > 0 && word.equals(fragment.word)) {
                         fragment.similar_list = sim;
-                        q1_2.w(fragment.similarHandler);
+                        UiHelpers.sendBlankMessage(fragment.similarHandler);
                     } else {
                         sim.clear();
                     }
@@ -351,7 +351,7 @@ final class DetailsFragment$38 extends Thread {
                     ArrayList<SearchResultList> sim = SharedClass.dbConnect.getSimilarWordList(search_word, false);
                     if (sim.size() > 0 && search_word.equals(fragment.word)) {
                         fragment.similar_list = sim;
-                        q1_2.w(fragment.similarHandler);
+                        UiHelpers.sendBlankMessage(fragment.similarHandler);
                     } else {
                         sim.clear();
                     }

@@ -6,11 +6,11 @@ import android.view.View;
 
 import androidx.activity.ComponentActivity;
 
-import com.facebook.appevents.p_2;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.ArrayList;
 
-import notice.NoticeBar;
+import com.google.android.material.snackbar.Snackbar;
 
 /**
  * Handles a choice made in one of the fragment's dialogs. The constructor's action picks the
@@ -57,11 +57,11 @@ final class DetailsFragment$48
                         }
                         if (SharedClass.historyDB.checkBookmarkNum() >= SharedClass.favorite_limit) {
                             try {
-                                p_2 builder = new p_2(this$0.getActivity(), R.style.AlertDialogTheme);
-                                builder.s(R.string.cannot_add_bookmark);
-                                builder.n(R.string.full_bookmark_msg);
-                                builder.q(this$0.getString(R.string.ok), new Analyzer$32(22));
-                                builder.b().show();
+                                AlertDialog.Builder builder = new AlertDialog.Builder(this$0.getActivity(), R.style.AlertDialogTheme);
+                                builder.setTitle(R.string.cannot_add_bookmark);
+                                builder.setMessage(R.string.full_bookmark_msg);
+                                builder.setPositiveButton(this$0.getString(R.string.ok), new DialogDismissListener(22));
+                                builder.create().show();
                                 return;
                             } catch (Exception exception) {
                                 return;
@@ -77,11 +77,11 @@ final class DetailsFragment$48
                         }
                         if (SharedClass.historyDB.checkBookmarkNum(arraylist.get(i)) >= SharedClass.bookmark_limit) {
                             try {
-                                p_2 builder = new p_2(this$0.getActivity(), R.style.AlertDialogTheme);
-                                builder.s(R.string.cannot_add_bookmark);
-                                builder.n(R.string.full_bookmark_msg);
-                                builder.q(this$0.getString(R.string.ok), new Analyzer$32(23));
-                                builder.b().show();
+                                AlertDialog.Builder builder = new AlertDialog.Builder(this$0.getActivity(), R.style.AlertDialogTheme);
+                                builder.setTitle(R.string.cannot_add_bookmark);
+                                builder.setMessage(R.string.full_bookmark_msg);
+                                builder.setPositiveButton(this$0.getString(R.string.ok), new DialogDismissListener(23));
+                                builder.create().show();
                                 return;
                             } catch (Exception exception1) {}
                             return;
@@ -97,11 +97,11 @@ final class DetailsFragment$48
                     View view;
                     if (arraylist.get(i).equals("favorite_dnbDHkhnMUABwrfR")) {
                         view = this$0.parent_view;
-                        NoticeBar.make(this$0.getResources().getString(R.string.add_fav), view).show();
+                        Snackbar.make(view, this$0.getResources().getString(R.string.add_fav), Snackbar.LENGTH_SHORT).show();
                     } else {
                         view = this$0.parent_view;
                         // group keys carry a '_' suffix; only the part before it is shown
-                        NoticeBar.make(this$0.getResources().getString(R.string.add_bookmark).replace("%", arraylist.get(i).substring(0, arraylist.get(i).lastIndexOf('_'))), view).show();
+                        Snackbar.make(view, this$0.getResources().getString(R.string.add_bookmark).replace("%", arraylist.get(i).substring(0, arraylist.get(i).lastIndexOf('_'))), Snackbar.LENGTH_SHORT).show();
                     }
                 }
                 arraylist.clear();
@@ -139,12 +139,12 @@ final class DetailsFragment$48
                     View view;
                     if (arraylist.get(i).equals("favorite_dnbDHkhnMUABwrfR")) {
                         view = this$0.parent_view;
-                        NoticeBar.make(this$0.getResources().getString(R.string.add_fav), view).show();
+                        Snackbar.make(view, this$0.getResources().getString(R.string.add_fav), Snackbar.LENGTH_SHORT).show();
                     } else {
                         view = this$0.parent_view;
                         // Every "%" in the message becomes the group name cut at its last '_'.
                         // Example: "Travel_k2" shows as "Travel".
-                        NoticeBar.make(this$0.getResources().getString(R.string.add_bookmark).replace("%", arraylist.get(i).substring(0, arraylist.get(i).lastIndexOf('_'))), view).show();
+                        Snackbar.make(view, this$0.getResources().getString(R.string.add_bookmark).replace("%", arraylist.get(i).substring(0, arraylist.get(i).lastIndexOf('_'))), Snackbar.LENGTH_SHORT).show();
                     }
                 }
                 arraylist.clear();

@@ -3,8 +3,9 @@ package com.ixnevex.bravolang.englishchinesecdictionary;
 import android.view.View;
 import android.widget.TextView;
 
-import menu.OptionsMenu;
-import popup.TextPopupMenu;
+import android.view.Menu;
+
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Tap handler for a spelling word. It marks the word selected and opens the def_popup2 menu
@@ -24,16 +25,16 @@ final class DetailsFragment$58 implements View.OnClickListener {
             // becomes the event label.
             this$0.sendTrackerEvent(1L, "Tap action", "Tap spelling word", ((TextView)v).getText().toString());
         }
-        TextPopupMenu popup = new TextPopupMenu(this$0.getActivity(), v, 0);
-        OptionsMenu menu = (OptionsMenu) popup.menu;
+        PopupMenu popup = new PopupMenu(this$0.getActivity(), v, 0);
+        Menu menu = popup.getMenu();
         popup.getMenuInflater().inflate(R.menu.def_popup2, menu);
         // Each handler passes its own index to the shared dismiss listener, 0 here, along with the
         // tapped view.
-        popup.dismissListener = new DetailsFragment$58$1(v, 0);
+        popup.setOnDismissListener(new DetailsFragment$58$1(v, 0));
         menu.findItem(R.id.search_option2).setVisible(true);
         if (!SharedClass.enable_img_search)
             menu.findItem(R.id.search_option2).setVisible(false);
-        popup.menuItemClickListener = new DetailsFragment$58$2(this, v);
+        popup.setOnMenuItemClickListener(new DetailsFragment$58$2(this$0, v));
         popup.show();
     }
 

@@ -3,8 +3,9 @@ package com.ixnevex.bravolang.englishchinesecdictionary;
 import android.view.View;
 import android.widget.TextView;
 
-import menu.OptionsMenu;
-import popup.TextPopupMenu;
+import android.view.Menu;
+
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Tap handler for a part-of-speech word. It opens the same popup as the spelling handler but has
@@ -22,16 +23,16 @@ final class DetailsFragment$61 implements android.view.View.OnClickListener {
         if (SharedClass.isFullTracker) {
             this$0.sendTrackerEvent(1L, "Tap action", "Tap PoS word", ((TextView)v).getText().toString());
         }
-        TextPopupMenu popup = new TextPopupMenu(this$0.getActivity(), v, 0);
-        OptionsMenu menu = (OptionsMenu) popup.menu;
+        PopupMenu popup = new PopupMenu(this$0.getActivity(), v, 0);
+        Menu menu = popup.getMenu();
         popup.getMenuInflater().inflate(R.menu.def_popup2, menu);
         // Index 1 goes to the shared dismiss listener together with the tapped view.
-        popup.dismissListener = new DetailsFragment$58$1(v, 1);
+        popup.setOnDismissListener(new DetailsFragment$58$1(v, 1));
         menu.findItem(R.id.search_option2).setVisible(true);
         // Image search stays visible only while enable_img_search is set.
         if (!SharedClass.enable_img_search)
             menu.findItem(R.id.search_option2).setVisible(false);
-        popup.menuItemClickListener = new DetailsFragment$61$2(this, v);
+        popup.setOnMenuItemClickListener(new DetailsFragment$58$2(this$0, v));
         popup.show();
     }
 

@@ -3,8 +3,9 @@ package com.ixnevex.bravolang.englishchinesecdictionary;
 import android.view.View;
 import android.widget.TextView;
 
-import menu.OptionsMenu;
-import popup.TextPopupMenu;
+import android.view.Menu;
+
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Part-of-speech tap handler. It differs from the other ones only in dismiss index 2 and its click
@@ -23,15 +24,15 @@ final class DetailsFragment$64 implements android.view.View.OnClickListener {
             // The event is sent only under full tracking. The cast requires v to be a TextView.
             this$0.sendTrackerEvent(1L, "Tap action", "Tap PoS word", ((TextView)v).getText().toString());
         }
-        TextPopupMenu popup = new TextPopupMenu(this$0.getActivity(), v, 0);
-        OptionsMenu menu = (OptionsMenu) popup.menu;
+        PopupMenu popup = new PopupMenu(this$0.getActivity(), v, 0);
+        Menu menu = popup.getMenu();
         popup.getMenuInflater().inflate(R.menu.def_popup2, menu);
-        popup.dismissListener = new DetailsFragment$58$1(v, 2);
+        popup.setOnDismissListener(new DetailsFragment$58$1(v, 2));
         // The item is shown first, then hidden again when image search is disabled.
         menu.findItem(R.id.search_option2).setVisible(true);
         if (!SharedClass.enable_img_search)
             menu.findItem(R.id.search_option2).setVisible(false);
-        popup.menuItemClickListener = new DetailsFragment$64$2(this, v);
+        popup.setOnMenuItemClickListener(new DetailsFragment$58$2(this$0, v));
         popup.show();
     }
 

@@ -3,8 +3,9 @@ package com.ixnevex.bravolang.englishchinesecdictionary;
 import android.view.View;
 import android.widget.TextView;
 
-import menu.OptionsMenu;
-import popup.TextPopupMenu;
+import android.view.Menu;
+
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Grammar word tap handler. val$type decides whether the speak option is offered.
@@ -22,11 +23,11 @@ final class DetailsFragment$70 implements android.view.View.OnClickListener {
         if (SharedClass.isFullTracker) {
             this$0.sendTrackerEvent(1L, "Tap action", "Tap grammar word", ((TextView)v).getText().toString());
         }
-        TextPopupMenu popup = new TextPopupMenu(this$0.getActivity(), v, 0);
-        OptionsMenu menu = (OptionsMenu) popup.menu;
+        PopupMenu popup = new PopupMenu(this$0.getActivity(), v, 0);
+        Menu menu = popup.getMenu();
         popup.getMenuInflater().inflate(R.menu.def_popup2, menu);
         // Index 4 is passed to the shared dismiss listener with the tapped view.
-        popup.dismissListener = new DetailsFragment$58$1(v, 4);
+        popup.setOnDismissListener(new DetailsFragment$58$1(v, 4));
         // Type "c" hides the speak option, and any other type leaves it as inflated. val$type must
         // be non-null because equals is called on it.
         if (val$type.equals("c"))
@@ -34,7 +35,7 @@ final class DetailsFragment$70 implements android.view.View.OnClickListener {
         menu.findItem(R.id.search_option2).setVisible(true);
         if (!SharedClass.enable_img_search)
             menu.findItem(R.id.search_option2).setVisible(false);
-        popup.menuItemClickListener = new DetailsFragment$70$2(this, v);
+        popup.setOnMenuItemClickListener(new DetailsFragment$58$2(this$0, v));
         popup.show();
     }
 

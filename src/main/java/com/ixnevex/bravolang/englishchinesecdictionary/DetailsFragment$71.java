@@ -3,8 +3,9 @@ package com.ixnevex.bravolang.englishchinesecdictionary;
 import android.view.View;
 import android.widget.TextView;
 
-import menu.OptionsMenu;
-import popup.TextPopupMenu;
+import android.view.Menu;
+
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Grammar word tap handler, using the same popup as the others without the speak check. Its
@@ -23,15 +24,15 @@ final class DetailsFragment$71 implements android.view.View.OnClickListener {
             // Tracking is sent only when isFullTracker is set. The tapped view must be a TextView.
             this$0.sendTrackerEvent(1L, "Tap action", "Tap grammar word", ((TextView)v).getText().toString());
         }
-        TextPopupMenu popup = new TextPopupMenu(this$0.getActivity(), v, 0);
-        OptionsMenu menu = (OptionsMenu) popup.menu;
+        PopupMenu popup = new PopupMenu(this$0.getActivity(), v, 0);
+        Menu menu = popup.getMenu();
         popup.getMenuInflater().inflate(R.menu.def_popup2, menu);
-        popup.dismissListener = new DetailsFragment$58$1(v, 5);
+        popup.setOnDismissListener(new DetailsFragment$58$1(v, 5));
         menu.findItem(R.id.search_option2).setVisible(true);
         // With image search disabled, this hides the item that was just made visible.
         if (!SharedClass.enable_img_search)
             menu.findItem(R.id.search_option2).setVisible(false);
-        popup.menuItemClickListener = new DetailsFragment$71$2(this, v);
+        popup.setOnMenuItemClickListener(new DetailsFragment$58$2(this$0, v));
         popup.show();
     }
 

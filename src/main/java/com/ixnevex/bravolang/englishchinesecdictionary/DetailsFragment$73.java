@@ -3,8 +3,9 @@ package com.ixnevex.bravolang.englishchinesecdictionary;
 import android.view.View;
 import android.widget.TextView;
 
-import menu.OptionsMenu;
-import popup.TextPopupMenu;
+import android.view.Menu;
+
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Grammar word tap handler that opens def_popup2 on the tapped view. It passes dismiss index 6 and
@@ -23,15 +24,15 @@ final class DetailsFragment$73 implements android.view.View.OnClickListener {
             // This runs only under full tracking. The cast assumes the tapped view is a TextView.
             this$0.sendTrackerEvent(1L, "Tap action", "Tap grammar word", ((TextView)v).getText().toString());
         }
-        TextPopupMenu popup = new TextPopupMenu(this$0.getActivity(), v, 0);
-        OptionsMenu menu = (OptionsMenu) popup.menu;
+        PopupMenu popup = new PopupMenu(this$0.getActivity(), v, 0);
+        Menu menu = popup.getMenu();
         popup.getMenuInflater().inflate(R.menu.def_popup2, menu);
-        popup.dismissListener = new DetailsFragment$58$1(v, 6);
+        popup.setOnDismissListener(new DetailsFragment$58$1(v, 6));
         menu.findItem(R.id.search_option2).setVisible(true);
         // Image search is offered only while enable_img_search is true.
         if (!SharedClass.enable_img_search)
             menu.findItem(R.id.search_option2).setVisible(false);
-        popup.menuItemClickListener = new DetailsFragment$73$2(this, v);
+        popup.setOnMenuItemClickListener(new DetailsFragment$58$2(this$0, v));
         popup.show();
     }
 

@@ -3,8 +3,9 @@ package com.ixnevex.bravolang.englishchinesecdictionary;
 import android.view.View;
 import android.widget.TextView;
 
-import menu.OptionsMenu;
-import popup.TextPopupMenu;
+import android.view.Menu;
+
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Grammar word tap handler, like the other grammar ones, with dismiss index 7 and its own click
@@ -24,16 +25,16 @@ final class DetailsFragment$75 implements android.view.View.OnClickListener {
             // text.
             this$0.sendTrackerEvent(1L, "Tap action", "Tap grammar word", ((TextView)v).getText().toString());
         }
-        TextPopupMenu popup = new TextPopupMenu(this$0.getActivity(), v, 0);
-        OptionsMenu menu = (OptionsMenu) popup.menu;
+        PopupMenu popup = new PopupMenu(this$0.getActivity(), v, 0);
+        Menu menu = popup.getMenu();
         popup.getMenuInflater().inflate(R.menu.def_popup2, menu);
-        popup.dismissListener = new DetailsFragment$58$1(v, 7);
+        popup.setOnDismissListener(new DetailsFragment$58$1(v, 7));
         menu.findItem(R.id.search_option2).setVisible(true);
         // This hides image search again when the flag is off, overriding the earlier
         // setVisible(true).
         if (!SharedClass.enable_img_search)
             menu.findItem(R.id.search_option2).setVisible(false);
-        popup.menuItemClickListener = new DetailsFragment$75$2(this, v);
+        popup.setOnMenuItemClickListener(new DetailsFragment$58$2(this$0, v));
         popup.show();
     }
 

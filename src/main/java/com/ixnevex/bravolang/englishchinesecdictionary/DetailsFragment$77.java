@@ -3,8 +3,9 @@ package com.ixnevex.bravolang.englishchinesecdictionary;
 import android.view.View;
 import android.widget.TextView;
 
-import menu.OptionsMenu;
-import popup.TextPopupMenu;
+import android.view.Menu;
+
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Grammar word tap handler that uses dismiss index 8. The popup contents match the other grammar
@@ -23,15 +24,15 @@ final class DetailsFragment$77 implements android.view.View.OnClickListener {
             // This happens only with full tracking. v must be a TextView because its text is read.
             this$0.sendTrackerEvent(1L, "Tap action", "Tap grammar word", ((TextView)v).getText().toString());
         }
-        TextPopupMenu popup = new TextPopupMenu(this$0.getActivity(), v, 0);
-        OptionsMenu menu = (OptionsMenu) popup.menu;
+        PopupMenu popup = new PopupMenu(this$0.getActivity(), v, 0);
+        Menu menu = popup.getMenu();
         popup.getMenuInflater().inflate(R.menu.def_popup2, menu);
-        popup.dismissListener = new DetailsFragment$58$1(v, 8);
+        popup.setOnDismissListener(new DetailsFragment$58$1(v, 8));
         menu.findItem(R.id.search_option2).setVisible(true);
         // Image search remains shown only while enable_img_search is set.
         if (!SharedClass.enable_img_search)
             menu.findItem(R.id.search_option2).setVisible(false);
-        popup.menuItemClickListener = new DetailsFragment$77$2(this, v);
+        popup.setOnMenuItemClickListener(new DetailsFragment$58$2(this$0, v));
         popup.show();
     }
 

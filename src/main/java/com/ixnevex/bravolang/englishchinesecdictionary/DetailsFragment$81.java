@@ -3,8 +3,9 @@ package com.ixnevex.bravolang.englishchinesecdictionary;
 import android.view.View;
 import android.widget.TextView;
 
-import menu.OptionsMenu;
-import popup.TextPopupMenu;
+import android.view.Menu;
+
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Tap handler for an English definition. It marks the text selected and opens def_popup2 anchored
@@ -23,15 +24,15 @@ final class DetailsFragment$81 implements android.view.View.OnClickListener {
             // This is sent only with full tracking on. The cast requires v to be a TextView.
             this$0.sendTrackerEvent(1L, "Tap action", "Tap english definition", ((TextView)v).getText().toString());
         }
-        TextPopupMenu popup = new TextPopupMenu(this$0.getActivity(), v, 0);
-        OptionsMenu menu = (OptionsMenu) popup.menu;
+        PopupMenu popup = new PopupMenu(this$0.getActivity(), v, 0);
+        Menu menu = popup.getMenu();
         popup.getMenuInflater().inflate(R.menu.def_popup2, menu);
         // Index 10 goes to the shared dismiss listener together with the tapped view.
-        popup.dismissListener = new DetailsFragment$58$1(v, 10);
+        popup.setOnDismissListener(new DetailsFragment$58$1(v, 10));
         menu.findItem(R.id.search_option2).setVisible(true);
         if (!SharedClass.enable_img_search)
             menu.findItem(R.id.search_option2).setVisible(false);
-        popup.menuItemClickListener = new DetailsFragment$81$2(this, v);
+        popup.setOnMenuItemClickListener(new DetailsFragment$58$2(this$0, v));
         popup.show();
     }
 

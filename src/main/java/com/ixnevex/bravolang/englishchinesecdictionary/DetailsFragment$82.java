@@ -3,8 +3,9 @@ package com.ixnevex.bravolang.englishchinesecdictionary;
 import android.view.View;
 import android.widget.TextView;
 
-import menu.OptionsMenu;
-import popup.TextPopupMenu;
+import android.view.Menu;
+
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Tap handler for an example source sentence. It captures no view, so the popup anchors only on
@@ -22,15 +23,15 @@ final class DetailsFragment$82 implements android.view.View.OnClickListener {
             // Full tracking only. The tapped view's TextView text is the event label.
             this$0.sendTrackerEvent(1L, "Tap action", "Tap example source sentence", ((TextView)v).getText().toString());
         }
-        TextPopupMenu popup = new TextPopupMenu(this$0.getActivity(), v, 0);
-        OptionsMenu menu = (OptionsMenu) popup.menu;
+        PopupMenu popup = new PopupMenu(this$0.getActivity(), v, 0);
+        Menu menu = popup.getMenu();
         popup.getMenuInflater().inflate(R.menu.def_popup2, menu);
         // Dismiss index 11 is passed with the tapped view.
-        popup.dismissListener = new DetailsFragment$58$1(v, 11);
+        popup.setOnDismissListener(new DetailsFragment$58$1(v, 11));
         menu.findItem(R.id.search_option2).setVisible(true);
         if (!SharedClass.enable_img_search)
             menu.findItem(R.id.search_option2).setVisible(false);
-        popup.menuItemClickListener = new DetailsFragment$82$2(this, v);
+        popup.setOnMenuItemClickListener(new DetailsFragment$58$2(this$0, v));
         popup.show();
     }
 

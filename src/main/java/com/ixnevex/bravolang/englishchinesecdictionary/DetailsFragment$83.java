@@ -3,8 +3,9 @@ package com.ixnevex.bravolang.englishchinesecdictionary;
 import android.view.View;
 import android.widget.TextView;
 
-import menu.OptionsMenu;
-import popup.TextPopupMenu;
+import android.view.Menu;
+
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Tap handler for an example translation sentence. Like the source sentence handler, it captures
@@ -22,15 +23,15 @@ final class DetailsFragment$83 implements android.view.View.OnClickListener {
             // This is sent only under full tracking. v must be a TextView.
             this$0.sendTrackerEvent(1L, "Tap action", "Tap example translate sentence", ((TextView)v).getText().toString());
         }
-        TextPopupMenu popup = new TextPopupMenu(this$0.getActivity(), v, 0);
-        OptionsMenu menu = (OptionsMenu) popup.menu;
+        PopupMenu popup = new PopupMenu(this$0.getActivity(), v, 0);
+        Menu menu = popup.getMenu();
         popup.getMenuInflater().inflate(R.menu.def_popup2, menu);
         // Index 12 goes to the shared dismiss listener along with the tapped view.
-        popup.dismissListener = new DetailsFragment$58$1(v, 12);
+        popup.setOnDismissListener(new DetailsFragment$58$1(v, 12));
         menu.findItem(R.id.search_option2).setVisible(true);
         if (!SharedClass.enable_img_search)
             menu.findItem(R.id.search_option2).setVisible(false);
-        popup.menuItemClickListener = new DetailsFragment$83$2(this, v);
+        popup.setOnMenuItemClickListener(new DetailsFragment$58$2(this$0, v));
         popup.show();
     }
 

@@ -116,7 +116,7 @@ final class DetailsFragment$PreparedListener implements OnPreparedListener{
 			 		mediaPlayer.start();  
 			 		// The focus listener is created once and reused for later plays.
 			 		if (t.onAudioFocus == null){
-			 			t.onAudioFocus = new Analyzer$OnAudioFocus(t, 5);
+			 			t.onAudioFocus = new Analyzer.OnAudioFocus(t, 5);
 			 		}
 			 		t.audioManager.requestAudioFocus(t.onAudioFocus, AudioManager.STREAM_MUSIC, 
 			 				AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);				//must be put in the end.
@@ -198,7 +198,7 @@ final class DetailsFragment$PreparedListener implements OnPreparedListener{
 		 		if (!d.pause){
 		 			mediaPlayer.start();  
 				 	if (d.onAudioFocus == null){
-						d.onAudioFocus = new Analyzer$OnAudioFocus(d, 3);
+						d.onAudioFocus = new Analyzer.OnAudioFocus(d, 3);
 					}	
 					d.audioManager.requestAudioFocus(d.onAudioFocus, 
 							AudioManager.STREAM_MUSIC,

@@ -265,10 +265,10 @@ final class DetailsFragment$SelectCallBack implements ActionMode.Callback
                         // the current dictionary's lang type is not 1; otherwise the analyzer gets
                         // the text alone.
                         if(this.word_lang.length() > 0 && LangConfig.getLangType(LangConfig.current_dict) != 1)
-                        { task = new Thread(new Analyzer$AnalyzeRunnable(((DetailsFragment)this.host), selected_txt.toString(), this.word_lang)); }
+                        { task = new Thread(new Analyzer.AnalyzeRunnable(((DetailsFragment)this.host), selected_txt.toString(), this.word_lang)); }
 
                         else
-                        { task = new Thread(new Analyzer$AnalyzeRunnable(((DetailsFragment)this.host), selected_txt.toString())); }
+                        { task = new Thread(new Analyzer.AnalyzeRunnable(((DetailsFragment)this.host), selected_txt.toString())); }
 
                         // Analysis runs on its own thread while AnalyzeTask, started just above,
                         // shows progress.
@@ -374,7 +374,7 @@ final class DetailsFragment$SelectCallBack implements ActionMode.Callback
                                 // passed is 3 here and 5 in the ImageTranslator branch, matching
                                 // each host's completion listener.
                                 if(((DetailsFragment)this.host).onAudioFocus == null)
-                                { ((DetailsFragment)this.host).onAudioFocus = new Analyzer$OnAudioFocus(((DetailsFragment)this.host),3); }
+                                { ((DetailsFragment)this.host).onAudioFocus = new Analyzer.OnAudioFocus(((DetailsFragment)this.host),3); }
 
                                 ((DetailsFragment)this.host).audioManager.requestAudioFocus(((DetailsFragment)this.host).onAudioFocus, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
 
@@ -418,7 +418,7 @@ final class DetailsFragment$SelectCallBack implements ActionMode.Callback
                                     ((DetailsFragment)this.host).temp_player = new MediaPlayer();
                                     ((DetailsFragment)this.host).temp_player.setAudioStreamType(AudioManager.STREAM_MUSIC);
                                     ((DetailsFragment)this.host).temp_player.setOnPreparedListener(new DetailsFragment$PreparedListener(selected_txt.toString(), 0, ((DetailsFragment)this.host)));
-                                    ((DetailsFragment)this.host).temp_player.setOnCompletionListener(new Analyzer$CompleteListener((DetailsFragment)this.host,3));
+                                    ((DetailsFragment)this.host).temp_player.setOnCompletionListener(new Analyzer.CompleteListener((DetailsFragment)this.host,3));
 
                                     ((DetailsFragment)this.host).temp_sound_task = new DetailsFragment$PrepareSoundTask((DetailsFragment)this.host, word, lang);
                                     ((DetailsFragment)this.host).temp_sound_task.execute();
@@ -494,10 +494,10 @@ final class DetailsFragment$SelectCallBack implements ActionMode.Callback
 
                         Thread task;
                         if(this.word_lang.length() > 0 && LangConfig.getLangType(LangConfig.current_dict) != 1)
-                        { task = new Thread(new Analyzer$AnalyzeRunnable(((ImageTranslator)this.host), selected_txt.toString(), this.word_lang)); }
+                        { task = new Thread(new Analyzer.AnalyzeRunnable(((ImageTranslator)this.host), selected_txt.toString(), this.word_lang)); }
 
                         else
-                        { task = new Thread(new Analyzer$AnalyzeRunnable(((ImageTranslator)this.host), selected_txt.toString())); }
+                        { task = new Thread(new Analyzer.AnalyzeRunnable(((ImageTranslator)this.host), selected_txt.toString())); }
 
                         task.start();
 
@@ -579,7 +579,7 @@ final class DetailsFragment$SelectCallBack implements ActionMode.Callback
                                 { ((ImageTranslator)this.host).temp_player.pause(); }
 
                                 if(((ImageTranslator)this.host).onAudioFocus == null)
-                                { ((ImageTranslator)this.host).onAudioFocus = new Analyzer$OnAudioFocus(((ImageTranslator)this.host),5); }
+                                { ((ImageTranslator)this.host).onAudioFocus = new Analyzer.OnAudioFocus(((ImageTranslator)this.host),5); }
 
                                 ((ImageTranslator)this.host).audioManager.requestAudioFocus(((ImageTranslator)this.host).onAudioFocus, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
 
@@ -619,7 +619,7 @@ final class DetailsFragment$SelectCallBack implements ActionMode.Callback
                                     ((ImageTranslator)this.host).temp_player = new MediaPlayer();
                                     ((ImageTranslator)this.host).temp_player.setAudioStreamType(AudioManager.STREAM_MUSIC);
                                     ((ImageTranslator)this.host).temp_player.setOnPreparedListener(new DetailsFragment$PreparedListener(selected_txt.toString(), 1, ((ImageTranslator)this.host)));
-                                    ((ImageTranslator)this.host).temp_player.setOnCompletionListener(new Analyzer$CompleteListener(((ImageTranslator)this.host),5));
+                                    ((ImageTranslator)this.host).temp_player.setOnCompletionListener(new Analyzer.CompleteListener(((ImageTranslator)this.host),5));
 
                                     ((ImageTranslator)this.host).temp_sound_task = new ImageTranslator$PrepareSoundTask(((ImageTranslator)this.host), word, lang);
                                     ((ImageTranslator)this.host).temp_sound_task.execute();

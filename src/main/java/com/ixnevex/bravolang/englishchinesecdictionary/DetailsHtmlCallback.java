@@ -1,7 +1,5 @@
 package com.ixnevex.bravolang.englishchinesecdictionary;
 
-import text.StringTrim;
-
 public final class DetailsHtmlCallback implements android.webkit.ValueCallback {
     public final DetailsFragment$100 owner;
     public final android.os.Handler handler;
@@ -28,7 +26,7 @@ public final class DetailsHtmlCallback implements android.webkit.ValueCallback {
         // The result is a JSON string literal: the quotes are stripped, then the escapes are
         // undone.
         if (html.startsWith("\"") && html.endsWith("\"")) {
-            html = StringTrim.trimEnds(1, 1, html);
+            html = html.substring(1, html.length() - 1);
         }
         // "\\\\" is undone last. Doing it first would turn an escaped backslash followed by
         // "u003C" into "<".

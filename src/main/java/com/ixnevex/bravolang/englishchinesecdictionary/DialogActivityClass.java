@@ -16,11 +16,11 @@ import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.facebook.appevents.p_2;
+import androidx.appcompat.app.AlertDialog;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.GoogleApiAvailabilityLight;
-import com.google.android.gms.internal.consent_sdk.zza;
+import com.google.android.ump.UserMessagingPlatform;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -46,13 +46,13 @@ public class DialogActivityClass extends AppCompatActivity {
         // swallowed, so returning from that flow never crashes the activity.
         if (requestCode == 7) {
             try {
-                p_2 builder = new p_2(this, R.style.AlertDialogTheme);
-                builder.s(R.string.rate_result);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
+                builder.setTitle(R.string.rate_result);
                 String message = getString(R.string.rate_result_msg);
-                ((h.b_2) builder.c).f = message;
+                builder.setMessage(message);
 
-                builder.q(getResources().getString(R.string.ok), new Analyzer$32(29));
-                builder.b().show();
+                builder.setPositiveButton(getResources().getString(R.string.ok), new DialogDismissListener(29));
+                builder.create().show();
             } catch (Exception ignored) {
             }
         } else if (requestCode == 19 && SharedClass.pro) {
@@ -200,10 +200,10 @@ public class DialogActivityClass extends AppCompatActivity {
         getWindow().setStatusBarColor(SharedClass.getThemeColor(this, R.attr.theme_color4));
 
         // Play services availability is queried, but the result is not acted on
-        GoogleApiAvailabilityLight availability = GoogleApiAvailability.e;
-        if (availability.isGooglePlayServicesAvailable(this, GoogleApiAvailabilityLight.a) != ConnectionResult.SERVICE_DISABLED
-                && availability.isGooglePlayServicesAvailable(this, GoogleApiAvailabilityLight.a) != ConnectionResult.SERVICE_INVALID) {
-            availability.isGooglePlayServicesAvailable(this, GoogleApiAvailabilityLight.a);
+        GoogleApiAvailabilityLight availability = GoogleApiAvailability.getInstance();
+        if (availability.isGooglePlayServicesAvailable(this, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) != ConnectionResult.SERVICE_DISABLED
+                && availability.isGooglePlayServicesAvailable(this, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) != ConnectionResult.SERVICE_INVALID) {
+            availability.isGooglePlayServicesAvailable(this, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE);
         }
 
 
@@ -219,7 +219,7 @@ public class DialogActivityClass extends AppCompatActivity {
                 Bundle params = new Bundle();
                 params.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, "screen");
                 params.putString(FirebaseAnalytics.Param.ITEM_NAME, screen_name);
-                FirebaseAnalytics.getInstance(this).a(params, FirebaseAnalytics.Event.VIEW_ITEM);
+                FirebaseAnalytics.getInstance(this).logEvent(FirebaseAnalytics.Event.VIEW_ITEM, params);
             } catch (Exception e) {
             }
         }
@@ -228,12 +228,12 @@ public class DialogActivityClass extends AppCompatActivity {
         // check-and-mark atomic. When consent is asked, it is started only after the consent check
         // passes.
         if (SharedClass.isAskGDPR) {
-            if (zza.a(this).b().a() && !isMobileAdsInitializeCalled.getAndSet(true)) {
-                new Thread(new AdsInitRunnable(this,2)).start();
+            if (UserMessagingPlatform.getConsentInformation(this).canRequestAds() && !isMobileAdsInitializeCalled.getAndSet(true)) {
+                new Thread(new MobileAdsInitRunnable(this,2)).start();
             }
         } else {
             if (!isMobileAdsInitializeCalled.getAndSet(true)) {
-                new Thread(new AdsInitRunnable(this,2)).start();
+                new Thread(new MobileAdsInitRunnable(this,2)).start();
             }
         }
 

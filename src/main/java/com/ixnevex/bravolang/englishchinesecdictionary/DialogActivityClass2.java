@@ -20,11 +20,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.facebook.appevents.p_2;
+import androidx.appcompat.app.AlertDialog;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.GoogleApiAvailabilityLight;
-import com.google.android.gms.internal.consent_sdk.zza;
+import com.google.android.ump.UserMessagingPlatform;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -33,8 +33,7 @@ import app.ui.InsetsListener;
 import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import q0.m0_2;
-import q0.v0_2;
+import androidx.core.view.ViewCompat;
 
 /**
  * Base activity that picks the theme, orientation and window size before super.onCreate. On large
@@ -95,8 +94,7 @@ public class DialogActivityClass2 extends AppCompatActivity
             }
 
             InsetsListener callback = new InsetsListener(11);
-            WeakHashMap viewMap = v0_2.a;
-            m0_2.c(main_view, callback);
+            ViewCompat.setOnApplyWindowInsetsListener(main_view, callback);
         }
     }
 
@@ -123,13 +121,12 @@ public class DialogActivityClass2 extends AppCompatActivity
 
         if (requestCode == 7) {
             try {
-                p_2 info_builder =
-                        new p_2(this, R.style.AlertDialogTheme);
-                info_builder.s(R.string.rate_result);
-                ((h.b_2) info_builder.c).f =
-                        getString(R.string.rate_result_msg);
-                info_builder.q(getResources().getString(R.string.ok), new DialogClickListener(1));
-                info_builder.b().show();
+                AlertDialog.Builder info_builder =
+                        new AlertDialog.Builder(this, R.style.AlertDialogTheme);
+                info_builder.setTitle(R.string.rate_result);
+                info_builder.setMessage(getString(R.string.rate_result_msg));
+                info_builder.setPositiveButton(getResources().getString(R.string.ok), new DialogDismissListener(1));
+                info_builder.create().show();
             }
             catch (Exception ignore) {}
         }
@@ -277,7 +274,7 @@ public class DialogActivityClass2 extends AppCompatActivity
 
         super.onCreate(savedInstanceState);
         getOnBackPressedDispatcher().addCallback(
-                this, new BackPressedHandler(this, 8)
+                this, new EngDef$1(this, 8)
         );
         LangConfig.init(this);
         screenDensity = metrics.density;
@@ -343,25 +340,25 @@ public class DialogActivityClass2 extends AppCompatActivity
                     FirebaseAnalytics.Param.ITEM_NAME, content_id
             );
             FirebaseAnalytics.getInstance(this).
-                    a(params, FirebaseAnalytics.Event.VIEW_ITEM);
+                    logEvent(FirebaseAnalytics.Event.VIEW_ITEM, params);
         }
         catch (Exception ignore) {}
 
         // Ads are initialized only once, and only after consent when GDPR applies
         if (SharedClass.isAskGDPR) {
             boolean can_request_ads =
-                    zza.a(this).b().a();
+                    UserMessagingPlatform.getConsentInformation(this).canRequestAds();
 
             // The guard is claimed only when ads may be requested, so a negative consent check
             // leaves it unset.
             if (can_request_ads &&
                 !isMobileAdsInitializeCalled.getAndSet(true)) {
-                new Thread(new AdsInitRunnable(this, 3)).start();
+                new Thread(new MobileAdsInitRunnable(this, 3)).start();
             }
         }
         else {
             if (!isMobileAdsInitializeCalled.getAndSet(true)) {
-                new Thread(new AdsInitRunnable(this, 3)).start();
+                new Thread(new MobileAdsInitRunnable(this, 3)).start();
             }
         }
     }
@@ -471,7 +468,7 @@ public class DialogActivityClass2 extends AppCompatActivity
                     "value", value
             );
             FirebaseAnalytics.getInstance(this).
-                    a(params, "event");
+                    logEvent("event", params);
             boolean from_google = SharedClass.from_google;
         }
         catch (Exception ignore) {}
@@ -483,9 +480,9 @@ public class DialogActivityClass2 extends AppCompatActivity
         // bar goes through setTitle(String), which also updates a collapsing toolbar.
         if (findViewById(R.id.toolbar) != null) {
             setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-            a7.f_2 actionBar = getSupportActionBar();
+            androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
-                setTitle(actionBar.z().toString());
+                setTitle(actionBar.getTitle().toString());
             }
         }
     }

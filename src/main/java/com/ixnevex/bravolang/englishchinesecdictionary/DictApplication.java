@@ -10,13 +10,13 @@ import android.webkit.WebView;
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.AudienceNetworkAds;
 
-import app.executor.StartupInitializer;
+import com.google.firebase.FirebaseApp;
 
 /**
  * Application that creates the app-open ad manager, registers lifecycle callbacks, and refreshes
  * config at most once in flight.
  */
-public class DictApplication extends v3.b_2
+public class DictApplication extends android.app.Application
 {
     static AppOpenAdManager appOpenAdManager;
     int startedActivities = 0;
@@ -109,7 +109,7 @@ public class DictApplication extends v3.b_2
                         }
                         SharedClass.markAppOpenShown(currentActivity);
                         appOpenAdManager.showAdIfAvailable(currentActivity, type,
-                                new AdShowCallback(currentActivity, 6));
+                                new HistoryCallbacks(currentActivity, 6));
                     }
                 }
             }
@@ -160,7 +160,7 @@ public class DictApplication extends v3.b_2
             SharedClass.appendLog(ex);
         }
 
-        try { StartupInitializer.initialize(getApplicationContext()); }
+        try { FirebaseApp.initializeApp(getApplicationContext()); }
         catch (Exception ex) {
             SharedClass.appendLog(ex);
         }

@@ -3,7 +3,7 @@ package com.ixnevex.bravolang.englishchinesecdictionary;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Choice 0, used by the database update dialog, opens DictSelect with the current dictionary
@@ -26,9 +26,9 @@ final class DictDialogClickListener implements DialogInterface.OnClickListener {
 				// 0.
 				dialog.cancel();
 
-				t_2 dictFragment_;
+				Fragment dictFragment_;
 				Intent intent4;
-				t_2 dictFragment2 = this.fragment;
+				Fragment dictFragment2 = this.fragment;
 				// Only this branch skips the launch when the fragment has no activity; choice 0
 				// assumes one is attached.
 				if (dictFragment2.getActivity() != null) {

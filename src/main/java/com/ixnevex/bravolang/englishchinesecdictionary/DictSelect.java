@@ -19,14 +19,11 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.appevents.p_2;
+import androidx.appcompat.app.AlertDialog;
 
 import java.io.File;
 import java.util.ArrayList;
 
-import alert.DialogParams;
-import layout.CoordinatorParams;
-import strings.StringAppender;
 
 /**
  * Screen listing the dictionaries. It decides what still has to be downloaded or extracted for a
@@ -186,7 +183,7 @@ public class DictSelect extends ActivityClass {
         // needed.
         if (SharedClass.findDBExtra(this)) {
             db_extra_path = SharedClass.getExtraDBPath2(this);
-            File testdb = new File(StringAppender.JoinPath(db_extra_path, "engPic.jpg"));
+            File testdb = new File(db_extra_path + "engPic.jpg");
             if (testdb.exists() && (testdb.length() == 63932416)) {
                 downloadSize2 = 0;
             } else {
@@ -263,7 +260,7 @@ public class DictSelect extends ActivityClass {
                     if(db_extra_size == higher_db_size){
                         check_db_extra = true;
                     }else{
-                        File testdb = new File(StringAppender.JoinPath(folder, "engPic.jpg"));
+                        File testdb = new File(folder + "engPic.jpg");
                         if (testdb.exists()) {
                             testdb.delete();
                         }
@@ -389,13 +386,11 @@ public class DictSelect extends ActivityClass {
 
             try{
                 LayoutInflater inflater = (LayoutInflater)getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                p_2 builder = new p_2(this, R.style.AlertDialogTheme);
-                DialogParams params = (DialogParams) builder.c;
-                builder.s(R.string.db_no_space_title);
-                params.message = getString(R.string.db_no_space2);
-                params.buttonText = getString(R.string.close);
-                params.buttonListener = new OptionClickListener(4);
-                builder.b().show();
+                AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
+                builder.setTitle(R.string.db_no_space_title);
+                builder.setMessage(getString(R.string.db_no_space2));
+                builder.setPositiveButton(getString(R.string.close), new OptionClickListener(4));
+                builder.create().show();
             }catch(Exception e){}
         }
     }
@@ -472,7 +467,7 @@ public class DictSelect extends ActivityClass {
     @Override
     public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
-        getOnBackPressedDispatcher().a(this, new EngDef$1(this, 9));
+        getOnBackPressedDispatcher().addCallback(this, new EngDef$1(this, 9));
         // Large screens follow the user's rotation setting.
         if(isLarge){
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);
@@ -481,10 +476,10 @@ public class DictSelect extends ActivityClass {
 
         setActionBar();
 
-        this.getSupportActionBar().O(true);
-        this.getSupportActionBar().U();
+        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        this.getSupportActionBar().show();
         applyEdgeToEdge((CoordinatorLayout) findViewById(R.id.content_area).getParent(), findViewById(R.id.content_area));
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
 
         ((RecyclerView)findViewById(R.id.dictList)).setHasFixedSize(true);
         ((RecyclerView)findViewById(R.id.dictList)).setItemAnimator(new DefaultItemAnimator());
@@ -494,11 +489,11 @@ public class DictSelect extends ActivityClass {
         country_adapter = new CountryAdapter(this, this, country, (LayoutInflater)getSystemService(Context.LAYOUT_INFLATER_SERVICE));
         ((RecyclerView)findViewById(R.id.dictList)).setAdapter(country_adapter);
         country_adapter.notifyDataSetChanged();
-        getSupportActionBar().O(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         if(isLandscape()) {
             // On large screens in landscape the content is narrowed to screen_w2 and centred.
             if(isLarge) {
-                CoordinatorParams params = (CoordinatorParams)findViewById(R.id.content_area).getLayoutParams();
+                CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams)findViewById(R.id.content_area).getLayoutParams();
                 params.width = (int)screen_w2;
                 params.gravity = Gravity.CENTER_HORIZONTAL;
                 findViewById(R.id.content_area).setLayoutParams(params);
@@ -602,7 +597,7 @@ public class DictSelect extends ActivityClass {
     @Override
     public final boolean onOptionsItemSelected(MenuItem paramMenuItem) {
         if (paramMenuItem.getItemId() == android.R.id.home) {
-            getOnBackPressedDispatcher().c();
+            getOnBackPressedDispatcher().onBackPressed();
             return true;
         }
         return super.onOptionsItemSelected(paramMenuItem);

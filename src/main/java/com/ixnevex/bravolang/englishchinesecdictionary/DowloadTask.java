@@ -9,15 +9,13 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.Surface;
 
-import com.facebook.appevents.p_2;
+import androidx.appcompat.app.AlertDialog;
 
 import java.io.File;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
 import javax.net.ssl.HttpsURLConnection;
-
-import alert.DialogParams;
 
 /**
  * Fetches the dictionary zip and, when needed, the extra zip on separate threads. Progress and
@@ -91,7 +89,7 @@ final class DowloadTask extends AsyncTask {
                                     // The thread is only created here. It is started after both
                                     // lookups finish, so a cancel before that point leaves no
                                     // running thread.
-                                    analyzeThread = new Thread(new Analyzer.AnalyzeRunnable(dictSelect, connection2, db_extra_path));
+                                    analyzeThread = new Thread(new DownloadRunnable(dictSelect, connection2, db_extra_path));
                                     break;
                                 }
                             } else {
@@ -101,7 +99,7 @@ final class DowloadTask extends AsyncTask {
                                 connection.setRequestMethod("GET");
                                 connection.addRequestProperty("User-Agent", "Mozilla/5.0 " + System.getProperty("http.agent").substring(System.getProperty("http.agent").indexOf("(")));
                                 if (connection.getResponseCode() == 200) {
-                                    analyzeThread = new Thread(new Analyzer.AnalyzeRunnable(dictSelect, connection, db_extra_path));
+                                    analyzeThread = new Thread(new DownloadRunnable(dictSelect, connection, db_extra_path));
                                     break;
                                 }
                             }
@@ -155,7 +153,7 @@ final class DowloadTask extends AsyncTask {
                                 connection2.setRequestMethod("GET");
                                 connection2.addRequestProperty("User-Agent", "Mozilla/5.0 " + System.getProperty("http.agent").substring(System.getProperty("http.agent").indexOf("(")));
                                 if (connection2.getResponseCode() == 200) {
-                                    analyzeThread2 = new Thread(new Analyzer.AnalyzeRunnable(dictSelect, connection2, db_extra_path2));
+                                    analyzeThread2 = new Thread(new DownloadRunnable(dictSelect, connection2, db_extra_path2));
                                     testzip2 = new File(db_extra_path2);
                                     break;
                                 }
@@ -166,7 +164,7 @@ final class DowloadTask extends AsyncTask {
                                 connection.setRequestMethod("GET");
                                 connection.addRequestProperty("User-Agent", "Mozilla/5.0 " + System.getProperty("http.agent").substring(System.getProperty("http.agent").indexOf("(")));
                                 if (connection.getResponseCode() == 200) {
-                                    analyzeThread2 = new Thread(new Analyzer.AnalyzeRunnable(dictSelect, connection, db_extra_path2));
+                                    analyzeThread2 = new Thread(new DownloadRunnable(dictSelect, connection, db_extra_path2));
                                     testzip2 = new File(db_extra_path2);
                                     break;
                                 }
@@ -181,6 +179,17 @@ final class DowloadTask extends AsyncTask {
             // The expected total includes the extra zip only when its download actually started.
             // For example, zip size Z becomes Z + 33576330.
             long totalSize = analyzeThread2 != null ? dbSize + 33576330 : dbSize;
+            // The dictionary zip is needed but no link answered: the download failed. Only the
+            // files being downloaded are waited for, so that totalSize matches them.
+            if (dbSize > 0 && analyzeThread == null) {
+                return Boolean.FALSE;
+            }
+            if (analyzeThread == null) {
+                newFile = null;
+            }
+            if (analyzeThread2 == null) {
+                testzip2 = null;
+            }
             if (this.isCancelled()) {
                 return Boolean.FALSE;
             }
@@ -284,19 +293,18 @@ final class DowloadTask extends AsyncTask {
             }
             catch (Exception e) {}
             try {
-                p_2 builder = new p_2(dictSelect, R.style.AlertDialogTheme);
-                DialogParams params = (DialogParams) builder.c;
+                AlertDialog.Builder builder = new AlertDialog.Builder(dictSelect, R.style.AlertDialogTheme);
                 // If both checks pass, the failure is reported as a download error. Otherwise it
                 // is reported as lack of space.
                 if(SharedClass.checkDB(dictSelect, select_dict) && SharedClass.checkZipFile(dictSelect, select_dict)) {
-                    builder.s(R.string.oops);
-                    params.message = dictSelect.getString(R.string.cannot_download_dictionary) + " " + dictSelect.getString(R.string.dictionary_error_msg);
+                    builder.setTitle(R.string.oops);
+                    builder.setMessage(dictSelect.getString(R.string.cannot_download_dictionary) + " " + dictSelect.getString(R.string.dictionary_error_msg));
                 }else {
-                    builder.s(R.string.db_no_space_title);
-                    params.message = dictSelect.getString(R.string.db_no_space2);
+                    builder.setTitle(R.string.db_no_space_title);
+                    builder.setMessage(dictSelect.getString(R.string.db_no_space2));
                 }
-                builder.q(dictSelect.getResources().getString(R.string.ok), new OptionClickListener(8));
-                builder.b().show();
+                builder.setPositiveButton(dictSelect.getResources().getString(R.string.ok), new OptionClickListener(8));
+                builder.create().show();
             }
             catch(Exception e){}
         }

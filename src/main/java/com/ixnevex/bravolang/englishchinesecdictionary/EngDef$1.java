@@ -10,9 +10,9 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.r_2;
+import androidx.activity.OnBackPressedCallback;
 
-import com.facebook.appevents.p_2;
+import androidx.appcompat.app.AlertDialog;
 
 import java.io.File;
 import java.util.Timer;
@@ -49,7 +49,7 @@ import java.util.TimerTask;
 // 27: SelectedWordAnalyzer2
 // 28: Settings
 // 29: TranslateLang
-final class EngDef$1 extends r_2 {
+final class EngDef$1 extends OnBackPressedCallback {
     /**
      * Selects the branch in handleOnBackPressed. It must match the runtime class of activity,
      * because every branch casts without checking. Any value outside 0–28 falls to the default
@@ -97,7 +97,7 @@ final class EngDef$1 extends r_2 {
                     // after keeps it active for later presses; the same pairing appears in every
                     // branch.
                     setEnabled(false);
-                    engDef.getOnBackPressedDispatcher().c();
+                    engDef.getOnBackPressedDispatcher().onBackPressed();
                     setEnabled(true);
                     return;
                 }
@@ -108,7 +108,7 @@ final class EngDef$1 extends r_2 {
                 // Any exception from the dispatcher call is dropped so that setEnabled(true) below
                 // still runs.
                 try {
-                    activityClass.getOnBackPressedDispatcher().c();
+                    activityClass.getOnBackPressedDispatcher().onBackPressed();
                 } catch (Exception unused) {
                 }
                 setEnabled(true);
@@ -133,7 +133,7 @@ final class EngDef$1 extends r_2 {
                 // clear slide, call the dispatcher, then run the transition with true.
                 analyzer.slide = false;
                 setEnabled(false);
-                analyzer.getOnBackPressedDispatcher().c();
+                analyzer.getOnBackPressedDispatcher().onBackPressed();
                 setEnabled(true);
                 SharedClass.slideOutTransition(analyzer, true);
                 return;
@@ -141,7 +141,7 @@ final class EngDef$1 extends r_2 {
                 Analyzer2 analyzer2 = (Analyzer2) activity;
                 analyzer2.slide = false;
                 setEnabled(false);
-                analyzer2.getOnBackPressedDispatcher().c();
+                analyzer2.getOnBackPressedDispatcher().onBackPressed();
                 setEnabled(true);
                 SharedClass.slideOutTransition(analyzer2, true);
                 return;
@@ -149,7 +149,7 @@ final class EngDef$1 extends r_2 {
                 Analyzer3 analyzer3 = (Analyzer3) activity;
                 analyzer3.slide = false;
                 setEnabled(false);
-                analyzer3.getOnBackPressedDispatcher().c();
+                analyzer3.getOnBackPressedDispatcher().onBackPressed();
                 setEnabled(true);
                 SharedClass.slideOutTransition(analyzer3, true);
                 return;
@@ -162,7 +162,7 @@ final class EngDef$1 extends r_2 {
                     cloudBackup.setResult(-1, intent);
                 }
                 setEnabled(false);
-                cloudBackup.getOnBackPressedDispatcher().c();
+                cloudBackup.getOnBackPressedDispatcher().onBackPressed();
                 setEnabled(true);
                 SharedClass.slideOutTransition(cloudBackup, true);
                 return;
@@ -170,7 +170,7 @@ final class EngDef$1 extends r_2 {
                 DialogActivityClass dialogActivityClass = (DialogActivityClass) activity;
                 setEnabled(false);
                 try {
-                    dialogActivityClass.getOnBackPressedDispatcher().c();
+                    dialogActivityClass.getOnBackPressedDispatcher().onBackPressed();
                 } catch (Exception unused) {
                 }
                 setEnabled(true);
@@ -179,7 +179,7 @@ final class EngDef$1 extends r_2 {
                 DialogActivityClass2 dialogActivityClass2 = (DialogActivityClass2) activity;
                 setEnabled(false);
                 try {
-                    dialogActivityClass2.getOnBackPressedDispatcher().c();
+                    dialogActivityClass2.getOnBackPressedDispatcher().onBackPressed();
                 } catch (Exception unused) {
                 }
                 setEnabled(true);
@@ -192,7 +192,7 @@ final class EngDef$1 extends r_2 {
                 DictSelect dictSelect = (DictSelect) activity;
                 dictSelect.slide = false;
                 setEnabled(false);
-                dictSelect.getOnBackPressedDispatcher().c();
+                dictSelect.getOnBackPressedDispatcher().onBackPressed();
                 setEnabled(true);
                 SharedClass.slideOutTransition(dictSelect, true);
                 return;
@@ -208,7 +208,7 @@ final class EngDef$1 extends r_2 {
                         examples.setTitle("");
                     }
                     setEnabled(false);
-                    examples.getOnBackPressedDispatcher().c();
+                    examples.getOnBackPressedDispatcher().onBackPressed();
                     setEnabled(true);
                     return;
                 }
@@ -221,7 +221,7 @@ final class EngDef$1 extends r_2 {
                     flashCard.setRequestedOrientation(flashCard.last_orientation);
                 }
                 setEnabled(false);
-                flashCard.getOnBackPressedDispatcher().c();
+                flashCard.getOnBackPressedDispatcher().onBackPressed();
                 setEnabled(true);
                 return;
             case 12:
@@ -248,12 +248,12 @@ final class EngDef$1 extends r_2 {
                             History$14 positive = new History$14(history, 0);
                             History$14 negative = new History$14(history, 1);
 
-                            p_2 dialog = new p_2(history, R.style.AlertDialogTheme);
+                            AlertDialog.Builder dialog = new AlertDialog.Builder(history, R.style.AlertDialogTheme);
                             LayoutInflater mInflater = (LayoutInflater) history.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                             dialog.n(R.string.confirm_change);
-                            dialog.q(history.getString(R.string.confirm), positive);
-                            dialog.p(history.getString(R.string.cancel), negative);
-                            dialog.b().show();
+                            dialog.setPositiveButton(history.getString(R.string.confirm), positive);
+                            dialog.setNegativeButton(history.getString(R.string.cancel), negative);
+                            dialog.create().show();
                             return;
                         } catch (Exception unused2) {
                             return;
@@ -264,7 +264,7 @@ final class EngDef$1 extends r_2 {
                 }
                 history.slide = false;
                 setEnabled(false);
-                history.getOnBackPressedDispatcher().c();
+                history.getOnBackPressedDispatcher().onBackPressed();
                 setEnabled(true);
                 SharedClass.slideOutTransition(history, true);
                 return;
@@ -282,7 +282,7 @@ final class EngDef$1 extends r_2 {
                     historyGroup.setResult(-1, intent2);
                 }
                 setEnabled(false);
-                historyGroup.getOnBackPressedDispatcher().c();
+                historyGroup.getOnBackPressedDispatcher().onBackPressed();
                 setEnabled(true);
                 SharedClass.slideOutTransition(historyGroup, true);
                 return;
@@ -295,12 +295,12 @@ final class EngDef$1 extends r_2 {
                     Intent intent = new Intent();
                     imageActivity.setResult(-1, intent);
                     setEnabled(false);
-                    imageActivity.getOnBackPressedDispatcher().c();
+                    imageActivity.getOnBackPressedDispatcher().onBackPressed();
                     setEnabled(true);
                     SharedClass.slideOutTransition(imageActivity, true);
                     return;
-                } else if (imageActivity.findViewById(R.id_2.img_wrapper).getVisibility() == View.VISIBLE) {
-                    imageActivity.findViewById(R.id_2.img_wrapper).setVisibility(View.GONE);
+                } else if (imageActivity.findViewById(R.id.img_wrapper).getVisibility() == View.VISIBLE) {
+                    imageActivity.findViewById(R.id.img_wrapper).setVisibility(View.GONE);
                     ImageActivity$ImageListAdapter2 listAdapter2 = imageActivity.listAdapter2;
                     if (listAdapter2 != null) {
                         listAdapter2.hideAdView(false);
@@ -358,7 +358,7 @@ final class EngDef$1 extends r_2 {
                 } else {
                     imageActivity.slide = false;
                     setEnabled(false);
-                    imageActivity.getOnBackPressedDispatcher().c();
+                    imageActivity.getOnBackPressedDispatcher().onBackPressed();
                     setEnabled(true);
                     SharedClass.slideOutTransition(imageActivity, true);
                     return;
@@ -387,7 +387,7 @@ final class EngDef$1 extends r_2 {
                     }
                 }
                 setEnabled(false);
-                imageTranslator.getOnBackPressedDispatcher().c();
+                imageTranslator.getOnBackPressedDispatcher().onBackPressed();
                 setEnabled(true);
                 return;
             case 17:
@@ -398,7 +398,7 @@ final class EngDef$1 extends r_2 {
                     Intent intent3 = new Intent();
                     importActivity.setResult(-1, intent3);
                     setEnabled(false);
-                    importActivity.getOnBackPressedDispatcher().c();
+                    importActivity.getOnBackPressedDispatcher().onBackPressed();
                     setEnabled(true);
                     SharedClass.slideOutTransition(importActivity, true);
                     return;
@@ -419,7 +419,7 @@ final class EngDef$1 extends r_2 {
                 // Called on every back press, before the dispatcher call.
                 popularWord.saveBackupWord();
                 setEnabled(false);
-                popularWord.getOnBackPressedDispatcher().c();
+                popularWord.getOnBackPressedDispatcher().onBackPressed();
                 setEnabled(true);
                 SharedClass.slideOutTransition(popularWord, true);
                 return;
@@ -427,7 +427,7 @@ final class EngDef$1 extends r_2 {
                 PosDetails posDetails = (PosDetails) activity;
                 posDetails.slide = false;
                 setEnabled(false);
-                posDetails.getOnBackPressedDispatcher().c();
+                posDetails.getOnBackPressedDispatcher().onBackPressed();
                 setEnabled(true);
                 SharedClass.slideOutTransition(posDetails, true);
                 return;
@@ -440,7 +440,7 @@ final class EngDef$1 extends r_2 {
                         relatedWords.setTitle("");
                     }
                     setEnabled(false);
-                    relatedWords.getOnBackPressedDispatcher().c();
+                    relatedWords.getOnBackPressedDispatcher().onBackPressed();
                     setEnabled(true);
                     return;
                 }
@@ -503,7 +503,7 @@ final class EngDef$1 extends r_2 {
                         return;
                     } else {
                         setEnabled(false);
-                        resultDetails.getOnBackPressedDispatcher().c();
+                        resultDetails.getOnBackPressedDispatcher().onBackPressed();
                         setEnabled(true);
                         return;
                     }
@@ -621,7 +621,7 @@ final class EngDef$1 extends r_2 {
                             }
                         }
                         setEnabled(false);
-                        resultDetailsSub.getOnBackPressedDispatcher().c();
+                        resultDetailsSub.getOnBackPressedDispatcher().onBackPressed();
                         setEnabled(true);
                         return;
                     }
@@ -633,7 +633,7 @@ final class EngDef$1 extends r_2 {
                 // way.
                 if (selectedWordAnalyzer2.ready) {
                     setEnabled(false);
-                    selectedWordAnalyzer2.getOnBackPressedDispatcher().c();
+                    selectedWordAnalyzer2.getOnBackPressedDispatcher().onBackPressed();
                     setEnabled(true);
                     return;
                 }
@@ -642,7 +642,7 @@ final class EngDef$1 extends r_2 {
                 SelectedWordAnalyzer2 selectedWordAnalyzer3 = (SelectedWordAnalyzer2) activity;
                 if (selectedWordAnalyzer3.ready) {
                     setEnabled(false);
-                    selectedWordAnalyzer3.getOnBackPressedDispatcher().c();
+                    selectedWordAnalyzer3.getOnBackPressedDispatcher().onBackPressed();
                     setEnabled(true);
                     return;
                 }
@@ -651,7 +651,7 @@ final class EngDef$1 extends r_2 {
                 Settings settings = (Settings) activity;
                 settings.slide = false;
                 setEnabled(false);
-                settings.getOnBackPressedDispatcher().c();
+                settings.getOnBackPressedDispatcher().onBackPressed();
                 setEnabled(true);
                 SharedClass.slideOutTransition(settings, true);
                 return;
@@ -666,7 +666,7 @@ final class EngDef$1 extends r_2 {
                     translateLang.setResult(-1, intent7);
                 }
                 setEnabled(false);
-                translateLang.getOnBackPressedDispatcher().c();
+                translateLang.getOnBackPressedDispatcher().onBackPressed();
                 setEnabled(true);
                 SharedClass.slideOutTransition(translateLang, true);
                 return;

@@ -13,12 +13,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 
-import com.facebook.appevents.n_2;
+import androidx.appcompat.app.ActionBar;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import viewinsets.InsetsCompat;
+import androidx.core.view.ViewCompat;
 
 public class FragmentClass extends Fragment{
 	protected boolean pause;
@@ -86,7 +86,7 @@ public class FragmentClass extends Fragment{
 			 ((androidx.appcompat.widget.Toolbar)parent_view.findViewById(R.id.toolbar_basic)).setTitle(title);
 		}
 		else if((getActivity()==null? null : ((AppCompatActivity)getActivity()).getSupportActionBar() ) != null){
-			(getActivity()!=null ? ((AppCompatActivity)getActivity()).getSupportActionBar() : null ).U(title);
+			(getActivity()!=null ? ((AppCompatActivity)getActivity()).getSupportActionBar() : null ).setTitle(title);
 		}
 	}
 	
@@ -95,9 +95,9 @@ public class FragmentClass extends Fragment{
 		if(getActivity() ==null || parent_view == null) return;
 		((AppCompatActivity)getActivity()).setSupportActionBar(toolbar);
 		if(getActivity() !=null){
-			final n_2 actionBar = ((AppCompatActivity)getActivity()).getSupportActionBar();
+			final ActionBar actionBar = ((AppCompatActivity)getActivity()).getSupportActionBar();
 			if(actionBar != null){ 
-				setTitle(actionBar.u().toString());
+				setTitle(actionBar.getTitle().toString());
 			}
 		}
 	}
@@ -228,7 +228,7 @@ public class FragmentClass extends Fragment{
             else statusBarView.setBackgroundColor(SharedClass.getThemeColor(getContext(),R.attr.background_color2));
             if(SharedClass.isStandardTheme) rootLayout.setBackgroundColor(getContext().getColor(R.color.white));
             else rootLayout.setBackgroundColor(SharedClass.getThemeColor(getContext(),R.attr.theme_color4));
-            InsetsCompat.setInsetsListener(rootLayout,new edgetoedge.InsetsListener(12));
+            ViewCompat.setOnApplyWindowInsetsListener(rootLayout,new app.ui.InsetsListener(12));
         }
     }
 
@@ -242,7 +242,7 @@ public class FragmentClass extends Fragment{
 			params.putString("label", label);
             params.putLong("value", value);
             {
-                FirebaseAnalytics.getInstance(getActivity()).a(params,"event");
+                FirebaseAnalytics.getInstance(getActivity()).logEvent("event", params);
             }
         }catch(Exception e){
         }
@@ -257,7 +257,7 @@ public class FragmentClass extends Fragment{
             params.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, "screen");
             params.putString(FirebaseAnalytics.Param.ITEM_NAME, name);
             {
-                FirebaseAnalytics.getInstance(getActivity()).a(params,FirebaseAnalytics.Event.VIEW_ITEM);
+                FirebaseAnalytics.getInstance(getActivity()).logEvent(FirebaseAnalytics.Event.VIEW_ITEM, params);
             }
         }catch(Exception e){
         }

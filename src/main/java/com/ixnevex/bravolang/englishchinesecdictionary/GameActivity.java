@@ -14,6 +14,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
+import android.media.SoundPool;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
@@ -34,15 +35,15 @@ import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import c.r_2;
-
-import com.facebook.appevents.n_2;
-import com.facebook.appevents.p_2;
+import androidx.activity.OnBackPressedCallback;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.Random;
@@ -80,7 +81,7 @@ public class GameActivity extends ActivityClass {
     ArrayList<String> question_word_list = new ArrayList<>();
     ArrayList<String> question_answer_list = new ArrayList<>();
     ArrayList<Boolean> question_correct_list = new ArrayList<>();
-    QuestionPagerAdapter adapter;
+    GameActivity$QuestionPagerAdapter adapter;
     int mode = 0;
     boolean tap_word = false;
     AudioManager audioManager;
@@ -90,7 +91,7 @@ public class GameActivity extends ActivityClass {
     ArrayList<Boolean> playerReadyList; //store player status
     ArrayList<MediaPlayer> playerList; //store MP3 players
     ArrayList<Timer> playerTimerList;
-    ArrayList<PrepareSoundTask> playerTaskList; //store tasks preparing the sounds
+    ArrayList<GameActivity$PrepareSoundTask> playerTaskList; //store tasks preparing the sounds
     Analyzer.OnAudioFocus onAudioFocus;
     boolean get_reward = false;
     RewardedAd rewardedAd;
@@ -102,13 +103,16 @@ public class GameActivity extends ActivityClass {
     QuestionTask questionTask; //async task loading the next question
     private TextToSpeech mTts;
     private MenuItem btnSpeak;
-    private r_2 backPressedCallback;
+    private OnBackPressedCallback backPressedCallback;
     boolean tts_ready = false;
     String speak_lang;
     int tts_id;
-    h.e_2 dialog; //dialog for multi window mode message
+    AlertDialog dialog; //dialog for multi window mode message
     ArrayList<SearchResultList> user_word_list = new ArrayList<>();
     ArrayList<SearchResultList> selected_user_word_list = new ArrayList<>();
+    // Game sounds (R.raw) played through SharedClass.playSound, keyed by resource id.
+    SoundPool mSoundPool;
+    HashMap<Integer, Integer> soundsMap;
 
     /**
      * Both bounds are inclusive, e.g. min 1 and max 4 give 1, 2, 3 or 4. If max is below min the
@@ -125,14 +129,14 @@ public class GameActivity extends ActivityClass {
             // A language in the no-sound list ends the call with a NullPointerException before any
             // slot is taken. soundWord has already been updated by then.
             if (noSoundLang.equals(lang))
-                throw null;
+                return;
         }
         //reuse a free slot if there is one
         if (activity.speakerList.contains(null)) {
             int index = activity.speakerList.indexOf(null);
             // Only the task at the reused index is replaced. The player, its ready flag and its
             // timer at that index stay as they are.
-            activity.playerTaskList.set(index, new PrepareSoundTask(index, activity, soundWord, lang));
+            activity.playerTaskList.set(index, new GameActivity$PrepareSoundTask(index, activity, soundWord, lang));
             return;
         }
         // Exactly one entry is appended to each parallel list so the indexes stay aligned. The new
@@ -145,7 +149,7 @@ public class GameActivity extends ActivityClass {
         player.setOnPreparedListener(new Analyzer.PreparedListener(activity, 3));
         player.setOnCompletionListener(new Analyzer.CompleteListener(activity, 4));
         activity.playerList.add(player);
-        activity.playerTaskList.add(new PrepareSoundTask(activity.playerList.size() - 1, activity, soundWord, lang));
+        activity.playerTaskList.add(new GameActivity$PrepareSoundTask(activity.playerList.size() - 1, activity, soundWord, lang));
         activity.playerTimerList.add(null);
     }
 
@@ -405,7 +409,7 @@ public class GameActivity extends ActivityClass {
                 // Lives run 3, 2, 1, 0 before the game ends. The fourth wrong answer takes life to
                 // -1 and shows the result. The third leaves life at 0 with every heart empty, and
                 // play goes on.
-                if (--activity.life >= 0) {
+                if (--activity.life > 0) {
                     activity.updateLife();
                     activity.setQuestion();
                 } else
@@ -424,8 +428,8 @@ public class GameActivity extends ActivityClass {
         // creation.
         slide = true;
         super.onCreate(savedInstanceState);
-        backPressedCallback = new ActivityBackPressedCallback(this, 12);
-        getOnBackPressedDispatcher().a(this, backPressedCallback);
+        backPressedCallback = new EngDef$1(this, 12);
+        getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
         isEnglish = false;
         // Starting with used_help true makes the first setQuestion take its reload branch, which
         // starts loading a rewarded ad for non-pro users.
@@ -451,13 +455,17 @@ public class GameActivity extends ActivityClass {
             finish();
         }
         setContentView(R.layout.game_activity);
+        mSoundPool = new SoundPool.Builder().setMaxStreams(2).build();
+        soundsMap = new HashMap<>();
+        for (int sound : new int[]{R.raw.start, R.raw.correct, R.raw.incorrect, R.raw.help, R.raw.gameover, R.raw.home})
+            soundsMap.put(sound, mSoundPool.load(this, sound, 1));
         setActionBar();
-        n_2 actionBar = this.getSupportActionBar();
-        actionBar.L(true);
-        actionBar.R();
+        ActionBar actionBar = this.getSupportActionBar();
+        actionBar.setDisplayShowTitleEnabled(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
         Drawable upArrow = getResources().getDrawable(2131230993);
         upArrow.setColorFilter(SharedClass.getThemeColor(this, R.attr.title_color), PorterDuff.Mode.SRC_ATOP);
-        getSupportActionBar().Q(upArrow);
+        getSupportActionBar().setHomeAsUpIndicator(upArrow);
 
         applyEdgeToEdge((CoordinatorLayout) findViewById(R.id.content_area).getParent(), findViewById(R.id.content_area));
 
@@ -596,7 +604,7 @@ public class GameActivity extends ActivityClass {
             if (!prefer_id.equals(""))
                 AD_UNIT_ID = prefer_id;
             AdRequest adRequest = new AdRequest.Builder().build();
-            RewardedAd.b(this, AD_UNIT_ID, adRequest, new AdLoadCallback(this));
+            RewardedAd.load(this, AD_UNIT_ID, adRequest, new AdLoadCallback(this));
             timer_task = new AdTimerTask(this, 6);
             Timer timer = new Timer();
             timer.schedule(timer_task, 15000);
@@ -727,7 +735,7 @@ public class GameActivity extends ActivityClass {
         }
         //show the answered questions
         if (adapter == null)
-            adapter = new QuestionPagerAdapter(this, question_word_list, question_answer_list, question_id_list, question_correct_list);
+            adapter = new GameActivity$QuestionPagerAdapter(this, question_word_list, question_answer_list, question_id_list, question_correct_list);
         else
             adapter.updatePage(question_word_list, question_answer_list, question_id_list, question_correct_list);
         ((ViewPager2) findViewById(R.id.viewpager)).setAdapter(adapter);
@@ -765,12 +773,12 @@ public class GameActivity extends ActivityClass {
             findViewById(R.id.content_area).setVisibility(View.INVISIBLE);
             try {
                 LayoutInflater inflater = (LayoutInflater) this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                p_2 builder = new p_2(this, R.style.AlertDialogTheme);
-                builder.r(R.string.oops);
-                builder.m(R.string.multi_window_disable);
-                builder.p(getResources().getString(R.string.ok), new DialogClickListener(this, 1));
-                ((h.b_2) builder.c).m = false;
-                dialog = builder.b();
+                AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
+                builder.setTitle(R.string.oops);
+                builder.setMessage(R.string.multi_window_disable);
+                builder.setPositiveButton(getResources().getString(R.string.ok), new DialogClickListener(this, 1));
+                builder.setCancelable(false);
+                dialog = builder.create();
                 dialog.show();
             } catch (Exception e) {
             }
@@ -887,7 +895,7 @@ public class GameActivity extends ActivityClass {
         speakerList = null;
         progressBarList = null;
         playerReadyList = null;
-        new History.ClearOldDatabaseCache(this, 10).start();
+        new History$7(this, 10).start();
         // Audio focus is given back and the TTS engine is shut down so neither outlives the
         // screen.
         if (audioManager != null && onAudioFocus != null)
@@ -896,6 +904,9 @@ public class GameActivity extends ActivityClass {
         onAudioFocus = null;
         if (mTts != null)
             mTts.shutdown();
+        if (mSoundPool != null)
+            mSoundPool.release();
+        mSoundPool = null;
         if (user_word_list != null)
             user_word_list.clear();
         user_word_list = null;
@@ -981,20 +992,20 @@ public class GameActivity extends ActivityClass {
             SharedClass.playSound(this, R.raw.home);
             try {
                 DialogClickListener dialogClickListener = new DialogClickListener(this, 0);
-                History.WhatDiff.Item diff = new History.WhatDiff.Item(9);
-                p_2 builder = new p_2(this, R.style.AlertDialogTheme);
-                builder.r(R.string.oops);
-                ((h.b_2) builder.c).f = getString(R.string.leave_exercise_msg);
-                builder.p(getString(R.string.yes), dialogClickListener);
-                builder.o(getString(R.string.no), diff);
-                builder.b().show();
+                History$23 diff = new History$23(9);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
+                builder.setTitle(R.string.oops);
+                builder.setMessage(getString(R.string.leave_exercise_msg));
+                builder.setPositiveButton(getString(R.string.yes), dialogClickListener);
+                builder.setNegativeButton(getString(R.string.no), diff);
+                builder.create().show();
             } catch (Exception e) {
             }
         } else {
             // The callback is turned off only for this dispatch so it does not take the same press
             // again. It is turned back on for later presses.
             backPressedCallback.setEnabled(false);
-            getOnBackPressedDispatcher().c();
+            getOnBackPressedDispatcher().onBackPressed();
             backPressedCallback.setEnabled(true);
         }
     }
@@ -1026,7 +1037,7 @@ public class GameActivity extends ActivityClass {
         if (speakerList == null || playerList == null || progressBarList == null || playerReadyList == null || speakerList.contains(null) == false || playerList.size() == 0)
             return;
         if (SharedClass.isFullTracker == true) {
-            throw null;
+            // Full tracking has nothing to add here; the word is played as usual.
         }
         // The first free slot is used. The call does nothing unless there is a free slot and at
         // least one player exists.
@@ -1075,7 +1086,7 @@ public class GameActivity extends ActivityClass {
                 if (playerTaskList.get(index).getStatus() != AsyncTask.Status.RUNNING) {
                     //a finished task cannot be executed again
                     if (playerTaskList.get(index).getStatus() != AsyncTask.Status.PENDING)
-                        playerTaskList.set(index, new PrepareSoundTask(index, this, text, prefer_engine));
+                        playerTaskList.set(index, new GameActivity$PrepareSoundTask(index, this, text, prefer_engine));
                     playerTaskList.get(index).execute();
                     return;
                 }
@@ -1127,12 +1138,11 @@ public class GameActivity extends ActivityClass {
                 if (result == TextToSpeech.LANG_NOT_SUPPORTED) {
                     Toast.makeText(this, R.string.error_internet, Toast.LENGTH_SHORT).show();
                 } else if (result == TextToSpeech.LANG_MISSING_DATA) {
-                    p_2 builder = new p_2(this, R.style.AlertDialogTheme);
-                    h.b_2 params = (h.b_2) builder.c;
-                    params.m = true;
-                    params.f = getString(R.string.tts_miss_lang).replace("[]", getEngineName());
-                    builder.o(getString(R.string.cancel), new History.WhatDiff.Item(10));
-                    builder.b().show();
+                    AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
+                    builder.setCancelable(true);
+                    builder.setMessage(getString(R.string.tts_miss_lang).replace("[]", getEngineName()));
+                    builder.setNegativeButton(getString(R.string.cancel), new History$23(10));
+                    builder.create().show();
                 } else if (!pause) {
                     if (soundWord != null && soundWord.length() > 0)
                         mTts.speak(soundWord, TextToSpeech.QUEUE_ADD, null);

@@ -41,8 +41,8 @@ public class GeneralInfo extends ActivityClass {
         // check.
         setActionBar();
         ActionBar actionBar = getSupportActionBar();
-        actionBar.O(true);
-        actionBar.U();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.show();
         // "title" must hold a string resource id. A missing key gives 0, which does not resolve to
         // a string.
         setTitle(bundle.getInt("title"));
@@ -633,7 +633,7 @@ public class GeneralInfo extends ActivityClass {
         // android.R.id.home is the action bar's home/up button. It is handled here and reported as
         // consumed.
         if (item.getItemId() == android.R.id.home) {
-            getOnBackPressedDispatcher().c();
+            getOnBackPressedDispatcher().onBackPressed();
             // Returning true stops the base class from also acting on the home item.
             return true;
         }

@@ -71,7 +71,7 @@ final  class GetPopularWordTask extends AsyncTask<Void, Integer, Integer> {
                         URL url = new URL(SharedClass.top_word_link + query);
                         HttpURLConnection connection;
 
-                        if (SharedClass.card_link.startsWith("https://")) {
+                        if (SharedClass.top_word_link.startsWith("https://")) {
                             connection = (HttpsURLConnection) url.openConnection();
                         } else {
                             connection = (HttpURLConnection) url.openConnection();

@@ -1,5 +1,9 @@
 package com.ixnevex.bravolang.englishchinesecdictionary;
 
+import androidx.core.app.ActivityCompat;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import app.ui.UiHelpers;
+import androidx.core.widget.TextViewCompat;
 import android.Manifest;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -190,7 +194,7 @@ final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
                 }
                 return;
             case 8:
-                final ImageActivity imageActivity = ((ImageActivity.GlobalLayoutListener) this.owner).owner;
+                final ImageActivity imageActivity = ((ImageActivity$1) this.owner).activity;
                 try {
                     imageActivity.findViewById(R.id.content_area).getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 } catch (NoSuchMethodError ex) {
@@ -198,7 +202,7 @@ final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
                 } catch (Exception ex) {
                     imageActivity.findViewById(R.id.content_area).getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 }
-                ((ImageActivity.GlobalLayoutListener) this.owner).setImageAdapater();
+                ((ImageActivity$1) this.owner).setImageAdapater();
                 return;
             case 7:
                 final GameActivity.GlobalLayoutListener gameActivityGlobalLayoutListener = (GameActivity.GlobalLayoutListener) ((LayoutRunnable) this.owner).owner;
@@ -363,7 +367,7 @@ final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
 
                 return;
             case 1:
-                final AddNote note = (AddNote) ((LayoutHandler) this.owner).owner;
+                final AddNote note = (AddNote) ((AddNote$1) this.owner).this$0;
                 try {
                     note.findViewById(R.id.word_wrapper).getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 } catch (NoSuchMethodError ex) {
@@ -405,10 +409,10 @@ final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
                     inAppDialog.findViewById(R.id.bottom_wrapper).setPaddingRelative(0, 0, 0, 0);
                     inAppDialog.findViewById(R.id.btn_wrapper).setPaddingRelative(inAppDialog.findViewById(R.id.btn_wrapper).getPaddingStart(), inAppDialog.findViewById(R.id.btn_wrapper).getPaddingTop() / 4, inAppDialog.findViewById(R.id.btn_wrapper).getPaddingEnd(), inAppDialog.findViewById(R.id.btn_wrapper).getPaddingBottom() / 4);
                     try {
-                        int maxSize = (int) (a.a_2.i((TextView) inAppDialog.findViewById(R.id.iap_title)) * 0.8f);
-                        int maxSize2 = (int) (a.a_2.h((TextView) inAppDialog.findViewById(R.id.iap_title)) * 0.8f);
+                        int maxSize = (int) (TextViewCompat.getAutoSizeMinTextSize((TextView) inAppDialog.findViewById(R.id.iap_title)) * 0.8f);
+                        int maxSize2 = (int) (TextViewCompat.getAutoSizeMaxTextSize((TextView) inAppDialog.findViewById(R.id.iap_title)) * 0.8f);
 
-                        a.a_2.r(((TextView) inAppDialog.findViewById(R.id.iap_title)), maxSize, maxSize2);
+                        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(((TextView) inAppDialog.findViewById(R.id.iap_title)), maxSize, maxSize2, 1, TypedValue.COMPLEX_UNIT_PX);
                     } catch (Exception ex) {
                         SharedClass.appendLog(ex);
                     }
@@ -764,7 +768,7 @@ final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
         text.setIncludeFontPadding(false);
         text.setMaxLines(1);
 
-        a.a_2.r(text, auto_resize_min_height, auto_resize_max_height);
+        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(text, auto_resize_min_height, auto_resize_max_height, 1, TypedValue.COMPLEX_UNIT_PX);
         String text_string = "- " + inAppDialog.getString(R.string.voice_translator_promo_launch);
         SpannableString text_span_string = new SpannableString(text_string);
         int text_index0 = text_string.indexOf(inAppDialog.getString(R.string.voice_translator_promo_time));
@@ -773,7 +777,7 @@ final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
         if (text_index0 > -1) {
             text_span_string.setSpan(new ForegroundColorSpan(Color.GREEN), text_index0, text_index0 + inAppDialog.getString(R.string.voice_translator_promo_time).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             text_span_string.setSpan(new StyleSpan(Typeface.BOLD), text_index0, text_index0 + inAppDialog.getString(R.string.voice_translator_promo_time).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            k8.a_2.u(1.2f, text_span_string, text_index0, text_index0 + inAppDialog.getString(R.string.voice_translator_promo_time).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            UiHelpers.setRelativeSize(1.2f, text_span_string, text_index0, text_index0 + inAppDialog.getString(R.string.voice_translator_promo_time).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         text.setText(text_span_string);
         ((ViewGroup) inAppDialog.findViewById(R.id.feature_wrapper)).addView(text, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, textSize));
@@ -784,14 +788,14 @@ final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
         text.setIncludeFontPadding(false);
         text.setMaxLines(1);
 
-        a.a_2.r(text, auto_resize_min_height, auto_resize_max_height);
+        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(text, auto_resize_min_height, auto_resize_max_height, 1, TypedValue.COMPLEX_UNIT_PX);
         text_string = "- " + inAppDialog.getString(R.string.voice_translator_promo_appsize);
         text_span_string = new SpannableString(text_string);
         text_index0 = text_string.indexOf(inAppDialog.getString(R.string.voice_translator_promo_size));
         if (text_index0 > -1) {
             text_span_string.setSpan(new ForegroundColorSpan(Color.GREEN), text_index0, text_index0 + inAppDialog.getString(R.string.voice_translator_promo_size).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             text_span_string.setSpan(new StyleSpan(Typeface.BOLD), text_index0, text_index0 + inAppDialog.getString(R.string.voice_translator_promo_size).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            k8.a_2.u(1.2f, text_span_string, text_index0, text_index0 + inAppDialog.getString(R.string.voice_translator_promo_size).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            UiHelpers.setRelativeSize(1.2f, text_span_string, text_index0, text_index0 + inAppDialog.getString(R.string.voice_translator_promo_size).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         text.setText(text_span_string);
         ((ViewGroup) inAppDialog.findViewById(R.id.feature_wrapper)).addView(text, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, textSize));
@@ -802,7 +806,7 @@ final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
         text.setIncludeFontPadding(false);
         text.setMaxLines(1);
 
-        a.a_2.r(text, auto_resize_min_height, auto_resize_max_height);
+        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(text, auto_resize_min_height, auto_resize_max_height, 1, TypedValue.COMPLEX_UNIT_PX);
         text.setText("- " + inAppDialog.getString(R.string.voice_translator_promo_ads));
         ((ViewGroup) inAppDialog.findViewById(R.id.feature_wrapper)).addView(text, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, textSize));
 
@@ -812,7 +816,7 @@ final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
         text.setIncludeFontPadding(false);
         text.setMaxLines(1);
 
-        a.a_2.r(text, auto_resize_min_height, auto_resize_max_height);
+        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(text, auto_resize_min_height, auto_resize_max_height, 1, TypedValue.COMPLEX_UNIT_PX);
         text.setText("- " + inAppDialog.getString(R.string.voice_translator_promo_free));
         ((ViewGroup) inAppDialog.findViewById(R.id.feature_wrapper)).addView(text, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, textSize));
 
@@ -843,7 +847,7 @@ final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
             }
             ((AppCompatActivity) mainFragment.getActivity()).getSupportActionBar().O();
             try {
-                ViewGroup.MarginLayoutParams mlp = (d0.e_2) mainFragment.parent_view.findViewById(R.id.scroll_view_collapse).getLayoutParams();
+                ViewGroup.MarginLayoutParams mlp = (CoordinatorLayout.LayoutParams) mainFragment.parent_view.findViewById(R.id.scroll_view_collapse).getLayoutParams();
 
                 // The top margin of the collapsing scroll view is zeroed in both modes; the title
                 // is set only when a current dictionary is named.
@@ -876,37 +880,37 @@ final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
     }
 
     private void mainFragmentAdLayout() {
-        final MainFragment.GlobalLayoutListener mainFragment = (MainFragment.GlobalLayoutListener) this.owner;
-        if (mainFragment.owner.parent_view != null) {
-            if (mainFragment.owner.getActivity() == null) return;
+        final MainFragment$4 mainFragment = (MainFragment$4) this.owner;
+        if (mainFragment.this$0.parent_view != null) {
+            if (mainFragment.this$0.getActivity() == null) return;
 
             try {
-                mainFragment.owner.parent_view.findViewById(R.id.def_wrapper).getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                mainFragment.this$0.parent_view.findViewById(R.id.def_wrapper).getViewTreeObserver().removeOnGlobalLayoutListener(this);
             } catch (NoSuchMethodError ex) {
-                mainFragment.owner.parent_view.findViewById(R.id.def_wrapper).getViewTreeObserver().removeGlobalOnLayoutListener(this);
+                mainFragment.this$0.parent_view.findViewById(R.id.def_wrapper).getViewTreeObserver().removeGlobalOnLayoutListener(this);
             } catch (Exception ex) {
-                mainFragment.owner.parent_view.findViewById(R.id.def_wrapper).getViewTreeObserver().removeGlobalOnLayoutListener(this);
+                mainFragment.this$0.parent_view.findViewById(R.id.def_wrapper).getViewTreeObserver().removeGlobalOnLayoutListener(this);
             }
 
             try {
-                int default_row_w = mainFragment.owner.parent_view.findViewById(R.id.def_wrapper).getHeight();
-                float default_text_h = ((TextView) mainFragment.owner.parent_view.findViewById(R.id.def)).getTextSize();
-                int default_text_m = (int) ((LinearLayout.LayoutParams) ((TextView) mainFragment.owner.parent_view.findViewById(R.id.def)).getLayoutParams()).topMargin;
+                int default_row_w = mainFragment.this$0.parent_view.findViewById(R.id.def_wrapper).getHeight();
+                float default_text_h = ((TextView) mainFragment.this$0.parent_view.findViewById(R.id.def)).getTextSize();
+                int default_text_m = (int) ((LinearLayout.LayoutParams) ((TextView) mainFragment.this$0.parent_view.findViewById(R.id.def)).getLayoutParams()).topMargin;
 
                 // The word view takes the row height less the definition's text size and four of
                 // its top margins. Example: 300 − 40 − 4 × 10 = 220 px.
                 int word_h = (int) (default_row_w - default_text_h - default_text_m * 4);
 
-                LinearLayout.LayoutParams word_lp = (LinearLayout.LayoutParams) mainFragment.owner.parent_view.findViewById(R.id.word).getLayoutParams();
+                LinearLayout.LayoutParams word_lp = (LinearLayout.LayoutParams) mainFragment.this$0.parent_view.findViewById(R.id.word).getLayoutParams();
                 word_lp.height = word_h;
-                mainFragment.owner.parent_view.findViewById(R.id.word).setLayoutParams(word_lp);
+                mainFragment.this$0.parent_view.findViewById(R.id.word).setLayoutParams(word_lp);
             } catch (Exception ex) {
 
             }
             // The word is shown and set_large_card is set even when the resize above failed,
             // because both come after the try.
-            mainFragment.owner.parent_view.findViewById(R.id.word).setVisibility(View.VISIBLE);
-            mainFragment.owner.set_large_card = true;
+            mainFragment.this$0.parent_view.findViewById(R.id.word).setVisibility(View.VISIBLE);
+            mainFragment.this$0.set_large_card = true;
         }
     }
 
@@ -970,7 +974,7 @@ final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
 
             }
 
-            ViewGroup.MarginLayoutParams mlp = (d0.e_2) searchFragment.parent_view.findViewById(R.id.appbar_search).getLayoutParams();
+            ViewGroup.MarginLayoutParams mlp = (CoordinatorLayout.LayoutParams) searchFragment.parent_view.findViewById(R.id.appbar_search).getLayoutParams();
             // The search bar is one action bar tall less a half margin. This code is outside the
             // try, so a failure here propagates to the caller.
             mlp.height = (int) (searchFragment.getResources().getDimension(R.dimen.action_bar_height) - searchFragment.getResources().getDimension(R.dimen.content_margin_half));
@@ -1027,7 +1031,7 @@ final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
                 ((TextView) cameraActivity.findViewById(R.id.title)).setText(R.string.camera_permission_title);
                 // One branch asks for access directly; the other lists the steps to grant camera
                 // access in the system settings.
-                if (f0.b_2.j(cameraActivity, Manifest.permission.CAMERA)) {
+                if (ActivityCompat.shouldShowRequestPermissionRationale(cameraActivity, Manifest.permission.CAMERA)) {
                     ((TextView) cameraActivity.findViewById(R.id.text)).setText(cameraActivity.getString(R.string.camera_permission_message));
                     ((TextView) cameraActivity.findViewById(R.id.btn_permission)).setText(R.string.allow_access);
                 } else {

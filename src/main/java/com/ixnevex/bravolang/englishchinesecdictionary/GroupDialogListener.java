@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import java.util.ArrayList;
 
-import messages.MessageBar;
+import com.google.android.material.snackbar.Snackbar;
 
 /**
  * Dialog click handler for choosing a bookmark group for a word that has no dictionary id. The
@@ -60,14 +60,14 @@ final class GroupDialogListener
       if (groups.get(which).equals("favorite_dnbDHkhnMUABwrfR"))
       {
         View parent = adapter.imageTranslator.findViewById(R.id.parent);
-        MessageBar.make(adapter.imageTranslator.getResources().getString(R.string.add_fav), parent).show();
+        Snackbar.make(parent, adapter.imageTranslator.getResources().getString(R.string.add_fav), Snackbar.LENGTH_SHORT).show();
       }
       else
       {
         View parent = adapter.imageTranslator.findViewById(R.id.parent);
         // A group's display name is its key up to the last underscore, for example "Travel_k2"
         // becomes "Travel".
-        MessageBar.make(adapter.imageTranslator.getResources().getString(R.string.add_bookmark).replace("%", groups.get(which).substring(0, groups.get(which).lastIndexOf('_'))), parent).show();
+        Snackbar.make(parent, adapter.imageTranslator.getResources().getString(R.string.add_bookmark).replace("%", groups.get(which).substring(0, groups.get(which).lastIndexOf('_'))), Snackbar.LENGTH_SHORT).show();
       }
       Activity activity = adapter.activity;
       if (activity != null) {

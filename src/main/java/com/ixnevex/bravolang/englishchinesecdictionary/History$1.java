@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import app.ui.UiHelpers;
 
-import tabs.TabMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 /**
  * Handler whose branch is fixed by val$what when it is built; message.what is read only by the
@@ -85,8 +85,8 @@ final class History$1 extends Handler {
 
 			if (this.this$0.noteCurAdapter != null && this.this$0.historyCurAdapter != null && this.this$0.bookmarkCurAdapter != null && this.this$0.page_adapter_list != null && this.this$0.page_adapter_list.size() != 0) {
 				new ArrayList<>();
-				History$HistoryViewPagerAdapter oldAdapter = this.this$0.pagerAdapter;
-				this.this$0.pagerAdapter = new History$HistoryViewPagerAdapter(this.this$0, this.this$0.viewPager, this.this$0.page_adapter_list, this.this$0.page_id_list);
+				HistoryViewPagerAdapter oldAdapter = this.this$0.pagerAdapter;
+				this.this$0.pagerAdapter = new HistoryViewPagerAdapter(this.this$0, this.this$0.viewPager, this.this$0.page_adapter_list, this.this$0.page_id_list);
 				this.this$0.viewPager.setAdapter(this.this$0.pagerAdapter);
 				this.this$0.pagerAdapter.notifyDataSetChanged();
 				// The old adapter is cleared only after the pager already holds the new one, so
@@ -95,7 +95,7 @@ final class History$1 extends Handler {
 					oldAdapter.clear();
 				}
 
-				new TabMediator(this.this$0.slidingTabLayout, this.this$0.viewPager, new History$5$1(this, 0)).attach();
+				new TabLayoutMediator(this.this$0.slidingTabLayout, this.this$0.viewPager, new HistoryCallbacks(this, 0)).attach();
 				ViewGroup tabStrip = (LinearLayout) this.this$0.slidingTabLayout.getChildAt(0);
 				// Touch listeners go on the strip children that exist right after attach(); tabs
 				// added later get none.
@@ -136,14 +136,18 @@ final class History$1 extends Handler {
 					this.this$0.current_page = 0;
 				}
 
-				this.this$0.callback = new History$5$3(this);
+				this.this$0.callback = new HistoryPageChangeListener(this);
 				if (this.this$0.viewPager != null) {
-					this.this$0.viewPager.a(this.this$0.callback);
+					this.this$0.viewPager.registerOnPageChangeCallback(this.this$0.callback);
 					int targetPage = this.this$0.current_page;
 					// current_page holds -1 during the jump, and the target index lives only in
 					// targetPage.
 					this.this$0.current_page = -1;
-					this.this$0.viewPager.c(targetPage, false);
+					this.this$0.viewPager.setCurrentItem(targetPage, false);
+					// Staying on the same item fires no page change, so the page is set here.
+					if (this.this$0.current_page == -1) {
+						this.this$0.current_page = targetPage;
+					}
 				}
 
 				boolean editMode = this.this$0.edit_mode;
@@ -156,8 +160,8 @@ final class History$1 extends Handler {
 						this.this$0.editable = 0;
 						this.this$0.pagerAdapter.setEditable(true);
 						this.this$0.fab.setImageDrawable(this.this$0.getDrawable(2131230966));
-						this.this$0.fab.d(true);
-						this.this$0.fab.f(true);
+						this.this$0.fab.hide();
+						this.this$0.fab.show();
 						if (this.this$0.slidingTabLayout != null) {
 							// In edit mode the tab strip is hidden with GONE and the content loses
 							// its top padding; leaving edit mode restores the padding to the
@@ -175,8 +179,8 @@ final class History$1 extends Handler {
 						this.this$0.editable = 8;
 						this.this$0.pagerAdapter.setEditable(false);
 						this.this$0.fab.setImageDrawable(this.this$0.getDrawable(2131230972));
-						this.this$0.fab.d(true);
-						this.this$0.fab.f(true);
+						this.this$0.fab.hide();
+						this.this$0.fab.show();
 						if (this.this$0.slidingTabLayout != null) {
 							this.this$0.slidingTabLayout.setVisibility(0);
 							TypedValue value = new TypedValue();
@@ -195,33 +199,33 @@ final class History$1 extends Handler {
 						this.this$0.historyCurAdapter.setVisible(this.this$0.editable);
 						this.this$0.historyCurAdapter.notifyDataSetChanged();
 						if (this.this$0.historyCurAdapter.getItemCount() == 0) {
-							this.this$0.fab.d(true);
+							this.this$0.fab.hide();
 						} else {
-							this.this$0.fab.f(true);
+							this.this$0.fab.show();
 						}
 					} else if (((String) this.this$0.page_id_list.get(this.this$0.current_page)).equals("favorite_dnbDHkhnMUABwrfR")) {
 						this.this$0.bookmarkCurAdapter.setVisible(this.this$0.editable);
 						this.this$0.bookmarkCurAdapter.notifyDataSetChanged();
 						if (this.this$0.bookmarkCurAdapter.getItemCount() == 0) {
-							this.this$0.fab.d(true);
+							this.this$0.fab.hide();
 						} else {
-							this.this$0.fab.f(true);
+							this.this$0.fab.show();
 						}
 					} else if (((String) this.this$0.page_id_list.get(this.this$0.current_page)).equals("notes_SIYkjzAXNksUevvd")) {
 						this.this$0.noteCurAdapter.setVisible(this.this$0.editable);
 						this.this$0.noteCurAdapter.notifyDataSetChanged();
 						if (this.this$0.noteCurAdapter.getItemCount() == 0) {
-							this.this$0.fab.d(true);
+							this.this$0.fab.hide();
 						} else {
-							this.this$0.fab.f(true);
+							this.this$0.fab.show();
 						}
 					} else {
 						((HistoryCursorAdapter) this.this$0.page_adapter_list.get(this.this$0.current_page)).setVisible(this.this$0.editable);
 						((HistoryCursorAdapter) this.this$0.page_adapter_list.get(this.this$0.current_page)).notifyDataSetChanged();
 						if (((HistoryCursorAdapter) this.this$0.page_adapter_list.get(this.this$0.current_page)).getItemCount() == 0) {
-							this.this$0.fab.d(true);
+							this.this$0.fab.hide();
 						} else {
-							this.this$0.fab.f(true);
+							this.this$0.fab.show();
 						}
 					}
 				} catch (Exception e) {
@@ -238,7 +242,7 @@ final class History$1 extends Handler {
 				Animation animation = AnimationUtils.loadAnimation(this.this$0, R.anim.anim_tran_out);
 				animation.setDuration(300L);
 				animation.setFillBefore(true);
-				animation.setAnimationListener(new AddNote$1$2(this, 2));
+				animation.setAnimationListener(new ViewVisibilityAnimationListener(this, 2));
 				this.this$0.findViewById(R.id.progress_wrapper).startAnimation(animation);
 				this.this$0.init = true;
 			}

@@ -2,22 +2,20 @@ package com.ixnevex.bravolang.englishchinesecdictionary;
 
 import android.view.View;
 
-import com.facebook.appevents.p_2;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.ArrayList;
 
-import dialog.AlertBox;
-import dialog.DialogSettings;
 
 /**
  * Dismisses the dialog, then picks the target group; _access$2800 always gets false as its last
  * argument here.
  */
 final class History$20$11 implements View.OnClickListener {
-	final AlertBox val$alertDialog2;
+	final AlertDialog val$alertDialog2;
 	final History$20 this$1;
 	
-	public History$20$11(History$20 outer, AlertBox alertDialog) {
+	public History$20$11(History$20 outer, AlertDialog alertDialog) {
 		this.val$alertDialog2 = alertDialog;
 		this.this$1 = outer;
 	}
@@ -66,12 +64,12 @@ final class History$20$11 implements View.OnClickListener {
 				++position;
 			}
 
-			p_2 builder = new p_2(this.this$1.this$0, R.style.AlertDialogTheme);
+			AlertDialog.Builder builder = new AlertDialog.Builder(this.this$1.this$0, R.style.AlertDialogTheme);
 			String title = this.this$1.this$0.getString(R.string.select_a_group);
-			((DialogSettings) builder.c).title = title;
-			builder.o(R.string.cancel, new History$23(12));
-			builder.k(names, new Analyzer$33(this, 10));
-			builder.b().show();
+			builder.setTitle(title);
+			builder.setNegativeButton(R.string.cancel, new History$23(12));
+			builder.setItems(names, new KnowMoreClickListener(this, 10));
+			builder.create().show();
 		}
 
 		// names is a separate array, so clearing groups leaves the chooser's labels intact.

@@ -2,21 +2,19 @@ package com.ixnevex.bravolang.englishchinesecdictionary;
 
 import android.view.View;
 
-import com.facebook.appevents.p_2;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.ArrayList;
 
-import dialog.AlertBox;
-import dialog.DialogSettings;
 
 /**
  * Same flow as the sibling listener, but it passes true as the last argument to _access$2800.
  */
 final class History$20$12 implements View.OnClickListener {
 	final History$20 this$1;
-	final AlertBox val$alertDialog2;
+	final AlertDialog val$alertDialog2;
 	
-	public History$20$12(History$20 outer, AlertBox alertDialog) {
+	public History$20$12(History$20 outer, AlertDialog alertDialog) {
 		this.val$alertDialog2 = alertDialog;
 		this.this$1 = outer;
 	}
@@ -64,12 +62,12 @@ final class History$20$12 implements View.OnClickListener {
 				++position;
 			}
 
-			p_2 builder = new p_2(this.this$1.this$0, R.style.AlertDialogTheme);
+			AlertDialog.Builder builder = new AlertDialog.Builder(this.this$1.this$0, R.style.AlertDialogTheme);
 			String title = this.this$1.this$0.getString(R.string.select_a_group);
-			((DialogSettings) builder.c).title = title;
-			builder.o(R.string.cancel, new History$23(13));
-			builder.k(names, new Analyzer$33(this, 11));
-			builder.b().show();
+			builder.setTitle(title);
+			builder.setNegativeButton(R.string.cancel, new History$23(13));
+			builder.setItems(names, new KnowMoreClickListener(this, 11));
+			builder.create().show();
 		}
 
 		// Clearing groups does not touch names, which the chooser already holds.

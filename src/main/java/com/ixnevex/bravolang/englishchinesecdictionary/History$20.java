@@ -8,7 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import com.facebook.appevents.p_2;
+import androidx.appcompat.view.ActionMode;
+
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -17,7 +19,7 @@ import java.util.Iterator;
  * Action-mode callback for multi-selection on the History pages. It keeps History.selected, the
  * menu buttons, select_word_list and the adapters of the current page in step.
  */
-final class History$20 implements l.a_2 {
+final class History$20 implements ActionMode.Callback {
     final History this$0;
 
     public History$20(History history) {
@@ -25,17 +27,17 @@ final class History$20 implements l.a_2 {
     }
 
     @Override
-    public boolean onCreateActionMode(l.b_2 mode, Menu menu) {
-        mode.g().inflate(R.menu.history_select_options, menu);
+    public boolean onCreateActionMode(ActionMode mode, Menu menu) {
+        mode.getMenuInflater().inflate(R.menu.history_select_options, menu);
         History history = this.this$0;
-        history.btnDel = menu.findItem(R.ViewIds.del_option);
-        this.this$0.btnMove = menu.findItem(R.ViewIds.move_option);
-        this.this$0.btnCopy = menu.findItem(R.ViewIds.copy_to_fav_option);
+        history.btnDel = menu.findItem(R.id.del_option);
+        this.this$0.btnMove = menu.findItem(R.id.move_option);
+        this.this$0.btnCopy = menu.findItem(R.id.copy_to_fav_option);
         return true;
     }
 
     @Override
-    public boolean onPrepareActionMode(l.b_2 mode, Menu menu) {
+    public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
         History history = this.this$0;
         // Each page kind schedules History$20$1 with its own index: 0 for the history page, 1 for
         // notes, 2 for bookmark and custom groups. It runs 100 ms later on the UI thread, after
@@ -90,43 +92,43 @@ final class History$20 implements l.a_2 {
                 // When every row is already selected, the select-all item is titled Cancel, so the
                 // next tap clears the selection instead.
                 if (history.selected == history.historyCurAdapter.getItemCount()) {
-                    menu.findItem(R.ViewIds.select_all_option).setTitle(R.string.cancel);
+                    menu.findItem(R.id.select_all_option).setTitle(R.string.cancel);
                     return false;
                 }
-                menu.findItem(R.ViewIds.select_all_option).setTitle(R.string.select_all);
+                menu.findItem(R.id.select_all_option).setTitle(R.string.select_all);
                 return false;
             }
             if (((String) history.page_id_list.get(history.current_page)).equals("favorite_dnbDHkhnMUABwrfR")) {
                 if (history.selected == history.bookmarkCurAdapter.getItemCount()) {
-                    menu.findItem(R.ViewIds.select_all_option).setTitle(R.string.cancel);
+                    menu.findItem(R.id.select_all_option).setTitle(R.string.cancel);
                     return false;
                 }
-                menu.findItem(R.ViewIds.select_all_option).setTitle(R.string.select_all);
+                menu.findItem(R.id.select_all_option).setTitle(R.string.select_all);
                 return false;
             }
             if (((String) history.page_id_list.get(history.current_page)).equals("notes_SIYkjzAXNksUevvd")) {
                 if (history.selected == history.noteCurAdapter.getItemCount()) {
-                    menu.findItem(R.ViewIds.select_all_option).setTitle(R.string.cancel);
+                    menu.findItem(R.id.select_all_option).setTitle(R.string.cancel);
                     return false;
                 }
-                menu.findItem(R.ViewIds.select_all_option).setTitle(R.string.select_all);
+                menu.findItem(R.id.select_all_option).setTitle(R.string.select_all);
                 return false;
             }
             // Custom group pages have no dedicated field, so their adapter is taken from
             // page_adapter_list by current_page.
             if (history.selected == ((HistoryCursorAdapter) history.page_adapter_list.get(history.current_page)).getItemCount()) {
-                menu.findItem(R.ViewIds.select_all_option).setTitle(R.string.cancel);
+                menu.findItem(R.id.select_all_option).setTitle(R.string.cancel);
                 return false;
             }
-            menu.findItem(R.ViewIds.select_all_option).setTitle(R.string.select_all);
+            menu.findItem(R.id.select_all_option).setTitle(R.string.select_all);
         }
         return false;
     }
 
     @Override
-    public boolean onActionItemClicked(l.b_2 mode, MenuItem item) {
+    public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
         switch (item.getItemId()) {
-            case R.ViewIds.select_all_option:
+            case R.id.select_all_option:
                 // Same guard as in onPrepareActionMode. The click is still reported as handled
                 // when nothing can be done.
                 if (this.this$0.historyCurAdapter == null || this.this$0.noteCurAdapter == null || this.this$0.bookmarkCurAdapter == null || this.this$0.page_adapter_list == null || this.this$0.page_adapter_list.size() == 0) {
@@ -215,7 +217,7 @@ final class History$20 implements l.a_2 {
                     return true;
                 }
                 return true;
-            case R.ViewIds.copy_to_fav_option:
+            case R.id.copy_to_fav_option:
                 // The fixed history and notes ids are dropped, so only groups that can receive a
                 // copy remain.
                 ArrayList<String> gLists = SharedClass.getBookmarkGroup(this.this$0, LangConfig.current_dict);
@@ -227,11 +229,11 @@ final class History$20 implements l.a_2 {
                     try {
                         History$20$4 confirmListener = new History$20$4(this, 1);
                         History$23 cancelListener = new History$23(15);
-                        p_2 builder = new p_2(this.this$0, R.style.AlertDialogTheme);
-                        builder.m(R.string.copy_to_fav_msg);
-                        builder.p(this.this$0.getString(R.string.yes), confirmListener);
-                        builder.o(this.this$0.getString(R.string.cancel), cancelListener);
-                        builder.b().show();
+                        AlertDialog.Builder builder = new AlertDialog.Builder(this.this$0, R.style.AlertDialogTheme);
+                        builder.setMessage(R.string.copy_to_fav_msg);
+                        builder.setPositiveButton(this.this$0.getString(R.string.yes), confirmListener);
+                        builder.setNegativeButton(this.this$0.getString(R.string.cancel), cancelListener);
+                        builder.create().show();
                     } catch (Exception e) {
                     }
                 } else {
@@ -251,27 +253,27 @@ final class History$20 implements l.a_2 {
                         }
                         counter++;
                     }
-                    p_2 builder = new p_2(this.this$0, R.style.AlertDialogTheme);
-                    ((h.b_2) builder.c).d = this.this$0.getString(R.string.select_a_group);
-                    builder.n(R.string.cancel, new History$23(16));
-                    builder.l(gList, new History$20$4(this, 2));
-                    builder.b().show();
+                    AlertDialog.Builder builder = new AlertDialog.Builder(this.this$0, R.style.AlertDialogTheme);
+                    builder.setTitle(this.this$0.getString(R.string.select_a_group));
+                    builder.setNegativeButton(R.string.cancel, new History$23(16));
+                    builder.setItems(gList, new History$20$4(this, 2));
+                    builder.create().show();
                 }
                 // The dialog items were copied into gList, so emptying gLists leaves the shown
                 // list intact.
                 gLists.clear();
                 return true;
-            case R.ViewIds.del_option:
+            case R.id.del_option:
                 // Deleting asks for confirmation first; History$20$4 with index 0 handles OK.
-                p_2 builder2 = new p_2(this.this$0, R.style.AlertDialogTheme);
+                AlertDialog.Builder builder2 = new AlertDialog.Builder(this.this$0, R.style.AlertDialogTheme);
                 this.this$0.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 final String confirm_message = this.this$0.getString(R.string.del_selection);
-                ((h.b_2) builder2.c).f = confirm_message;
-                builder2.p(this.this$0.getResources().getString(R.string.ok), new History$20$4(this, 0));
-                builder2.o(this.this$0.getResources().getString(R.string.cancel), new History$23(14));
-                builder2.b().show();
+                builder2.setMessage(confirm_message);
+                builder2.setPositiveButton(this.this$0.getResources().getString(R.string.ok), new History$20$4(this, 0));
+                builder2.setNegativeButton(this.this$0.getResources().getString(R.string.cancel), new History$23(14));
+                builder2.create().show();
                 return true;
-            case R.ViewIds.move_option:
+            case R.id.move_option:
                 ArrayList<String> gLists2 = SharedClass.getBookmarkGroup(this.this$0, LangConfig.current_dict);
                 gLists2.remove(gLists2.indexOf("history_olxnRqRzMEFBCrZE"));
                 gLists2.remove(gLists2.indexOf("favorite_dnbDHkhnMUABwrfR"));
@@ -309,15 +311,14 @@ final class History$20 implements l.a_2 {
                 try {
                     LayoutInflater inflater = (LayoutInflater) this.this$0.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     View dialog_layout = inflater.inflate(R.layout.center_dialog, (ViewGroup) null);
-                    p_2 builder3 = new p_2(this.this$0, R.style.AlertDialogTheme);
-                    h.b_2 params = (h.b_2) builder3.c;
-                    params.t = dialog_layout;
-                    builder3.r(R.string.move_or_copy);
-                    builder3.m(R.string.move_or_copy_msg);
-                    builder3.n(R.string.cancel, new History$23(11));
-                    params.m = false;
-                    ViewGroup linearContent = (ViewGroup) dialog_layout.findViewById(R.ViewIds.wrapper_content);
-                    final h.e_2 cdialog = builder3.b();
+                    AlertDialog.Builder builder3 = new AlertDialog.Builder(this.this$0, R.style.AlertDialogTheme);
+                    builder3.setView(dialog_layout);
+                    builder3.setTitle(R.string.move_or_copy);
+                    builder3.setMessage(R.string.move_or_copy_msg);
+                    builder3.setNegativeButton(R.string.cancel, new History$23(11));
+                    builder3.setCancelable(false);
+                    ViewGroup linearContent = (ViewGroup) dialog_layout.findViewById(R.id.wrapper_content);
+                    final AlertDialog cdialog = builder3.create();
                     // Touching outside the dialog closes it without moving or copying.
                     cdialog.setCanceledOnTouchOutside(true);
                     Button share_google_dict = (Button) inflater.inflate(R.layout.btn, (ViewGroup) null, false);
@@ -339,7 +340,7 @@ final class History$20 implements l.a_2 {
     }
 
     @Override
-    public void onDestroyActionMode(l.b_2 mode) {
+    public void onDestroyActionMode(ActionMode mode) {
         // Reset first, so the count is zero even when the guard below skips the adapter cleanup.
         this.this$0.selected = 0;
         if (this.this$0.historyCurAdapter != null && this.this$0.noteCurAdapter != null && this.this$0.bookmarkCurAdapter != null && this.this$0.page_adapter_list != null && this.this$0.page_adapter_list.size() != 0) {

@@ -10,9 +10,13 @@ import android.util.Base64;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.facebook.internal.z_2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
-import helpers.HandlerHelper;
+import app.ui.UiHelpers;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -38,10 +42,6 @@ import javax.net.ssl.HttpsURLConnection;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import te.b_2;
-import te.c_2;
-import te.e_2;
-import te.f_2;
 
 /**
  * Runs one of several unrelated background jobs chosen by taskType. target is cast to a different
@@ -289,42 +289,42 @@ final class History$7 extends Thread {
                             }
                             String response = sb.toString();
                             _this.last_response = response;
-                            final c_2 jobj_all = z_2.I(response);
+                            final JsonElement jobj_all = JsonParser.parseString(response);
 
-                            if(jobj_all instanceof f_2) {
-                                f_2 main_jobj = jobj_all
-                                        .o();
+                            if(jobj_all instanceof JsonObject) {
+                                JsonObject main_jobj = jobj_all
+                                        .getAsJsonObject();
                                 // Usage is added before the choices are checked, so rejected
                                 // replies still count toward total_use_token.
-                                if(main_jobj.a.containsKey("usage")) {
-                                    f_2 usage_count = main_jobj.q("usage").o();
-                                    if(usage_count.a.containsKey("total_tokens"))
-                                        _this.total_use_token += usage_count.q("total_tokens").f();
+                                if(main_jobj.has("usage")) {
+                                    JsonObject usage_count = main_jobj.get("usage").getAsJsonObject();
+                                    if(usage_count.has("total_tokens"))
+                                        _this.total_use_token += usage_count.get("total_tokens").getAsInt();
                                 }
-                                if(main_jobj.a.containsKey("choices")) {
-                                    b_2 choices_jarr = main_jobj.q("choices").j();
-                                    if(choices_jarr.a.size()==0) {
+                                if(main_jobj.has("choices")) {
+                                    JsonArray choices_jarr = main_jobj.get("choices").getAsJsonArray();
+                                    if(choices_jarr.size()==0) {
                                         // need retry
                                         key_type = -2;
                                     } else {
-                                        for (Object jarr_obj: choices_jarr.a) {
-                                            f_2 jarr = ((c_2) jarr_obj).o();
-                                            if (!jarr.a.containsKey("finish_reason")||!jarr.a.containsKey("message")) {
+                                        for (Object jarr_obj: choices_jarr) {
+                                            JsonObject jarr = ((JsonElement) jarr_obj).getAsJsonObject();
+                                            if (!jarr.has("finish_reason")||!jarr.has("message")) {
                                                 // need retry
                                                 key_type = -2;
                                             } else {
                                                 // A choice counts as finished when finish_reason is
-                                                // an e_2 or equals "stop". Any other value sends the
+                                                // an JsonNull or equals "stop". Any other value sends the
                                                 // choice to the ceiling check below.
-                                                boolean finish = jarr.q("finish_reason") instanceof e_2;
-                                                if (jarr.q("finish_reason").p().equals("stop"))
+                                                boolean finish = jarr.get("finish_reason") instanceof JsonNull;
+                                                if (jarr.get("finish_reason").getAsString().equals("stop"))
                                                     finish = true;
                                                 boolean success_required = false;
                                                 String full_text_JObj = "";
-                                                if (!(jarr.q("message") instanceof e_2)) {
-                                                    f_2 message_jobj = jarr.q("message").o();
-                                                    if (message_jobj.a.containsKey("content") && !(message_jobj.q("content") instanceof e_2)) {
-                                                        full_text_JObj = message_jobj.q("content").p().trim();
+                                                if (!(jarr.get("message") instanceof JsonNull)) {
+                                                    JsonObject message_jobj = jarr.get("message").getAsJsonObject();
+                                                    if (message_jobj.has("content") && !(message_jobj.get("content") instanceof JsonNull)) {
+                                                        full_text_JObj = message_jobj.get("content").getAsString().trim();
                                                         success_required = full_text_JObj.length() > 0;
                                                     }
                                                 }
@@ -472,37 +472,37 @@ final class History$7 extends Thread {
                                 }
                                 String response = sb.toString();
                                 _this.last_response = response;
-                                final c_2 jobj_all = z_2.I(response);
+                                final JsonElement jobj_all = JsonParser.parseString(response);
 
-                                if(jobj_all instanceof f_2) {
-                                    f_2 main_jobj = jobj_all
-                                            .o();
-                                    if(main_jobj.a.containsKey("usage")) {
-                                        f_2 usage_count = main_jobj.q("usage").o();
-                                        if(usage_count.a.containsKey("total_tokens"))
-                                            _this.total_use_token += usage_count.q("total_tokens").f();
+                                if(jobj_all instanceof JsonObject) {
+                                    JsonObject main_jobj = jobj_all
+                                            .getAsJsonObject();
+                                    if(main_jobj.has("usage")) {
+                                        JsonObject usage_count = main_jobj.get("usage").getAsJsonObject();
+                                        if(usage_count.has("total_tokens"))
+                                            _this.total_use_token += usage_count.get("total_tokens").getAsInt();
                                     }
-                                    if(main_jobj.a.containsKey("choices")) {
-                                        b_2 choices_jarr = main_jobj.q("choices").j();
-                                        if(choices_jarr.a.size()==0) {
+                                    if(main_jobj.has("choices")) {
+                                        JsonArray choices_jarr = main_jobj.get("choices").getAsJsonArray();
+                                        if(choices_jarr.size()==0) {
                                             // need retry
                                             key_type = -2;
                                         } else {
-                                            for (Object jarr_obj: choices_jarr.a) {
-                                                f_2 jarr = ((c_2) jarr_obj).o();
-                                                if (!jarr.a.containsKey("finish_reason")||!jarr.a.containsKey("message")) {
+                                            for (Object jarr_obj: choices_jarr) {
+                                                JsonObject jarr = ((JsonElement) jarr_obj).getAsJsonObject();
+                                                if (!jarr.has("finish_reason")||!jarr.has("message")) {
                                                     // need retry
                                                     key_type = -2;
                                                 } else {
-                                                    boolean finish = jarr.q("finish_reason") instanceof e_2;
-                                                    if (jarr.q("finish_reason").p().equals("stop"))
+                                                    boolean finish = jarr.get("finish_reason") instanceof JsonNull;
+                                                    if (jarr.get("finish_reason").getAsString().equals("stop"))
                                                         finish = true;
                                                     boolean success_required = false;
                                                     String full_text_JObj = "";
-                                                    if (!(jarr.q("message") instanceof e_2)) {
-                                                        f_2 message_jobj = jarr.q("message").o();
-                                                        if (message_jobj.a.containsKey("content") && !(message_jobj.q("content") instanceof e_2)) {
-                                                            full_text_JObj = message_jobj.q("content").p().trim();
+                                                    if (!(jarr.get("message") instanceof JsonNull)) {
+                                                        JsonObject message_jobj = jarr.get("message").getAsJsonObject();
+                                                        if (message_jobj.has("content") && !(message_jobj.get("content") instanceof JsonNull)) {
+                                                            full_text_JObj = message_jobj.get("content").getAsString().trim();
                                                             success_required = full_text_JObj.length() > 0;
                                                         }
                                                     }
@@ -647,34 +647,34 @@ final class History$7 extends Thread {
                         }
                         String response = sb.toString();
                         _this.last_response = response;
-                        final c_2 jobj_all = z_2.I(response);
+                        final JsonElement jobj_all = JsonParser.parseString(response);
                         boolean success = false;
                         String text = "";
 
-                        if (jobj_all instanceof f_2) {
-                            f_2 main_jobj = jobj_all
-                                    .o();
-                            if (main_jobj.a.containsKey("usage")) {
-                                f_2 usage_count = main_jobj.q("usage").o();
-                                if (usage_count.a.containsKey("total_tokens"))
-                                    _this.total_use_token += usage_count.q("total_tokens").f();
+                        if (jobj_all instanceof JsonObject) {
+                            JsonObject main_jobj = jobj_all
+                                    .getAsJsonObject();
+                            if (main_jobj.has("usage")) {
+                                JsonObject usage_count = main_jobj.get("usage").getAsJsonObject();
+                                if (usage_count.has("total_tokens"))
+                                    _this.total_use_token += usage_count.get("total_tokens").getAsInt();
                             }
-                            if (main_jobj.a.containsKey("choices")) {
-                                b_2 choices_jarr = main_jobj.q("choices").j();
-                                if (choices_jarr.a.size() != 0) {
+                            if (main_jobj.has("choices")) {
+                                JsonArray choices_jarr = main_jobj.get("choices").getAsJsonArray();
+                                if (choices_jarr.size() != 0) {
                                     boolean cancel = false;
-                                    for (Object jarr_obj : choices_jarr.a) {
-                                        f_2 jarr = ((c_2) jarr_obj).o();
-                                        if (jarr.a.containsKey("finish_reason") && jarr.a.containsKey("message")) {
-                                            boolean finish = jarr.q("finish_reason") instanceof e_2;
-                                            if (jarr.q("finish_reason").p().equals("stop"))
+                                    for (Object jarr_obj : choices_jarr) {
+                                        JsonObject jarr = ((JsonElement) jarr_obj).getAsJsonObject();
+                                        if (jarr.has("finish_reason") && jarr.has("message")) {
+                                            boolean finish = jarr.get("finish_reason") instanceof JsonNull;
+                                            if (jarr.get("finish_reason").getAsString().equals("stop"))
                                                 finish = true;
                                             boolean has_text = false;
                                             String full_text_JObj = "";
-                                            if (!(jarr.q("message") instanceof e_2)) {
-                                                f_2 message_jobj = jarr.q("message").o();
-                                                if (message_jobj.a.containsKey("content") && !(message_jobj.q("content") instanceof e_2)) {
-                                                    full_text_JObj = message_jobj.q("content").p().trim();
+                                            if (!(jarr.get("message") instanceof JsonNull)) {
+                                                JsonObject message_jobj = jarr.get("message").getAsJsonObject();
+                                                if (message_jobj.has("content") && !(message_jobj.get("content") instanceof JsonNull)) {
+                                                    full_text_JObj = message_jobj.get("content").getAsString().trim();
                                                     has_text = full_text_JObj.length() > 0;
                                                 }
                                             }
@@ -777,7 +777,7 @@ final class History$7 extends Thread {
 
             case 8: {
                 super.run();
-                DetailsFragment _this = ((DetailsFragment$2) this.target).this$0;
+                DetailsFragment _this = ((DetailsFragment$2) this.target).detailsFragment;
                 if (!_this.examples&&!_this.eng_def&&!_this.related&&!_this.from_history) {
                     // The id stored in _this.id is also passed to insert_dict: 0 when getLangType
                     // returns 1, -1 when translate_to_eng is set, -2 otherwise.
@@ -891,7 +891,7 @@ final class History$7 extends Thread {
                 _this.historyCurAdapter = new HistoryGroupAdapter(_this, tab_group, HistoryGroup.change_page_handler, SharedClass.historyDB);
 
                 if(HistoryGroup.create_handler!=null) {
-                    HandlerHelper.signal(HistoryGroup.create_handler);
+                    UiHelpers.sendBlankMessage(HistoryGroup.create_handler);
                 }
                 return;
             }
@@ -1250,13 +1250,13 @@ final class History$7 extends Thread {
                 // or any error. In that case the failure runnable is posted instead of a signal.
                 if(output.length()==0) {
                     if(PopularWord.create_handler!=null) {
-                        Settings$1$1 runnable = new Settings$1$1(this, 6);
+                        TaskRunnable runnable = new TaskRunnable(this, 6);
                         PopularWord.create_handler.post(runnable);
                     }
                 }
                 else {
                     if(PopularWord.create_handler!=null) {
-                        HandlerHelper.signal(PopularWord.create_handler);
+                        UiHelpers.sendBlankMessage(PopularWord.create_handler);
                     }
                 }
                 return;
@@ -1274,7 +1274,7 @@ final class History$7 extends Thread {
                         || tmp_this.isRemoving()){
                     return;
                 }
-                HandlerHelper.signal(tmp_this.readyHandler);
+                UiHelpers.sendBlankMessage(tmp_this.readyHandler);
 
                 return;
             }
@@ -1327,7 +1327,7 @@ final class History$7 extends Thread {
 
                 _this.historyCurAdapter = new TranslateLangAdapter(_this, language_list3, _this.click_listener, last_used_list, default_source);
                 if(TranslateLang.create_handler!=null) {
-                    HandlerHelper.signal(TranslateLang.create_handler);
+                    UiHelpers.sendBlankMessage(TranslateLang.create_handler);
                 }
                 return;
             }

@@ -14,7 +14,7 @@ import java.util.WeakHashMap;
 import app.ui.UiHelpers;
 
 import n.l2_2;
-import n.x2_2;
+import androidx.appcompat.widget.SearchView;
 
 import q0.v0_2;
 
@@ -24,7 +24,7 @@ import q0.v0_2;
  * for, or the cast throws ClassCastException when the callback fires. `kind` picks the branch in
  * methods that serve more than one caller.
  */
-final class HistoryCallbacks implements u0.f_2, l2_2, AppOpenAdManager.OnShowCompleteListener, OnUserEarnedRewardListener, vb.i, s4.i, x2_2 {
+final class HistoryCallbacks implements u0.f_2, l2_2, AppOpenAdManager.OnShowCompleteListener, OnUserEarnedRewardListener, vb.i, s4.i, SearchView.OnQueryTextListener {
     public final int kind;
     final Object owner;
 
@@ -35,8 +35,8 @@ final class HistoryCallbacks implements u0.f_2, l2_2, AppOpenAdManager.OnShowCom
 
     @Override
     public void onConfigureTab(vb.f_2 callback, int index) {
-        HistoryPagerSetup pagerSetup = (HistoryPagerSetup) owner;
-        History history = pagerSetup.history;
+        History$1 pagerSetup = (History$1) owner;
+        History history = pagerSetup.this$0;
         String title = "";
         try {
             // The fixed page ids get their titles from string resources with "%" removed, and both
@@ -69,7 +69,7 @@ final class HistoryCallbacks implements u0.f_2, l2_2, AppOpenAdManager.OnShowCom
                 DetailsFragment fragment = ((DetailsMenuListener) this.owner).fragment;
                 if (fragment.basic_info_map != null) {
                     switch (item.getItemId()) {
-                        case R.id_2.pinyin_option:
+                        case R.id.pinyin_option:
                             // Only the Chinese, Japanese and Korean dictionaries copy anything
                             // here. Only the Chinese one converts the value through getPinyinSound
                             // before copying.
@@ -85,20 +85,20 @@ final class HistoryCallbacks implements u0.f_2, l2_2, AppOpenAdManager.OnShowCom
                             } else {
                                 return;
                             }
-                        case R.id_2.pinyin_option2:
+                        case R.id.pinyin_option2:
                             SharedClass.copyClipboard(fragment.getActivity(), fragment.basic_info_map.get("UK_pinyin"), fragment.parent_view, "Menu Item action", "Tap copy Pin1 yin1");
                             return;
-                        case R.id_2.word_option:
+                        case R.id.word_option:
                             if (LangConfig.current_dict.equals("eng-chi-dict")) {
                                 // For the Chinese dictionary, the copied text is the word as shown
                                 // on screen, not the map's "word" entry.
-                                SharedClass.copyClipboard(fragment.getActivity(), ((TextView) fragment.parent_view.findViewById(R.id_2.word)).getText().toString(), fragment.parent_view, "Menu Item action", "Tap copy");
+                                SharedClass.copyClipboard(fragment.getActivity(), ((TextView) fragment.parent_view.findViewById(R.id.word)).getText().toString(), fragment.parent_view, "Menu Item action", "Tap copy");
                                 return;
                             } else {
                                 SharedClass.copyClipboard(fragment.getActivity(), fragment.basic_info_map.get("word"), fragment.parent_view, "Menu Item action", "Tap copy");
                                 return;
                             }
-                        case R.id_2.word_option2:
+                        case R.id.word_option2:
                             SharedClass.copyClipboard(fragment.getActivity(), fragment.basic_info_map.get("US_chsWord"), fragment.parent_view, "Menu Item action", "Tap copy");
                             return;
                         default:
@@ -112,11 +112,11 @@ final class HistoryCallbacks implements u0.f_2, l2_2, AppOpenAdManager.OnShowCom
                 DetailsFragment fragment = ((DetailsMenuListener) this.owner).fragment;
                 if (fragment.basic_info_map != null) {
                     switch (item.getItemId()) {
-                        case R.id_2.word_option:
+                        case R.id.word_option:
                             DetailsFragment.addFlashcard(fragment, fragment.basic_info_map.get("word"));
                             fragment.sendTrackerEvent(1L, "Menu Item action", "Tap flashcard", fragment.basic_info_map.get("word"));
                             return;
-                        case R.id_2.word_option2:
+                        case R.id.word_option2:
                             DetailsFragment.addFlashcard(fragment, fragment.basic_info_map.get("US_chsWord"));
                             fragment.sendTrackerEvent(1L, "Menu Item action", "Tap flashcard", fragment.basic_info_map.get("US_chsWord"));
                             return;
@@ -131,7 +131,7 @@ final class HistoryCallbacks implements u0.f_2, l2_2, AppOpenAdManager.OnShowCom
     }
 
     @Override
-    public void onQueryTextChange(String str) {
+    public boolean onQueryTextChange(String str) {
         boolean from_google = SharedClass.from_google;
         SearchFragment fragment = (SearchFragment) this.owner;
         // Text changes are ignored while searching is not allowed, while auto_run is set, or while
@@ -143,8 +143,8 @@ final class HistoryCallbacks implements u0.f_2, l2_2, AppOpenAdManager.OnShowCom
                     if (str.trim().length() > 80) {
                         // Input longer than 80 characters after trimming is cut to its first 80
                         // and handed back to the input, and this call ends without searching.
-                        fragment.editInput.r(str.trim().substring(0, 80));
-                        return;
+                        fragment.editInput.setQuery(str.trim().substring(0, 80), false);
+                        return true;
                     }
                     String trim = str.trim();
                     if (fragment.keyword != null) {
@@ -162,9 +162,9 @@ final class HistoryCallbacks implements u0.f_2, l2_2, AppOpenAdManager.OnShowCom
                             SearchFragment.chosen_translate = null;
                         }
                         new SearchQueryThread(6, this, trim).start();
-                        return;
+                        return true;
                     }
-                    return;
+                    return true;
                 }
                 SharedClass.unLock(fragment.getActivity(), true);
             } else {
@@ -179,10 +179,11 @@ final class HistoryCallbacks implements u0.f_2, l2_2, AppOpenAdManager.OnShowCom
                 SearchFragment.refreshSearchList(fragment);
             }
         }
+        return true;
     }
 
     @Override
-    public void onQueryTextSubmit(String query) {
+    public boolean onQueryTextSubmit(String query) {
         SearchFragment fragment = (SearchFragment) this.owner;
         boolean from_google = SharedClass.from_google;
         if (query.trim().length() > 0) {
@@ -194,7 +195,7 @@ final class HistoryCallbacks implements u0.f_2, l2_2, AppOpenAdManager.OnShowCom
                 if (fragment.mAdapter.getItem(1).getId() > 0) {
                     SearchResultList item = fragment.mAdapter.getItem(1);
                     SharedClass.openWord(fragment.getActivity(), "" + item.getId(), item.getDisplayWord());
-                    return;
+                    return true;
                 }
                 if (!fragment.mAdapter.getItem(1).getDisplayWord().equals(fragment.keyword)) {
                     SharedClass.openWord(fragment.getActivity(), "-1", fragment.keyword);
@@ -204,6 +205,7 @@ final class HistoryCallbacks implements u0.f_2, l2_2, AppOpenAdManager.OnShowCom
                 }
             }
         }
+        return true;
     }
 
     @Override
@@ -237,12 +239,12 @@ final class HistoryCallbacks implements u0.f_2, l2_2, AppOpenAdManager.OnShowCom
             }
             default: {
                 boolean from_google = SharedClass.from_google;
-                StartupHandler startupHandler = ((AppOpenStartupRunnable) obj).handler;
+                StartupHandler startupHandler = ((AppOpenStartupRunnable) obj).startupHandler;
                 // The pending flag is cleared before readyHandler is signalled, so whatever
                 // handles that message already sees the ad as finished.
-                startupHandler.mainFragment.appOpenAdPending = false;
-                if (startupHandler.mainFragment.readyHandler != null) {
-                    UiHelpers.sendBlankMessage(startupHandler.mainFragment.readyHandler);
+                startupHandler.fragment.appOpenAdPending = false;
+                if (startupHandler.fragment.readyHandler != null) {
+                    UiHelpers.sendBlankMessage(startupHandler.fragment.readyHandler);
                 }
                 return;
             }
@@ -250,9 +252,9 @@ final class HistoryCallbacks implements u0.f_2, l2_2, AppOpenAdManager.OnShowCom
     }
 
     @Override
-    public void onUserEarnedReward() {
+    public void onUserEarnedReward(com.google.android.gms.ads.rewarded.RewardItem rewardItem) {
         boolean from_google = SharedClass.from_google;
-        ((GameActivityListener) ((KnowMoreClickListener) this.owner).gameHolder).game.get_reward = true;
+        ((GameActivity$5) ((KnowMoreClickListener) this.owner).owner).this$0.get_reward = true;
     }
 
     @Override
@@ -268,7 +270,7 @@ final class HistoryCallbacks implements u0.f_2, l2_2, AppOpenAdManager.OnShowCom
         } else if (imageTranslateTask.translator.isLarge) {
             margin = (float) ((imageTranslateTask.translator.getResources().getDimensionPixelSize(R.dimen.content_margin) * 3) + (imageTranslateTask.translator.getResources().getDimensionPixelSize(R.dimen.content_margin) * 3)) * offset;
         }
-        View pagerView = imageTranslateTask.translator.findViewById(R.id_2.viewpager);
+        View pagerView = imageTranslateTask.translator.findViewById(R.id.viewpager);
         WeakHashMap viewCompatMap = v0_2.a;
         // Mirror the shift for right-to-left layouts
         if (pagerView.getLayoutDirection() == 1) {

@@ -3,7 +3,7 @@ package com.ixnevex.bravolang.englishchinesecdictionary;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.facebook.appevents.p_2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Kind 0 handles the history page's clear button and any other kind handles the favorites page.
@@ -30,13 +30,13 @@ final class HistoryClearClickListener implements View.OnClickListener {
                     // Listener kinds 12 and 18 belong to the history branch and 13 and 19 to the
                     // favorites branch, so each pair must stay with its branch.
                     KnowMoreClickListener confirmListener = new KnowMoreClickListener(this, 12);
-                    HistoryDialogListener cancelListener = new HistoryDialogListener(18);
-                    p_2 builder = new p_2(history, R.style.AlertDialogTheme);
+                    History$23 cancelListener = new History$23(18);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(history, R.style.AlertDialogTheme);
                     LayoutInflater inflater = (LayoutInflater) history.getSystemService("layout_inflater");
-                    ((h.b_2) builder.c).f = history.getString(R.string.del_all_history);
-                    builder.q(history.getResources().getString(R.string.ok), confirmListener);
-                    builder.p(history.getResources().getString(R.string.cancel), cancelListener);
-                    builder.b().show();
+                    builder.setMessage(history.getString(R.string.del_all_history));
+                    builder.setPositiveButton(history.getResources().getString(R.string.ok), confirmListener);
+                    builder.setNegativeButton(history.getResources().getString(R.string.cancel), cancelListener);
+                    builder.create().show();
                     return;
                 } catch (Exception e) {
                     SharedClass.appendLog(e);
@@ -48,13 +48,13 @@ final class HistoryClearClickListener implements View.OnClickListener {
                 history.sendTrackerEvent(1, "Button action", "Tap Clear All Favorites", "Clear All Favorites");
                 try {
                     KnowMoreClickListener confirmListener = new KnowMoreClickListener(this, 13);
-                    HistoryDialogListener cancelListener = new HistoryDialogListener(19);
-                    p_2 builder = new p_2(history, R.style.AlertDialogTheme);
+                    History$23 cancelListener = new History$23(19);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(history, R.style.AlertDialogTheme);
                     LayoutInflater inflater = (LayoutInflater) history.getSystemService("layout_inflater");
-                    ((h.b_2) builder.c).f = history.getString(R.string.del_all_bookmark);
-                    builder.q(history.getResources().getString(R.string.ok), confirmListener);
-                    builder.p(history.getResources().getString(R.string.cancel), cancelListener);
-                    builder.b().show();
+                    builder.setMessage(history.getString(R.string.del_all_bookmark));
+                    builder.setPositiveButton(history.getResources().getString(R.string.ok), confirmListener);
+                    builder.setNegativeButton(history.getResources().getString(R.string.cancel), cancelListener);
+                    builder.create().show();
                     return;
                 } catch (Exception e2) {
                     SharedClass.appendLog(e2);

@@ -31,7 +31,6 @@ import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
 import app.ui.UiHelpers;
-import util.StringAppender;
 
 public final class HistoryCursorAdapter extends RecyclerView.Adapter implements ItemTouchHelperAdapter{
     private ArrayList<SearchResultList> word_list;
@@ -271,7 +270,7 @@ public final class HistoryCursorAdapter extends RecyclerView.Adapter implements 
                         strDate = DateFormat.getDateInstance(DateFormat.MEDIUM).format(new Date(current.getDate()));
                     }
 
-                    SpannableString s = new SpannableString(StringAppender.append(strDate, "  ", query));
+                    SpannableString s = new SpannableString(strDate + "  " + query);
                     ForegroundColorSpan fcs = new ForegroundColorSpan(Color.parseColor("#cccccc"));
                     // The grey span skips the date and the two spaces, so only the text colors.
                     // For example, a date string of length 9 starts the span at index 11.
@@ -605,7 +604,7 @@ public final class HistoryCursorAdapter extends RecyclerView.Adapter implements 
     public void sortByDate() {
         Collections.sort(word_list, new Comparator<SearchResultList>() {
             public int compare(SearchResultList s1, SearchResultList s2) {
-                return s2.getDate() >=s1.getDate() ? 1 : -1;
+                return Long.compare(s2.getDate(), s1.getDate());
             }
         });
     }
@@ -613,7 +612,7 @@ public final class HistoryCursorAdapter extends RecyclerView.Adapter implements 
     public void sortByLetter() {
         Collections.sort(word_list, new Comparator<SearchResultList>() {
             public int compare(SearchResultList o1, SearchResultList o2) {
-                return o1.getWord().compareTo(o2.getWord());
+                return o1.getDisplayWord().compareTo(o2.getDisplayWord());
             }
         });
     }
@@ -635,7 +634,7 @@ public final class HistoryCursorAdapter extends RecyclerView.Adapter implements 
     public void sortByOtherLang() {
         Collections.sort(word_list, new Comparator<SearchResultList>() {
             public int compare(SearchResultList o1, SearchResultList o2) {
-                return o1.getWord().compareTo(o2.getWord())*-1;
+                return o1.getDisplayWord().compareTo(o2.getDisplayWord())*-1;
             }
         });
     }

@@ -6,13 +6,11 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.facebook.appevents.p_2;
+import androidx.appcompat.app.AlertDialog;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import alert.AppDialog;
-import alert.DialogParams;
-import theme.ThemedContextWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
     /**
      * Handles the add-group button. It refuses past the limit and otherwise asks for a group name.
@@ -30,22 +28,22 @@ import theme.ThemedContextWrapper;
             // groups exist, so no ninth can be added.
             if (this.historyGroup.page_id_list.size() >= SharedClass.bookmarkgroup_limit + 3) {
                 try {
-                    p_2 alertDialog = new p_2(this.historyGroup, R.style.AlertDialogTheme);
+                    AlertDialog.Builder alertDialog = new AlertDialog.Builder(this.historyGroup, R.style.AlertDialogTheme);
                     // Pro users are only told the list is full. Others get a cancel button and an
                     // upgrade prompt.
                     if (SharedClass.pro) {
 
-                        alertDialog.s(R.string.cannot_add_groups2);
-                        alertDialog.n(R.string.full_bookmarkgroup_msg);
-                        alertDialog.q(this.historyGroup.getString(R.string.ok), new History$23(20));
+                        alertDialog.setTitle(R.string.cannot_add_groups2);
+                        alertDialog.setMessage(R.string.full_bookmarkgroup_msg);
+                        alertDialog.setPositiveButton(this.historyGroup.getString(R.string.ok), new History$23(20));
                     } else {
 
-                        alertDialog.s(R.string.premium_locked);
-                        alertDialog.n(R.string.upgrade_add_groups);
-                        alertDialog.p(this.historyGroup.getString(R.string.cancel), new History$23(21));
-                        alertDialog.q(this.historyGroup.getString(R.string.know_more), new Analyzer$33(this, 14));
+                        alertDialog.setTitle(R.string.premium_locked);
+                        alertDialog.setMessage(R.string.upgrade_add_groups);
+                        alertDialog.setNegativeButton(this.historyGroup.getString(R.string.cancel), new History$23(21));
+                        alertDialog.setPositiveButton(this.historyGroup.getString(R.string.know_more), new KnowMoreClickListener(this, 14));
                     }
-                    AppDialog dialog = alertDialog.b();
+                    AlertDialog dialog = alertDialog.create();
                     dialog.show();
                 } catch (Exception ex) {
 
@@ -54,7 +52,7 @@ import theme.ThemedContextWrapper;
                 LinearLayout outer_layout = new LinearLayout(this.historyGroup);
 
                 TextInputLayout textInputLayout = new TextInputLayout(
-                        new ThemedContextWrapper(this.historyGroup, R.style.ThemeOverlay_MaterialComponents_TextInputEditText_OutlinedBox), null);
+                        new ContextThemeWrapper(this.historyGroup, R.style.ThemeOverlay_MaterialComponents_TextInputEditText_OutlinedBox), null);
                 LinearLayout
                         .LayoutParams layoutParams4 = new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT
@@ -108,21 +106,17 @@ import theme.ThemedContextWrapper;
                 (outer_layout).setPaddingRelative((int) this.historyGroup.getResources().getDimension(R.dimen.content_margin2),
                         0, (int) this.historyGroup.getResources().getDimension(R.dimen.content_margin2), 0);
 
-                p_2 alertDialog = new p_2(this.historyGroup, R.style.AlertDialogTheme);
+                AlertDialog.Builder alertDialog = new AlertDialog.Builder(this.historyGroup, R.style.AlertDialogTheme);
                 // After the title, OK is set straight in the dialog params with a null listener.
                 // The editor action listener below is given both the dialog and the field.
-                alertDialog.s(R.string.name_group);
-                ((DialogParams) alertDialog.c)
-                        .positiveText = ((DialogParams) alertDialog.c).context.getText(R.string.ok);
-                ((DialogParams) alertDialog.c)
-                        .positiveListener = null;
-                alertDialog.o(R.string.cancel, new History$23( 22));
+                alertDialog.setTitle(R.string.name_group);
+                alertDialog.setPositiveButton(R.string.ok, null);
+                alertDialog.setNegativeButton(R.string.cancel, new History$23( 22));
 
-                DialogParams AlertParams = ((DialogParams) alertDialog.c);
                 // The outer layout holding the name field becomes the dialog's custom view.
-                AlertParams.view = outer_layout;
+                alertDialog.setView(outer_layout);
 
-                AppDialog fnameDialog = alertDialog.b();
+                AlertDialog fnameDialog = alertDialog.create();
 
                 // The show, dismiss and editor-action listeners all work on the same field and are
                 // attached before show().

@@ -68,7 +68,7 @@ import app.ui.UiHelpers;
                 recyclerView.setAdapter(adapter);
                 recyclerView.setHasFixedSize(true);
 
-                recyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+                recyclerView.setLayoutManager(new LinearLayoutManager(historyGroup, RecyclerView.VERTICAL, false));
 
                 // Each bind creates a new touch helper and hands it to the shared adapter, so the
                 // adapter holds the one from the most recently bound page.

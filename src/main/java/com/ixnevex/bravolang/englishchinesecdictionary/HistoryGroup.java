@@ -17,13 +17,12 @@ import android.widget.ProgressBar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.facebook.appevents.p_2;
+import androidx.appcompat.app.AlertDialog;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import coordinator.ChildLayoutParams;
 import app.ui.UiHelpers;
 
 /**
@@ -32,7 +31,7 @@ import app.ui.UiHelpers;
  */
 public class HistoryGroup extends DialogActivityClass2 {
     ViewPager2 viewPager;
-    MenuItem btnUndoAll;
+    MenuItem btnUndoAll, doneItem;
     HistoryGroupAdapter historyCurAdapter;
     HistoryGroup$HistoryViewPagerAdapter pagerAdapter;
     boolean show_dialog = false;
@@ -86,14 +85,14 @@ public class HistoryGroup extends DialogActivityClass2 {
         }
 
         setActionBar();
-        getSupportActionBar().O(true);
-        getSupportActionBar().Q();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
 
         viewPager = (ViewPager2) findViewById(R.id.viewpager);
         findViewById(R.id.sliding_tabs).setVisibility(View.GONE);
         // With the tab strip hidden, the content area's top margin is set to 0 so it starts at the
         // top.
-        ViewGroup.MarginLayoutParams params = (ChildLayoutParams) findViewById(R.id.content_area).getLayoutParams();
+        ViewGroup.MarginLayoutParams params = (CoordinatorLayout.LayoutParams) findViewById(R.id.content_area).getLayoutParams();
         params.topMargin = 0;
         findViewById(R.id.content_area).setLayoutParams(params);
 
@@ -117,9 +116,9 @@ public class HistoryGroup extends DialogActivityClass2 {
 
         fabBtn.setImageResource(2131230840);
 
-        getSupportActionBar().S();
+        getSupportActionBar().setDisplayShowTitleEnabled(true);
 
-        getSupportActionBar().O(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
         if (SharedClass.isStandardTheme && SharedClass.isNightMode(this))
             fabBtn.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.grey9)));
@@ -172,7 +171,7 @@ public class HistoryGroup extends DialogActivityClass2 {
         SharedClass.setItemIconColor(SharedClass.getThemeColor(this, R.attr.title_color), btnUndoAll);
 
         SharedClass.setItemIconColor(SharedClass.getThemeColor(this, R.attr.title_color),
-                (MenuItem) menu.findItem(R.id.done_option));
+                doneItem = (MenuItem) menu.findItem(R.id.done_option));
 
         return true;
     }
@@ -266,12 +265,12 @@ public class HistoryGroup extends DialogActivityClass2 {
                 }
 
                 show_dialog = true;
-                getOnBackPressedDispatcher().c();
+                getOnBackPressedDispatcher().onBackPressed();
 
                 return true;
 
             case android.R.id.home:
-                getOnBackPressedDispatcher().c();
+                getOnBackPressedDispatcher().onBackPressed();
                 return true;
 
             default:
@@ -291,18 +290,18 @@ public class HistoryGroup extends DialogActivityClass2 {
                 final HistoryGroup$6 cancel_listener =
                         new HistoryGroup$6(this, 1);
 
-                p_2 alertDialog = new p_2(
+                AlertDialog.Builder alertDialog = new AlertDialog.Builder(
                         HistoryGroup.this, R.style.AlertDialogTheme);
 
                 LayoutInflater inflater = (LayoutInflater) HistoryGroup.this
                         .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-                alertDialog.n(R.string.confirm_change);
-                alertDialog.q(HistoryGroup.this.getString(R.string.confirm),
+                alertDialog.setMessage(R.string.confirm_change);
+                alertDialog.setPositiveButton(HistoryGroup.this.getString(R.string.confirm),
                         eq_listener);
-                alertDialog.p(HistoryGroup.this.getString(R.string.cancel),
+                alertDialog.setNegativeButton(HistoryGroup.this.getString(R.string.cancel),
                         cancel_listener);
-                alertDialog.b().show();
+                alertDialog.create().show();
             } catch (Exception ex) {
 
             }

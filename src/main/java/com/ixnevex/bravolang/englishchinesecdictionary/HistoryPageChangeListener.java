@@ -2,12 +2,14 @@ package com.ixnevex.bravolang.englishchinesecdictionary;
 
 import android.os.Handler;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 import app.ui.UiHelpers;
 
-final class HistoryPageChangeListener extends s4.h_2 {
-    final HistoryPagerSetup owner;
+final class HistoryPageChangeListener extends ViewPager2.OnPageChangeCallback {
+    final History$1 owner;
 
-    public HistoryPageChangeListener(HistoryPagerSetup pagerSetup) {
+    public HistoryPageChangeListener(History$1 pagerSetup) {
         this.owner = pagerSetup;
     }
 
@@ -21,7 +23,7 @@ final class HistoryPageChangeListener extends s4.h_2 {
 
     @Override
     public final void onPageSelected(int i) {
-        History history = this.owner.history;
+        History history = this.owner.this$0;
         // Runs only when the page list exists and the selected page actually changes. page_ready
         // is cleared on every such change.
         if (history.page_id_list != null && history.current_page != i) {
@@ -33,37 +35,37 @@ final class HistoryPageChangeListener extends s4.h_2 {
                     // different fab calls.
                     if (history.historyCurAdapter != null) {
                         if (history.historyCurAdapter.getItemCount() == 0) {
-                            history.fab.d(true);
+                            history.fab.hide();
                         } else {
-                            history.fab.f(true);
+                            history.fab.show();
                         }
                     } else if (SharedClass.historyDB.checkHistoryNum() == 0) {
-                        history.fab.d(true);
+                        history.fab.hide();
                     } else {
-                        history.fab.f(true);
+                        history.fab.show();
                     }
                 } else if (history.page_id_list.get(i).equals("favorite_dnbDHkhnMUABwrfR")) {
                     if (history.bookmarkCurAdapter != null) {
                         if (history.bookmarkCurAdapter.getItemCount() == 0) {
-                            history.fab.d(true);
+                            history.fab.hide();
                         } else {
-                            history.fab.f(true);
+                            history.fab.show();
                         }
                     } else if (SharedClass.historyDB.checkBookmarkNum() == 0) {
-                        history.fab.d(true);
+                        history.fab.hide();
                     } else {
-                        history.fab.f(true);
+                        history.fab.show();
                     }
                 } else if (history.page_adapter_list.get(i) != null) {
                     if (history.page_adapter_list.get(i).getItemCount() == 0) {
-                        history.fab.d(true);
+                        history.fab.hide();
                     } else {
-                        history.fab.f(true);
+                        history.fab.show();
                     }
                 } else if (SharedClass.historyDB.checkBookmarkNum(history.page_id_list.get(i)) == 0) {
-                    history.fab.d(true);
+                    history.fab.hide();
                 } else {
-                    history.fab.f(true);
+                    history.fab.show();
                 }
             } catch (Exception ignored) {
             }

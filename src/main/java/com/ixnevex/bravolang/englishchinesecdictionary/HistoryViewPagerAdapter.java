@@ -3,8 +3,7 @@ package com.ixnevex.bravolang.englishchinesecdictionary;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.l0;
-import androidx.recyclerview.widget.p1_2;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import java.util.ArrayList;
@@ -15,7 +14,7 @@ import app.ui.UiHelpers;
  * Each page is backed by the HistoryCursorAdapter at the same index. The caller's lists are stored
  * as they are, not copied.
  */
-final class HistoryViewPagerAdapter extends l0 {
+final class HistoryViewPagerAdapter extends RecyclerView.Adapter {
     final History history;
     private final ViewPager2 pager;
     private boolean editable;
@@ -53,7 +52,7 @@ final class HistoryViewPagerAdapter extends l0 {
     }
 
     @Override // androidx.recyclerview.widget.l0
-    public final void onBindViewHolder(p1_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         // A position is bound only if it is valid in both this adapter's list and
         // history.page_id_list. Otherwise the holder is left untouched.
         if (i < this.title_id_list.size()) {
@@ -73,18 +72,18 @@ final class HistoryViewPagerAdapter extends l0 {
                 }
                 historyCursorAdapter.notifyDataSetChanged();
                 if (historyCursorAdapter.getItemCount() > 0) {
-                    view.findViewById(R.id_2.empty).setVisibility(View.GONE);
+                    view.findViewById(R.id.empty).setVisibility(View.GONE);
                 } else {
-                    view.findViewById(R.id_2.empty).setVisibility(View.VISIBLE);
+                    view.findViewById(R.id.empty).setVisibility(View.VISIBLE);
                 }
                 // btn_clear is hidden on every bind, after the page is set up.
-                view.findViewById(R.id_2.btn_clear).setVisibility(View.GONE);
+                view.findViewById(R.id.btn_clear).setVisibility(View.GONE);
             }
         }
     }
 
     @Override // androidx.recyclerview.widget.l0
-    public final p1_2 onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return new HistoryViewHolder(UiHelpers.inflateLayout(viewGroup, R.layout.history_page, viewGroup, false));
     }
 

@@ -1,5 +1,8 @@
 package com.ixnevex.bravolang.englishchinesecdictionary;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+
 import android.graphics.drawable.GradientDrawable;
 import android.os.Handler;
 import android.os.Message;
@@ -15,17 +18,17 @@ import com.bumptech.glide.Glide;
 
 import java.io.File;
 
-import imageload.LoadOptions;
-import loadengine.CacheStrategy;
 
 /**
  * Handler that fills in the word's logo and then the image lists once image results are in.
  */
 final class ImageActivity$1 extends Handler {
     final ImageActivity activity;
+    final ImageActivity owner;
 
     public ImageActivity$1(ImageActivity activity) {
         this.activity = activity;
+        this.owner = activity;
     }
 
     @Override
@@ -36,10 +39,10 @@ final class ImageActivity$1 extends Handler {
         if (!this.activity.isFinishing()) {
             this.activity.img_url_list.size();
             boolean from_google = SharedClass.from_google;
-            ImageActivity._access$000(this.activity);
+            ImageActivity.loadFullAds(this.activity);
             // Both caches are off, so the logo file, which the save dialog rewrites under the same
             // name, is read afresh each time.
-            LoadOptions requestOptions = new LoadOptions().diskCacheStrategy(CacheStrategy.NONE).skipMemoryCache(true).circleCrop();
+            RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).circleCrop();
             String logo_file_name = SharedClass.generateHashFilename(this.activity, this.activity.word);
             File file = new File(logo_file_name);
             // The first URL is the logo source; a null or empty list gives an empty string.
@@ -51,9 +54,9 @@ final class ImageActivity$1 extends Handler {
             // A zero-length file counts as missing, so a failed earlier write falls through to the
             // other path.
             if (file.exists() && file.length() > 0) {
-                Glide.with(this.activity).load(file).apply(requestOptions).C(new ImageActivity$1$1(this, logo_url)).into((ImageView) this.activity.findViewById(R.id.img_logo));
+                Glide.with(this.activity).load(file).apply(requestOptions).listener(new ImageLoadListener(this, logo_url)).into((ImageView) this.activity.findViewById(R.id.img_logo));
             } else {
-                ImageActivity._access$100(this.activity, this.activity.word, this.activity.findViewById(R.id.img_logo), logo_url);
+                ImageActivity.loadImageUrl(this.activity, this.activity.word, this.activity.findViewById(R.id.img_logo), logo_url);
             }
             GradientDrawable gradientDrawable = new GradientDrawable();
             // Filled white oval behind the circle-cropped logo.
@@ -77,7 +80,7 @@ final class ImageActivity$1 extends Handler {
                 this.activity.findViewById(R.id.content_area).getWidth();
                 // the content area has not been laid out yet, wait for its size
                 if (this.activity.findViewById(R.id.content_area).getWidth() == 0) {
-                    this.activity.findViewById(R.id.content_area).getViewTreeObserver().addOnGlobalLayoutListener(new AddNote$3(this, 8));
+                    this.activity.findViewById(R.id.content_area).getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutListener(this, 8));
                 } else {
                     setImageAdapater();
                 }
@@ -89,7 +92,7 @@ final class ImageActivity$1 extends Handler {
                     this.activity.findViewById(R.id.error_container).setVisibility(0);
                     ((TextView) this.activity.findViewById(R.id.error_word)).setText(R.string.fail_load_image);
                 }
-                ImageActivity._access$300(this.activity);
+                ImageActivity.hideLoading(this.activity);
             }
         }
     }
@@ -126,7 +129,7 @@ final class ImageActivity$1 extends Handler {
             Animation anim_out = AnimationUtils.loadAnimation(this.activity, R.anim.anim_tran_out);
             anim_out.setDuration(300);
             anim_out.setFillBefore(true);
-            anim_out.setAnimationListener(new AddNote$1$2(this, 4));
+            anim_out.setAnimationListener(new ViewVisibilityAnimationListener(this, 4));
             this.activity.findViewById(R.id.progress_wrapper).startAnimation(anim_out);
             // Large screens go back to orientation 2, SCREEN_ORIENTATION_USER.
             if (this.activity.isLarge) {

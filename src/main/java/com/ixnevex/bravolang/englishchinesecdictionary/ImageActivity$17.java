@@ -1,14 +1,17 @@
 package com.ixnevex.bravolang.englishchinesecdictionary;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 import android.graphics.drawable.Drawable;
 
-import imageload.LoadListener;
-import loadengine.LoadException;
 
 /**
  * Logo listener whose string argument is not kept.
  */
-final class ImageActivity$17 implements LoadListener {
+final class ImageActivity$17 implements RequestListener<Drawable> {
     final ImageActivity activity;
 
     public ImageActivity$17(ImageActivity imageActivity, String str) {
@@ -16,7 +19,7 @@ final class ImageActivity$17 implements LoadListener {
     }
 
     @Override
-    public final boolean onLoadFailed(LoadException exception) {
+    public final boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
         // A failed load goes to the activity's failure handling.
         this.activity.loadImageFail();
         boolean from_google = SharedClass.from_google;
@@ -24,8 +27,9 @@ final class ImageActivity$17 implements LoadListener {
     }
 
     @Override
-    public final void onResourceReady(Object resource) {
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // Success needs no action.
         Drawable resource_ori = (Drawable) resource;
+        return false;
     }
 }

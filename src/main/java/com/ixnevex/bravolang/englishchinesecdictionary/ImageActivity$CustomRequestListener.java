@@ -1,19 +1,22 @@
 package com.ixnevex.bravolang.englishchinesecdictionary;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
-import com.ixnevex.bravolang.englishchinesecdictionary.zoomy.Zoomy$Builder;
+import com.ixnevex.bravolang.englishchinesecdictionary.zoomy.Zoomy;
 
-import imageload.LoadListener;
-import loadengine.LoadException;
 
 /**
  * Listener for one list image. It hides the progress view and then enables zoom or hides the
  * image. Either view may be null.
  */
-public final class ImageActivity$CustomRequestListener implements LoadListener {
+public final class ImageActivity$CustomRequestListener implements RequestListener<Drawable> {
     final ImageActivity activity;
     final View progress_v;
     final View target_v;
@@ -25,7 +28,7 @@ public final class ImageActivity$CustomRequestListener implements LoadListener {
     }
 
     @Override
-    public final boolean onLoadFailed(LoadException exception) {
+    public final boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
         // On failure the progress and the image are both hidden.
         if (this.progress_v != null) {
             this.progress_v.setVisibility(8);
@@ -37,7 +40,7 @@ public final class ImageActivity$CustomRequestListener implements LoadListener {
     }
 
     @Override
-    public final void onResourceReady(Object resource) {
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         Drawable resource_ori = (Drawable) resource;
         if (this.progress_v != null) {
             this.progress_v.setVisibility(8);
@@ -46,7 +49,7 @@ public final class ImageActivity$CustomRequestListener implements LoadListener {
         // zoom callbacks.
         if (this.target_v != null) {
             try {
-                Zoomy$Builder builder = new Zoomy$Builder(this.activity);
+                Zoomy.Builder builder = new Zoomy.Builder(this.activity);
                 builder.target(this.target_v);
                 builder.interpolator(new AccelerateDecelerateInterpolator());
                 builder.tapListener(new PopularWord$3$3(6));
@@ -58,5 +61,6 @@ public final class ImageActivity$CustomRequestListener implements LoadListener {
             } catch (Exception e) {
             }
         }
+        return false;
     }
 }

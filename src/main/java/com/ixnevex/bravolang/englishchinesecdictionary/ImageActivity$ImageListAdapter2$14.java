@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import snackbar.MessageBar;
+import com.google.android.material.snackbar.Snackbar;
 
 /**
  * Dialog action that saves the shown image as the word's logo and leaves the screen.
@@ -24,7 +24,7 @@ final class ImageActivity$ImageListAdapter2$14 implements android.content.Dialog
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        ImageActivity activity = this.adapter.this$0;
+        ImageActivity activity = this.adapter.imageActivity;
         // Without a view or context there is nothing to save.
         if (this.view == null || this.adapter.mContext == null) {
             return;
@@ -40,11 +40,12 @@ final class ImageActivity$ImageListAdapter2$14 implements android.content.Dialog
                 // PNG is lossless, so the quality value 100 has no effect.
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
                 os.flush();
+                os.close();
                 // The flag is set only after the write, then back navigation runs.
                 activity.save_image = true;
                 activity.getOnBackPressedDispatcher().onBackPressed();
             } catch (Exception e) {
-                MessageBar.make(activity.getString(R.string.error_general), activity.findViewById(R.id.content_area)).show();
+                Snackbar.make(activity.findViewById(R.id.content_area), activity.getString(R.string.error_general), Snackbar.LENGTH_SHORT).show();
                 SharedClass.appendLog(e);
             }
         }

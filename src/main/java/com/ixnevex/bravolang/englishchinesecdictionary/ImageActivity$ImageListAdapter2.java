@@ -1,5 +1,8 @@
 package com.ixnevex.bravolang.englishchinesecdictionary;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+
 import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.content.Context;
@@ -17,15 +20,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.y0_2;
 
-import com.ixnevex.bravolang.englishchinesecdictionary.zoomy.Zoomy$Builder;
-import com.facebook.appevents.p_2;
+import com.ixnevex.bravolang.englishchinesecdictionary.zoomy.Zoomy;
+import androidx.appcompat.app.AlertDialog;
 
 import java.io.File;
 import java.util.ArrayList;
 
-import ui.LayoutHelper;
+import app.ui.UiHelpers;
 
 public final class ImageActivity$ImageListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     Context mContext;
@@ -80,12 +82,12 @@ public final class ImageActivity$ImageListAdapter2 extends RecyclerView.Adapter<
             Context context = adapter.mContext;
             if (context != null) {
                 try {
-                    p_2 builder = new p_2(context, R.style.AlertDialogTheme);
-                    builder.m(R.string.set_as_icon);
-                    builder.o(adapter.mContext.getResources().getString(R.string.cancel), new History$23(24));
-                    builder.p(adapter.mContext.getResources().getString(R.string.confirm),
+                    AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AlertDialogTheme);
+                    builder.setMessage(R.string.set_as_icon);
+                    builder.setNegativeButton(adapter.mContext.getResources().getString(R.string.cancel), new History$23(24));
+                    builder.setPositiveButton(adapter.mContext.getResources().getString(R.string.confirm),
                             new ImageActivity$ImageListAdapter2$14(adapter, view));
-                    builder.b().show();
+                    builder.create().show();
                 } catch (Exception e) {
                 }
             }
@@ -201,7 +203,7 @@ public final class ImageActivity$ImageListAdapter2 extends RecyclerView.Adapter<
                 // The ad row is remembered as the host, so a later setAdView() can fill it through
                 // displayAds().
                 ads_parent = view;
-                ((ImageActivity$ImageListAdapter2$AdsHolder) holder).itemView.setLayoutParams(new y0_2(-1, -2));
+                ((ImageActivity$ImageListAdapter2$AdsHolder) holder).itemView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
             }
             return;
         }
@@ -214,14 +216,14 @@ public final class ImageActivity$ImageListAdapter2 extends RecyclerView.Adapter<
             String title = title_list.get(index);
             Bitmap bitmap = bitmap_list.get(index);
             ((TextView) view.findViewById(R.id.img_title2)).setText(imageActivity.word);
-            h6.g_2 options = (h6.g_2) ((h6.g_2) ((h6.g_2) new h6.g_2().f(s5.j.b)).q(true)).b();
+            RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).circleCrop();
             File file = new File(SharedClass.generateHashFilename(mContext, imageActivity.word));
             // A saved logo for the word is used only when its file exists and is non-empty.
             // Otherwise it is fetched by loadImageOnline().
             if (file.exists() && file.length() > 0) {
-                com.bumptech.glide.b_2.d(mContext).l(file).a(options)
-                        .C(new ImageActivity$ImageListAdapter2$1(this, view, url, bitmap))
-                        .A((ImageView) view.findViewById(R.id.img_logo2));
+                com.bumptech.glide.Glide.with(mContext).load(file).apply(options)
+                        .listener(new ImageActivity$ImageListAdapter2$1(this, view, url, bitmap))
+                        .into((ImageView) view.findViewById(R.id.img_logo2));
             } else {
                 loadImageOnline(imageActivity.word, view, url, bitmap);
             }
@@ -334,7 +336,7 @@ public final class ImageActivity$ImageListAdapter2 extends RecyclerView.Adapter<
                 try {
                     // Zoom needs mContext to be an Activity. Any failure here only leaves the
                     // image without zoom handling.
-                    Zoomy$Builder zoomyBuilder = new Zoomy$Builder((Activity) mContext);
+                    Zoomy.Builder zoomyBuilder = new Zoomy.Builder((Activity) mContext);
                     zoomyBuilder.target(view.findViewById(R.id.img_display));
                     zoomyBuilder.interpolator(new AccelerateDecelerateInterpolator());
                     zoomyBuilder.tapListener(new PopularWord$3$3(10));
@@ -346,32 +348,32 @@ public final class ImageActivity$ImageListAdapter2 extends RecyclerView.Adapter<
                 }
                 ((ImageView) view.findViewById(R.id.img_display)).setImageBitmap(bitmap);
             } else if (url.startsWith("http")) {
-                com.bumptech.glide.b_2.d(mContext)
-                        .m(url)
-                        .C(new ImageActivity$CustomRequestListener(imageActivity, null, view.findViewById(R.id.img_display)))
-                        .A((ImageView) view.findViewById(R.id.img_display));
+                com.bumptech.glide.Glide.with(mContext)
+                        .load(url)
+                        .listener(new ImageActivity$CustomRequestListener(imageActivity, null, view.findViewById(R.id.img_display)))
+                        .into((ImageView) view.findViewById(R.id.img_display));
             } else if (url.indexOf(",") >= 0) {
                 byte[] decode = Base64.decode(url.substring(url.indexOf(",") + 1), 0);
-                com.bumptech.glide.b_2.d(mContext)
-                        .n(decode)
-                        .C(new ImageActivity$CustomRequestListener(imageActivity, null, view.findViewById(R.id.img_display)))
-                        .A((ImageView) view.findViewById(R.id.img_display));
+                com.bumptech.glide.Glide.with(mContext)
+                        .load(decode)
+                        .listener(new ImageActivity$CustomRequestListener(imageActivity, null, view.findViewById(R.id.img_display)))
+                        .into((ImageView) view.findViewById(R.id.img_display));
             }
             // The second image gets the progress view, so its listener can act on the spinner. The
             // first image passes null.
             if (url2.startsWith("http")) {
-                com.bumptech.glide.b_2.d(mContext)
-                        .m(url2)
-                        .C(new ImageActivity$CustomRequestListener(imageActivity,
+                com.bumptech.glide.Glide.with(mContext)
+                        .load(url2)
+                        .listener(new ImageActivity$CustomRequestListener(imageActivity,
                                 view.findViewById(R.id.img_progress), view.findViewById(R.id.img_display2)))
-                        .A((ImageView) view.findViewById(R.id.img_display2));
+                        .into((ImageView) view.findViewById(R.id.img_display2));
             } else if (url2.indexOf(",") >= 0) {
                 byte[] decode2 = Base64.decode(url2.substring(url2.indexOf(",") + 1), 0);
-                com.bumptech.glide.b_2.d(mContext)
-                        .n(decode2)
-                        .C(new ImageActivity$CustomRequestListener(imageActivity,
+                com.bumptech.glide.Glide.with(mContext)
+                        .load(decode2)
+                        .listener(new ImageActivity$CustomRequestListener(imageActivity,
                                 view.findViewById(R.id.img_progress), view.findViewById(R.id.img_display2)))
-                        .A((ImageView) view.findViewById(R.id.img_display2));
+                        .into((ImageView) view.findViewById(R.id.img_display2));
             }
             ((TextView) view.findViewById(R.id.text)).setText(title);
             if (SharedClass.isStandardTheme) {
@@ -406,10 +408,10 @@ public final class ImageActivity$ImageListAdapter2 extends RecyclerView.Adapter<
         if (i == 2) {
             FrameLayout frameLayout = new FrameLayout(viewGroup.getContext());
             ImageActivity$ImageListAdapter2$AdsHolder adsHolder = new ImageActivity$ImageListAdapter2$AdsHolder(frameLayout);
-            ((ProgressBar) frameLayout.findViewById(R.id.img_loading)).setIndeterminateDrawable(LayoutHelper.progressDrawable((ProgressBar) frameLayout.findViewById(R.id.img_loading)));
+            ((ProgressBar) frameLayout.findViewById(R.id.img_loading)).setIndeterminateDrawable(UiHelpers.copyIndeterminateDrawable((ProgressBar) frameLayout.findViewById(R.id.img_loading)));
             return adsHolder;
         }
-        return new ImageActivity$ImageListAdapter2$ImageHolder(LayoutHelper.inflate(viewGroup, R.layout.image_view_item2, viewGroup, false));
+        return new ImageActivity$ImageListAdapter2$ImageHolder(UiHelpers.inflateLayout(viewGroup, R.layout.image_view_item2, viewGroup, false));
     }
 
     public final void setAdView(View view) {
@@ -451,13 +453,13 @@ public final class ImageActivity$ImageListAdapter2 extends RecyclerView.Adapter<
             return;
         }
         try {
-            h6.g_2 imageRequestOptions = (h6.g_2) ((h6.g_2) ((h6.g_2) new h6.g_2().f(s5.j.b)).q(true)).b();
+            RequestOptions imageRequestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).circleCrop();
             // This reads the cache-named file, which is not the file onBindViewHolder checks. When
             // the file is absent or empty, the logo is left unchanged.
             String generateHashFilenameCache = SharedClass.generateHashFilenameCache(mContext, word);
             File file = new File(generateHashFilenameCache);
             if (file.exists() && file.length() > 0) {
-                com.bumptech.glide.b_2.d(mContext).l(file).a(imageRequestOptions).C(new ImageActivity$ImageListAdapter2$12()).A((ImageView) view.findViewById(R.id.img_logo2));
+                com.bumptech.glide.Glide.with(mContext).load(file).apply(imageRequestOptions).listener(new ImageActivity$ImageListAdapter2$12()).into((ImageView) view.findViewById(R.id.img_logo2));
             }
         } catch (Exception e) {
             SharedClass.appendLog(e);
@@ -469,22 +471,22 @@ public final class ImageActivity$ImageListAdapter2 extends RecyclerView.Adapter<
             return;
         }
         try {
-            h6.g_2 imageRequestOptions = (h6.g_2) new h6.g_2().b();
+            RequestOptions imageRequestOptions = new RequestOptions().circleCrop();
             // Sources are tried in order: bitmap, http url, data URI, then the cached file. Every
             // listener gets the word and row for follow-up work.
             if (bitmap != null) {
-                com.bumptech.glide.b_2.d(mContext)
-                        .f(Drawable.class)
-                        .E(bitmap_list.get(0))
-                        .a((h6.g_2) new h6.g_2().f(s5.j.b))
-                        .a(imageRequestOptions)
-                        .C(new ImageActivity$ImageListAdapter2$9(this, word, view))
-                        .A((ImageView) view.findViewById(R.id.img_logo2));
+                com.bumptech.glide.Glide.with(mContext)
+                        .as(Drawable.class)
+                        .load(bitmap_list.get(0))
+                        .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
+                        .apply(imageRequestOptions)
+                        .listener(new ImageActivity$ImageListAdapter2$9(this, word, view))
+                        .into((ImageView) view.findViewById(R.id.img_logo2));
             } else if (logoUrl.startsWith("http")) {
-                com.bumptech.glide.b_2.d(mContext).m(logoUrl).a(imageRequestOptions).C(new ImageActivity$ImageListAdapter2$10(this, word, view)).A((ImageView) view.findViewById(R.id.img_logo2));
+                com.bumptech.glide.Glide.with(mContext).load(logoUrl).apply(imageRequestOptions).listener(new ImageActivity$ImageListAdapter2$10(this, word, view)).into((ImageView) view.findViewById(R.id.img_logo2));
             } else if (logoUrl.indexOf(",") >= 0) {
                 byte[] decode = Base64.decode(logoUrl.substring(logoUrl.indexOf(",") + 1), 0);
-                com.bumptech.glide.b_2.d(mContext).n(decode).a(imageRequestOptions).C(new ImageActivity$ImageListAdapter2$11(this, word, view)).A((ImageView) view.findViewById(R.id.img_logo2));
+                com.bumptech.glide.Glide.with(mContext).load(decode).apply(imageRequestOptions).listener(new ImageActivity$ImageListAdapter2$11(this, word, view)).into((ImageView) view.findViewById(R.id.img_logo2));
             } else {
                 loadImageCache(word, view);
             }

@@ -1,5 +1,8 @@
 package com.ixnevex.bravolang.englishchinesecdictionary;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -44,10 +47,6 @@ import java.util.ArrayList;
 import java.util.Timer;
 
 import app.ui.UiHelpers;
-import appbar.AppBar;
-import imageengine.CacheStrategy;
-import imagerequest.ImageOptions;
-import layoutparams.ContentParams;
 
 /**
  * Image screen for one word. A hidden WebView loads the image search page, images load into
@@ -134,18 +133,17 @@ public class ImageActivity extends AdsActivity2 {
 		if (img_view == null) return;
 
 		try {
-			ImageOptions options =
-					new ImageOptions()
-							.withDefaults();
+			RequestOptions options =
+					new RequestOptions()
+							.circleCrop();
 
 			// The "http" prefix also covers https URLs.
 			if (url.startsWith("http")) {
-				com.bumptech.glide.b_2.b(activity)
-						.c(activity)
-						.m(url)
-						.a(options)
-						.C(new ImageActivity$15(activity, word, img_view, url))
-						.A((ImageView) activity.findViewById(R.id.img_logo));
+				com.bumptech.glide.Glide.with(activity)
+						.load(url)
+						.apply(options)
+						.listener(new ImageActivity$15(activity, word, img_view, url))
+						.into((ImageView) activity.findViewById(R.id.img_logo));
 			} else {
 				// Data URL form, e.g. "data:image/png;base64,<payload>": everything after the
 				// first comma is decoded.
@@ -156,12 +154,11 @@ public class ImageActivity extends AdsActivity2 {
 					// cache.
 					byte[] data = Base64.decode(url.substring(b64), Base64.DEFAULT);
 
-					com.bumptech.glide.b_2.b(activity)
-							.c(activity)
-							.n(data)
-							.a(options)
-							.C(new ImageActivity$16(activity, word, img_view, url))
-							.A((ImageView) activity.findViewById(R.id.img_logo));
+					com.bumptech.glide.Glide.with(activity)
+							.load(data)
+							.apply(options)
+							.listener(new ImageActivity$16(activity, word, img_view, url))
+							.into((ImageView) activity.findViewById(R.id.img_logo));
 				} else {
 					// Neither a web URL nor a data URL, so only the cached file can supply the
 					// image.
@@ -183,7 +180,7 @@ public class ImageActivity extends AdsActivity2 {
 		if(!SharedClass.checkInternetConnection(activity)) {
 			// Offline: signal ready at once so the waiting UI does not hang. readyHandler is null
 			// after onDestroy.
-			if(activity.readyHandler!=null) UiHelpers.notifyReady(activity.readyHandler);
+			if(activity.readyHandler!=null) UiHelpers.sendBlankMessage(activity.readyHandler);
 			return;
 		}
 
@@ -227,7 +224,7 @@ public class ImageActivity extends AdsActivity2 {
 		// The fixed 300 ms replaces the duration from the animation resource.
 		animation.setDuration(300);
 		animation.setFillBefore(true);
-		animation.setAnimationListener(new AddNote$1$2(activity, 5));
+		animation.setAnimationListener(new ViewVisibilityAnimationListener(activity, 5));
 		try {
 			activity.findViewById(R.id.progress_wrapper).startAnimation(animation);
 		} catch (Exception e) {}
@@ -262,22 +259,21 @@ public class ImageActivity extends AdsActivity2 {
 		if(img_view==null)return;
 
 		try {
-			ImageOptions options_1 = new ImageOptions()
-					.withCacheStrategy(CacheStrategy.DEFAULT)
-					.skipCache(true);
-			ImageOptions options_2 = options_1.withDefaults();
+			RequestOptions options_1 = new RequestOptions()
+					.diskCacheStrategy(DiskCacheStrategy.NONE)
+					.skipMemoryCache(true);
+			RequestOptions options_2 = options_1.circleCrop();
 
 			String tempfilename = SharedClass.generateHashFilenameCache(this, word);	//to hash code
 			
 			File f= new File(tempfilename);
 			// An empty file counts as missing, so a zero-length cache file goes to loadImageFail.
 			if(f.exists()&&f.length()>0) {
-				com.bumptech.glide.b_2.b(this)
-							.c(this)
-							.l(f)
-							.a(options_2)
-							.C(new ImageActivity$17(this, word))
-							.A((ImageView) findViewById(R.id.img_logo));
+				com.bumptech.glide.Glide.with(this)
+							.load(f)
+							.apply(options_2)
+							.listener(new ImageActivity$17(this, word))
+							.into((ImageView) findViewById(R.id.img_logo));
 			} else {
 				loadImageFail();
 			}
@@ -294,15 +290,14 @@ public class ImageActivity extends AdsActivity2 {
 
 		try {
 
-			ImageOptions options_2 = new ImageOptions()
-					.withDefaults();
+			RequestOptions options_2 = new RequestOptions()
+					.circleCrop();
 
-			com.bumptech.glide.b_2.b(this)
-					.c(this)
-					.o()
-					.a(options_2)
-					.C(new ImageActivity$18(this))
-					.A((ImageView) findViewById(R.id.img_logo));
+			com.bumptech.glide.Glide.with(this)
+					.load(Integer.valueOf(2131230914))
+					.apply(options_2)
+					.listener(new ImageActivity$18(this))
+					.into((ImageView) findViewById(R.id.img_logo));
 		} catch (Exception e) {
 			SharedClass.appendLog(e);
 		}
@@ -440,11 +435,11 @@ public class ImageActivity extends AdsActivity2 {
 		((TextView) findViewById(R.id.img_title)).setText(word);		
 		
 		setActionBar();
-		AppBar actionBar = getSupportActionBar();
+		androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
 
-		actionBar.setHomeAsUp(true);
+		actionBar.setDisplayHomeAsUpEnabled(true);
 		
-		actionBar.display();
+		actionBar.show();
 		
 		// 获取SDK版本号/type int
 		int currentapiVersion=android.os.Build.VERSION.SDK_INT;
@@ -511,7 +506,7 @@ public class ImageActivity extends AdsActivity2 {
 			else SharedClass.setTint(this, findViewById(R.id.error_img), 2131230914, SharedClass.getThemeColorResource(this, R.attr.theme_color), SharedClass.getThemeColorResource(this, R.attr.theme_color), false);
 		
 		if(isLandscape()&&isLarge){
-			ContentParams params = (ContentParams) findViewById(R.id.content_area).getLayoutParams();
+			CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) findViewById(R.id.content_area).getLayoutParams();
 			params.width = (int)screen_w2;
 			params.gravity = Gravity.CENTER_HORIZONTAL;
 			findViewById(R.id.content_area).setLayoutParams(params);

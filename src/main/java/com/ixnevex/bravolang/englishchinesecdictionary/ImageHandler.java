@@ -8,7 +8,13 @@ import android.util.Base64;
 import android.view.View;
 import android.widget.ImageView;
 
-import t5.t_2;
+import androidx.annotation.Nullable;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 
 final class ImageHandler extends Handler {
     final DetailsFragment detailsFragment;
@@ -30,83 +36,87 @@ final class ImageHandler extends Handler {
         // The logo is either a URL or a data URI with base64 content after the comma
         final String logo_content = msg.obj.toString();
         try {
-            final i6.g_2 options = (i6.g_2) (new i6.g_2()).b();
+            final RequestOptions options = new RequestOptions();
             if (logo_content.startsWith("http")) {
-                com.bumptech.glide.b_2.e(fragment.getActivity()).m(logo_content).C(new i6.f_2() {
+                Glide.with(fragment.getActivity()).load(logo_content).listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean onLoadFailed(t_2 e) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         View parent_view = fragment.parent_view;
                         if (parent_view != null) {
-                            fragment.showDefaultLogo(fragment.word, parent_view.findViewById(R.id_2.img_logo));
+                            fragment.showDefaultLogo(fragment.word, parent_view.findViewById(R.id.img_logo));
                         }
                         return false;
                     }
 
                     @Override
-                    public void onResourceReady(Object resource) {
-                        Drawable drawable = (Drawable) resource;
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        Drawable drawable = resource;
                         fragment.onLogoLoaded();
                         if (fragment.getActivity() != null) {
                             // Load the same logo again as a bitmap for the background
-                            com.bumptech.glide.b_2.e(fragment.getActivity()).j().E(logo_content).C(new i6.f_2() {
+                            Glide.with(fragment.getActivity()).asBitmap().load(logo_content).listener(new RequestListener<Bitmap>() {
                                 @Override
-                                public boolean onLoadFailed(t_2 e) {
+                                public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                                     return false;
                                 }
 
                                 @Override
-                                public void onResourceReady(Object resource) {
-                                    Bitmap bitmap = (Bitmap) resource;
+                                public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+                                    Bitmap bitmap = resource;
                                     fragment.setAnimatedBackGround(bitmap, fragment.word);
+                                    return false;
                                 }
-                            }).F();
+                            }).submit();
                         }
+                        return false;
                     }
-                }).a(options).A((ImageView) fragment.parent_view.findViewById(R.id_2.img_logo));
+                }).apply(options).into((ImageView) fragment.parent_view.findViewById(R.id.img_logo));
                 return;
             }
             if (logo_content.indexOf(",") >= 0) {
                 byte[] decodedString = Base64.decode(logo_content.substring(logo_content.indexOf(",") + 1), 0);
-                com.bumptech.glide.b_2.e(fragment.getActivity()).n(decodedString).C(new i6.f_2() {
+                Glide.with(fragment.getActivity()).load(decodedString).listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean onLoadFailed(t_2 e) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         View parent_view = fragment.parent_view;
                         if (parent_view != null) {
-                            fragment.showDefaultLogo(fragment.word, parent_view.findViewById(R.id_2.img_logo));
+                            fragment.showDefaultLogo(fragment.word, parent_view.findViewById(R.id.img_logo));
                         }
                         if (SharedClass.from_google) ;
                         return false;
                     }
 
                     @Override
-                    public void onResourceReady(Object resource) {
-                        Drawable drawable = (Drawable) resource;
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        Drawable drawable = resource;
                         if (SharedClass.from_google) ;
                         fragment.onLogoLoaded();
                         if (fragment.getActivity() == null) {
-                            return;
+                            return false;
                         }
                         byte[] bytes = Base64.decode(logo_content.substring(logo_content.indexOf(",") + 1), 0);
                         // Load the same logo again as a bitmap for the background
-                        com.bumptech.glide.b_2.e(fragment.getActivity()).j().D(bytes).C(new i6.f_2() {
+                        Glide.with(fragment.getActivity()).asBitmap().load(bytes).listener(new RequestListener<Bitmap>() {
                             @Override
-                            public boolean onLoadFailed(t_2 e) {
+                            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                                 return false;
                             }
 
                             @Override
-                            public void onResourceReady(Object resource) {
-                                Bitmap bitmap = (Bitmap) resource;
+                            public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+                                Bitmap bitmap = resource;
                                 fragment.setAnimatedBackGround(bitmap, fragment.word);
+                                    return false;
                             }
-                        }).F();
+                        }).submit();
+                        return false;
                     }
-                }).a(options).A((ImageView) fragment.parent_view.findViewById(R.id_2.img_logo));
+                }).apply(options).into((ImageView) fragment.parent_view.findViewById(R.id.img_logo));
                 return;
             }
-            fragment.showDefaultLogo(fragment.word, fragment.parent_view.findViewById(R.id_2.img_logo));
+            fragment.showDefaultLogo(fragment.word, fragment.parent_view.findViewById(R.id.img_logo));
         } catch (Exception e) {
-            fragment.showDefaultLogo(fragment.word, fragment.parent_view.findViewById(R.id_2.img_logo));
+            fragment.showDefaultLogo(fragment.word, fragment.parent_view.findViewById(R.id.img_logo));
         }
 
     }

@@ -2,7 +2,7 @@ package com.ixnevex.bravolang.englishchinesecdictionary;
 
 import android.view.View;
 
-import text.StringTrim;
+import app.ui.UiHelpers;
 
 public final class ImageHtmlCallback implements android.webkit.ValueCallback {
     public final ImageActivity$3 owner;
@@ -22,11 +22,11 @@ public final class ImageHtmlCallback implements android.webkit.ValueCallback {
         // With no HTML, the WebView itself is made visible.
         if (html == null || html.equals("null")) {
             webView.setVisibility(View.VISIBLE);
-            ImageActivity._access$300(outer);
+            ImageActivity.hideLoading(outer);
             return;
         }
         if (html.startsWith("\"") && html.endsWith("\"")) {
-            html = StringTrim.trimEnds(1, 1, html);
+            html = UiHelpers.substringTrimmed(1, 1, html);
         }
         // Same JSON unescaping as DetailsHtmlCallback. The backslash pair is undone last so an
         // escaped backslash stays literal.

@@ -1,12 +1,16 @@
 package com.ixnevex.bravolang.englishchinesecdictionary;
 
-import imageengine.LoadError;
-import imagerequest.LoadListener;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 
 /**
  * Load listener for one URL; on failure it retries through loadImageUrl.
  */
-final class ImageLoadListener implements LoadListener {
+final class ImageLoadListener implements RequestListener<Drawable> {
 	final ImageActivity$1 this$1;
 	final String val$url;
 
@@ -16,10 +20,10 @@ final class ImageLoadListener implements LoadListener {
 	}
 
 	@Override
-	public final boolean onLoadFailed(LoadError e) {
+	public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
 		SharedClass.appendLog(e);
 
-		ImageActivity activity = this$1.this$0;
+		ImageActivity activity = this$1.activity;
 		//glide load fail, download image
 		ImageActivity.loadImageUrl(activity, activity.word, activity.findViewById(R.id.img_logo), val$url);
 		// Returning true reports the failure as handled here.
@@ -27,6 +31,7 @@ final class ImageLoadListener implements LoadListener {
 	}
 
 	@Override
-	public final void onResourceReady(Object resource) {
-	}
+	public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+        return false;
+    }
 }

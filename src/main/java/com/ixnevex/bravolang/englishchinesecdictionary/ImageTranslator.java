@@ -131,7 +131,7 @@ public class ImageTranslator  extends AdsActivity
     InterstitialAd interstitial_adview_admob;
     ObjectAnimator loading_anim;
     TextToSpeech mTts;
-    Analyzer$OnAudioFocus onAudioFocus;
+    Analyzer.OnAudioFocus onAudioFocus;
     ArrayList<MediaPlayer> playerList;
     ArrayList<Boolean> playerReadyList;
     ArrayList<ImageTranslator$PrepareSoundTask> playerTaskList;
@@ -371,7 +371,7 @@ public class ImageTranslator  extends AdsActivity
                 player.reset();
                 player.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 player.setOnPreparedListener(new DetailsFragment$PreparedListener(translator, 1));
-                player.setOnCompletionListener(new Analyzer$CompleteListener(translator, 5));
+                player.setOnCompletionListener(new Analyzer.CompleteListener(translator, 5));
                 translator.playerReadyList.set(index, false);
             }
             if (translator.playerReadyList.get(index)) {
@@ -379,7 +379,7 @@ public class ImageTranslator  extends AdsActivity
                     player.pause();
                 }
                 if (translator.onAudioFocus == null) {
-                    translator.onAudioFocus = new Analyzer$OnAudioFocus(translator, 5);
+                    translator.onAudioFocus = new Analyzer.OnAudioFocus(translator, 5);
                 }
                 translator.audioManager.requestAudioFocus(translator.onAudioFocus, AudioManager.STREAM_MUSIC,
                         AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
@@ -963,7 +963,7 @@ public class ImageTranslator  extends AdsActivity
         if(speakerList.contains(btn_sound)) {
             playerTaskList.set(speakerList.indexOf(btn_sound), new ImageTranslator$PrepareSoundTask(this,
                 btn_sound.getTag().toString(), speakerList.indexOf(btn_sound), lang));
-            btn_sound.setOnClickListener(new Analyzer$SoundClickListener(this, btn_sound.getTag().toString(), lang, 1));
+            btn_sound.setOnClickListener(new Analyzer.SoundClickListener(this, btn_sound.getTag().toString(), lang, 1));
             return;
         }
         // These appends must stay in step. Any list that is not appended to would shift every
@@ -983,7 +983,7 @@ public class ImageTranslator  extends AdsActivity
         MediaPlayer player = new MediaPlayer();
         player.setAudioStreamType(AudioManager.STREAM_MUSIC);
         player.setOnPreparedListener(new DetailsFragment$PreparedListener(this, 1));
-        player.setOnCompletionListener(new Analyzer$CompleteListener(this, 5));
+        player.setOnCompletionListener(new Analyzer.CompleteListener(this, 5));
         playerList.add(player);
         playerTaskList.add(new ImageTranslator$PrepareSoundTask(this, btn_sound.getTag().toString(), playerList.size()-1, lang));
         playerTimerList.add(null);
@@ -994,7 +994,7 @@ public class ImageTranslator  extends AdsActivity
             btn_sound.findViewById(R.id.icon) == null) {
             return;
         }
-        btn_sound.setOnClickListener(new Analyzer$SoundClickListener(this, btn_sound.getTag().toString(), lang, 1));
+        btn_sound.setOnClickListener(new Analyzer.SoundClickListener(this, btn_sound.getTag().toString(), lang, 1));
     }
 
     final void showResult(int type) {
@@ -1087,7 +1087,7 @@ public class ImageTranslator  extends AdsActivity
                 current_player.reset();
                 current_player.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 current_player.setOnPreparedListener(new DetailsFragment$PreparedListener(this, 1));
-                current_player.setOnCompletionListener(new Analyzer$CompleteListener(this, 5));
+                current_player.setOnCompletionListener(new Analyzer.CompleteListener(this, 5));
                 if(playerList.indexOf(current_player) >= 0) {
                     playerReadyList.set(playerList.indexOf(current_player), false);
                     resetSpeakerView(playerList.indexOf(current_player));
@@ -1102,7 +1102,7 @@ public class ImageTranslator  extends AdsActivity
                 }
                 current_player.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 current_player.setOnPreparedListener(new DetailsFragment$PreparedListener(this, 1));
-                current_player.setOnCompletionListener(new Analyzer$CompleteListener(this, 5));
+                current_player.setOnCompletionListener(new Analyzer.CompleteListener(this, 5));
                 if(playerList.indexOf(current_player) >= 0) {
                     playerReadyList.set(playerList.indexOf(current_player), false);
                     resetSpeakerView(playerList.indexOf(current_player));
@@ -2102,7 +2102,7 @@ public class ImageTranslator  extends AdsActivity
 
         if(ready) {
             boolean from_google = SharedClass.from_google;
-            mTts = new TextToSpeech(ImageTranslator.this, new Analyzer$37(this, 5));
+            mTts = new TextToSpeech(ImageTranslator.this, new Analyzer.TtsInitListener(this, 5));
             return;
         }
         // tts_id -1 means playback not tied to a listed speaker; only the temp flag is cleared

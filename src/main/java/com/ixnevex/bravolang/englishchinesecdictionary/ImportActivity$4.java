@@ -3,7 +3,7 @@ package com.ixnevex.bravolang.englishchinesecdictionary;
 import android.app.Dialog;
 import android.view.View;
 
-import tb.h_2;
+import com.google.android.material.snackbar.Snackbar;
 
 final class ImportActivity$4 implements View.OnClickListener {
     // 0: import bookmarks, otherwise: restore the purchase

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.view.View;
 
-import tb.h_2;
+import com.google.android.material.snackbar.Snackbar;
 
 final class ImportActivity$8 implements Runnable {
     public final int mode;

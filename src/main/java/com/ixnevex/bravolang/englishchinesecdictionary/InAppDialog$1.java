@@ -1,7 +1,5 @@
 package com.ixnevex.bravolang.englishchinesecdictionary;
 
-import ad.d1_2;
-
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -10,9 +8,10 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.LayoutInflater;
 
-import com.facebook.appevents.p_2;
+import androidx.appcompat.app.AlertDialog;
 
 final class InAppDialog$1 extends Handler {
+    final InAppDialog this$0;
     final InAppDialog owner;
     public final int mode;
 
@@ -20,6 +19,7 @@ final class InAppDialog$1 extends Handler {
         super();
         this.mode = mode;
         owner = this_;
+        this$0 = this_;
     }
 
     @Override
@@ -46,13 +46,12 @@ final class InAppDialog$1 extends Handler {
 
                         LayoutInflater inflater = (LayoutInflater) owner.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                         String message = resultData.getString("message");
-                        p_2 popup = new p_2(owner, R.style.AlertDialogTheme);
-                        h.b_2 params = (h.b_2) popup.c;
-                        params.d = title;
-                        params.f = message;
-                        popup.q(owner.getResources().getString(R.string.ok),
-                                new Analyzer$33(this, 16));
-                        popup.b().show();
+                        AlertDialog.Builder popup = new AlertDialog.Builder(owner, R.style.AlertDialogTheme);
+                        popup.setTitle(title);
+                        popup.setMessage(message);
+                        popup.setPositiveButton(owner.getResources().getString(R.string.ok),
+                                new KnowMoreClickListener(this, 16));
+                        popup.create().show();
                     } catch (Exception ex) {
 
                     }
@@ -103,7 +102,8 @@ final class InAppDialog$1 extends Handler {
                             String new_content = owner.getString(R.string.purchase_result_success2) + "\n\n" +
                                     owner.getString(R.string.purchase_result_success);
                             Message message2 = new Message();
-                            Bundle bundle2 = d1_2.j("action", "paid");
+                            Bundle bundle2 = new Bundle();
+                            bundle2.putString("action", "paid");
                             bundle2.putString("message", new_content+"");
                             message2.setData(bundle2);
                             Handler handler = owner.purchaseresult_timeHandler;
@@ -113,7 +113,8 @@ final class InAppDialog$1 extends Handler {
                         } else {
                             String new_content = owner.getString(R.string.purchase_result_fail_restore);
                             Message message2 = new Message();
-                            Bundle bundle2 = d1_2.j("action", "error");
+                            Bundle bundle2 = new Bundle();
+                            bundle2.putString("action", "error");
                             bundle2.putString("message", new_content + "");
                             message2.setData(bundle2);
                             Handler handler = owner.purchaseresult_timeHandler;
@@ -135,7 +136,8 @@ final class InAppDialog$1 extends Handler {
                         ((InAppDialog) owner).working = false;
                         String content = owner.getString(R.string.purchase_result_fail_restore);
                         Message message2 = new Message();
-                        Bundle bundle2 = d1_2.j("action", "error");
+                        Bundle bundle2 = new Bundle();
+                            bundle2.putString("action", "error");
                         bundle2.putString("message", content + "");
                         message2.setData(bundle2);
                         Handler handler = owner.purchaseresult_timeHandler;
@@ -167,7 +169,8 @@ final class InAppDialog$1 extends Handler {
                         }
                         String content = owner.getString(R.string.purchase_result_fail_restore);
                         Message message2 = new Message();
-                        Bundle bundle2 = d1_2.j("action", "error");
+                        Bundle bundle2 = new Bundle();
+                            bundle2.putString("action", "error");
                         bundle2.putString("message", content + "");
                         message2.setData(bundle2);
                         Handler handler = owner.purchaseresult_timeHandler;

@@ -1,7 +1,5 @@
 package com.ixnevex.bravolang.englishchinesecdictionary;
 
-import alertdialog.DialogParams;
-import bundleutil.BundleHelper;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -11,23 +9,23 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.LayoutInflater;
 
-import com.facebook.appevents.p_2;
+import androidx.appcompat.app.AlertDialog;
 
 final class InAppDialog3$1 extends Handler {
     public final int type;
-    final InAppDialog3 InAppDialog3;
+    final InAppDialog3 this$0;
 
     public InAppDialog3$1(InAppDialog3 dialog, int i) {
         super();
         type = i;
-        InAppDialog3 = dialog;
+        this$0 = dialog;
     }
 
     // type 0 shows the result of a purchase, any other type handles a restore result
     @Override
     public final void handleMessage(Message message) {
         int type = this.type;
-        InAppDialog3 dialog = InAppDialog3;
+        InAppDialog3 dialog = this$0;
         switch (type) {
             case 0:
             {
@@ -36,7 +34,7 @@ final class InAppDialog3$1 extends Handler {
                 data.getString("action");
                 boolean from_google = SharedClass.from_google;
                 if (data.getString("action").equals("cloud")) {
-                    Settings$1$1 task = new Settings$1$1(this, 1);
+                    TaskRunnable task = new TaskRunnable(this, 1);
                     new Thread(task).start();
                 } else {
                     String title = dialog.getResources().getString(R.string.purchase_result);
@@ -48,12 +46,11 @@ final class InAppDialog3$1 extends Handler {
                     try {
                         LayoutInflater inflater = (LayoutInflater) dialog.getSystemService("layout_inflater");
                         String text = data.getString("message");
-                        p_2 builder = new p_2(InAppDialog3, R.style.AlertDialogTheme);
-                        DialogParams params = (DialogParams) builder.c;
-                        params.title = title;
-                        params.message = text;
-                        builder.q(dialog.getResources().getString(R.string.ok), new Analyzer$33(this, 17));
-                        builder.b().show();
+                        AlertDialog.Builder builder = new AlertDialog.Builder(this$0, R.style.AlertDialogTheme);
+                        builder.setTitle(title);
+                        builder.setMessage(text);
+                        builder.setPositiveButton(dialog.getResources().getString(R.string.ok), new KnowMoreClickListener(this, 17));
+                        builder.create().show();
                     } catch (Exception e) {
                     }
                 }
@@ -104,7 +101,8 @@ final class InAppDialog3$1 extends Handler {
                             String s = dialog.getString(R.string.purchase_result_success2) + "\n\n"
                                     + dialog.getString(R.string.purchase_result_success);
                             Message result = new Message();
-                            Bundle bundle = BundleHelper.bundleOf("action", "paid");
+                            Bundle bundle = new Bundle();
+                            bundle.putString("action", "paid");
                             bundle.putString("message", "" + s);
                             result.setData(bundle);
                             Handler purchaseresult_timeHandler = dialog.purchaseresult_timeHandler;
@@ -114,7 +112,8 @@ final class InAppDialog3$1 extends Handler {
                         } else {
                             String s = "" + dialog.getString(R.string.purchase_result_fail_restore);
                             Message result = new Message();
-                            Bundle bundle = BundleHelper.bundleOf("action", "error");
+                            Bundle bundle = new Bundle();
+                            bundle.putString("action", "error");
                             bundle.putString("message", "" + s);
                             result.setData(bundle);
                             Handler purchaseresult_timeHandler = dialog.purchaseresult_timeHandler;
@@ -135,7 +134,8 @@ final class InAppDialog3$1 extends Handler {
                         dialog.working = false;
                         String s = "" + dialog.getString(R.string.purchase_result_fail_restore);
                         Message result = new Message();
-                        Bundle bundle = BundleHelper.bundleOf("action", "error");
+                        Bundle bundle = new Bundle();
+                            bundle.putString("action", "error");
                         bundle.putString("message", "" + s);
                         result.setData(bundle);
                         Handler purchaseresult_timeHandler = dialog.purchaseresult_timeHandler;
@@ -152,7 +152,7 @@ final class InAppDialog3$1 extends Handler {
                             }
                             dialog.progressDialog = null;
                         } else {
-                            dialog.progressDialog = new ProgressDialog(InAppDialog3);
+                            dialog.progressDialog = new ProgressDialog(this$0);
                             dialog.progressDialog.setMessage(dialog.getString(R.string.loading_msg2));
                             dialog.progressDialog.setCancelable(false);
                             dialog.progressDialog.show();
@@ -169,7 +169,8 @@ final class InAppDialog3$1 extends Handler {
                         }
                         String s = "" + dialog.getString(R.string.purchase_result_fail_restore);
                         Message result = new Message();
-                        Bundle bundle = BundleHelper.bundleOf("action", "error");
+                        Bundle bundle = new Bundle();
+                            bundle.putString("action", "error");
                         bundle.putString("message", "" + s);
                         result.setData(bundle);
                         Handler purchaseresult_timeHandler = dialog.purchaseresult_timeHandler;

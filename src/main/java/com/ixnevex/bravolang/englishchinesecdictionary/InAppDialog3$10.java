@@ -20,15 +20,15 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Locale;
 
-import textutil.TextSizeHelper;
+import androidx.core.widget.TextViewCompat;
 
 final class InAppDialog3$10 implements ViewTreeObserver.OnGlobalLayoutListener {
     public final int type;
-    final InAppDialog3 InAppDialog3;
+    final InAppDialog3 this$0;
 
     public InAppDialog3$10(InAppDialog3 dialog, int i) {
         type = i;
-        InAppDialog3 = dialog;
+        this$0 = dialog;
     }
 
 
@@ -39,7 +39,7 @@ final class InAppDialog3$10 implements ViewTreeObserver.OnGlobalLayoutListener {
         switch (type) {
             case 0:
             {
-                InAppDialog3 dlg = InAppDialog3;
+                InAppDialog3 dlg = this$0;
 
                 try {
                     dlg.findViewById(R.id.content_wrapper).getViewTreeObserver().removeOnGlobalLayoutListener(this);
@@ -54,13 +54,13 @@ final class InAppDialog3$10 implements ViewTreeObserver.OnGlobalLayoutListener {
                     try {
                         TextView textView = (TextView) dlg.findViewById(R.id.iap_title);
                         textView.setTextSize(0, (((TextView) dlg.findViewById(R.id.iap_title)).getTextSize() * 0.8f));
-                        TextSizeHelper.setTextSizeRange((TextView) dlg.findViewById(R.id.iap_title), (int) (TextSizeHelper.getTextSizeRangeStart((TextView) dlg.findViewById(R.id.iap_title)) * 0.8f), (int) (TextSizeHelper.getTextSizeRangeEnd((TextView) dlg.findViewById(R.id.iap_title)) * 0.8f));
+                        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration((TextView) dlg.findViewById(R.id.iap_title), (int) (TextViewCompat.getAutoSizeMinTextSize((TextView) dlg.findViewById(R.id.iap_title)) * 0.8f), (int) (TextViewCompat.getAutoSizeMaxTextSize((TextView) dlg.findViewById(R.id.iap_title)) * 0.8f), 1, android.util.TypedValue.COMPLEX_UNIT_PX);
                     } catch (Exception ex) {
                         SharedClass.appendLog(ex);
                     }
                 }
 
-                dlg.findViewById(R.id.iap_title).postDelayed(new Settings$1$1(this, 2), 100L);
+                dlg.findViewById(R.id.iap_title).postDelayed(new TaskRunnable(this, 2), 100L);
 
                 float bg_col1_width = (dlg.findViewById(R.id.top_wrapper).getWidth() * 0.40f) - (dlg.screenDensity * 2);
                 float bg_col2_width = dlg.findViewById(R.id.top_wrapper).getWidth() * 0.30f;
@@ -334,7 +334,7 @@ final class InAppDialog3$10 implements ViewTreeObserver.OnGlobalLayoutListener {
             }
             default:
             {
-                InAppDialog3 dlg = InAppDialog3;
+                InAppDialog3 dlg = this$0;
 
                 try {
                     dlg.findViewById(R.id.option_wrapper).getViewTreeObserver().removeOnGlobalLayoutListener(this);

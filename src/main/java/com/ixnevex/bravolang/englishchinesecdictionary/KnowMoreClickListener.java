@@ -6,9 +6,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import androidx.fragment.app.t_2;
 
-import com.facebook.appevents.p_2;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.ArrayList;
 
@@ -51,26 +50,26 @@ final class KnowMoreClickListener implements DialogInterface.OnClickListener {
 				return;
 			case 4:
 				dialogInterface.dismiss();
-				((CloudBackup$11) obj).this$0.getOnBackPressedDispatcher().c();
+				((CloudBackup) obj).getOnBackPressedDispatcher().onBackPressed();
 				return;
 			case 5:
 				dialogInterface.dismiss();
-				((CloudBackup$21) obj).this$0.getOnBackPressedDispatcher().c();
+				((CloudBackup) obj).getOnBackPressedDispatcher().onBackPressed();
 				return;
 			case 6:
 				dialogInterface.dismiss();
-				SharedClass.openIapDialog(((CloudBackup$27) obj).this$0);
+				SharedClass.openIapDialog((CloudBackup) obj);
 				return;
 			case 7:
 				// cancel() rather than dismiss() also fires any cancel listener set on the dialog.
 				dialogInterface.cancel();
-				DictSelect$CountryAdapter$1$4 langListener = (DictSelect$CountryAdapter$1$4) obj;
-				DictSelect.selectLang(langListener.this$2.this$1.this$0, langListener.val$lang);
+				android.util.Pair<DictSelect, String> langListener = (android.util.Pair<DictSelect, String>) obj;
+				DictSelect.removeDictionary(langListener.first, langListener.second);
 				return;
 			case 8:
 				dialogInterface.cancel();
-				DictSelect$CountryAdapter$1$6 langListener2 = (DictSelect$CountryAdapter$1$6) obj;
-				DictSelect.selectLang(langListener2.this$2.this$1.this$0, langListener2.val$lang);
+				android.util.Pair<DictSelect, String> langListener2 = (android.util.Pair<DictSelect, String>) obj;
+				DictSelect.removeDictionary(langListener2.first, langListener2.second);
 				return;
 			case 9:
 				GameActivity gameActivity = ((GameActivity$5) obj).this$0;
@@ -79,8 +78,8 @@ final class KnowMoreClickListener implements DialogInterface.OnClickListener {
 				if (gameActivity.load_ads) {
 					if (gameActivity.rewardedAd != null) {
 						gameActivity.get_reward = false;
-						gameActivity.rewardedAd.c(new GameActivity$9$1$1(this, dialogInterface));
-						gameActivity.rewardedAd.d(gameActivity, new History$5$1(this, 7));
+						gameActivity.rewardedAd.setFullScreenContentCallback(new GameActivity$9$1$1(this, dialogInterface));
+						gameActivity.rewardedAd.show(gameActivity, new HistoryCallbacks(this, 7));
 					} else {
 						dialogInterface.cancel();
 						gameActivity.findViewById(R.id.btn_help).setVisibility(4);
@@ -136,20 +135,20 @@ final class KnowMoreClickListener implements DialogInterface.OnClickListener {
 			case 12:
 				if (SharedClass.historyDB != null) {
 					SharedClass.historyDB.clear();
-					((History$HistoryViewPagerAdapter$1) obj).this$1.this$0.getOnBackPressedDispatcher().c();
+					((HistoryClearClickListener) obj).pagerAdapter.history.getOnBackPressedDispatcher().onBackPressed();
 				}
 				dialogInterface.cancel();
 				return;
 			case 13:
 				if (SharedClass.historyDB != null) {
 					SharedClass.historyDB.b_clear();
-					((History$HistoryViewPagerAdapter$1) obj).this$1.this$0.getOnBackPressedDispatcher().c();
+					((HistoryClearClickListener) obj).pagerAdapter.history.getOnBackPressedDispatcher().onBackPressed();
 				}
 				dialogInterface.cancel();
 				return;
 			case 14:
 				dialogInterface.dismiss();
-				SharedClass.openIapDialog(((HistoryGroup$5) obj).this$0);
+				SharedClass.openIapDialog(((HistoryGroup$5) obj).historyGroup);
 				return;
 			case 15:
 				dialogInterface.dismiss();
@@ -173,11 +172,11 @@ final class KnowMoreClickListener implements DialogInterface.OnClickListener {
 				return;
 			case 18:
 				dialogInterface.dismiss();
-				SharedClass.openIapDialog(((MainFragment$11) obj).this$0.getActivity());
+				SharedClass.openIapDialog(((ActionClickListener) obj).fragment.getActivity());
 				return;
 			case 19:
 				dialogInterface.dismiss();
-				t_2 mainFragment = ((MainFragment$MyHandler) obj).this$0;
+				MainFragment mainFragment = ((MyHandler) obj).fragment;
 				intent = new Intent(mainFragment.getActivity(), DictSelect.class);
 				// 67108864 is FLAG_ACTIVITY_CLEAR_TOP; the current activity is finished after the
 				// new one starts.
@@ -188,10 +187,10 @@ final class KnowMoreClickListener implements DialogInterface.OnClickListener {
 				return;
 			case 20:
 				dialogInterface.dismiss();
-				((PopularWord) ((History$7) ((Settings$1$1) obj).this$1).this$0).getOnBackPressedDispatcher().c();
+				((PopularWord) ((History$7) ((TaskRunnable) obj).owner).target).getOnBackPressedDispatcher().onBackPressed();
 				return;
 			case 21:
-				ResetActivity resetActivity = ((ResetActivity$2) obj).this$0;
+				ResetActivity resetActivity = ((ResetClickListener) obj).activity;
 				// Toggles the progress dialog: shows a fresh non-cancelable one when none is
 				// showing, otherwise dismisses it and drops the reference. The worker thread
 				// starts either way.
@@ -206,7 +205,7 @@ final class KnowMoreClickListener implements DialogInterface.OnClickListener {
 					}
 					resetActivity.progressDialog = null;
 				}
-				new Thread(new Settings$1$1(this, 12)).start();
+				new Thread(new TaskRunnable(this, 12)).start();
 				dialogInterface.cancel();
 				return;
 			case 22:
@@ -252,12 +251,12 @@ final class KnowMoreClickListener implements DialogInterface.OnClickListener {
 					boolean standardTheme = SharedClass.isStandardTheme = theme.startsWith("DEFAULT");
 					try {
 						// Builder failures are swallowed; the picker is still dismissed below.
-						p_2 builder = new p_2(settings3, R.style.AlertDialogTheme);
-						builder.s(R.string.update_theme);
+						AlertDialog.Builder builder = new AlertDialog.Builder(settings3, R.style.AlertDialogTheme);
+						builder.setTitle(R.string.update_theme);
 						builder.n(R.string.update_theme_msg);
-						builder.p(settings3.getResources().getString(R.string.cancel), new DialogDismissListener(25));
-						builder.q(settings3.getResources().getString(R.string.confirm), new SharedClass$37(settings3, theme, standardTheme));
-						builder.b().show();
+						builder.setNegativeButton(settings3.getResources().getString(R.string.cancel), new DialogDismissListener(25));
+						builder.setPositiveButton(settings3.getResources().getString(R.string.confirm), new SharedClass$37(settings3, theme, standardTheme));
+						builder.create().show();
 					} catch (Exception e3) {
 					}
 				}
@@ -282,12 +281,12 @@ final class KnowMoreClickListener implements DialogInterface.OnClickListener {
 				}
 				if (index == 0) {
 					try {
-						p_2 iconBuilder = new p_2(settings4, R.style.AlertDialogTheme);
-						iconBuilder.s(R.string.update_icon);
+						AlertDialog.Builder iconBuilder = new AlertDialog.Builder(settings4, R.style.AlertDialogTheme);
+						iconBuilder.setTitle(R.string.update_icon);
 						iconBuilder.n(R.string.update_icon_msg);
-						iconBuilder.p(settings4.getResources().getString(R.string.cancel), new DialogDismissListener(26));
-						iconBuilder.q(settings4.getResources().getString(R.string.confirm), new SharedClass$39(settings4, iconTheme, iconAlias));
-						iconBuilder.b().show();
+						iconBuilder.setNegativeButton(settings4.getResources().getString(R.string.cancel), new DialogDismissListener(26));
+						iconBuilder.setPositiveButton(settings4.getResources().getString(R.string.confirm), new SharedClass$39(settings4, iconTheme, iconAlias));
+						iconBuilder.create().show();
 					} catch (Exception e4) {
 					}
 				}

@@ -3,9 +3,13 @@ package com.ixnevex.bravolang.englishchinesecdictionary;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import t5.t_2;
+import androidx.annotation.Nullable;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
-final class LogoListener implements i6.f_2 {
+final class LogoListener implements RequestListener<Drawable> {
     final DetailsFragment detailsFragment;
 
     public LogoListener(DetailsFragment detailsFragment) {
@@ -14,19 +18,20 @@ final class LogoListener implements i6.f_2 {
 
 
     @Override
-    public boolean onLoadFailed(t_2 e) {
+    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         DetailsFragment fragment = this.detailsFragment;
         View parent_view = fragment.parent_view;
         if (parent_view != null) {
-            fragment.showDefaultLogo(fragment.word, parent_view.findViewById(R.id_2.img_logo));
+            fragment.showDefaultLogo(fragment.word, parent_view.findViewById(R.id.img_logo));
         }
         return false;
     }
 
     @Override
-    public void onResourceReady(Object resource) {
-        Drawable drawable = (Drawable) resource;
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+        Drawable drawable = resource;
         this.detailsFragment.onLogoLoaded();
 
+        return false;
     }
 }

@@ -47,12 +47,12 @@ final class MainFragment$4 extends Handler {
                 // visibility checks keep repeated messages from making the same call again.
                 if (msg.what == -1) {
                     if (fragment0.fab.getVisibility() == View.VISIBLE) {
-                        fragment0.fab.d(true);
+                        fragment0.fab.hide();
 
                     }
                 } else {
                     if (fragment0.fab.getVisibility() != View.VISIBLE) {
-                        fragment0.fab.f(true);
+                        fragment0.fab.show();
                     }
                 }
                 super.handleMessage(msg);
@@ -92,7 +92,7 @@ final class MainFragment$4 extends Handler {
                         // def_wrapper is measured. Large cards show it at once.
                         if (!fragment1.set_large_card) {
                             fragment1.parent_view.findViewById(R.id.def_wrapper).getViewTreeObserver().addOnGlobalLayoutListener(
-                                    new AddNote$3(this, 15));
+                                    new GlobalLayoutListener(this, 15));
                         } else {
                             fragment1.parent_view.findViewById(R.id.word).setVisibility(View.VISIBLE);
                         }

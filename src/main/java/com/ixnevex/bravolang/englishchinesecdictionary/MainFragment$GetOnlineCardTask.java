@@ -143,7 +143,7 @@ final class MainFragment$GetOnlineCardTask extends AsyncTask {
                     } else {
                         topcard.findViewById(R.id.btn_refresh).setVisibility(View.VISIBLE);
                     }
-                    topcard.findViewById(R.id.btn_refresh).setOnClickListener(new MainFragment$11(fragment, 8));
+                    topcard.findViewById(R.id.btn_refresh).setOnClickListener(new ActionClickListener(fragment, 8));
                     topcard.findViewById(R.id.card_title).findViewById(R.id.btn_refresh).setPaddingRelative(topcard.findViewById(R.id.card_title).findViewById(R.id.btn_refresh).getPaddingStart(), topcard.findViewById(R.id.card_title).findViewById(R.id.btn_refresh).getPaddingTop(), topcard.findViewById(R.id.card_title).findViewById(R.id.btn_refresh).getPaddingEnd(), topcard.findViewById(R.id.card_title).findViewById(R.id.btn_refresh).getPaddingBottom());
 
                     SharedClass.setTint(fragment.getActivity(), (ImageView) topcard.findViewById(R.id.card_title).findViewById(R.id.badge).findViewById(R.id.icon), R.drawable.learn, SharedClass.getThemeColorResource(fragment.getActivity(), R.attr.title_color4), SharedClass.getThemeColorResource(fragment.getActivity(), R.attr.theme_color3), true);
@@ -233,7 +233,7 @@ final class MainFragment$GetOnlineCardTask extends AsyncTask {
 
 
                         line.findViewById(R.id.area).setBackgroundResource(R.drawable.button);
-                        line.setOnClickListener(new MainFragment$11(fragment, 9));
+                        line.setOnClickListener(new ActionClickListener(fragment, 9));
                         i++;
                     }
                     // i counts the rows built. A new card replaces the previous topcard2 and goes

@@ -32,8 +32,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentActivity;
 
 import com.android.volley.toolbox.NetworkImageView;
-import com.ixnevex.bravolang.englishchinesecdictionary.R.ViewIds;
-import com.facebook.appevents.p_2;
+import androidx.appcompat.app.AlertDialog;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -45,15 +44,10 @@ import java.util.Calendar;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Random;
-import java.util.WeakHashMap;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import compat.ViewRegistry;
-import coordinator.CoordinatorLayoutParams;
-import dialog.DialogParams;
-import nightmode.NightModeHelper;
 
 /**
  * Home screen fragment. It builds the online card and the popular-words card, adds the practice,
@@ -74,13 +68,14 @@ public class MainFragment extends AdsFragment
 	boolean appOpenAttempted = false;
 	boolean appOpenAdPending = false;
 	boolean nativeAdsAfterAppOpenDone = false;
+	boolean first_time = true;
 	long start_time;
-	public final Handler readyHandler = new MainReadyHandler(this);
+	public final Handler readyHandler = new StartupHandler(this);
 	String word2;
 	
-	final Handler fab_handler = new MainFragmentHandler(this, 0) ;
+	final Handler fab_handler = new MainFragment$4(this, 0) ;
 	
-	GetOnlineCardTask cardTask;
+	MainFragment$GetOnlineCardTask cardTask;
 	GetPopularWordTask popularWordTask;
 	
 	String keyword2;
@@ -99,9 +94,9 @@ public class MainFragment extends AdsFragment
 
 	boolean set_large_card = false;
 	
-	final Handler updateUI_handler = new MainFragmentHandler(this, 1) ;
+	final Handler updateUI_handler = new MainFragment$4(this, 1) ;
 	
-	final Runnable getRandomWordRunnable =  new FragmentRunnable(this, 4) ;
+	final Runnable getRandomWordRunnable =  new TaskRunnable(this, 4) ;
 
 	ViewGroup topcard1;
 	ViewGroup topcard2;
@@ -143,9 +138,9 @@ public class MainFragment extends AdsFragment
 		isCard=true;
 		
 		// The three callbacks share one handler class; the second argument picks the behaviour.
-		rect_callback = new MainFragmentHandler(this, 2) ;
-		banner_callback = new MainFragmentHandler(this, 3) ;
-		native_callback = new MainFragmentHandler(this, 4) ;
+		rect_callback = new MainFragment$4(this, 2) ;
+		banner_callback = new MainFragment$4(this, 3) ;
+		native_callback = new MainFragment$4(this, 4) ;
 	}
 	
 	@Override
@@ -173,7 +168,7 @@ public class MainFragment extends AdsFragment
 	}
 
 	@Override
-	public View onCreateView( LayoutInflater inflater, ViewGroup container )
+	public View onCreateView( LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState )
 	{
 		// parent_view must be set here. onActivityCreated and later methods use it without a null
 		// check.
@@ -182,40 +177,40 @@ public class MainFragment extends AdsFragment
 		
 		// The parent of the collapsing scroll view is cast to CoordinatorLayout, so a layout that
 		// nests it differently throws ClassCastException here.
-		CoordinatorLayout target_parent = (CoordinatorLayout)parent_view.findViewById(ViewIds.scroll_view_collapse).getParent();
-		applyEdgeToEdge(target_parent,parent_view.findViewById(ViewIds.background_wrapper));
+		CoordinatorLayout target_parent = (CoordinatorLayout)parent_view.findViewById(R.id.scroll_view_collapse).getParent();
+		applyEdgeToEdge(target_parent,parent_view.findViewById(R.id.background_wrapper));
 		
 		parent_view.setOnTouchListener(new ViewTouchListener(6));
 
-		fab = parent_view.findViewById(ViewIds.fab);
-		fab.setOnClickListener(new MainClickListener(this, 0));
+		fab = parent_view.findViewById(R.id.fab);
+		fab.setOnClickListener(new ActionClickListener(this, 0));
 		fab.setVisibility(View.GONE);
-		parent_view.findViewById(ViewIds.adView).setVisibility(View.GONE);
+		parent_view.findViewById(R.id.adView).setVisibility(View.GONE);
 		// INVISIBLE rather than GONE, so the suggestion area keeps its space in the layout while
 		// hidden.
-		parent_view.findViewById(ViewIds.fragment_suggest).setVisibility(View.INVISIBLE);
+		parent_view.findViewById(R.id.fragment_suggest).setVisibility(View.INVISIBLE);
 
-		parent_view.findViewById(ViewIds.btn_refresh).setOnClickListener(new MainClickListener(this, 1));
+		parent_view.findViewById(R.id.btn_refresh).setOnClickListener(new ActionClickListener(this, 1));
 		
-		((View)parent_view.findViewById(ViewIds.def_wrapper).getParent()).setOnClickListener(new MainClickListener(this, 2));
+		((View)parent_view.findViewById(R.id.def_wrapper).getParent()).setOnClickListener(new ActionClickListener(this, 2));
 		
 		// Some layout variants have no phrasebook or analyze button, so these lookups can return
 		// null.
-		if(parent_view.findViewById(ViewIds.btn_phrasebook)!=null)
+		if(parent_view.findViewById(R.id.btn_phrasebook)!=null)
 		{
-			parent_view.findViewById(ViewIds.btn_phrasebook).setOnClickListener(new MainClickListener(this, 3));
+			parent_view.findViewById(R.id.btn_phrasebook).setOnClickListener(new ActionClickListener(this, 3));
 		}				
-		if(parent_view.findViewById(ViewIds.btn_analyze)!=null)
+		if(parent_view.findViewById(R.id.btn_analyze)!=null)
 		{
-			parent_view.findViewById(ViewIds.btn_analyze).setOnClickListener(new MainClickListener(this, 4));
+			parent_view.findViewById(R.id.btn_analyze).setOnClickListener(new ActionClickListener(this, 4));
 		}	
 
 		// Base text size, captured once before any scaling. refresh() scales from this value, so
 		// repeated refreshes do not compound. For example, a 48px base and factor 1.2 always give
 		// 57.6px.
-		original_text_size=((TextView) parent_view.findViewById(ViewIds.title)).getTextSize();
+		original_text_size=((TextView) parent_view.findViewById(R.id.title)).getTextSize();
 		
-		adView_wrapper = parent_view.findViewById(ViewIds.ads_wrapper_suggest);
+		adView_wrapper = parent_view.findViewById(R.id.ads_wrapper_suggest);
 		
 		return parent_view;
 	}
@@ -238,7 +233,7 @@ public class MainFragment extends AdsFragment
 
 		super.onActivityCreated( savedInstanceState );
 
-		setActionBar( (Toolbar)parent_view.findViewById(ViewIds.appbarlayout).findViewById(ViewIds.toolbar_basic) );
+		setActionBar( (Toolbar)parent_view.findViewById(R.id.appbarlayout).findViewById(R.id.toolbar_basic) );
 		
 		updateTitleBar();
 
@@ -246,10 +241,10 @@ public class MainFragment extends AdsFragment
 			fab.setBackgroundTintList(ColorStateList.valueOf(this.getResources().getColor(R.color.grey9)));
 		}
 		
-		if(isLarge)parent_view.findViewById(ViewIds.toolbar_basic).setTransitionName("TransitionView");
+		if(isLarge)parent_view.findViewById(R.id.toolbar_basic).setTransitionName("TransitionView");
 		
 		
-		parent_view.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutCallback(this, 14) );
+		parent_view.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutListener(this, 14) );
 
 		sendScreenView( getClass().getSimpleName() );
 
@@ -259,7 +254,7 @@ public class MainFragment extends AdsFragment
 			getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
 			
 			
-			CoordinatorLayoutParams ml = (CoordinatorLayoutParams)parent_view.findViewById(ViewIds.fab_wrapper).getLayoutParams();
+			CoordinatorLayout.LayoutParams ml = (CoordinatorLayout.LayoutParams)parent_view.findViewById(R.id.fab_wrapper).getLayoutParams();
 
 			// In landscape the content takes 65% of the longer screen side, minus three margins.
 			// For example, 2000px × 0.65 = 1300, minus 3 × 32 gives 1204px. In portrait it takes
@@ -270,23 +265,23 @@ public class MainFragment extends AdsFragment
 			// 1 is Gravity.CENTER_HORIZONTAL.
 			ml.gravity=1;
 		
-			parent_view.findViewById(ViewIds.fab_wrapper).setLayoutParams(ml);
-			parent_view.findViewById(ViewIds.fab_wrapper).setPaddingRelative(0, 0, 0, getResources().getDimensionPixelSize(R.dimen.content_margin));
+			parent_view.findViewById(R.id.fab_wrapper).setLayoutParams(ml);
+			parent_view.findViewById(R.id.fab_wrapper).setPaddingRelative(0, 0, 0, getResources().getDimensionPixelSize(R.dimen.content_margin));
 		}		
 
 		
 		if(!isCard)
 		{
-			((TextView) parent_view.findViewById(ViewIds.btn_learn_more) ).setText( ((TextView) parent_view.findViewById(ViewIds.btn_learn_more) ).getText().toString().toUpperCase() );
-			((TextView)parent_view.findViewById(ViewIds.btn_phrasebook).findViewById(ViewIds.text)).setText(R.string.menu_bookmark);
-			((TextView)parent_view.findViewById(ViewIds.btn_analyze).findViewById(ViewIds.text)).setText(R.string.analyzer);
+			((TextView) parent_view.findViewById(R.id.btn_learn_more) ).setText( ((TextView) parent_view.findViewById(R.id.btn_learn_more) ).getText().toString().toUpperCase() );
+			((TextView)parent_view.findViewById(R.id.btn_phrasebook).findViewById(R.id.text)).setText(R.string.menu_bookmark);
+			((TextView)parent_view.findViewById(R.id.btn_analyze).findViewById(R.id.text)).setText(R.string.analyzer);
 			
-			((TextView)parent_view.findViewById(ViewIds.btn_phrasebook).findViewById(ViewIds.text)).setTextColor(SharedClass.getThemeColor( getActivity(), R.attr.word_color3 ));
-			((TextView)parent_view.findViewById(ViewIds.btn_analyze).findViewById(ViewIds.text)).setTextColor(SharedClass.getThemeColor( getActivity(), R.attr.word_color3 ));
+			((TextView)parent_view.findViewById(R.id.btn_phrasebook).findViewById(R.id.text)).setTextColor(SharedClass.getThemeColor( getActivity(), R.attr.word_color3 ));
+			((TextView)parent_view.findViewById(R.id.btn_analyze).findViewById(R.id.text)).setTextColor(SharedClass.getThemeColor( getActivity(), R.attr.word_color3 ));
 			
-			if( SharedClass.font_size_index ==SharedClass.font_size_values.length-1 ) ((TextView) parent_view.findViewById( ViewIds.title ) ).setTextSize( TypedValue.COMPLEX_UNIT_PX, ((TextView) parent_view.findViewById( ViewIds.title ) ).getTextSize() * ( SharedClass.font_size_values[SharedClass.font_size_index]-0.1f ) );
+			if( SharedClass.font_size_index ==SharedClass.font_size_values.length-1 ) ((TextView) parent_view.findViewById( R.id.title ) ).setTextSize( TypedValue.COMPLEX_UNIT_PX, ((TextView) parent_view.findViewById( R.id.title ) ).getTextSize() * ( SharedClass.font_size_values[SharedClass.font_size_index]-0.1f ) );
 			else
-			((TextView) parent_view.findViewById( ViewIds.title ) ).setTextSize( TypedValue.COMPLEX_UNIT_PX, ((TextView) parent_view.findViewById( ViewIds.title ) ).getTextSize() * ( SharedClass.font_size_values[SharedClass.font_size_index] ) );
+			((TextView) parent_view.findViewById( R.id.title ) ).setTextSize( TypedValue.COMPLEX_UNIT_PX, ((TextView) parent_view.findViewById( R.id.title ) ).getTextSize() * ( SharedClass.font_size_values[SharedClass.font_size_index] ) );
 			
 		}
 
@@ -302,9 +297,9 @@ public class MainFragment extends AdsFragment
 				// scroll clear of the button. For example, 56 + 16 gives 72 units. Large portrait
 				// doubles this.
 				paddingBottom = (int)(button_width + getResources().getDimension(R.dimen.content_margin) );
-				FrameLayout.LayoutParams ml = (FrameLayout.LayoutParams)parent_view.findViewById(ViewIds.wrapper).getLayoutParams();
+				FrameLayout.LayoutParams ml = (FrameLayout.LayoutParams)parent_view.findViewById(R.id.wrapper).getLayoutParams();
 				ml.width=(int) ((int) (Math.max(dm.widthPixels, dm.heightPixels))*0.65)-getResources().getDimensionPixelSize(R.dimen.content_margin_half);
-				parent_view.findViewById(ViewIds.wrapper).setLayoutParams(ml);	
+				parent_view.findViewById(R.id.wrapper).setLayoutParams(ml);	
 			}
 			else
 			{
@@ -319,7 +314,7 @@ public class MainFragment extends AdsFragment
 			paddingBottom = (int)(button_width + getResources().getDimension(R.dimen.content_margin) );
 		}
 		
-		parent_view.findViewById(ViewIds.fragment_suggest).setPaddingRelative(0, 0, 0, paddingBottom);
+		parent_view.findViewById(R.id.fragment_suggest).setPaddingRelative(0, 0, 0, paddingBottom);
 		
 		
 		animate_show = AnimationUtils.loadAnimation( getActivity(), R.anim.anim_tran_in );
@@ -335,8 +330,8 @@ public class MainFragment extends AdsFragment
 
 
 
-		SharedClass.setTint(getActivity(), ((ImageView)parent_view.findViewById(ViewIds.btn_refresh).findViewById(ViewIds.icon)), 2131231214, SharedClass.getThemeColorResource( getActivity(), R.attr.title_color4 ) , SharedClass.getThemeColorResource( getActivity(), R.attr.theme_color3 ),true );
-		parent_view.findViewById(ViewIds.btn_refresh).setBackgroundResource(R.drawable.button);
+		SharedClass.setTint(getActivity(), ((ImageView)parent_view.findViewById(R.id.btn_refresh).findViewById(R.id.icon)), 2131231214, SharedClass.getThemeColorResource( getActivity(), R.attr.title_color4 ) , SharedClass.getThemeColorResource( getActivity(), R.attr.theme_color3 ),true );
+		parent_view.findViewById(R.id.btn_refresh).setBackgroundResource(R.drawable.button);
 
 		// Ad width is only computed for non-pro users. For a normal screen it is the screen width
 		// minus two half-margins and two small half-margins.
@@ -365,16 +360,15 @@ public class MainFragment extends AdsFragment
 		
 		if( SharedClass.isNightMode(getActivity()) && parent_view != null )
 		{
-			new NightModeHelper( getActivity() );
-			if(parent_view.findViewById(ViewIds.collapsing_toolbar_basic)!=null) ((CollapsingToolbarLayout)parent_view.findViewById(ViewIds.collapsing_toolbar_basic)).setContentScrimColor(getResources().getColor(R.color.transparency));
+			if(parent_view.findViewById(R.id.collapsing_toolbar_basic)!=null) ((CollapsingToolbarLayout)parent_view.findViewById(R.id.collapsing_toolbar_basic)).setContentScrimColor(getResources().getColor(R.color.transparency));
 		}
 		
-		ViewGroup ll = (ViewGroup) parent_view.findViewById(ViewIds.btn_container);
+		ViewGroup ll = (ViewGroup) parent_view.findViewById(R.id.btn_container);
 		
 		// Screens no wider than 320dp stack the buttons vertically. With density 2.0 the threshold
 		// is 640px.
-		if(screen_w <= 320*screenDensity)((LinearLayout) parent_view.findViewById(ViewIds.btn_container)).setOrientation(LinearLayout.VERTICAL);
-		else ((LinearLayout) parent_view.findViewById(ViewIds.btn_container)).setOrientation(LinearLayout.HORIZONTAL);
+		if(screen_w <= 320*screenDensity)((LinearLayout) parent_view.findViewById(R.id.btn_container)).setOrientation(LinearLayout.VERTICAL);
+		else ((LinearLayout) parent_view.findViewById(R.id.btn_container)).setOrientation(LinearLayout.HORIZONTAL);
             
         // Zero width with weight 1 splits the row equally among the buttons. The end margin
         // separates this button from the next one.
@@ -392,16 +386,16 @@ public class MainFragment extends AdsFragment
         
         ll.addView(button_layout, lp1);		
         
-        ((TextView)button_layout.findViewById(ViewIds.text)).setText(R.string.practice);
+        ((TextView)button_layout.findViewById(R.id.text)).setText(R.string.practice);
             
         
-        if(SharedClass.isStandardTheme)((TextView)button_layout.findViewById(ViewIds.text)).setTextColor(getResources().getColor(R.color.grey9));
-        else ((TextView)button_layout.findViewById(ViewIds.text)).setTextColor(SharedClass.getThemeColor( getActivity(), R.attr.title_color3 ));
+        if(SharedClass.isStandardTheme)((TextView)button_layout.findViewById(R.id.text)).setTextColor(getResources().getColor(R.color.grey9));
+        else ((TextView)button_layout.findViewById(R.id.text)).setTextColor(SharedClass.getThemeColor( getActivity(), R.attr.title_color3 ));
         
         SharedClass.getThemeColorResource( getActivity(), R.attr.title_color4 );
-        SharedClass.setTint(getActivity(), ((ImageView)button_layout.findViewById(ViewIds.icon)), R.drawable.exercise, SharedClass.getThemeColorResource( getActivity(), R.attr.title_color4 ) , SharedClass.getThemeColorResource( getActivity(), R.attr.theme_color3 ),false );
+        SharedClass.setTint(getActivity(), ((ImageView)button_layout.findViewById(R.id.icon)), R.drawable.exercise, SharedClass.getThemeColorResource( getActivity(), R.attr.title_color4 ) , SharedClass.getThemeColorResource( getActivity(), R.attr.theme_color3 ),false );
 
-        button_layout.setOnClickListener( new MainClickListener(this, 5) );
+        button_layout.setOnClickListener( new ActionClickListener(this, 5) );
         
         
 		if(isLarge)
@@ -426,16 +420,16 @@ public class MainFragment extends AdsFragment
         
         ll.addView(button_layout, lp2);		
         
-        ((TextView)button_layout.findViewById(ViewIds.text)).setText(R.string.image_scan);
+        ((TextView)button_layout.findViewById(R.id.text)).setText(R.string.image_scan);
             
         
-        if(SharedClass.isStandardTheme)((TextView)button_layout.findViewById(ViewIds.text)).setTextColor(getResources().getColor(R.color.grey9));
-        	else ((TextView)button_layout.findViewById(ViewIds.text)).setTextColor(SharedClass.getThemeColor( getActivity(), R.attr.title_color3 ));
+        if(SharedClass.isStandardTheme)((TextView)button_layout.findViewById(R.id.text)).setTextColor(getResources().getColor(R.color.grey9));
+        	else ((TextView)button_layout.findViewById(R.id.text)).setTextColor(SharedClass.getThemeColor( getActivity(), R.attr.title_color3 ));
             
         SharedClass.getThemeColorResource( getActivity(), R.attr.title_color4 );
-        SharedClass.setTint(getActivity(), ((ImageView)button_layout.findViewById(ViewIds.icon)), R.drawable.camera2, SharedClass.getThemeColorResource( getActivity(), R.attr.title_color4 ) , SharedClass.getThemeColorResource( getActivity(), R.attr.theme_color3 ),false );
+        SharedClass.setTint(getActivity(), ((ImageView)button_layout.findViewById(R.id.icon)), R.drawable.camera2, SharedClass.getThemeColorResource( getActivity(), R.attr.title_color4 ) , SharedClass.getThemeColorResource( getActivity(), R.attr.theme_color3 ),false );
 
-        button_layout.setOnClickListener( new MainClickListener(this, 6) );
+        button_layout.setOnClickListener( new ActionClickListener(this, 6) );
         
         
 		if(SharedClass.show_grammar_ai)
@@ -459,16 +453,16 @@ public class MainFragment extends AdsFragment
 	        
 	        ll.addView(button_layout, lp2);		
 	        
-	        ((TextView)button_layout.findViewById(ViewIds.text)).setText(R.string.ai_grammar);
+	        ((TextView)button_layout.findViewById(R.id.text)).setText(R.string.ai_grammar);
 	            
 	        
-	        if(SharedClass.isStandardTheme)((TextView)button_layout.findViewById(ViewIds.text)).setTextColor(getResources().getColor(R.color.grey9));
-	        else ((TextView)button_layout.findViewById(ViewIds.text)).setTextColor(SharedClass.getThemeColor( getActivity(), R.attr.title_color3 ));
+	        if(SharedClass.isStandardTheme)((TextView)button_layout.findViewById(R.id.text)).setTextColor(getResources().getColor(R.color.grey9));
+	        else ((TextView)button_layout.findViewById(R.id.text)).setTextColor(SharedClass.getThemeColor( getActivity(), R.attr.title_color3 ));
 	        
 	        SharedClass.getThemeColorResource( getActivity(), R.attr.title_color4 );
-	        SharedClass.setTint(getActivity(), ((ImageView)button_layout.findViewById(ViewIds.icon)), R.drawable.grammar, SharedClass.getThemeColorResource( getActivity(), R.attr.title_color4 ) , SharedClass.getThemeColorResource( getActivity(), R.attr.theme_color3 ),false );
+	        SharedClass.setTint(getActivity(), ((ImageView)button_layout.findViewById(R.id.icon)), R.drawable.grammar, SharedClass.getThemeColorResource( getActivity(), R.attr.title_color4 ) , SharedClass.getThemeColorResource( getActivity(), R.attr.theme_color3 ),false );
 
-	        button_layout.setOnClickListener( new MainClickListener(this, 7) );
+	        button_layout.setOnClickListener( new ActionClickListener(this, 7) );
 		}
 	}
 	
@@ -492,13 +486,13 @@ public class MainFragment extends AdsFragment
 		{
 			if(SharedClass.show_phrasebook)
 			{
-				menu.findItem(ViewIds.phrasebook_option).setVisible(true);
-				menu.findItem(ViewIds.setting_option).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
+				menu.findItem(R.id.phrasebook_option).setVisible(true);
+				menu.findItem(R.id.setting_option).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
 			}
 			else
 			{
-				menu.findItem(ViewIds.phrasebook_option).setVisible(false);
-				menu.findItem(ViewIds.setting_option).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+				menu.findItem(R.id.phrasebook_option).setVisible(false);
+				menu.findItem(R.id.setting_option).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
 			}
 		}
 		
@@ -509,16 +503,16 @@ public class MainFragment extends AdsFragment
 		{
 			SharedClass.setItemIconColor( SharedClass.getThemeColor( getActivity(), R.attr.title_color), menu.getItem(i) );
 			
-			if(menu.getItem(i)!=menu.findItem(ViewIds.search_option))
+			if(menu.getItem(i)!=menu.findItem(R.id.search_option))
 			{
 				menu.getItem(i);
-				menu.findItem(ViewIds.phrasebook_option);
+				menu.findItem(R.id.phrasebook_option);
 			}
 		}
 		
-		SharedClass.setItemIconColor( SharedClass.getThemeColor( getActivity(), R.attr.title_color), menu.findItem(ViewIds.setting_option) );
+		SharedClass.setItemIconColor( SharedClass.getThemeColor( getActivity(), R.attr.title_color), menu.findItem(R.id.setting_option) );
 		
-		SharedClass.setItemIconColor( SharedClass.getThemeColor( getActivity(), R.attr.title_color), menu.findItem(ViewIds.phrasebook_option) );
+		SharedClass.setItemIconColor( SharedClass.getThemeColor( getActivity(), R.attr.title_color), menu.findItem(R.id.phrasebook_option) );
 	}
 
 	@Override
@@ -527,10 +521,10 @@ public class MainFragment extends AdsFragment
 		
 		switch( item.getItemId() )
 		{
-			case ViewIds.phrasebook_option:
+			case R.id.phrasebook_option:
 				SharedClass.openPhrasebook( getActivity() );
 				return true;
-			case ViewIds.history_option:
+			case R.id.history_option:
 				
 				// With no history database the tap is still reported as handled, but nothing
 				// opens.
@@ -544,32 +538,31 @@ public class MainFragment extends AdsFragment
 				getActivity().startActivityForResult( intent, 0 );
 				SharedClass.slideInTransition( getActivity(), true );
 				return true;
-			case ViewIds.setting_option:
+			case R.id.setting_option:
 				
 				intent = new Intent( getActivity(), Settings.class );
 				// Request code 3 identifies the settings result to the activity.
 				getActivity().startActivityForResult( intent, 3 );
 				SharedClass.slideInTransition( getActivity(), true );
 				return true;
-			case ViewIds.analyzer_option:
+			case R.id.analyzer_option:
 				
 				SharedClass.openAnalyzer( getActivity() );
 				return true;
-			case ViewIds.dict_option:
+			case R.id.dict_option:
 				// Any failure while building or showing the dialog is swallowed, and the item
 				// still counts as handled.
 				try {
-					MainDialogListener yes_listener = new MainDialogListener( this, 1 );
-					DialogButtonListener no_listener = new DialogButtonListener( 5 );
+					DictDialogClickListener yes_listener = new DictDialogClickListener( this, 1 );
+					DialogDismissListener no_listener = new DialogDismissListener( 5 );
 
-					p_2 alert = new p_2( getActivity() ,R.style.AlertDialogTheme);
-					DialogParams params = (DialogParams) alert.c;
-					params.title = getString( R.string.select_dict );
-					params.message = getString( R.string.change_db_msg_confirm );
-					alert.p( getString( R.string.yes ), yes_listener );
-					alert.o( getString( R.string.no ), no_listener );
+					AlertDialog.Builder alert = new AlertDialog.Builder( getActivity() ,R.style.AlertDialogTheme);
+					alert.setTitle( getString( R.string.select_dict ) );
+					alert.setMessage( getString( R.string.change_db_msg_confirm ) );
+					alert.setPositiveButton( getString( R.string.yes ), yes_listener );
+					alert.setNegativeButton( getString( R.string.no ), no_listener );
 
-					alert.b().show();
+					alert.create().show();
 					
 				} catch(Exception e) {
 					
@@ -578,7 +571,7 @@ public class MainFragment extends AdsFragment
 			case android.R.id.home:
 				// The home button goes through the back dispatcher, so it behaves like a back
 				// press.
-				getActivity().getOnBackPressedDispatcher().c();
+				getActivity().getOnBackPressedDispatcher().onBackPressed();
 				return true;
 
 		}
@@ -598,8 +591,10 @@ public class MainFragment extends AdsFragment
 	public void refresh()
 	{
 		boolean from_google = SharedClass.from_google;
+		// The dictionary is open once refresh runs, so searching and app indexing may start.
+		allowSearch=true;
 		
-		((ViewGroup)parent_view.findViewById(ViewIds.list_wrapper)).removeAllViews();
+		((ViewGroup)parent_view.findViewById(R.id.list_wrapper)).removeAllViews();
 		
 		if(isCard)
 		{
@@ -611,7 +606,7 @@ public class MainFragment extends AdsFragment
 			// the new tasks can fill them.
 			topcard1=null;
 			topcard2=null;
-			cardTask=new GetOnlineCardTask(this);
+			cardTask=new MainFragment$GetOnlineCardTask(this);
 			cardTask.execute();
 			
 			
@@ -627,12 +622,12 @@ public class MainFragment extends AdsFragment
 
 		if( !isCard )
 		{
-			if(SharedClass.font_size_index ==SharedClass.font_size_values.length-1) ((TextView) parent_view.findViewById( ViewIds.title ) ).setTextSize( TypedValue.COMPLEX_UNIT_PX, original_text_size * ( SharedClass.font_size_values[SharedClass.font_size_index]-0.1f ) );
+			if(SharedClass.font_size_index ==SharedClass.font_size_values.length-1) ((TextView) parent_view.findViewById( R.id.title ) ).setTextSize( TypedValue.COMPLEX_UNIT_PX, original_text_size * ( SharedClass.font_size_values[SharedClass.font_size_index]-0.1f ) );
 			else
-			((TextView) parent_view.findViewById( ViewIds.title ) ).setTextSize( TypedValue.COMPLEX_UNIT_PX, original_text_size * ( SharedClass.font_size_values[SharedClass.font_size_index] ) );
+			((TextView) parent_view.findViewById( R.id.title ) ).setTextSize( TypedValue.COMPLEX_UNIT_PX, original_text_size * ( SharedClass.font_size_values[SharedClass.font_size_index] ) );
 		}
 		// Reuses whatever the refresh button does instead of duplicating it here.
-		parent_view.findViewById(ViewIds.btn_refresh).performClick();
+		parent_view.findViewById(R.id.btn_refresh).performClick();
 	}
 
 	public void refreshAd()
@@ -640,7 +635,7 @@ public class MainFragment extends AdsFragment
 		if(!SharedClass.pro)
 		{
 			// The container is hidden before new native ads are requested.
-			parent_view.findViewById(ViewIds.ads_container).setVisibility(View.GONE);
+			parent_view.findViewById(R.id.ads_container).setVisibility(View.GONE);
 			getNativeAds();
 		}
 	}
@@ -683,21 +678,21 @@ public class MainFragment extends AdsFragment
 				
 					if(SharedClass.show_phrasebook)
 					{
-						menu.findItem(ViewIds.phrasebook_option).setVisible(true);
-						menu.findItem(ViewIds.setting_option).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
+						menu.findItem(R.id.phrasebook_option).setVisible(true);
+						menu.findItem(R.id.setting_option).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
 					}
 					else
 					{
-						menu.findItem(ViewIds.phrasebook_option).setVisible(false);
-						menu.findItem(ViewIds.setting_option).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+						menu.findItem(R.id.phrasebook_option).setVisible(false);
+						menu.findItem(R.id.setting_option).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
 					}
 				
 			}
 			else
 			{
 				
-				menu.findItem(ViewIds.phrasebook_option).setVisible(true);
-				menu.findItem(ViewIds.setting_option).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
+				menu.findItem(R.id.phrasebook_option).setVisible(true);
+				menu.findItem(R.id.setting_option).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
 		
 			}
 			
@@ -709,14 +704,14 @@ public class MainFragment extends AdsFragment
 		tap_word=false;
 		if(SharedClass.pro) {
 
-			parent_view.findViewById(ViewIds.ads_container).setVisibility(View.GONE);
+			parent_view.findViewById(R.id.ads_container).setVisibility(View.GONE);
 		}
 
 		// Simplified and traditional display change the converted text, so a changed setting in
 		// the Chinese dictionary forces a full reload.
 		if(!chi_details.equals(SharedClass.chi_details)&&LangConfig.current_dict.equals("eng-chi-dict"))
 		{
-			if(parent_view!=null) ((ViewGroup)parent_view.findViewById(ViewIds.list_wrapper)).removeAllViews();
+			if(parent_view!=null) ((ViewGroup)parent_view.findViewById(R.id.list_wrapper)).removeAllViews();
 			chi_details = SharedClass.chi_details;
 			refresh();	
 		}
@@ -827,6 +822,9 @@ public class MainFragment extends AdsFragment
 	void handleAppIndexing(String keyword)
 	{
 		boolean from_google = SharedClass.from_google;
+		// The pending keyword is used once, so later ready messages do not open it again.
+		app_index=false;
+		keyword2=null;
 		
 		int wID=-1;
 		try
@@ -882,36 +880,36 @@ public class MainFragment extends AdsFragment
 			
 			ViewGroup v = (ViewGroup)inflater.inflate(R.layout.card_word, null);
 			
-			ImageView placeHolder = (ImageView) v.findViewById( ViewIds.img );
-			NetworkImageView img = (NetworkImageView) v.findViewById(ViewIds.img_network);
-			v.findViewById(ViewIds.img_wrapper).setVisibility(View.GONE);
+			ImageView placeHolder = (ImageView) v.findViewById( R.id.img );
+			NetworkImageView img = (NetworkImageView) v.findViewById(R.id.img_network);
+			v.findViewById(R.id.img_wrapper).setVisibility(View.GONE);
 			
 			
-			TextView title = (TextView) v.findViewById(ViewIds.card_title).findViewById( ViewIds.title );
+			TextView title = (TextView) v.findViewById(R.id.card_title).findViewById( R.id.title );
 			title.setVisibility(View.VISIBLE);
 			if( lang.equals("source")) title.setText(getString(R.string.popular_title) + " - " + getActivity().getString( R.string.english ) );
 			else title.setText( getString(R.string.popular_title) + " - " + LangConfig.getLangName2(getActivity(), LangConfig.current_dict) );
 			
-			((TextView) v.findViewById(ViewIds.card_title).findViewById( ViewIds.btn_more )).setText(R.string.more);
+			((TextView) v.findViewById(R.id.card_title).findViewById( R.id.btn_more )).setText(R.string.more);
 			
-			v.findViewById( ViewIds.btn_more).setVisibility(View.GONE);
+			v.findViewById( R.id.btn_more).setVisibility(View.GONE);
 			
-			SharedClass.setTint(getActivity(), ((ImageView)v.findViewById(ViewIds.btn_refresh).findViewById(ViewIds.icon)), 2131231214, SharedClass.getThemeColorResource( getActivity(), R.attr.title_color4 ) , SharedClass.getThemeColorResource( getActivity(), R.attr.theme_color3 ),true );
-			v.findViewById(ViewIds.btn_refresh).setBackgroundResource(R.drawable.button);
+			SharedClass.setTint(getActivity(), ((ImageView)v.findViewById(R.id.btn_refresh).findViewById(R.id.icon)), 2131231214, SharedClass.getThemeColorResource( getActivity(), R.attr.title_color4 ) , SharedClass.getThemeColorResource( getActivity(), R.attr.theme_color3 ),true );
+			v.findViewById(R.id.btn_refresh).setBackgroundResource(R.drawable.button);
 			
 			// The English-only dictionary has no second list to switch to, so its refresh button
 			// is hidden.
-			if(LangConfig.current_dict.equals("eng-dict"))v.findViewById(ViewIds.btn_refresh).setVisibility(View.GONE);
-			else v.findViewById(ViewIds.btn_refresh).setVisibility(View.VISIBLE);
-			v.findViewById(ViewIds.btn_refresh).setOnClickListener(new MainClickListener(this, 10));
+			if(LangConfig.current_dict.equals("eng-dict"))v.findViewById(R.id.btn_refresh).setVisibility(View.GONE);
+			else v.findViewById(R.id.btn_refresh).setVisibility(View.VISIBLE);
+			v.findViewById(R.id.btn_refresh).setOnClickListener(new ActionClickListener(this, 10));
 			
-			v.findViewById(ViewIds.card_title).findViewById( ViewIds.btn_refresh ).setPaddingRelative(v.findViewById(ViewIds.card_title).findViewById( ViewIds.btn_refresh ).getPaddingStart(), v.findViewById(ViewIds.card_title).findViewById( ViewIds.btn_refresh ).getPaddingTop(), v.findViewById(ViewIds.card_title).findViewById( ViewIds.btn_refresh ).getPaddingEnd(), v.findViewById(ViewIds.card_title).findViewById( ViewIds.btn_refresh ).getPaddingBottom());
+			v.findViewById(R.id.card_title).findViewById( R.id.btn_refresh ).setPaddingRelative(v.findViewById(R.id.card_title).findViewById( R.id.btn_refresh ).getPaddingStart(), v.findViewById(R.id.card_title).findViewById( R.id.btn_refresh ).getPaddingTop(), v.findViewById(R.id.card_title).findViewById( R.id.btn_refresh ).getPaddingEnd(), v.findViewById(R.id.card_title).findViewById( R.id.btn_refresh ).getPaddingBottom());
 			
-			SharedClass.setTint(getActivity(), ((ImageView)v.findViewById(ViewIds.card_title).findViewById(ViewIds.badge).findViewById(ViewIds.icon)), R.drawable.popular, SharedClass.getThemeColorResource( getActivity(), R.attr.title_color4 ) , SharedClass.getThemeColorResource( getActivity(), R.attr.theme_color3 ),true );
+			SharedClass.setTint(getActivity(), ((ImageView)v.findViewById(R.id.card_title).findViewById(R.id.badge).findViewById(R.id.icon)), R.drawable.popular, SharedClass.getThemeColorResource( getActivity(), R.attr.title_color4 ) , SharedClass.getThemeColorResource( getActivity(), R.attr.theme_color3 ),true );
 			
-			v.findViewById(ViewIds.card_title).findViewById( ViewIds.badge ).setPaddingRelative(v.findViewById(ViewIds.card_title).findViewById( ViewIds.badge ).getPaddingStart(), v.findViewById(ViewIds.card_title).findViewById( ViewIds.badge ).getPaddingTop(),0,  v.findViewById(ViewIds.card_title).findViewById( ViewIds.badge ).getPaddingBottom());
+			v.findViewById(R.id.card_title).findViewById( R.id.badge ).setPaddingRelative(v.findViewById(R.id.card_title).findViewById( R.id.badge ).getPaddingStart(), v.findViewById(R.id.card_title).findViewById( R.id.badge ).getPaddingTop(),0,  v.findViewById(R.id.card_title).findViewById( R.id.badge ).getPaddingBottom());
 			
-			v.findViewById(ViewIds.card_title).findViewById(ViewIds.badge).setVisibility(View.GONE);
+			v.findViewById(R.id.card_title).findViewById(R.id.badge).setVisibility(View.GONE);
 			
 			
 			v.setOnClickListener(new PopularCardClickListener(this, lang) );
@@ -991,12 +989,12 @@ public class MainFragment extends AdsFragment
 								if(blacklist_found) continue;
 								
 								ViewGroup v2 = (ViewGroup)inflater.inflate(R.layout.card_word_line, null);
-								((ViewGroup) v.findViewById(ViewIds.container) ).addView(v2);
+								((ViewGroup) v.findViewById(R.id.container) ).addView(v2);
 								
-								TextView word_view = (TextView) v2.findViewById(ViewIds.word);
+								TextView word_view = (TextView) v2.findViewById(R.id.word);
 								word_view.setTextColor(SharedClass.getThemeColor( getActivity(), R.attr.title_color3 ));
 								
-								TextView def_view = (TextView) v2.findViewById(ViewIds.text);
+								TextView def_view = (TextView) v2.findViewById(R.id.text);
 								
 								if(SharedClass.isStandardTheme) def_view.setTextColor(getResources().getColor(R.color.grey9));
 								
@@ -1140,12 +1138,12 @@ public class MainFragment extends AdsFragment
 								if(blacklist_found) continue;
 								
 								ViewGroup v2 = (ViewGroup)inflater.inflate(R.layout.card_word_line, null);
-								((ViewGroup) v.findViewById(ViewIds.container) ).addView(v2);
+								((ViewGroup) v.findViewById(R.id.container) ).addView(v2);
 								
-								TextView word_view = (TextView) v2.findViewById(ViewIds.word);
+								TextView word_view = (TextView) v2.findViewById(R.id.word);
 								word_view.setTextColor(SharedClass.getThemeColor( getActivity(), R.attr.title_color3 ));
 								
-								TextView def_view = (TextView) v2.findViewById(ViewIds.text);
+								TextView def_view = (TextView) v2.findViewById(R.id.text);
 								
 								if(SharedClass.isStandardTheme) def_view.setTextColor(getResources().getColor(R.color.grey9));
 								
@@ -1232,10 +1230,10 @@ public class MainFragment extends AdsFragment
 			{
 				if(topcard1!=null)
 				{
-					((ViewGroup) parent_view.findViewById(ViewIds.list_wrapper) ).removeView(topcard1);
+					((ViewGroup) parent_view.findViewById(R.id.list_wrapper) ).removeView(topcard1);
 					SharedClass.unbindDrawables( topcard1 );
 				}
-				((ViewGroup) parent_view.findViewById(ViewIds.list_wrapper) ).addView(v,0);
+				((ViewGroup) parent_view.findViewById(R.id.list_wrapper) ).addView(v,0);
 				topcard1=v;
 				if(topcard2!=null) topcard2.setVisibility(View.GONE);
 			}
@@ -1243,7 +1241,7 @@ public class MainFragment extends AdsFragment
 			{
 				if(topcard1!=null)
 				{
-					((ViewGroup) parent_view.findViewById(ViewIds.list_wrapper) ).removeView(topcard1);
+					((ViewGroup) parent_view.findViewById(R.id.list_wrapper) ).removeView(topcard1);
 					SharedClass.unbindDrawables( topcard1 );
 				}
 				topcard1=null;
@@ -1263,34 +1261,32 @@ public class MainFragment extends AdsFragment
 	private void updateTitleBar() {
 		if (SharedClass.pro) {
 
-			((AppBarLayout) parent_view.findViewById(ViewIds.appbarlayout)).e(true, false, true);
-			CoordinatorLayoutParams layoutParams = (CoordinatorLayoutParams) ((AppBarLayout) parent_view.findViewById(ViewIds.appbarlayout)).getLayoutParams();
-			View appbar_view = parent_view.findViewById(ViewIds.scroll_view_collapse);
-			WeakHashMap views = ViewRegistry.views;
+			((AppBarLayout) parent_view.findViewById(R.id.appbarlayout)).setExpanded(true, false);
+			CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) ((AppBarLayout) parent_view.findViewById(R.id.appbarlayout)).getLayoutParams();
+			View appbar_view = parent_view.findViewById(R.id.scroll_view_collapse);
 			appbar_view.setNestedScrollingEnabled(true);
 			// A behaviour is created when missing, so the cast below never sees null.
-			if (layoutParams.behavior == null) {
+			if (layoutParams.getBehavior() == null) {
 				layoutParams.setBehavior(new AppBarLayout.Behavior());
 			}
-			((AppBarLayout.Behavior) layoutParams.behavior).o = new ProDragCallback();
+			((AppBarLayout.Behavior) layoutParams.getBehavior()).setDragCallback(new ProDragCallback());
 		} else {
-			((AppBarLayout) parent_view.findViewById(ViewIds.appbarlayout)).e(false, false, true);
-			CoordinatorLayoutParams layoutParams = (CoordinatorLayoutParams) ((AppBarLayout) parent_view.findViewById(ViewIds.appbarlayout)).getLayoutParams();
-			View appbar_view = parent_view.findViewById(ViewIds.scroll_view_collapse);
-			WeakHashMap views = ViewRegistry.views;
+			((AppBarLayout) parent_view.findViewById(R.id.appbarlayout)).setExpanded(false, false);
+			CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) ((AppBarLayout) parent_view.findViewById(R.id.appbarlayout)).getLayoutParams();
+			View appbar_view = parent_view.findViewById(R.id.scroll_view_collapse);
 			appbar_view.setNestedScrollingEnabled(false);
 
-			if (layoutParams.behavior == null) {
+			if (layoutParams.getBehavior() == null) {
 				layoutParams.setBehavior(new AppBarLayout.Behavior());
 			}
-			((AppBarLayout.Behavior) layoutParams.behavior).o = new BasicDragCallback();
+			((AppBarLayout.Behavior) layoutParams.getBehavior()).setDragCallback(new BasicDragCallback());
 		}
 		
 		// Night mode forces black title text in every title state.
 		if(SharedClass.isNightMode(getActivity())) {
-			((CollapsingToolbarLayout)parent_view.findViewById(ViewIds.collapsing_toolbar_basic)).setCollapsedTitleTextColor(getResources().getColor(R.color.black));
-			((CollapsingToolbarLayout)parent_view.findViewById(ViewIds.collapsing_toolbar_basic)).setExpandedTitleColor(getResources().getColor(R.color.black));
-			((Toolbar)parent_view.findViewById(ViewIds.toolbar_basic)).setTitleTextColor(getResources().getColor(R.color.black));
+			((CollapsingToolbarLayout)parent_view.findViewById(R.id.collapsing_toolbar_basic)).setCollapsedTitleTextColor(getResources().getColor(R.color.black));
+			((CollapsingToolbarLayout)parent_view.findViewById(R.id.collapsing_toolbar_basic)).setExpandedTitleColor(getResources().getColor(R.color.black));
+			((Toolbar)parent_view.findViewById(R.id.toolbar_basic)).setTitleTextColor(getResources().getColor(R.color.black));
 		}
 	}
 	
@@ -1456,4 +1452,50 @@ public class MainFragment extends AdsFragment
 		
 	}
 	
+	static void markAppOpenAttempted(MainFragment fragment)
+	{
+		fragment.appOpenAttempted=true;
+	}
+
+	static void markNativeAdsAfterAppOpenDone(MainFragment fragment)
+	{
+		fragment.nativeAdsAfterAppOpenDone=true;
+	}
+
+	/** Lets the user drag the app bar (pro layout). */
+	static final class ProDragCallback extends AppBarLayout.Behavior.DragCallback
+	{
+		@Override
+		public boolean canDrag(AppBarLayout appBarLayout)
+		{
+			return true;
+		}
+	}
+
+	/** Keeps the app bar from being dragged. */
+	static final class BasicDragCallback extends AppBarLayout.Behavior.DragCallback
+	{
+		@Override
+		public boolean canDrag(AppBarLayout appBarLayout)
+		{
+			return false;
+		}
+	}
+
+	/** Touches on the root view pass through. */
+	static final class ViewTouchListener implements View.OnTouchListener
+	{
+		final int kind;
+
+		ViewTouchListener(int kind)
+		{
+			this.kind=kind;
+		}
+
+		@Override
+		public boolean onTouch(View v, android.view.MotionEvent event)
+		{
+			return false;
+		}
+	}
 }

@@ -10,7 +10,7 @@ import android.os.Message;
 import android.util.DisplayMetrics;
 import android.view.View;
 
-import com.facebook.appevents.p_2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Handles main-thread messages for the fragment. A what of -4 to -1 signals a dictionary load
@@ -49,8 +49,8 @@ final  class MyHandler extends Handler {
                 if (data.getBoolean("from_dict", false) == true) {
                     try {
 
-                        final p_2 dialog_obj = new p_2(fragment.getActivity(), R.style.AlertDialogTheme);
-                        dialog_obj.s(R.string.oops);
+                        final AlertDialog.Builder dialog_obj = new AlertDialog.Builder(fragment.getActivity(), R.style.AlertDialogTheme);
+                        dialog_obj.setTitle(R.string.oops);
                         String msg_show = "";
 
 
@@ -62,10 +62,10 @@ final  class MyHandler extends Handler {
                             msg_show = fragment.getString(R.string.dictionary_error_msg3).replace("%", LangConfig.getStaticName(LangConfig.current_dict));
 
 
-                        ((h.b_2) dialog_obj.c).f = msg_show;
+                        dialog_obj.setMessage(msg_show);
 
                         dialog_obj
-                                .q(fragment.getResources().getString(R.string.ok), new DialogInterface.OnClickListener() {
+                                .setPositiveButton(fragment.getResources().getString(R.string.ok), new DialogInterface.OnClickListener() {
                                     @Override
                                     public final void onClick(final DialogInterface dialog, final int which) {
 
@@ -97,7 +97,7 @@ final  class MyHandler extends Handler {
                                     }
                                 });
 
-                        Dialog dialog = dialog_obj.b();
+                        Dialog dialog = dialog_obj.create();
                         // The dialog cannot be cancelled, so OK is the only way to dismiss it, and
                         // OK always leaves this screen.
                         dialog.setCancelable(false);
@@ -132,15 +132,15 @@ final  class MyHandler extends Handler {
                     // dictionary is selected. Because the key is present, the joined default text
                     // applies only if the stored value is null.
                     try {
-                        final p_2 dialog_obj = new p_2(fragment.getActivity(), R.style.AlertDialogTheme);
-                        dialog_obj.s(R.string.oops);
+                        final AlertDialog.Builder dialog_obj = new AlertDialog.Builder(fragment.getActivity(), R.style.AlertDialogTheme);
+                        dialog_obj.setTitle(R.string.oops);
                         final String msg_show =
                                 data.getString("error", fragment.getString(R.string.cannot_find_dictionary) + " " + fragment.getString(R.string.dictionary_error_msg2));
-                        ((h.b_2) dialog_obj.c).f = msg_show;
+                        dialog_obj.setMessage(msg_show);
                         dialog_obj
-                                .q(fragment.getResources().getString(R.string.ok), new KnowMoreClickListener(this, 19));
+                                .setPositiveButton(fragment.getResources().getString(R.string.ok), new KnowMoreClickListener(this, 19));
 
-                        Dialog dialog = dialog_obj.b();
+                        Dialog dialog = dialog_obj.create();
                         dialog.setCancelable(false);
                         dialog.show();
                     } catch (Exception e) {
@@ -168,6 +168,8 @@ final  class MyHandler extends Handler {
                 // Orientation is left to the user on large or windowed layouts and held to
                 // portrait otherwise. This is set before the fragment refreshes.
                 fragment.first_time = false;
+                // The database is open, so searching is allowed from now on.
+                fragment.allowSearch = true;
                 if(fragment.getActivity()!=null) {
                     DisplayMetrics metrics = new DisplayMetrics();
                     fragment.getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);

@@ -423,8 +423,8 @@ public abstract class NativeAdsController {
                 }
             }
 
-            ImageView img = view.findViewById(R.ViewIds.icon);
-            NetworkImageView img_view = view.findViewById(R.ViewIds.icon_network);
+            ImageView img = view.findViewById(R.id.icon);
+            NetworkImageView img_view = view.findViewById(R.id.icon_network);
 
             // URLs starting with "http" (which covers https) load through the shared Volley
             // ImageLoader into the NetworkImageView. Any other URI goes to the plain ImageView.
@@ -454,9 +454,9 @@ public abstract class NativeAdsController {
                 img_view.setVisibility(View.GONE);
             }
 
-            TextView headline = view.findViewById(R.ViewIds.title);
-            TextView descriptions = view.findViewById(R.ViewIds.content);
-            adView.setCallToActionView(view.findViewById(R.ViewIds.call_to_action));
+            TextView headline = view.findViewById(R.id.title);
+            TextView descriptions = view.findViewById(R.id.content);
+            adView.setCallToActionView(view.findViewById(R.id.call_to_action));
             adView.setHeadlineView(headline);
             adView.setBodyView(descriptions);
 
@@ -520,8 +520,8 @@ public abstract class NativeAdsController {
             }
         }
 
-        ImageView img = view.findViewById(R.ViewIds.img);
-        NetworkImageView img_view = view.findViewById(R.ViewIds.img_network);
+        ImageView img = view.findViewById(R.id.img);
+        NetworkImageView img_view = view.findViewById(R.id.img_network);
 
         if (second_img != null) {
             if (second_img.toString().startsWith("http")) {
@@ -560,13 +560,13 @@ public abstract class NativeAdsController {
             img.setVisibility(View.VISIBLE);
         }
 
-        adView.setHeadlineView(view.findViewById(R.ViewIds.card_title));
+        adView.setHeadlineView(view.findViewById(R.id.card_title));
         // The body view is the whole container view, not a single text view.
-        adView.setBodyView(view.findViewById(R.ViewIds.container));
-        adView.setCallToActionView(view.findViewById(R.ViewIds.call_to_action));
+        adView.setBodyView(view.findViewById(R.id.container));
+        adView.setCallToActionView(view.findViewById(R.id.call_to_action));
         // sub_title holds the advertiser text, or is hidden inside its container when the
         // advertiser text is empty.
-        adView.setAdvertiserView(view.findViewById(R.ViewIds.sub_title));
+        adView.setAdvertiserView(view.findViewById(R.id.sub_title));
 
         adView.setNativeAd(nativeAd);
         // Height is WRAP_CONTENT, so the card sizes itself to its content.
@@ -604,11 +604,11 @@ public abstract class NativeAdsController {
             }
             // Hides the "ads" label that setUpNativeAd3 has just made visible, and recolors the
             // title for this card.
-            container.findViewById(R.ViewIds.ads_title).findViewById(R.ViewIds.btn_more_text).setVisibility(View.GONE);
-            ((TextView) container.findViewById(R.ViewIds.ads_title).findViewById(R.ViewIds.title)).setTextColor(SharedClass.getThemeColor(context, R.attr.title_color4));
+            container.findViewById(R.id.ads_title).findViewById(R.id.btn_more_text).setVisibility(View.GONE);
+            ((TextView) container.findViewById(R.id.ads_title).findViewById(R.id.title)).setTextColor(SharedClass.getThemeColor(context, R.attr.title_color4));
 
-            ImageView img = container.findViewById(R.ViewIds.icon);
-            NetworkImageView img_view = container.findViewById(R.ViewIds.icon_network);
+            ImageView img = container.findViewById(R.id.icon);
+            NetworkImageView img_view = container.findViewById(R.id.icon_network);
 
             // The icon slots stay hidden because the MediaView shows the ad's media instead.
             img.setVisibility(View.GONE);
@@ -617,7 +617,7 @@ public abstract class NativeAdsController {
             MediaView mediaView = new MediaView(context);
             mediaView.setVisibility(View.VISIBLE);
 
-            ViewGroup img_area = container.findViewById(R.ViewIds.img_area);
+            ViewGroup img_area = container.findViewById(R.id.img_area);
             // Media height is jd_margin / 1.8. For example, jd_margin 900 gives a 500 px tall
             // MediaView at full width.
             img_area.addView(mediaView, new ViewGroup.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, (int) (jd_margin / 1.8f)));
@@ -628,10 +628,10 @@ public abstract class NativeAdsController {
             mediaView.setMediaContent(nativeAd.d());
             mediaView.setImageScaleType(ImageView.ScaleType.FIT_CENTER);
 
-            adView.setHeadlineView(container.findViewById(R.ViewIds.ads_title).findViewById(R.ViewIds.title));
-            adView.setBodyView(container.findViewById(R.ViewIds.body_text).findViewById(R.ViewIds.word));
-            adView.setAdvertiserView(container.findViewById(R.ViewIds.sponsor_title));
-            adView.setCallToActionView(container.findViewById(R.ViewIds.body_text).findViewById(R.ViewIds.call_to_action_tv));
+            adView.setHeadlineView(container.findViewById(R.id.ads_title).findViewById(R.id.title));
+            adView.setBodyView(container.findViewById(R.id.body_text).findViewById(R.id.word));
+            adView.setAdvertiserView(container.findViewById(R.id.sponsor_title));
+            adView.setCallToActionView(container.findViewById(R.id.body_text).findViewById(R.id.call_to_action_tv));
             adView.setNativeAd(nativeAd);
             adView.addView(container, new FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
@@ -667,8 +667,8 @@ public abstract class NativeAdsController {
 
             // These lookups run before setUpNativeAd1, but they stay valid because that method
             // returns the same container or null.
-            ImageView img = container.findViewById(R.ViewIds.first_area).findViewById(R.ViewIds.icon);
-            NetworkImageView img_view = container.findViewById(R.ViewIds.first_area).findViewById(R.ViewIds.icon_network);
+            ImageView img = container.findViewById(R.id.first_area).findViewById(R.id.icon);
+            NetworkImageView img_view = container.findViewById(R.id.first_area).findViewById(R.id.icon_network);
 
             container = setUpNativeAd1(activity, container, header, desc, cta_text, subtext);
 
@@ -676,7 +676,7 @@ public abstract class NativeAdsController {
                 return null;
             }
 
-            NativeAdView admobAdLayout = container.findViewById(R.ViewIds.native_ads);
+            NativeAdView admobAdLayout = container.findViewById(R.id.native_ads);
 
             Drawable first_img = null;
             Uri second_img = null;
@@ -759,21 +759,21 @@ public abstract class NativeAdsController {
 
             // The advertiser view is the ads_title row, which setUpNativeAd1 filled with the
             // advertiser text or the "ads" string.
-            admobAdLayout.setAdvertiserView(container.findViewById(R.ViewIds.ads_title).findViewById(R.ViewIds.title));
-            if (container.findViewById(R.ViewIds.text).findViewById(R.ViewIds.title) != null) {
-                admobAdLayout.setHeadlineView(container.findViewById(R.ViewIds.text).findViewById(R.ViewIds.title));
+            admobAdLayout.setAdvertiserView(container.findViewById(R.id.ads_title).findViewById(R.id.title));
+            if (container.findViewById(R.id.text).findViewById(R.id.title) != null) {
+                admobAdLayout.setHeadlineView(container.findViewById(R.id.text).findViewById(R.id.title));
             }
             // setUpNativeAd1 puts the first description lines in the text container and the rest
             // in wrapper. Wrapper becomes the body view only when at least one line overflowed
             // into it. Otherwise the text container is used if it holds a line.
-            if (container.findViewById(R.ViewIds.wrapper).findViewById(R.ViewIds.word) != null) {
-                admobAdLayout.setBodyView(container.findViewById(R.ViewIds.wrapper));
+            if (container.findViewById(R.id.wrapper).findViewById(R.id.word) != null) {
+                admobAdLayout.setBodyView(container.findViewById(R.id.wrapper));
             } else {
-                if (container.findViewById(R.ViewIds.text).findViewById(R.ViewIds.word) != null) {
-                    admobAdLayout.setBodyView(container.findViewById(R.ViewIds.text));
+                if (container.findViewById(R.id.text).findViewById(R.id.word) != null) {
+                    admobAdLayout.setBodyView(container.findViewById(R.id.text));
                 }
             }
-            admobAdLayout.setCallToActionView(container.findViewById(R.ViewIds.call_to_action));
+            admobAdLayout.setCallToActionView(container.findViewById(R.id.call_to_action));
             admobAdLayout.setNativeAd(nativeAd);
             return container;
         } catch (final Exception e) {
@@ -805,8 +805,8 @@ public abstract class NativeAdsController {
             LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             ViewGroup container = (ViewGroup) inflater.inflate(R.layout.item_admob_ad_layout, null);
 
-            ImageView img = container.findViewById(R.ViewIds.first_area).findViewById(R.ViewIds.icon);
-            NetworkImageView img_view = container.findViewById(R.ViewIds.first_area).findViewById(R.ViewIds.icon_network);
+            ImageView img = container.findViewById(R.id.first_area).findViewById(R.id.icon);
+            NetworkImageView img_view = container.findViewById(R.id.first_area).findViewById(R.id.icon_network);
 
             container = setUpNativeAd2(activity, container, header, desc, cta_text, subtext);
 
@@ -814,16 +814,16 @@ public abstract class NativeAdsController {
                 return null;
             }
 
-            NativeAdView admobAdLayout = container.findViewById(R.ViewIds.native_ads);
+            NativeAdView admobAdLayout = container.findViewById(R.id.native_ads);
 
             // This layout never shows an icon, so both icon slots are hidden.
             img.setVisibility(View.GONE);
             img_view.setVisibility(View.GONE);
 
-            admobAdLayout.setAdvertiserView(container.findViewById(R.ViewIds.ads_title).findViewById(R.ViewIds.title));
-            admobAdLayout.setCallToActionView(container.findViewById(R.ViewIds.call_to_action));
-            admobAdLayout.setHeadlineView(container.findViewById(R.ViewIds.text));
-            admobAdLayout.setBodyView(container.findViewById(R.ViewIds.wrapper));
+            admobAdLayout.setAdvertiserView(container.findViewById(R.id.ads_title).findViewById(R.id.title));
+            admobAdLayout.setCallToActionView(container.findViewById(R.id.call_to_action));
+            admobAdLayout.setHeadlineView(container.findViewById(R.id.text));
+            admobAdLayout.setBodyView(container.findViewById(R.id.wrapper));
             admobAdLayout.setNativeAd(nativeAd);
             return container;
         } catch (final Exception e) {
@@ -862,8 +862,8 @@ public abstract class NativeAdsController {
                 return null;
             }
 
-            ImageView icon_default = container.findViewById(R.ViewIds.icon);
-            NetworkImageView icon_default2 = container.findViewById(R.ViewIds.icon_network);
+            ImageView icon_default = container.findViewById(R.id.icon);
+            NetworkImageView icon_default2 = container.findViewById(R.id.icon_network);
 
             icon_default.setVisibility(View.GONE);
             icon_default2.setVisibility(View.GONE);
@@ -879,7 +879,7 @@ public abstract class NativeAdsController {
                 MediaView mediaView = new MediaView(activity);
                 mediaView.setVisibility(View.VISIBLE);
 
-                ViewGroup img_area = container.findViewById(R.ViewIds.img_area);
+                ViewGroup img_area = container.findViewById(R.id.img_area);
                 img_area.addView(mediaView, new ViewGroup.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, (int) (jd_margin / 1.8f)));
 
                 adView.setMediaView(mediaView);
@@ -887,15 +887,15 @@ public abstract class NativeAdsController {
                 mediaView.setImageScaleType(ImageView.ScaleType.FIT_CENTER);
             }
 
-            adView.setHeadlineView(container.findViewById(R.ViewIds.ads_title).findViewById(R.ViewIds.title));
-            adView.setBodyView(container.findViewById(R.ViewIds.body_text).findViewById(R.ViewIds.word));
-            adView.setAdvertiserView(container.findViewById(R.ViewIds.sponsor_title));
-            adView.setCallToActionView(container.findViewById(R.ViewIds.body_text).findViewById(R.ViewIds.call_to_action_tv));
+            adView.setHeadlineView(container.findViewById(R.id.ads_title).findViewById(R.id.title));
+            adView.setBodyView(container.findViewById(R.id.body_text).findViewById(R.id.word));
+            adView.setAdvertiserView(container.findViewById(R.id.sponsor_title));
+            adView.setCallToActionView(container.findViewById(R.id.body_text).findViewById(R.id.call_to_action_tv));
             adView.setNativeAd(nativeAd);
             adView.addView(container, new FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
 
-            ((ViewGroup) card_container.findViewById(R.ViewIds.card_ads)).addView(adView, new FrameLayout.LayoutParams(
+            ((ViewGroup) card_container.findViewById(R.id.card_ads)).addView(adView, new FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
 
             return card_container;
@@ -936,8 +936,8 @@ public abstract class NativeAdsController {
                 return adView;
             }
 
-            ImageView default_img = container.findViewById(R.ViewIds.image);
-            NetworkImageView default_img2 = container.findViewById(R.ViewIds.image_network);
+            ImageView default_img = container.findViewById(R.id.image);
+            NetworkImageView default_img2 = container.findViewById(R.id.image_network);
 
             // A supplied bitmap is shown as the main image. Without one, a MediaView is sized from
             // the layout weights below.
@@ -950,8 +950,8 @@ public abstract class NativeAdsController {
                 MediaView mediaView = new MediaView(context);
                 mediaView.setVisibility(View.VISIBLE);
 
-                LinearLayout.LayoutParams param = (LinearLayout.LayoutParams) container.findViewById(R.ViewIds.img_area).getLayoutParams();
-                LinearLayout.LayoutParams param2 = (LinearLayout.LayoutParams) container.findViewById(R.ViewIds.content_area).getLayoutParams();
+                LinearLayout.LayoutParams param = (LinearLayout.LayoutParams) container.findViewById(R.id.img_area).getLayoutParams();
+                LinearLayout.LayoutParams param2 = (LinearLayout.LayoutParams) container.findViewById(R.id.content_area).getLayoutParams();
                 // The media width is the img_area share of jd_margin. Worked example: weights 1
                 // and 2 with jd_margin 900 give a ratio of 1/3, a width of 300 and a height of 300
                 // / 1.8 = 166 px. If both weights are 0, the ratio is NaN and the height casts to
@@ -959,7 +959,7 @@ public abstract class NativeAdsController {
                 float ratio = param.weight / ((param.weight + param2.weight) * 1.0f);
                 float new_width = ratio * jd_margin;
 
-                ViewGroup img_area = container.findViewById(R.ViewIds.img_area);
+                ViewGroup img_area = container.findViewById(R.id.img_area);
                 img_area.addView(mediaView, new ViewGroup.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, (int) (new_width / 1.8f)));
 
                 adView.setMediaView(mediaView);
@@ -967,8 +967,8 @@ public abstract class NativeAdsController {
                 mediaView.setImageScaleType(ImageView.ScaleType.FIT_CENTER);
             }
 
-            ImageView img_icon = container.findViewById(R.ViewIds.icon);
-            NetworkImageView img_view = container.findViewById(R.ViewIds.icon_network);
+            ImageView img_icon = container.findViewById(R.id.icon);
+            NetworkImageView img_view = container.findViewById(R.id.icon_network);
 
             Drawable first_img = null;
             Uri second_img = null;
@@ -1008,24 +1008,24 @@ public abstract class NativeAdsController {
                 img_icon.setVisibility(View.GONE);
                 img_view.setVisibility(View.GONE);
                 // With no icon, the whole icon_area is collapsed, not just the two image views.
-                container.findViewById(R.ViewIds.icon_area).setVisibility(View.GONE);
+                container.findViewById(R.id.icon_area).setVisibility(View.GONE);
             }
 
             // title_area carries the advertiser text that setUpNativeAdBannerRect placed in its
             // title.
-            adView.setAdvertiserView(container.findViewById(R.ViewIds.title_area));
+            adView.setAdvertiserView(container.findViewById(R.id.title_area));
 
-            if (container.findViewById(R.ViewIds.content_title).getVisibility() == View.VISIBLE) {
-                adView.setHeadlineView(container.findViewById(R.ViewIds.content_title));
+            if (container.findViewById(R.id.content_title).getVisibility() == View.VISIBLE) {
+                adView.setHeadlineView(container.findViewById(R.id.content_title));
             }
 
             // If content_title and content_title2 are both visible, content_title2 wins because it
             // is set last.
-            if (container.findViewById(R.ViewIds.content_title2).getVisibility() == View.VISIBLE) {
-                adView.setHeadlineView(container.findViewById(R.ViewIds.content_title2));
+            if (container.findViewById(R.id.content_title2).getVisibility() == View.VISIBLE) {
+                adView.setHeadlineView(container.findViewById(R.id.content_title2));
             }
 
-            adView.setBodyView(container.findViewById(R.ViewIds.content));
+            adView.setBodyView(container.findViewById(R.id.content));
             adView.setNativeAd(nativeAd);
             adView.addView(container, new FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
@@ -1069,8 +1069,8 @@ public abstract class NativeAdsController {
 
                 com.facebook.ads.MediaView facebook_media_view = new com.facebook.ads.MediaView(context);
 
-                ImageView img_options = container.findViewById(R.ViewIds.icon);
-                NetworkImageView img_options2 = container.findViewById(R.ViewIds.icon_network);
+                ImageView img_options = container.findViewById(R.id.icon);
+                NetworkImageView img_options2 = container.findViewById(R.id.icon_network);
                 img_options.setVisibility(View.GONE);
                 img_options2.setVisibility(View.GONE);
                 // A supplied bitmap becomes a clickable image. Otherwise the Facebook MediaView
@@ -1081,7 +1081,7 @@ public abstract class NativeAdsController {
                     img_options2.setVisibility(View.GONE);
                     paramList.add(img_options);
                 } else {
-                    ViewGroup img_area = container.findViewById(R.ViewIds.img_area);
+                    ViewGroup img_area = container.findViewById(R.id.img_area);
                     img_area.addView(facebook_media_view, new ViewGroup.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, (int) (jd_margin / 1.8f)));
                     facebook_media_view.setVisibility(View.VISIBLE);
                     paramList.add(facebook_media_view);
@@ -1093,33 +1093,33 @@ public abstract class NativeAdsController {
 
                 // WRAP_CONTENT shrinks the title to its text, so the clickable area registered for
                 // it is no wider than the text.
-                ViewGroup.LayoutParams title_param = container.findViewById(R.ViewIds.ads_title).findViewById(R.ViewIds.title).getLayoutParams();
+                ViewGroup.LayoutParams title_param = container.findViewById(R.id.ads_title).findViewById(R.id.title).getLayoutParams();
                 title_param.width = FrameLayout.LayoutParams.WRAP_CONTENT;
-                container.findViewById(R.ViewIds.ads_title).findViewById(R.ViewIds.title).setLayoutParams(title_param);
+                container.findViewById(R.id.ads_title).findViewById(R.id.title).setLayoutParams(title_param);
 
-                paramList.add(container.findViewById(R.ViewIds.ads_title).findViewById(R.ViewIds.title));
+                paramList.add(container.findViewById(R.id.ads_title).findViewById(R.id.title));
 
                 // AdOptionsView is created against nativeAdLayout2, and the container is added to
                 // that same layout further down.
                 NativeAdLayout nativeAdLayout2 = new NativeAdLayout(context);
                 AdOptionsView title_icon_view = new AdOptionsView(context, nativeAd, nativeAdLayout2);
-                FrameLayout.LayoutParams param = (FrameLayout.LayoutParams) container.findViewById(R.ViewIds.provider_icon).getLayoutParams();
+                FrameLayout.LayoutParams param = (FrameLayout.LayoutParams) container.findViewById(R.id.provider_icon).getLayoutParams();
                 // Pins the options view to the bottom end corner of the provider_icon frame.
                 param.gravity = Gravity.END | Gravity.BOTTOM;
-                container.findViewById(R.ViewIds.provider_icon).setLayoutParams(param);
-                ((ViewGroup) container.findViewById(R.ViewIds.provider_icon)).addView(title_icon_view);
+                container.findViewById(R.id.provider_icon).setLayoutParams(param);
+                ((ViewGroup) container.findViewById(R.id.provider_icon)).addView(title_icon_view);
 
-                paramList.add(container.findViewById(R.ViewIds.body_text).findViewById(R.ViewIds.word));
+                paramList.add(container.findViewById(R.id.body_text).findViewById(R.id.word));
                 // The sponsor line is clickable only when there is advertiser text to show in it.
                 if (subtext.length() > 0) {
-                    paramList.add(container.findViewById(R.ViewIds.sponsor_title));
+                    paramList.add(container.findViewById(R.id.sponsor_title));
                 }
 
-                ViewGroup.LayoutParams word_param = container.findViewById(R.ViewIds.body_text).findViewById(R.ViewIds.word).getLayoutParams();
+                ViewGroup.LayoutParams word_param = container.findViewById(R.id.body_text).findViewById(R.id.word).getLayoutParams();
                 word_param.width = FrameLayout.LayoutParams.WRAP_CONTENT;
-                container.findViewById(R.ViewIds.body_text).findViewById(R.ViewIds.word).setLayoutParams(word_param);
+                container.findViewById(R.id.body_text).findViewById(R.id.word).setLayoutParams(word_param);
 
-                paramList.add(container.findViewById(R.ViewIds.body_text).findViewById(R.ViewIds.call_to_action_tv));
+                paramList.add(container.findViewById(R.id.body_text).findViewById(R.id.call_to_action_tv));
                 // container is the view being registered and facebook_media_view the media view.
                 // Only the views in paramList respond to clicks.
                 nativeAd.registerViewForInteraction(container, facebook_media_view, paramList);
@@ -1127,7 +1127,7 @@ public abstract class NativeAdsController {
                 nativeAdLayout2.addView(container, new FrameLayout.LayoutParams(
                         FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
 
-                ((ViewGroup) card_container.findViewById(R.ViewIds.card_ads)).addView(nativeAdLayout2, new FrameLayout.LayoutParams(
+                ((ViewGroup) card_container.findViewById(R.id.card_ads)).addView(nativeAdLayout2, new FrameLayout.LayoutParams(
                         FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
 
                 return card_container;
@@ -1169,39 +1169,39 @@ public abstract class NativeAdsController {
 
                     List<View> paramList = new ArrayList<>();
 
-                    ImageView coverAsset = container.findViewById(R.ViewIds.img);
+                    ImageView coverAsset = container.findViewById(R.id.img);
 
-                    NetworkImageView img_view = container.findViewById(R.ViewIds.img_network);
+                    NetworkImageView img_view = container.findViewById(R.id.img_network);
                     coverAsset.setVisibility(View.VISIBLE);
                     img_view.setVisibility(View.GONE);
 
                     // The image wrapper is clickable, and coverAsset is passed as the media view
                     // when registering.
-                    paramList.add(container.findViewById(R.ViewIds.img_wrapper));
+                    paramList.add(container.findViewById(R.id.img_wrapper));
 
-                    ViewGroup.LayoutParams title_param = container.findViewById(R.ViewIds.card_title).findViewById(R.ViewIds.title).getLayoutParams();
+                    ViewGroup.LayoutParams title_param = container.findViewById(R.id.card_title).findViewById(R.id.title).getLayoutParams();
                     title_param.width = FrameLayout.LayoutParams.WRAP_CONTENT;
-                    container.findViewById(R.ViewIds.card_title).findViewById(R.ViewIds.title).setLayoutParams(title_param);
+                    container.findViewById(R.id.card_title).findViewById(R.id.title).setLayoutParams(title_param);
                     // The text view wraps its content in both directions, which limits its
                     // clickable area to the visible text.
-                    ViewGroup.LayoutParams text_param = container.findViewById(R.ViewIds.text).getLayoutParams();
+                    ViewGroup.LayoutParams text_param = container.findViewById(R.id.text).getLayoutParams();
                     text_param.height = FrameLayout.LayoutParams.WRAP_CONTENT;
                     text_param.width = FrameLayout.LayoutParams.WRAP_CONTENT;
-                    container.findViewById(R.ViewIds.text).setLayoutParams(text_param);
+                    container.findViewById(R.id.text).setLayoutParams(text_param);
 
                     NativeAdLayout nativeAdLayout2 = new NativeAdLayout(context);
                     AdOptionsView title_icon_view = new AdOptionsView(context, nativeAd, nativeAdLayout2);
-                    ((ViewGroup) container.findViewById(R.ViewIds.provider_icon)).addView(title_icon_view);
-                    FrameLayout.LayoutParams param = (FrameLayout.LayoutParams) container.findViewById(R.ViewIds.provider_icon).getLayoutParams();
+                    ((ViewGroup) container.findViewById(R.id.provider_icon)).addView(title_icon_view);
+                    FrameLayout.LayoutParams param = (FrameLayout.LayoutParams) container.findViewById(R.id.provider_icon).getLayoutParams();
                     // The options view sits at the top start corner of the provider_icon frame.
                     param.gravity = Gravity.START | Gravity.TOP;
-                    container.findViewById(R.ViewIds.provider_icon).setLayoutParams(param);
+                    container.findViewById(R.id.provider_icon).setLayoutParams(param);
 
-                    paramList.add(container.findViewById(R.ViewIds.sub_title));
-                    paramList.add(container.findViewById(R.ViewIds.text));
-                    paramList.add(container.findViewById(R.ViewIds.text2));
-                    paramList.add(container.findViewById(R.ViewIds.call_to_action));
-                    paramList.add(container.findViewById(R.ViewIds.card_title).findViewById(R.ViewIds.title));
+                    paramList.add(container.findViewById(R.id.sub_title));
+                    paramList.add(container.findViewById(R.id.text));
+                    paramList.add(container.findViewById(R.id.text2));
+                    paramList.add(container.findViewById(R.id.call_to_action));
+                    paramList.add(container.findViewById(R.id.card_title).findViewById(R.id.title));
 
                     nativeAd.registerViewForInteraction(container, coverAsset, paramList);
                     nativeAdLayout2.addView(container, new FrameLayout.LayoutParams(
@@ -1244,14 +1244,14 @@ public abstract class NativeAdsController {
                 // result throws on the next line and ends in the catch.
                 ViewGroup containerView = setUpNativeBanner(context, subtext, title, cta_text, "", is_dark);
 
-                ImageView img = containerView.findViewById(R.ViewIds.icon);
-                NetworkImageView img2 = containerView.findViewById(R.ViewIds.icon_network);
+                ImageView img = containerView.findViewById(R.id.icon);
+                NetworkImageView img2 = containerView.findViewById(R.id.icon_network);
                 img.setVisibility(View.VISIBLE);
                 img2.setVisibility(View.GONE);
                 clickableViews.add(img);
 
-                TextView headline = containerView.findViewById(R.ViewIds.title);
-                TextView descriptions = containerView.findViewById(R.ViewIds.content);
+                TextView headline = containerView.findViewById(R.id.title);
+                TextView descriptions = containerView.findViewById(R.id.content);
 
                 // Title and content are shrunk to their text, so their clickable areas match what
                 // is drawn.
@@ -1262,20 +1262,20 @@ public abstract class NativeAdsController {
                 descriptions_param.width = FrameLayout.LayoutParams.WRAP_CONTENT;
                 descriptions.setLayoutParams(descriptions_param);
 
-                clickableViews.add(containerView.findViewById(R.ViewIds.title));
+                clickableViews.add(containerView.findViewById(R.id.title));
 
-                clickableViews.add(containerView.findViewById(R.ViewIds.call_to_action));
+                clickableViews.add(containerView.findViewById(R.id.call_to_action));
 
                 clickableViews.add(descriptions);
                 clickableViews.add(img);
 
                 NativeAdLayout nativeAdLayout2 = new NativeAdLayout(context);
                 AdOptionsView adOptionsView = new AdOptionsView(context, nativeAd, nativeAdLayout2);
-                ((ViewGroup) containerView.findViewById(R.ViewIds.provider_icon)).addView(adOptionsView);
-                FrameLayout.LayoutParams param = (FrameLayout.LayoutParams) containerView.findViewById(R.ViewIds.provider_icon).getLayoutParams();
+                ((ViewGroup) containerView.findViewById(R.id.provider_icon)).addView(adOptionsView);
+                FrameLayout.LayoutParams param = (FrameLayout.LayoutParams) containerView.findViewById(R.id.provider_icon).getLayoutParams();
                 // The options view sits at the top end corner.
                 param.gravity = Gravity.END | Gravity.TOP;
-                containerView.findViewById(R.ViewIds.provider_icon).setLayoutParams(param);
+                containerView.findViewById(R.id.provider_icon).setLayoutParams(param);
 
                 // img is passed as the icon view and is also among the clickable views.
                 nativeAd.registerViewForInteraction(
@@ -1303,17 +1303,17 @@ public abstract class NativeAdsController {
         try {
             LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-            ((TextView) container.findViewById(R.ViewIds.ads_title).findViewById(R.ViewIds.title)).setText(R.string.ads);
+            ((TextView) container.findViewById(R.id.ads_title).findViewById(R.id.title)).setText(R.string.ads);
             // The advertiser text replaces the "ads" label only when it is non-empty.
             if (subtext.length() > 0) {
-                ((TextView) container.findViewById(R.ViewIds.ads_title).findViewById(R.ViewIds.title)).setText(subtext);
+                ((TextView) container.findViewById(R.id.ads_title).findViewById(R.id.title)).setText(subtext);
             }
-            ((TextView) container.findViewById(R.ViewIds.ads_title).findViewById(R.ViewIds.title)).setTextDirection(View.TEXT_DIRECTION_LOCALE);
-            SharedClass.resizePadding(container.findViewById(R.ViewIds.ads_title).findViewById(R.ViewIds.title));
-            SharedClass.resizeTextView((TextView) container.findViewById(R.ViewIds.ads_title).findViewById(R.ViewIds.title), activity);
-            container.findViewById(R.ViewIds.btn_more).setVisibility(View.GONE);
+            ((TextView) container.findViewById(R.id.ads_title).findViewById(R.id.title)).setTextDirection(View.TEXT_DIRECTION_LOCALE);
+            SharedClass.resizePadding(container.findViewById(R.id.ads_title).findViewById(R.id.title));
+            SharedClass.resizeTextView((TextView) container.findViewById(R.id.ads_title).findViewById(R.id.title), activity);
+            container.findViewById(R.id.btn_more).setVisibility(View.GONE);
 
-            Button btn = container.findViewById(R.ViewIds.call_to_action);
+            Button btn = container.findViewById(R.id.call_to_action);
             if (cta_text.length() > 0) {
                 if (cta_text.length() > 0) {
                     // cta_list and cta_str_list are parallel arrays. A CTA equal to an entry of
@@ -1336,20 +1336,20 @@ public abstract class NativeAdsController {
             } else {
                 btn.setVisibility(View.GONE);
                 // With no CTA, the hidden button is replaced by bottom padding on wrapper.
-                container.findViewById(R.ViewIds.wrapper).setPaddingRelative(
+                container.findViewById(R.id.wrapper).setPaddingRelative(
                         0,
                         0,
                         0,
                         (int) activity.getResources().getDimension(R.dimen.content_margin_half));
-                SharedClass.resizePadding(container.findViewById(R.ViewIds.wrapper));
+                SharedClass.resizePadding(container.findViewById(R.id.wrapper));
             }
 
 
-            ViewGroup content = container.findViewById(R.ViewIds.text);
-            ViewGroup word_container = container.findViewById(R.ViewIds.wrapper);
+            ViewGroup content = container.findViewById(R.id.text);
+            ViewGroup word_container = container.findViewById(R.id.wrapper);
 
             final View title_view = inflater.inflate(R.layout.word_list_title2, null);
-            TextView title_textView = title_view.findViewById(R.ViewIds.title);
+            TextView title_textView = title_view.findViewById(R.id.title);
             title_textView.setTextDirection(View.TEXT_DIRECTION_LOCALE);
 
             SharedClass.resizeTextView(title_textView, activity);
@@ -1379,15 +1379,15 @@ public abstract class NativeAdsController {
 
                             View word_view = inflater.inflate(R.layout.word_list_item2, null);
 
-                            ((TextView) word_view.findViewById(R.ViewIds.word)).setMaxLines(SharedClass.native_line_limit);
-                            ((TextView) word_view.findViewById(R.ViewIds.word)).setEllipsize(TextUtils.TruncateAt.END);
-                            ((TextView) word_view.findViewById(R.ViewIds.word)).setTextDirection(View.TEXT_DIRECTION_LOCALE);
+                            ((TextView) word_view.findViewById(R.id.word)).setMaxLines(SharedClass.native_line_limit);
+                            ((TextView) word_view.findViewById(R.id.word)).setEllipsize(TextUtils.TruncateAt.END);
+                            ((TextView) word_view.findViewById(R.id.word)).setTextDirection(View.TEXT_DIRECTION_LOCALE);
                             word_view.setPaddingRelative((int) activity.getResources().getDimension(R.dimen.content_margin), 0, (int) activity.getResources().getDimension(R.dimen.content_margin), 0);
-                            SharedClass.resizeTextView((TextView) word_view.findViewById(R.ViewIds.word), activity);
-                            SharedClass.resizePadding((TextView) word_view.findViewById(R.ViewIds.word));
-                            SharedClass.resizeTextView((TextView) word_view.findViewById(R.ViewIds.bullet), activity);
-                            SharedClass.resizePadding((TextView) word_view.findViewById(R.ViewIds.bullet));
-                            word_view.findViewById(R.ViewIds.btn_sound).setVisibility(View.GONE);
+                            SharedClass.resizeTextView((TextView) word_view.findViewById(R.id.word), activity);
+                            SharedClass.resizePadding((TextView) word_view.findViewById(R.id.word));
+                            SharedClass.resizeTextView((TextView) word_view.findViewById(R.id.bullet), activity);
+                            SharedClass.resizePadding((TextView) word_view.findViewById(R.id.bullet));
+                            word_view.findViewById(R.id.btn_sound).setVisibility(View.GONE);
 
                             // the first lines go next to the title, the rest below it
                             if (count == 0 || (count == 1 && SharedClass.font_size_index < 2)) {
@@ -1402,8 +1402,8 @@ public abstract class NativeAdsController {
                                 word_container.addView(word_view);
                             }
 
-                            ((TextView) word_view.findViewById(R.ViewIds.word)).setText(desc_str[i]);
-                            ((TextView) word_view.findViewById(R.ViewIds.word)).setVisibility(View.VISIBLE);
+                            ((TextView) word_view.findViewById(R.id.word)).setText(desc_str[i]);
+                            ((TextView) word_view.findViewById(R.id.word)).setVisibility(View.VISIBLE);
                             count++;
                         } else {
                             break;
@@ -1414,14 +1414,14 @@ public abstract class NativeAdsController {
                 // Smaller font sizes center the text and first areas vertically. A description
                 // with no text always gets this centering.
                 if (SharedClass.font_size_index < 2) {
-                    ((LinearLayout) container.findViewById(R.ViewIds.text)).setGravity(Gravity.CENTER);
-                    ((LinearLayout) container.findViewById(R.ViewIds.first_area)).setGravity(Gravity.CENTER);
+                    ((LinearLayout) container.findViewById(R.id.text)).setGravity(Gravity.CENTER);
+                    ((LinearLayout) container.findViewById(R.id.first_area)).setGravity(Gravity.CENTER);
                 }
 
                 return container;
             } else {
-                ((LinearLayout) container.findViewById(R.ViewIds.text)).setGravity(Gravity.CENTER);
-                ((LinearLayout) container.findViewById(R.ViewIds.first_area)).setGravity(Gravity.CENTER);
+                ((LinearLayout) container.findViewById(R.id.text)).setGravity(Gravity.CENTER);
+                ((LinearLayout) container.findViewById(R.id.first_area)).setGravity(Gravity.CENTER);
 
                 return container;
             }
@@ -1440,41 +1440,41 @@ public abstract class NativeAdsController {
         try {
             LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-            ((TextView) container.findViewById(R.ViewIds.ads_title).findViewById(R.ViewIds.title)).setText(R.string.ads);
+            ((TextView) container.findViewById(R.id.ads_title).findViewById(R.id.title)).setText(R.string.ads);
             if (subtext.length() > 0) {
-                ((TextView) container.findViewById(R.ViewIds.ads_title).findViewById(R.ViewIds.title)).setText(subtext);
+                ((TextView) container.findViewById(R.id.ads_title).findViewById(R.id.title)).setText(subtext);
             }
-            ((TextView) container.findViewById(R.ViewIds.ads_title).findViewById(R.ViewIds.title)).setTextDirection(View.TEXT_DIRECTION_LOCALE);
-            SharedClass.resizePadding(container.findViewById(R.ViewIds.ads_title).findViewById(R.ViewIds.title));
-            SharedClass.resizeTextView((TextView) container.findViewById(R.ViewIds.ads_title).findViewById(R.ViewIds.title), activity);
+            ((TextView) container.findViewById(R.id.ads_title).findViewById(R.id.title)).setTextDirection(View.TEXT_DIRECTION_LOCALE);
+            SharedClass.resizePadding(container.findViewById(R.id.ads_title).findViewById(R.id.title));
+            SharedClass.resizeTextView((TextView) container.findViewById(R.id.ads_title).findViewById(R.id.title), activity);
             // This variant hides the call_to_action button and shows the CTA text in the title row
             // instead.
-            container.findViewById(R.ViewIds.call_to_action).setVisibility(View.GONE);
-            container.findViewById(R.ViewIds.wrapper).setPaddingRelative(
+            container.findViewById(R.id.call_to_action).setVisibility(View.GONE);
+            container.findViewById(R.id.wrapper).setPaddingRelative(
                     0,
                     0,
                     0,
                     (int) activity.getResources().getDimension(R.dimen.content_margin_half));
-            SharedClass.resizePadding(container.findViewById(R.ViewIds.wrapper));
+            SharedClass.resizePadding(container.findViewById(R.id.wrapper));
 
             // The CTA goes through the same parallel-array mapping as in setUpNativeAd1.
             if (cta_text != null && cta_text.length() > 0) {
                 String[] cta_list = activity.getResources().getStringArray(R.array.cta_list);
                 String[] cta_str_list = activity.getResources().getStringArray(R.array.cta_str_list);
-                ((TextView) container.findViewById(R.ViewIds.ads_title).findViewById(R.ViewIds.btn_more)).setText(cta_text);
+                ((TextView) container.findViewById(R.id.ads_title).findViewById(R.id.btn_more)).setText(cta_text);
                 for (int i = 0; i < cta_list.length; i++) {
                     if (cta_list[i].equals(cta_text)) {
-                        ((TextView) container.findViewById(R.ViewIds.ads_title).findViewById(R.ViewIds.btn_more)).setText(cta_str_list[i]);
+                        ((TextView) container.findViewById(R.id.ads_title).findViewById(R.id.btn_more)).setText(cta_str_list[i]);
                         break;
                     }
                 }
             }
-            SharedClass.resizeTextView((TextView) container.findViewById(R.ViewIds.ads_title).findViewById(R.ViewIds.btn_more), activity);
-            SharedClass.resizePadding((TextView) container.findViewById(R.ViewIds.ads_title).findViewById(R.ViewIds.btn_more));
+            SharedClass.resizeTextView((TextView) container.findViewById(R.id.ads_title).findViewById(R.id.btn_more), activity);
+            SharedClass.resizePadding((TextView) container.findViewById(R.id.ads_title).findViewById(R.id.btn_more));
 
 
-            ViewGroup content = container.findViewById(R.ViewIds.text);
-            ViewGroup word_container = container.findViewById(R.ViewIds.wrapper);
+            ViewGroup content = container.findViewById(R.id.text);
+            ViewGroup word_container = container.findViewById(R.id.wrapper);
 
             // number of non-empty parts among header and description
             int test = 0;
@@ -1492,7 +1492,7 @@ public abstract class NativeAdsController {
             // only a header, it is shown as an unbulleted description row.
             if( test2 > 1 ) {
                 final View title_view = inflater.inflate(R.layout.word_list_title2, null);
-                TextView title_textView = title_view.findViewById(R.ViewIds.title);
+                TextView title_textView = title_view.findViewById(R.id.title);
                 SharedClass.resizeTextView(title_textView, activity);
                 SharedClass.resizePadding(title_view);
                 content.addView(title_view);
@@ -1507,15 +1507,15 @@ public abstract class NativeAdsController {
                             0,
                             (int) activity.getResources().getDimension(R.dimen.content_margin),
                             0);
-                    title_view.findViewById(R.ViewIds.bullet).setVisibility(View.GONE);
+                    title_view.findViewById(R.id.bullet).setVisibility(View.GONE);
 
-                    SharedClass.resizeTextView((TextView) title_view.findViewById(R.ViewIds.word), activity);
-                    SharedClass.resizePadding((TextView) title_view.findViewById(R.ViewIds.word));
-                    title_view.findViewById(R.ViewIds.btn_sound).setVisibility(View.GONE);
+                    SharedClass.resizeTextView((TextView) title_view.findViewById(R.id.word), activity);
+                    SharedClass.resizePadding((TextView) title_view.findViewById(R.id.word));
+                    title_view.findViewById(R.id.btn_sound).setVisibility(View.GONE);
 
                     content.addView(title_view);
 
-                    ((TextView) title_view.findViewById(R.ViewIds.word)).setText(header);//title
+                    ((TextView) title_view.findViewById(R.id.word)).setText(header);//title
                 }
             }
 
@@ -1541,25 +1541,25 @@ public abstract class NativeAdsController {
                             // native_line_limit lines. When a line stands alone, it has no bullet
                             // and no line cap.
                             if (test2 > 1) {
-                                ((TextView) word_view.findViewById(R.ViewIds.word)).setEllipsize(TextUtils.TruncateAt.END);
-                                SharedClass.resizeTextView((TextView) word_view.findViewById(R.ViewIds.bullet), activity);
-                                SharedClass.resizePadding((TextView) word_view.findViewById(R.ViewIds.bullet));
-                                ((TextView) word_view.findViewById(R.ViewIds.word)).setMaxLines(SharedClass.native_line_limit);
+                                ((TextView) word_view.findViewById(R.id.word)).setEllipsize(TextUtils.TruncateAt.END);
+                                SharedClass.resizeTextView((TextView) word_view.findViewById(R.id.bullet), activity);
+                                SharedClass.resizePadding((TextView) word_view.findViewById(R.id.bullet));
+                                ((TextView) word_view.findViewById(R.id.word)).setMaxLines(SharedClass.native_line_limit);
                             } else {
-                                word_view.findViewById(R.ViewIds.bullet).setVisibility(View.GONE);
+                                word_view.findViewById(R.id.bullet).setVisibility(View.GONE);
                             }
-                            SharedClass.resizeTextView((TextView) word_view.findViewById(R.ViewIds.word), activity);
-                            SharedClass.resizePadding((TextView) word_view.findViewById(R.ViewIds.word));
+                            SharedClass.resizeTextView((TextView) word_view.findViewById(R.id.word), activity);
+                            SharedClass.resizePadding((TextView) word_view.findViewById(R.id.word));
 
-                            word_view.findViewById(R.ViewIds.btn_sound).setVisibility(View.GONE);
+                            word_view.findViewById(R.id.btn_sound).setVisibility(View.GONE);
                             if (count == 0) {
                                 content.addView(word_view);
                             } else {
                                 word_container.addView(word_view);
                             }
 
-                            ((TextView) word_view.findViewById(R.ViewIds.word)).setText(desc_str[i]);
-                            ((TextView) word_view.findViewById(R.ViewIds.word)).setVisibility(View.VISIBLE);
+                            ((TextView) word_view.findViewById(R.id.word)).setText(desc_str[i]);
+                            ((TextView) word_view.findViewById(R.id.word)).setVisibility(View.VISIBLE);
                             count++;
                         } else {
                             break;
@@ -1576,7 +1576,7 @@ public abstract class NativeAdsController {
                         (int) activity.getResources().getDimension(R.dimen.content_margin_half),
                         0,
                         0);
-                SharedClass.resizePadding(container.findViewById(R.ViewIds.wrapper));
+                SharedClass.resizePadding(container.findViewById(R.id.wrapper));
             }
             return container;
         } catch (final Exception e) {
@@ -1600,57 +1600,57 @@ public abstract class NativeAdsController {
             }
 
             // The btn_more area becomes a transparent "ads" label, and its icon is hidden.
-            container.findViewById(R.ViewIds.ads_title).findViewById(R.ViewIds.btn_more).setBackgroundColor(
+            container.findViewById(R.id.ads_title).findViewById(R.id.btn_more).setBackgroundColor(
                     context.getResources().getColor(R.color.transparency));
-            ((TextView) container.findViewById(R.ViewIds.ads_title).findViewById(R.ViewIds.btn_more_text)).setText(R.string.ads);
-            container.findViewById(R.ViewIds.ads_title).findViewById(R.ViewIds.btn_more_text).setVisibility(View.VISIBLE);
-            container.findViewById(R.ViewIds.ads_title).findViewById(R.ViewIds.icon_more).setVisibility(View.GONE);
-            SharedClass.resizePadding(container.findViewById(R.ViewIds.ads_title).findViewById(R.ViewIds.btn_more));
-            SharedClass.resizeTextView((TextView) container.findViewById(R.ViewIds.ads_title).findViewById(R.ViewIds.btn_more_text), context);
-            SharedClass.resizePadding((TextView) container.findViewById(R.ViewIds.ads_title).findViewById(R.ViewIds.btn_more_text));
-            ((TextView) container.findViewById(R.ViewIds.ads_title).findViewById(R.ViewIds.title)).setEllipsize(TextUtils.TruncateAt.END);
-            ((TextView) container.findViewById(R.ViewIds.ads_title).findViewById(R.ViewIds.title)).setTextDirection(View.TEXT_DIRECTION_LOCALE);
+            ((TextView) container.findViewById(R.id.ads_title).findViewById(R.id.btn_more_text)).setText(R.string.ads);
+            container.findViewById(R.id.ads_title).findViewById(R.id.btn_more_text).setVisibility(View.VISIBLE);
+            container.findViewById(R.id.ads_title).findViewById(R.id.icon_more).setVisibility(View.GONE);
+            SharedClass.resizePadding(container.findViewById(R.id.ads_title).findViewById(R.id.btn_more));
+            SharedClass.resizeTextView((TextView) container.findViewById(R.id.ads_title).findViewById(R.id.btn_more_text), context);
+            SharedClass.resizePadding((TextView) container.findViewById(R.id.ads_title).findViewById(R.id.btn_more_text));
+            ((TextView) container.findViewById(R.id.ads_title).findViewById(R.id.title)).setEllipsize(TextUtils.TruncateAt.END);
+            ((TextView) container.findViewById(R.id.ads_title).findViewById(R.id.title)).setTextDirection(View.TEXT_DIRECTION_LOCALE);
 
             // With a header, the title shows the header and the sponsor line shows the advertiser
             // text or "ads". Without one, the title shows the advertiser text or "ads", and the
             // sponsor line is hidden.
             header = header.replace("\n", "").trim();
             if (header != null && header.length() > 0) {
-                ((TextView) container.findViewById(R.ViewIds.ads_title).findViewById(R.ViewIds.title)).setText(header);
-                ((TextView) container.findViewById(R.ViewIds.sponsor_title)).setText(R.string.ads);
+                ((TextView) container.findViewById(R.id.ads_title).findViewById(R.id.title)).setText(header);
+                ((TextView) container.findViewById(R.id.sponsor_title)).setText(R.string.ads);
                 if (subtext.length() > 0) {
-                    ((TextView) container.findViewById(R.ViewIds.sponsor_title)).setText(subtext);
+                    ((TextView) container.findViewById(R.id.sponsor_title)).setText(subtext);
                 }
-                SharedClass.resizeTextView((TextView) container.findViewById(R.ViewIds.sponsor_title), context);
-                container.findViewById(R.ViewIds.sponsor_title).setVisibility(View.VISIBLE);
+                SharedClass.resizeTextView((TextView) container.findViewById(R.id.sponsor_title), context);
+                container.findViewById(R.id.sponsor_title).setVisibility(View.VISIBLE);
             } else {
-                ((TextView) container.findViewById(R.ViewIds.ads_title).findViewById(R.ViewIds.title)).setText(R.string.ads);
+                ((TextView) container.findViewById(R.id.ads_title).findViewById(R.id.title)).setText(R.string.ads);
                 if (subtext.length() > 0) {
-                    ((TextView) container.findViewById(R.ViewIds.ads_title).findViewById(R.ViewIds.title)).setText(subtext);
+                    ((TextView) container.findViewById(R.id.ads_title).findViewById(R.id.title)).setText(subtext);
                 }
 
-                container.findViewById(R.ViewIds.sponsor_title).setVisibility(View.GONE);
+                container.findViewById(R.id.sponsor_title).setVisibility(View.GONE);
             }
-            SharedClass.resizePadding(container.findViewById(R.ViewIds.ads_title).findViewById(R.ViewIds.title));
-            SharedClass.resizeTextView((TextView) container.findViewById(R.ViewIds.ads_title).findViewById(R.ViewIds.title), context);
+            SharedClass.resizePadding(container.findViewById(R.id.ads_title).findViewById(R.id.title));
+            SharedClass.resizeTextView((TextView) container.findViewById(R.id.ads_title).findViewById(R.id.title), context);
 
             // The body joins all description lines with no separator and is capped at
             // native_line_limit2 lines. A blank description hides body_text entirely.
             if (desc != null && desc.replace("\n", "").trim().length() > 0) {
-                if (container.findViewById(R.ViewIds.sponsor_title).getVisibility() == View.VISIBLE) {
-                    container.findViewById(R.ViewIds.body_text).setPaddingRelative(0, 0, 0, (int) context.getResources().getDimension(R.dimen.content_margin_half_small));
+                if (container.findViewById(R.id.sponsor_title).getVisibility() == View.VISIBLE) {
+                    container.findViewById(R.id.body_text).setPaddingRelative(0, 0, 0, (int) context.getResources().getDimension(R.dimen.content_margin_half_small));
                 } else {
-                    container.findViewById(R.ViewIds.sponsor_title2).getVisibility();
+                    container.findViewById(R.id.sponsor_title2).getVisibility();
                 }
-                SharedClass.resizeTextView((TextView) container.findViewById(R.ViewIds.body_text).findViewById(R.ViewIds.word), context);
-                SharedClass.resizePadding((TextView) container.findViewById(R.ViewIds.body_text).findViewById(R.ViewIds.word));
-                ((TextView) container.findViewById(R.ViewIds.body_text).findViewById(R.ViewIds.word)).setMaxLines(SharedClass.native_line_limit2);
-                ((TextView) container.findViewById(R.ViewIds.body_text).findViewById(R.ViewIds.word)).setEllipsize(TextUtils.TruncateAt.END);
+                SharedClass.resizeTextView((TextView) container.findViewById(R.id.body_text).findViewById(R.id.word), context);
+                SharedClass.resizePadding((TextView) container.findViewById(R.id.body_text).findViewById(R.id.word));
+                ((TextView) container.findViewById(R.id.body_text).findViewById(R.id.word)).setMaxLines(SharedClass.native_line_limit2);
+                ((TextView) container.findViewById(R.id.body_text).findViewById(R.id.word)).setEllipsize(TextUtils.TruncateAt.END);
 
-                ((TextView) container.findViewById(R.ViewIds.body_text).findViewById(R.ViewIds.word)).setText(desc.replace("\n", "").trim());
-                ((TextView) container.findViewById(R.ViewIds.body_text).findViewById(R.ViewIds.word)).setVisibility(View.VISIBLE);
+                ((TextView) container.findViewById(R.id.body_text).findViewById(R.id.word)).setText(desc.replace("\n", "").trim());
+                ((TextView) container.findViewById(R.id.body_text).findViewById(R.id.word)).setVisibility(View.VISIBLE);
             } else {
-                container.findViewById(R.ViewIds.body_text).setVisibility(View.GONE);
+                container.findViewById(R.id.body_text).setVisibility(View.GONE);
             }
 
             // ColorStateList uses the first state set that matches. Pressed, focused and selected
@@ -1691,11 +1691,11 @@ public abstract class NativeAdsController {
                 );
             }
             // Only ads_content is shown in this variant. ads_content2 is always hidden.
-            container.findViewById(R.ViewIds.ads_content2).setVisibility(View.GONE);
-            container.findViewById(R.ViewIds.ads_content).setVisibility(View.VISIBLE);
-            ((TextView) container.findViewById(R.ViewIds.body_text).findViewById(R.ViewIds.word)).setTextSize(TypedValue.COMPLEX_UNIT_PX, ((TextView) container.findViewById(R.ViewIds.body_text).findViewById(R.ViewIds.word)).getTextSize() * 1.2f);
+            container.findViewById(R.id.ads_content2).setVisibility(View.GONE);
+            container.findViewById(R.id.ads_content).setVisibility(View.VISIBLE);
+            ((TextView) container.findViewById(R.id.body_text).findViewById(R.id.word)).setTextSize(TypedValue.COMPLEX_UNIT_PX, ((TextView) container.findViewById(R.id.body_text).findViewById(R.id.word)).getTextSize() * 1.2f);
 
-            ((TextView) container.findViewById(R.ViewIds.body_text).findViewById(R.ViewIds.call_to_action_tv)).setVisibility(View.GONE);
+            ((TextView) container.findViewById(R.id.body_text).findViewById(R.id.call_to_action_tv)).setVisibility(View.GONE);
             // The CTA is mapped through cta_list and cta_str_list and uppercased in the default
             // locale. Its text copies the parent's pressed state, so the color list follows
             // presses on the parent. With no CTA, the view stays hidden.
@@ -1703,16 +1703,16 @@ public abstract class NativeAdsController {
                 String[] cta_list = context.getResources().getStringArray(R.array.cta_list);
                 String[] cta_str_list = context.getResources().getStringArray(R.array.cta_str_list);
 
-                ((TextView) container.findViewById(R.ViewIds.body_text).findViewById(R.ViewIds.call_to_action_tv)).setText(cta_text.toUpperCase());
+                ((TextView) container.findViewById(R.id.body_text).findViewById(R.id.call_to_action_tv)).setText(cta_text.toUpperCase());
                 for (int i = 0; i < cta_list.length; i++) {
                     if (cta_list[i].equals(cta_text)) {
-                        ((TextView) container.findViewById(R.ViewIds.body_text).findViewById(R.ViewIds.call_to_action_tv)).setText(cta_str_list[i].toUpperCase());
+                        ((TextView) container.findViewById(R.id.body_text).findViewById(R.id.call_to_action_tv)).setText(cta_str_list[i].toUpperCase());
                         break;
                     }
                 }
-                ((TextView) container.findViewById(R.ViewIds.body_text).findViewById(R.ViewIds.call_to_action_tv)).setTextColor(colorStateList);
-                ((TextView) container.findViewById(R.ViewIds.body_text).findViewById(R.ViewIds.call_to_action_tv)).setDuplicateParentStateEnabled(true);
-                ((TextView) container.findViewById(R.ViewIds.body_text).findViewById(R.ViewIds.call_to_action_tv)).setVisibility(View.VISIBLE);
+                ((TextView) container.findViewById(R.id.body_text).findViewById(R.id.call_to_action_tv)).setTextColor(colorStateList);
+                ((TextView) container.findViewById(R.id.body_text).findViewById(R.id.call_to_action_tv)).setDuplicateParentStateEnabled(true);
+                ((TextView) container.findViewById(R.id.body_text).findViewById(R.id.call_to_action_tv)).setVisibility(View.VISIBLE);
             }
 
             return container;
@@ -1756,18 +1756,18 @@ public abstract class NativeAdsController {
 
             boolean from_google = SharedClass.from_google;
 
-            TextView word_title = container.findViewById(R.ViewIds.card_title).findViewById(R.ViewIds.title);
+            TextView word_title = container.findViewById(R.id.card_title).findViewById(R.id.title);
             word_title.setTextDirection(View.TEXT_DIRECTION_LOCALE);
             word_title.setEllipsize(TextUtils.TruncateAt.END);
-            TextView word = container.findViewById(R.ViewIds.text);
+            TextView word = container.findViewById(R.id.text);
             if (SharedClass.isStandardTheme) {
                 word.setTextColor(context.getResources().getColor(R.color.black));
             }
 
-            TextView btn_text = container.findViewById(R.ViewIds.card_title).findViewById(R.ViewIds.btn_more);
-            TextView btn_text2 = container.findViewById(R.ViewIds.call_to_action_tv);
+            TextView btn_text = container.findViewById(R.id.card_title).findViewById(R.id.btn_more);
+            TextView btn_text2 = container.findViewById(R.id.call_to_action_tv);
 
-            TextView sub_title = container.findViewById(R.ViewIds.sub_title);
+            TextView sub_title = container.findViewById(R.id.sub_title);
             sub_title.setTextDirection(View.TEXT_DIRECTION_LOCALE);
 
             // Line breaks are removed from the header and description, so each shows as one line
@@ -1792,19 +1792,19 @@ public abstract class NativeAdsController {
             // inflated text.
             if (header.trim().length() > 0) {
                 if (desc.trim().length() > 0) {
-                    ((TextView) word_title.findViewById(R.ViewIds.title)).setText(header.trim());
+                    ((TextView) word_title.findViewById(R.id.title)).setText(header.trim());
                 } else {
-                    ((TextView) word.findViewById(R.ViewIds.text)).setText(header.trim());
-                    ((TextView) word_title.findViewById(R.ViewIds.title)).setText(R.string.ads);
+                    ((TextView) word.findViewById(R.id.text)).setText(header.trim());
+                    ((TextView) word_title.findViewById(R.id.title)).setText(R.string.ads);
                 }
             }
 
             if (desc.trim().length() > 0) {
                 if (header.trim().length() > 0) {
-                    ((TextView) word.findViewById(R.ViewIds.text)).setText(desc.trim());
+                    ((TextView) word.findViewById(R.id.text)).setText(desc.trim());
                 } else {
-                    ((TextView) word.findViewById(R.ViewIds.text)).setText(desc.trim());
-                    ((TextView) word_title.findViewById(R.ViewIds.title)).setText(R.string.ads);
+                    ((TextView) word.findViewById(R.id.text)).setText(desc.trim());
+                    ((TextView) word_title.findViewById(R.id.title)).setText(R.string.ads);
                 }
             }
 
@@ -1813,15 +1813,15 @@ public abstract class NativeAdsController {
             btn_text.setVisibility(View.GONE);
             btn_text.setText(R.string.ads);
             if (subtext.length() > 0) {
-                container.findViewById(R.ViewIds.sub_title_container).setVisibility(View.VISIBLE);
+                container.findViewById(R.id.sub_title_container).setVisibility(View.VISIBLE);
                 sub_title.setText(subtext);
             } else {
                 // Without advertiser text, the sub-title container is hidden and the CTA widens to
                 // the full row.
-                container.findViewById(R.ViewIds.sub_title_container).setVisibility(View.GONE);
-                ViewGroup.LayoutParams cta_param = container.findViewById(R.ViewIds.call_to_action).getLayoutParams();
+                container.findViewById(R.id.sub_title_container).setVisibility(View.GONE);
+                ViewGroup.LayoutParams cta_param = container.findViewById(R.id.call_to_action).getLayoutParams();
                 cta_param.width = LinearLayout.LayoutParams.MATCH_PARENT;
-                container.findViewById(R.ViewIds.call_to_action).setLayoutParams(cta_param);
+                container.findViewById(R.id.call_to_action).setLayoutParams(cta_param);
             }
 
 
@@ -1859,8 +1859,8 @@ public abstract class NativeAdsController {
                         }
                 );
             }
-            ((TextView) container.findViewById(R.ViewIds.call_to_action_tv)).setTextColor(colorStateList);
-            ((TextView) container.findViewById(R.ViewIds.call_to_action_tv)).setDuplicateParentStateEnabled(true);
+            ((TextView) container.findViewById(R.id.call_to_action_tv)).setTextColor(colorStateList);
+            ((TextView) container.findViewById(R.id.call_to_action_tv)).setDuplicateParentStateEnabled(true);
 
             return container;
         } catch (final Exception e) {
@@ -1885,82 +1885,82 @@ public abstract class NativeAdsController {
             // icon_area. The int result is truncated: 100 px times 1.15 gives 115. A negative
             // special size such as WRAP_CONTENT is multiplied the same way.
             if(SharedClass.font_size_index > 2) {
-                LinearLayout.LayoutParams param = (LinearLayout.LayoutParams) container.findViewById(R.ViewIds.top).getLayoutParams();
+                LinearLayout.LayoutParams param = (LinearLayout.LayoutParams) container.findViewById(R.id.top).getLayoutParams();
                 param.height *= SharedClass.font_size_values[SharedClass.font_size_index];
-                container.findViewById(R.ViewIds.top).setLayoutParams(param);
+                container.findViewById(R.id.top).setLayoutParams(param);
 
-                LinearLayout.LayoutParams param2 = (LinearLayout.LayoutParams) container.findViewById(R.ViewIds.icon_area).getLayoutParams();
+                LinearLayout.LayoutParams param2 = (LinearLayout.LayoutParams) container.findViewById(R.id.icon_area).getLayoutParams();
                 param2.width *= SharedClass.font_size_values[SharedClass.font_size_index];
-                container.findViewById(R.ViewIds.icon_area).setLayoutParams(param2);
+                container.findViewById(R.id.icon_area).setLayoutParams(param2);
             }
 
             if (subtext == null) {
                 subtext = "";
             }
-            ((TextView) container.findViewById(R.ViewIds.sponsor)).setText(R.string.ads);
-            ((TextView) container.findViewById(R.ViewIds.sponsor)).setTextDirection(View.TEXT_DIRECTION_LOCALE);
+            ((TextView) container.findViewById(R.id.sponsor)).setText(R.string.ads);
+            ((TextView) container.findViewById(R.id.sponsor)).setTextDirection(View.TEXT_DIRECTION_LOCALE);
             // With advertiser text, the title shows it and the header goes into content_title.
             // Without it, the header moves into the title and content_title is hidden.
             if (subtext.length() > 0) {
-                ((TextView) container.findViewById(R.ViewIds.title)).setText(subtext);
+                ((TextView) container.findViewById(R.id.title)).setText(subtext);
             } else {
-                ((TextView) container.findViewById(R.ViewIds.title)).setVisibility(View.GONE);
+                ((TextView) container.findViewById(R.id.title)).setVisibility(View.GONE);
             }
-            ((TextView) container.findViewById(R.ViewIds.title)).setTextDirection(View.TEXT_DIRECTION_LOCALE);
-            ((TextView) container.findViewById(R.ViewIds.content_title)).setTextDirection(View.TEXT_DIRECTION_LOCALE);
-            ((TextView) container.findViewById(R.ViewIds.content)).setTextDirection(View.TEXT_DIRECTION_LOCALE);
+            ((TextView) container.findViewById(R.id.title)).setTextDirection(View.TEXT_DIRECTION_LOCALE);
+            ((TextView) container.findViewById(R.id.content_title)).setTextDirection(View.TEXT_DIRECTION_LOCALE);
+            ((TextView) container.findViewById(R.id.content)).setTextDirection(View.TEXT_DIRECTION_LOCALE);
 
             // A null header throws here and returns null.
             header = header.replace("\n", "").trim();
             if (header != null && header.length() > 0) {
                 if (subtext.length() > 0) {
-                    ((TextView) container.findViewById(R.ViewIds.content_title)).setText(header);
+                    ((TextView) container.findViewById(R.id.content_title)).setText(header);
                 } else {
-                    ((TextView) container.findViewById(R.ViewIds.title)).setText(header);
-                    ((TextView) container.findViewById(R.ViewIds.title)).setVisibility(View.VISIBLE);
-                    ((TextView) container.findViewById(R.ViewIds.content_title)).setVisibility(View.GONE);
+                    ((TextView) container.findViewById(R.id.title)).setText(header);
+                    ((TextView) container.findViewById(R.id.title)).setVisibility(View.VISIBLE);
+                    ((TextView) container.findViewById(R.id.content_title)).setVisibility(View.GONE);
                 }
             } else {
-                ((TextView) container.findViewById(R.ViewIds.content_title)).setVisibility(View.GONE);
+                ((TextView) container.findViewById(R.id.content_title)).setVisibility(View.GONE);
                 // No header: content_title and the spacer are collapsed.
-                container.findViewById(R.ViewIds.spacer).setVisibility(View.GONE);
+                container.findViewById(R.id.spacer).setVisibility(View.GONE);
             }
-            SharedClass.resizeTextView((TextView) container.findViewById(R.ViewIds.content_title), context);
-            SharedClass.resizeTextView((TextView) container.findViewById(R.ViewIds.content), context);
-            SharedClass.resizeTextView((TextView) container.findViewById(R.ViewIds.title), context);
-            SharedClass.resizeTextView((TextView) container.findViewById(R.ViewIds.sponsor), context);
+            SharedClass.resizeTextView((TextView) container.findViewById(R.id.content_title), context);
+            SharedClass.resizeTextView((TextView) container.findViewById(R.id.content), context);
+            SharedClass.resizeTextView((TextView) container.findViewById(R.id.title), context);
+            SharedClass.resizeTextView((TextView) container.findViewById(R.id.sponsor), context);
 
-            ((EllipsizingTextView) container.findViewById(R.ViewIds.content)).setLineSpacing(0, 0.85f);
-            ((TextView) container.findViewById(R.ViewIds.content_title)).setLineSpacing(0, 0.85f);
-            ((EllipsizingTextView) container.findViewById(R.ViewIds.content_title2)).setLineSpacing(0, 0.85f);
-            ((TextView) container.findViewById(R.ViewIds.content)).setTextSize(TypedValue.COMPLEX_UNIT_PX, ((TextView) container.findViewById(R.ViewIds.content)).getTextSize() * 0.9f);
+            ((EllipsizingTextView) container.findViewById(R.id.content)).setLineSpacing(0, 0.85f);
+            ((TextView) container.findViewById(R.id.content_title)).setLineSpacing(0, 0.85f);
+            ((EllipsizingTextView) container.findViewById(R.id.content_title2)).setLineSpacing(0, 0.85f);
+            ((TextView) container.findViewById(R.id.content)).setTextSize(TypedValue.COMPLEX_UNIT_PX, ((TextView) container.findViewById(R.id.content)).getTextSize() * 0.9f);
 
             // Unlike the header, the description keeps its line breaks.
             if (desc != null && desc.replace("\n", "").trim().length() > 0) {
-                ((TextView) container.findViewById(R.ViewIds.content)).setText(desc);
+                ((TextView) container.findViewById(R.id.content)).setText(desc);
             } else {
-                ((TextView) container.findViewById(R.ViewIds.content)).setVisibility(View.GONE);
-                container.findViewById(R.ViewIds.spacer).setVisibility(View.GONE);
+                ((TextView) container.findViewById(R.id.content)).setVisibility(View.GONE);
+                container.findViewById(R.id.spacer).setVisibility(View.GONE);
             }
 
             // img_area is visible and the content is invisible for the first layout pass. After
             // that pass, img_area is collapsed and the content is shown.
-            container.findViewById(R.ViewIds.img_area).setVisibility(View.VISIBLE);
-            container.findViewById(R.ViewIds.content_area).setVisibility(View.INVISIBLE);
-            container.findViewById(R.ViewIds.content_area).getViewTreeObserver().addOnGlobalLayoutListener(
+            container.findViewById(R.id.img_area).setVisibility(View.VISIBLE);
+            container.findViewById(R.id.content_area).setVisibility(View.INVISIBLE);
+            container.findViewById(R.id.content_area).getViewTreeObserver().addOnGlobalLayoutListener(
                     new ViewTreeObserver.OnGlobalLayoutListener() {
                         @Override
                         public void onGlobalLayout() {
-                            container.findViewById(R.ViewIds.img_area).setVisibility(View.GONE);
+                            container.findViewById(R.id.img_area).setVisibility(View.GONE);
 
                             // Large screens get content text 1.1 times larger, on top of the
                             // earlier 0.9 factor.
                             if(SharedClass.isLargeScreen(context)) {
-                                ((TextView) container.findViewById(R.ViewIds.content)).setTextSize(TypedValue.COMPLEX_UNIT_PX, ((TextView) container.findViewById(R.ViewIds.content)).getTextSize() * 1.1f);
+                                ((TextView) container.findViewById(R.id.content)).setTextSize(TypedValue.COMPLEX_UNIT_PX, ((TextView) container.findViewById(R.id.content)).getTextSize() * 1.1f);
                             }
-                            container.findViewById(R.ViewIds.content_area).setVisibility(View.VISIBLE);
+                            container.findViewById(R.id.content_area).setVisibility(View.VISIBLE);
                             // The listener removes itself, so this swap runs only once.
-                            container.findViewById(R.ViewIds.content_area).getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                            container.findViewById(R.id.content_area).getViewTreeObserver().removeOnGlobalLayoutListener(this);
                         }
                     });
             return container;
@@ -1995,11 +1995,11 @@ public abstract class NativeAdsController {
                 test2++;
             }
 
-            ((TextView) container.findViewById(R.ViewIds.call_to_action_tv)).setText(context.getString(R.string.learn_more).replaceFirst(" ", "\n").toUpperCase());
+            ((TextView) container.findViewById(R.id.call_to_action_tv)).setText(context.getString(R.string.learn_more).replaceFirst(" ", "\n").toUpperCase());
             // The default CTA is learn_more with its first space turned into a line break, then
             // uppercased. For example, "Learn more" becomes "LEARN\nMORE". A blank CTA keeps this
             // default.
-            container.findViewById(R.ViewIds.call_to_action).setVisibility(View.VISIBLE);
+            container.findViewById(R.id.call_to_action).setVisibility(View.VISIBLE);
             if (cta_text != null && cta_text.trim().length() > 0) {
                 String[] cta_list = context.getResources().getStringArray(R.array.cta_list);
                 String[] cta_str_list = context.getResources().getStringArray(R.array.cta_str_list);
@@ -2016,10 +2016,10 @@ public abstract class NativeAdsController {
                 // large screens. Otherwise its first space becomes a line break, so "Install now"
                 // shows as "INSTALL\nNOW".
                 if (cta_text.split("\n").length > 2 && !SharedClass.isLargeScreen(context)) {
-                    ((TextView) container.findViewById(R.ViewIds.call_to_action_tv)).setText(cta_text.toUpperCase());
+                    ((TextView) container.findViewById(R.id.call_to_action_tv)).setText(cta_text.toUpperCase());
                 } else {
                     int default_space_length = cta_text.split("\n").length;
-                    ((TextView) container.findViewById(R.ViewIds.call_to_action_tv)).setText(cta_text.replaceFirst(" ", "\n").toUpperCase());
+                    ((TextView) container.findViewById(R.id.call_to_action_tv)).setText(cta_text.replaceFirst(" ", "\n").toUpperCase());
                 }
             }
 
@@ -2041,13 +2041,13 @@ public abstract class NativeAdsController {
                             SharedClass.getThemeColor(context, R.attr.word_color3),
                     }
             );
-            ((TextView) container.findViewById(R.ViewIds.call_to_action_tv)).setDuplicateParentStateEnabled(true);
-            ((TextView) container.findViewById(R.ViewIds.call_to_action_tv)).setTextColor(colorStateList);
+            ((TextView) container.findViewById(R.id.call_to_action_tv)).setDuplicateParentStateEnabled(true);
+            ((TextView) container.findViewById(R.id.call_to_action_tv)).setTextColor(colorStateList);
             // The dark variant swaps the CTA background and uses the same color scheme as the card
             // CTA, white on the standard theme.
             if (is_dark) {
 
-                container.findViewById(R.ViewIds.call_to_action).setBackgroundResource(R.drawable.bg_round3);
+                container.findViewById(R.id.call_to_action).setBackgroundResource(R.drawable.bg_round3);
 
                 colorStateList = new ColorStateList(
                         new int[][]{
@@ -2083,44 +2083,44 @@ public abstract class NativeAdsController {
                             }
                     );
                 }
-                ((TextView) container.findViewById(R.ViewIds.call_to_action_tv)).setTextColor(colorStateList);
+                ((TextView) container.findViewById(R.id.call_to_action_tv)).setTextColor(colorStateList);
             }
 
             // Both parts present: the title holds the header at 0.9 size and the content holds the
             // description at 0.85 size.
             if (test2 == 2) {
-                ((TextView) container.findViewById(R.ViewIds.title)).setText(header);
-                ((TextView) container.findViewById(R.ViewIds.content)).setText(desc);
-                ((TextView) container.findViewById(R.ViewIds.title)).setTextSize(TypedValue.COMPLEX_UNIT_PX, ((TextView) container.findViewById(R.ViewIds.title)).getTextSize() * 0.9f);
-                ((TextView) container.findViewById(R.ViewIds.content)).setTextSize(TypedValue.COMPLEX_UNIT_PX, ((TextView) container.findViewById(R.ViewIds.content)).getTextSize() * 0.85f);
+                ((TextView) container.findViewById(R.id.title)).setText(header);
+                ((TextView) container.findViewById(R.id.content)).setText(desc);
+                ((TextView) container.findViewById(R.id.title)).setTextSize(TypedValue.COMPLEX_UNIT_PX, ((TextView) container.findViewById(R.id.title)).getTextSize() * 0.9f);
+                ((TextView) container.findViewById(R.id.content)).setTextSize(TypedValue.COMPLEX_UNIT_PX, ((TextView) container.findViewById(R.id.content)).getTextSize() * 0.85f);
             } else {
                 // With one part, the content row is hidden and the title gets content_margin top
                 // padding. The title then shows whichever part exists.
-                container.findViewById(R.ViewIds.right).setPaddingRelative(
-                        container.findViewById(R.ViewIds.right).getPaddingStart(),
+                container.findViewById(R.id.right).setPaddingRelative(
+                        container.findViewById(R.id.right).getPaddingStart(),
                         (int) context.getResources().getDimension(R.dimen.content_margin),
-                        container.findViewById(R.ViewIds.right).getPaddingEnd(),
-                        container.findViewById(R.ViewIds.right).getPaddingBottom());
-                container.findViewById(R.ViewIds.content).setVisibility(View.GONE);
+                        container.findViewById(R.id.right).getPaddingEnd(),
+                        container.findViewById(R.id.right).getPaddingBottom());
+                container.findViewById(R.id.content).setVisibility(View.GONE);
                 if (header != null && header.replace("\n", "").trim().length() > 0) {
-                    ((TextView) container.findViewById(R.ViewIds.title)).setText(header);
+                    ((TextView) container.findViewById(R.id.title)).setText(header);
                 }
 
                 if (desc != null && desc.replace("\n", "").trim().length() > 0) {
-                    ((TextView) container.findViewById(R.ViewIds.title)).setText(desc);
+                    ((TextView) container.findViewById(R.id.title)).setText(desc);
                 }
             }
-            ((TextView) container.findViewById(R.ViewIds.content)).setTextDirection(View.TEXT_DIRECTION_LOCALE);
-            ((TextView) container.findViewById(R.ViewIds.title)).setTextDirection(View.TEXT_DIRECTION_LOCALE);
+            ((TextView) container.findViewById(R.id.content)).setTextDirection(View.TEXT_DIRECTION_LOCALE);
+            ((TextView) container.findViewById(R.id.title)).setTextDirection(View.TEXT_DIRECTION_LOCALE);
 
-            ((TextView) container.findViewById(R.ViewIds.content)).setTextColor(context.getResources().getColor(R.color.greyc));
+            ((TextView) container.findViewById(R.id.content)).setTextColor(context.getResources().getColor(R.color.greyc));
             if (is_dark) {
-                ((TextView) container.findViewById(R.ViewIds.title)).setTextColor(SharedClass.getThemeColor(context, R.attr.word_color));
-                ((TextView) container.findViewById(R.ViewIds.content)).setTextColor(SharedClass.getThemeColor(context, R.attr.word_color5));
+                ((TextView) container.findViewById(R.id.title)).setTextColor(SharedClass.getThemeColor(context, R.attr.word_color));
+                ((TextView) container.findViewById(R.id.content)).setTextColor(SharedClass.getThemeColor(context, R.attr.word_color5));
             }
 
-            TextView sponsor = container.findViewById(R.ViewIds.sponsor);
-            View sponsor_area = container.findViewById(R.ViewIds.sponsor_wrapper);
+            TextView sponsor = container.findViewById(R.id.sponsor);
+            View sponsor_area = container.findViewById(R.id.sponsor_wrapper);
             sponsor_area.setVisibility(View.VISIBLE);
             sponsor.setVisibility(View.VISIBLE);
             sponsor.setText(R.string.ads);

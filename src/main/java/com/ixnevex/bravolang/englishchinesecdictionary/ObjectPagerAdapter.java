@@ -81,7 +81,7 @@ final class ObjectPagerAdapter
   @Override
   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
   {
-    return new ObjectViewHolder(UiHelpers.inflate(parent, R.layout.card_object, parent, false));
+    return new ObjectViewHolder(UiHelpers.inflateLayout(parent, R.layout.card_object, parent, false));
   }
   
   /**

@@ -15,13 +15,13 @@ import com.ixnevex.bravolang.englishchinesecdictionary.zoomy.ZoomListener;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import app.widget.DismissListener;
+import android.widget.PopupWindow;
 
 /**
  * Shared listener object. Only onConfigureTab and the zoom start and end callbacks do visible
  * work.
  */
-final class PopularWord$3$3 implements DismissListener, ZoomListener, DoubleTapListener, LongPressListener, TapListener, OnViewTapListener, OnOutsidePhotoTapListener, OnMatrixChangedListener, OnScaleChangedListener, OnViewDragListener, TabLayoutMediator.TabConfigurationStrategy {
+final class PopularWord$3$3 implements PopupWindow.OnDismissListener, ZoomListener, DoubleTapListener, LongPressListener, TapListener, OnViewTapListener, OnOutsidePhotoTapListener, OnMatrixChangedListener, OnScaleChangedListener, OnViewDragListener, TabLayoutMediator.TabConfigurationStrategy {
 
     public final int mode;
 

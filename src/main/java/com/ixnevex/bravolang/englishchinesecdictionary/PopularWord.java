@@ -123,7 +123,7 @@ public class PopularWord extends AdsActivity{
         create_handler=new PopularWord$1(this, 1);
         change_page_handler=new BravoDict$5(this);
 
-        Drawable drawable=UiHelpers.createLoadingDrawable((ProgressBar) findViewById(R.id.loading));
+        Drawable drawable=UiHelpers.copyIndeterminateDrawable((ProgressBar) findViewById(R.id.loading));
         ((ProgressBar) findViewById(R.id.loading)).setIndeterminateDrawable(drawable);
 
         new History$7(this, 17).start();

@@ -64,7 +64,7 @@ final class QuestionTask extends AsyncTask<Void, Integer, Boolean> {
         GameActivity gameActivity = this.gameActivity;
 
         // The correct slot is stored one-based, so its index in options is answer - 1.
-        gameActivity.answer = gameActivity.getRandomInt(1, 4); //select answer ranged from 1-4
+        gameActivity.answer = GameActivity.randomNumber(gameActivity, 1, 4); //select answer ranged from 1-4
 
         gameActivity.isEnglish = false;
         // true while the question still has to be read from a dictionary entry
@@ -88,13 +88,13 @@ final class QuestionTask extends AsyncTask<Void, Integer, Boolean> {
             } else {
                 // Takes a word from the user's list with a chance of custom_ratio percent, and
                 // only when that list is non-empty.
-                if (gameActivity.getRandomInt(1, 100) <= SharedClass.custom_ratio && gameActivity.selected_user_word_list != null && gameActivity.selected_user_word_list.size() != 0) {
+                if (GameActivity.randomNumber(gameActivity, 1, 100) <= SharedClass.custom_ratio && gameActivity.selected_user_word_list != null && gameActivity.selected_user_word_list.size() != 0) {
 
                     boolean exists;
                     do {
                         // getRandomInt(1, size) - 1 gives an index from 0 to size - 1. remove()
                         // shrinks the activity's list, so each user word is drawn at most once.
-                        SearchResultList existingWord = gameActivity.selected_user_word_list.remove(gameActivity.getRandomInt(1, gameActivity.selected_user_word_list.size()) - 1);
+                        SearchResultList existingWord = gameActivity.selected_user_word_list.remove(GameActivity.randomNumber(gameActivity, 1, gameActivity.selected_user_word_list.size()) - 1);
                         if (this.isCancelled()) {
                             return false;
                         }
@@ -276,14 +276,16 @@ final class QuestionTask extends AsyncTask<Void, Integer, Boolean> {
                 } else if(LangConfig.current_dict.equals("eng-jap-dict")) {
                     factor = 10;
                 }
-                if (id <= 0) {
+                if (questionId <= 0) {
                     questionId = 99999;
                 }
             } else {
                 // English ids are shifted so the first English word ranks 1.
-                questionId = questionId - MyDBHelper.ENGLISH_START + 1;
-                if (id <= 0) {
+                // User words (id <= 0) are not shifted.
+                if (questionId <= 0) {
                     questionId = 99999;
+                } else {
+                    questionId = questionId - MyDBHelper.ENGLISH_START + 1;
                 }
             }
             int score = word.length() * factor;
@@ -311,7 +313,7 @@ final class QuestionTask extends AsyncTask<Void, Integer, Boolean> {
                     // Once both hide slots are set, the rest of this block is skipped.
                     if(hide1 == 0
                             || hide2 == 0){
-                        int show_hide_wrong = gameActivity.getRandomInt(0, 1);
+                        int show_hide_wrong = GameActivity.randomNumber(gameActivity, 0, 1);
                         // Forcing the pick on the second wrong slot (if none picked yet) and on
                         // the third (if hide2 is still free) makes exactly two of the three wrong
                         // slots hideable.
@@ -465,9 +467,9 @@ final class QuestionTask extends AsyncTask<Void, Integer, Boolean> {
                 if(gameActivity.isEnglish) {
                     // word3 is this task's word, which may have been replaced by the randomly
                     // drawn word, not the one passed in.
-                    gameActivity.tts(word3, SharedClass.voice1);
+                    GameActivity.prepareSound(gameActivity, word3, SharedClass.voice1);
                 } else {
-                    gameActivity.tts(word3, SharedClass.voice2);
+                    GameActivity.prepareSound(gameActivity, word3, SharedClass.voice2);
                 }
 
                 // write question to textview.

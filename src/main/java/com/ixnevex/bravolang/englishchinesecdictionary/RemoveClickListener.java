@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.facebook.appevents.p_2;
+import androidx.appcompat.app.AlertDialog;
 import com.google.android.material.textfield.TextInputEditText;
 
 import dialogs.DialogParams;
@@ -57,17 +57,17 @@ final class RemoveClickListener implements View.OnClickListener {
         layout.addView(textView, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         layout.setPaddingRelative((int) adapter.mContext.getResources().getDimension(R.dimen.content_margin2), 0, (int) adapter.mContext.getResources().getDimension(R.dimen.content_margin2), 0);
 
-        final p_2 dialog = new p_2(adapter.mContext, R.style.AlertDialogTheme);
-        dialog.s(R.string.remove_word);
+        final AlertDialog.Builder dialog = new AlertDialog.Builder(adapter.mContext, R.style.AlertDialogTheme);
+        dialog.setTitle(R.string.remove_word);
         final DialogParams params = (DialogParams) dialog.c;
         params.view = layout;
         params.positiveText = params.context.getText(R.string.remove);
         // No listener is set here. The confirm button is handled by ConfirmRemoveListener, which
         // is built from RemoveDialogShowListener and dismisses the dialog itself.
         params.positiveListener = null;
-        dialog.o(R.string.cancel, new RemoveCancelListener(this, input));
+        dialog.setNegativeButton(R.string.cancel, new RemoveCancelListener(this, input));
 
-        final Dialog alert = dialog.b();
+        final Dialog alert = dialog.create();
         // position and result are captured now, so ConfirmRemoveListener checks the position
         // against the list size again.
         alert.setOnShowListener(new RemoveDialogShowListener(this, input, position, result));

@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.facebook.appevents.p_2;
+import androidx.appcompat.app.AlertDialog;
 
 import java.io.File;
 
@@ -62,7 +62,7 @@ public class ResetActivity extends ActivityClass
 			// The same margin is used on the start and end sides, with no vertical padding.
 			layout.setPaddingRelative((int) activity.getResources().getDimension(R.dimen.content_margin2), 0, (int) activity.getResources().getDimension(R.dimen.content_margin2), 0);
 
-			p_2 builder = new p_2(activity, R.style.AlertDialogTheme);
+			AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.AlertDialogTheme);
 
 			DialogParams dialogParams = (DialogParams) builder.c;
 			// The "%" in the string resource is replaced by the word in capitals, for example
@@ -74,9 +74,9 @@ public class ResetActivity extends ActivityClass
 			// input field, the word, the action and the view.
 			dialogParams.positiveListener = null;
 			// add the cancel button to the dialog box
-			builder.o(R.string.cancel, new Settings$31(9));
+			builder.setNegativeButton(R.string.cancel, new Settings$31(9));
 			// display the dialog
-			Dialog dialog = builder.b();
+			Dialog dialog = builder.create();
 			// Listeners are attached before show() so that they apply to this display.
 			dialog.setOnShowListener(new ResetActivity$7(activity, secure, word, action, view));
 			dialog.setOnDismissListener(new ResetActivity$8(activity, secure));

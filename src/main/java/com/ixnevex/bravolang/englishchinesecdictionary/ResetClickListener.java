@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.facebook.appevents.p_2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Click handler for one reset row. Actions 0 to 2 open the typed confirmation with action codes 1
@@ -73,16 +73,16 @@ final class ResetClickListener implements View.OnClickListener
 
 					try
 					{
-						p_2 builder = new p_2(activity, R.style.AlertDialogTheme);
+						AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.AlertDialogTheme);
 
 						LayoutInflater inflater = (LayoutInflater)
 							activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
 						// Clearing caches needs no typed word, only a confirm tap.
-						builder.n(R.string.confirm_clear_caches);
-						builder.q(activity.getString(R.string.confirm), o);
-						builder.p(activity.getString(R.string.cancel), c);
-						builder.b().show();
+						builder.setMessage(R.string.confirm_clear_caches);
+						builder.setPositiveButton(activity.getString(R.string.confirm), o);
+						builder.setNegativeButton(activity.getString(R.string.cancel), c);
+						builder.create().show();
 					}
 					catch (Exception ex) 
 					{ 

@@ -39,11 +39,12 @@ public final class SearchListAdapter extends RecyclerView.Adapter<RecyclerView.V
     private String match_pattern;
     private View first_view;
     /**
-     * Overwritten for each section in the constructor, so it ends up holding the nature of the
-     * last section. getItemViewType applies that one value to every row, not just the rows of that
-     * section.
+     * Overwritten for each section in the constructor; the nature of each row is kept in
+     * row_types, which getItemViewType reads.
      */
     private String type = "";
+    /** The section nature of each row of results, at the same index ("" for headings and footer). */
+    private ArrayList<String> row_types = new ArrayList<>();
 
     public SearchListAdapter(FragmentActivity fragmentActivity, SearchResults[] searchResultsArray, SearchFragment searchFragment, String word) {
         this.word = word;
@@ -131,6 +132,7 @@ public final class SearchListAdapter extends RecyclerView.Adapter<RecyclerView.V
                     }
                 }
                 this.results.add(item);
+                this.row_types.add(this.type);
                 // results_pass gets one Base64 key per entry. A positive id encodes only the id:
                 // 42 encodes the bytes of "42" as "NDI=". Any other id encodes "id|displayWord",
                 // so entries that share id 0, -1 or -2 stay apart by their word.
@@ -153,6 +155,10 @@ public final class SearchListAdapter extends RecyclerView.Adapter<RecyclerView.V
         // The footer row is always last. Its negative id falls to the default branch in
         // onCreateViewHolder and onBindViewHolder.
         this.results.add(new SearchResultList(-99, ""));
+        // Headings get "" at their index, so every row lines up with its section's nature.
+        for(int i = 0; i < this.results.size(); i++) {
+            if(this.results.get(i).getId() == -4 || this.results.get(i).getId() == -99) this.row_types.add(i, "");
+        }
     }
 
     @Override
@@ -642,6 +648,7 @@ public final class SearchListAdapter extends RecyclerView.Adapter<RecyclerView.V
         // in history and 1 otherwise. -4 gives 0. Any other negative id is returned as is and
         // renders as the footer.
         SearchResultList item = this.results.get(position);
+        String type = this.row_types.get(position);
         if(item.getId() > 0) {
             if(type.equals("history")) {
                 return 3;

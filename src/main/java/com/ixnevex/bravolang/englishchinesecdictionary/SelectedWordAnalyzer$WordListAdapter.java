@@ -112,12 +112,13 @@ final class SelectedWordAnalyzer$WordListAdapter extends RecyclerView.Adapter<Re
 			
 			case 1:
 		
-			String cur_key = analyzer.component_word_list.get(position - 1);
+			// The map holds each word once ("-1" first, "-2" last), so row p shows its p-th key.
+			String cur_key = new ArrayList<String>(results.keySet()).get(position);
 			// Definitions are looked up by the key as stored. The conversion below changes only
 			// the displayed title.
 			ArrayList<String> defs = results.get(cur_key);
 			
-			cur_key = analyzer.component_word_list.get(position - 1);
+			cur_key = new ArrayList<String>(results.keySet()).get(position);
 		
 			String actualCell = cur_key;
 
@@ -140,7 +141,7 @@ final class SelectedWordAnalyzer$WordListAdapter extends RecyclerView.Adapter<Re
 			View view = holder.itemView;
 
 			// The click listener for mode 0 parses this tag as the position.
-			view.setTag("" + position);
+			view.setTag("" + (analyzer.component_word_list.indexOf(cur_key) + 1));
 			
 			if (analyzer.isLandscape() && analyzer.isLarge)
 			{
@@ -217,7 +218,7 @@ final class SelectedWordAnalyzer$WordListAdapter extends RecyclerView.Adapter<Re
 		{
 			case 1:
 			
-			view = UiHelpers.inflate(parent, R.layout.def_block, parent, false);
+			view = UiHelpers.inflateLayout(parent, R.layout.def_block, parent, false);
 			SelectedWordAnalyzer$WordListAdapter$ViewHolder vh;
 			
 			vh = new SelectedWordAnalyzer$WordListAdapter$ViewHolder(view);

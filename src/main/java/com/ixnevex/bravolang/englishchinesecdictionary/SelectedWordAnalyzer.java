@@ -75,9 +75,9 @@ public class SelectedWordAnalyzer extends ActivityClass
 
         setActionBar();
 
-        a7.f_2 ab = getSupportActionBar();
-        ab.O(true);
-        ab.U();
+        androidx.appcompat.app.ActionBar ab = getSupportActionBar();
+        ab.setDisplayHomeAsUpEnabled(true);
+        ab.show();
 		
 		if (mainIntent.getStringExtra("title") != null)
 			{ setTitle(mainIntent.getStringExtra("title")); }
@@ -114,7 +114,7 @@ public class SelectedWordAnalyzer extends ActivityClass
 		
 		
 		
-		getWindow().getDecorView().getViewTreeObserver().addOnGlobalLayoutListener(new AddNote$3(this, 19));
+		getWindow().getDecorView().getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutListener(this, 19));
 
 		
 		// Keep each component word once, skipping duplicate and non-positive ids
@@ -137,21 +137,21 @@ public class SelectedWordAnalyzer extends ActivityClass
 		listView.setHasFixedSize(true);
 		listView.setItemAnimator(new DefaultItemAnimator());
 	
-		LinearLayoutManager mLayoutManager = new LinearLayoutManager(1);
+		LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
 		listView.setLayoutManager(mLayoutManager);
 
 
         // Runs on a separate thread, so adapter can still be null when onDestroy checks it.
-        Settings$1$1 myRunnable = new Settings$1$1(this, 16);
+        TaskRunnable myRunnable = new TaskRunnable(this, 16);
 
 		(new Thread(myRunnable)).start();
 		
 		// On large screens in landscape, the content area is narrowed to screen_w2 and centred.
 		if (isLandscape() && isLarge)
 		{
-			d0.e_2 margin_params = (d0.e_2) findViewById(R.id.content_area).getLayoutParams();
+			CoordinatorLayout.LayoutParams margin_params = (CoordinatorLayout.LayoutParams) findViewById(R.id.content_area).getLayoutParams();
 			margin_params.width = (int)screen_w2;
-			margin_params.c = Gravity.CENTER_HORIZONTAL;
+			margin_params.gravity = Gravity.CENTER_HORIZONTAL;
 			findViewById(R.id.content_area).setLayoutParams(margin_params);
 		}
 		

@@ -149,9 +149,9 @@ public class SelectedWordAnalyzer2 extends ActivityClass
 		}
 		setContentView(R.layout.analyzer2);
 		setActionBar();
-		a7.f_2 actionBar = getSupportActionBar();
-		actionBar.O(true);
-		actionBar.U();
+		androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
+		actionBar.setDisplayHomeAsUpEnabled(true);
+		actionBar.show();
 
 		if ( intent.getStringExtra("title") != null )
 		{
@@ -179,7 +179,7 @@ public class SelectedWordAnalyzer2 extends ActivityClass
 		SharedClass.resizeTextView((TextView) findViewById(R.id.first_title).findViewById(R.id.title), this);
 		SharedClass.resizePadding(findViewById(R.id.first_title));
 		final ViewTreeObserver vto = getWindow().getDecorView().getViewTreeObserver();
-		vto.addOnGlobalLayoutListener(new AddNote$3(this, 20));
+		vto.addOnGlobalLayoutListener(new GlobalLayoutListener(this, 20));
 
 		// Keeps the first accepted occurrence of each word whose first id is positive, and keeps
 		// the three output lists parallel. A rejected occurrence does not block a later one:
@@ -200,17 +200,17 @@ public class SelectedWordAnalyzer2 extends ActivityClass
 		listView = (RecyclerView) findViewById(R.id.content_wrapper);
 		listView.setHasFixedSize(true);
 		listView.setItemAnimator(new DefaultItemAnimator());
-		LinearLayoutManager mAuthorsLayoutManager = new LinearLayoutManager(RecyclerView.VERTICAL);
+		LinearLayoutManager mAuthorsLayoutManager = new LinearLayoutManager(this);
 		listView.setLayoutManager(mAuthorsLayoutManager);
 
-		Runnable r = new Settings$1$1(this, 17);
+		Runnable r = new TaskRunnable(this, 17);
 		new Thread(r).start();
 
 		if ( isLandscape() && isLarge )
 		{
-			d0.e_2 param = (d0.e_2) findViewById(R.id.content_area).getLayoutParams();
+			CoordinatorLayout.LayoutParams param = (CoordinatorLayout.LayoutParams) findViewById(R.id.content_area).getLayoutParams();
 			param.width = (int) screen_w2;
-			param.c = 1;
+			param.gravity = 1;
 			findViewById(R.id.content_area).setLayoutParams(param);
 		}
 	}

@@ -6,22 +6,18 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.LayoutInflater;
 
-import appdialog.DialogParams;
-
-import com.facebook.appevents.p_2;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.HashMap;
 
-import util.BundleFactory;
-
 final class Settings$1 extends Handler {
     public final int mode;
-    final Settings outer;
+    final Settings this$0;
 
     public Settings$1(Settings settings, int mode) {
         super();
         this.mode = mode;
-        this.outer = settings;
+        this.this$0 = settings;
         return;
     }
 
@@ -35,51 +31,50 @@ final class Settings$1 extends Handler {
                 data.getString("action");
                 boolean fromGoogle = SharedClass.from_google;
                 if (data.getString("action").equals("cloud")) {
-                    new Thread(new Settings$1$1(this, 0)).start();
+                    new Thread(new TaskRunnable(this, 0)).start();
                 } else {
-                    String title = this.outer.getResources().getString(R.string.purchase_result);
+                    String title = this.this$0.getResources().getString(R.string.purchase_result);
                     if (data.getString("action").equals("paid")) {
-                        title = this.outer.getResources().getString(R.string.thanks);
+                        title = this.this$0.getResources().getString(R.string.thanks);
                     } else {
                         data.getString("action").equals("refunded");
                     }
                     try {
-                        LayoutInflater inflater = (LayoutInflater) this.outer.getSystemService("layout_inflater");
+                        LayoutInflater inflater = (LayoutInflater) this.this$0.getSystemService("layout_inflater");
                         String text = data.getString("message");
-                        p_2 builder = new p_2(this.outer, R.style.AlertDialogTheme);
-                        DialogParams params = (DialogParams) builder.c;
-                        params.title = title;
-                        params.message = text;
-                        builder.q(this.outer.getResources().getString(R.string.ok), new Settings$31(10));
-                        builder.b().show();
+                        AlertDialog.Builder builder = new AlertDialog.Builder(this.this$0, R.style.AlertDialogTheme);
+                        builder.setTitle(title);
+                        builder.setMessage(text);
+                        builder.setPositiveButton(this.this$0.getResources().getString(R.string.ok), new DialogDismissListener(10));
+                        builder.create().show();
                     } catch (Exception e) {
                     }
-                    this.outer.onResume();
+                    this.this$0.onResume();
                 }
                 break;
             }
             case 1:
                 // update check result
                 super.handleMessage(message);
-                if (!this.outer.isFinishing()) {
-                    if (this.outer.progressDialog != null) {
-                        this.outer.progressDialog.dismiss();
+                if (!this.this$0.isFinishing()) {
+                    if (this.this$0.progressDialog != null) {
+                        this.this$0.progressDialog.dismiss();
                     }
-                    this.outer.progressDialog = null;
+                    this.this$0.progressDialog = null;
                     if (message.what >= 0) {
                         if (message.obj != null) {
                             HashMap info = (HashMap) message.obj;
-                            SharedClass.checkUpdateInformation(this.outer, info, true);
+                            SharedClass.checkUpdateInformation(this.this$0, info, true);
                             info.clear();
                         }
                     } else {
                         try {
-                            p_2 builder = new p_2(this.outer, R.style.AlertDialogTheme);
-                            builder.s(R.string.notice);
-                            Settings$31 listener = new Settings$31(16);
-                            builder.n(R.string.no_config);
-                            builder.q(this.outer.getResources().getString(R.string.ok), listener);
-                            builder.b().show();
+                            AlertDialog.Builder builder = new AlertDialog.Builder(this.this$0, R.style.AlertDialogTheme);
+                            builder.setTitle(R.string.notice);
+                            DialogDismissListener listener = new DialogDismissListener(16);
+                            builder.setMessage(R.string.no_config);
+                            builder.setPositiveButton(this.this$0.getResources().getString(R.string.ok), listener);
+                            builder.create().show();
                         } catch (Exception e) {
                             SharedClass.appendLog(e);
                         }
@@ -96,102 +91,106 @@ final class Settings$1 extends Handler {
                     int what = message.what;
                     if (what > 0) {
                         if (action == 1 || action == 5) {
-                            SharedClass.getProBackupFile(this.outer);
+                            SharedClass.getProBackupFile(this.this$0);
                             String content = data.getString("content", "");
-                            SharedClass.setProBackupFile2(this.outer, content);
-                            String savedBackup = SharedClass.getProBackupFile(this.outer);
+                            SharedClass.setProBackupFile2(this.this$0, content);
+                            String savedBackup = SharedClass.getProBackupFile(this.this$0);
                             if (content.length() != savedBackup.length()) {
-                                if (SharedClass.getProBackupFileID(this.outer).length() > 0) {
-                                    this.outer.saveFile(SharedClass.getProBackupFileID(this.outer));
+                                if (SharedClass.getProBackupFileID(this.this$0).length() > 0) {
+                                    this.this$0.saveFile(SharedClass.getProBackupFileID(this.this$0));
                                     return;
                                 }
-                                this.outer.findFile();
+                                this.this$0.findFile();
                                 return;
                             }
                         }
                         try {
-                            if (this.outer.progressDialog != null) {
-                                this.outer.progressDialog.dismiss();
+                            if (this.this$0.progressDialog != null) {
+                                this.this$0.progressDialog.dismiss();
                             }
-                            this.outer.progressDialog = null;
+                            this.this$0.progressDialog = null;
                         } catch (Exception e) {
                         }
-                        String proBackupFile = SharedClass.getProBackupFile(this.outer);
+                        String proBackupFile = SharedClass.getProBackupFile(this.this$0);
                         if (proBackupFile.length() > 0) {
-                            if (!this.outer.isFinishing()) {
-                                SharedClass.unLock(this.outer, false);
+                            if (!this.this$0.isFinishing()) {
+                                SharedClass.unLock(this.this$0, false);
                             }
                             SharedClass.pro = true;
                             BillingController.own_id = proBackupFile;
-                            LangConfig.updateExpiry(this.outer, -1L);
+                            LangConfig.updateExpiry(this.this$0, -1L);
                             SharedClass.pro = true;
-                            String text = this.outer.getString(R.string.purchase_result_success2) + "\n\n"
-                                    + this.outer.getString(R.string.purchase_result_success);
+                            String text = this.this$0.getString(R.string.purchase_result_success2) + "\n\n"
+                                    + this.this$0.getString(R.string.purchase_result_success);
                             Message result = new Message();
-                            Bundle bundle = BundleFactory.withString("action", "paid");
+                            Bundle bundle = new Bundle();
+                            bundle.putString("action", "paid");
                             bundle.putString("message", "" + text);
                             result.setData(bundle);
-                            Handler resultHandler = this.outer.purchaseresult_timeHandler;
+                            Handler resultHandler = this.this$0.purchaseresult_timeHandler;
                             if (resultHandler != null) {
                                 resultHandler.sendMessage(result);
                             }
                         } else {
-                            String text = "" + this.outer.getString(R.string.purchase_result_fail_restore);
+                            String text = "" + this.this$0.getString(R.string.purchase_result_fail_restore);
                             Message result = new Message();
-                            Bundle bundle = BundleFactory.withString("action", "error");
+                            Bundle bundle = new Bundle();
+                            bundle.putString("action", "error");
                             bundle.putString("message", "" + text);
                             result.setData(bundle);
-                            Handler resultHandler = this.outer.purchaseresult_timeHandler;
+                            Handler resultHandler = this.this$0.purchaseresult_timeHandler;
                             if (resultHandler != null) {
                                 resultHandler.sendMessage(result);
                             }
                         }
-                        this.outer.working = false;
+                        this.this$0.working = false;
                     } else if (what < 0) {
                         try {
-                            if (this.outer.progressDialog != null) {
-                                this.outer.progressDialog.dismiss();
+                            if (this.this$0.progressDialog != null) {
+                                this.this$0.progressDialog.dismiss();
                             }
-                            this.outer.progressDialog = null;
+                            this.this$0.progressDialog = null;
                         } catch (Exception e) {
                         }
-                        this.outer.working = false;
-                        String text = "" + this.outer.getString(R.string.purchase_result_fail_restore);
+                        this.this$0.working = false;
+                        String text = "" + this.this$0.getString(R.string.purchase_result_fail_restore);
                         Message result = new Message();
-                        Bundle bundle = BundleFactory.withString("action", "error");
+                        Bundle bundle = new Bundle();
+                            bundle.putString("action", "error");
                         bundle.putString("message", "" + text);
                         result.setData(bundle);
-                        Handler resultHandler = this.outer.purchaseresult_timeHandler;
+                        Handler resultHandler = this.this$0.purchaseresult_timeHandler;
                         if (resultHandler != null) {
                             resultHandler.sendMessage(result);
                         }
                     } else if (data.getBoolean("show_progress", false)) {
-                        if (this.outer.progressDialog != null && this.outer.progressDialog.isShowing()) {
-                            if (this.outer.progressDialog != null) {
-                                this.outer.progressDialog.dismiss();
+                        if (this.this$0.progressDialog != null && this.this$0.progressDialog.isShowing()) {
+                            if (this.this$0.progressDialog != null) {
+                                this.this$0.progressDialog.dismiss();
                             }
-                            this.outer.progressDialog = null;
+                            this.this$0.progressDialog = null;
                         } else {
-                            this.outer.progressDialog = new ProgressDialog(this.outer);
-                            this.outer.progressDialog.setMessage(this.outer.getString(R.string.loading_msg2));
-                            this.outer.progressDialog.setCancelable(false);
-                            this.outer.progressDialog.show();
+                            this.this$0.progressDialog = new ProgressDialog(this.this$0);
+                            this.this$0.progressDialog.setMessage(this.this$0.getString(R.string.loading_msg2));
+                            this.this$0.progressDialog.setCancelable(false);
+                            this.this$0.progressDialog.show();
                         }
                     } else {
-                        this.outer.working = false;
+                        this.this$0.working = false;
                         try {
-                            if (this.outer.progressDialog != null) {
-                                this.outer.progressDialog.dismiss();
+                            if (this.this$0.progressDialog != null) {
+                                this.this$0.progressDialog.dismiss();
                             }
-                            this.outer.progressDialog = null;
+                            this.this$0.progressDialog = null;
                         } catch (Exception e) {
                         }
-                        String text = "" + this.outer.getString(R.string.purchase_result_fail_restore);
+                        String text = "" + this.this$0.getString(R.string.purchase_result_fail_restore);
                         Message result = new Message();
-                        Bundle bundle = BundleFactory.withString("action", "error");
+                        Bundle bundle = new Bundle();
+                            bundle.putString("action", "error");
                         bundle.putString("message", "" + text);
                         result.setData(bundle);
-                        Handler resultHandler = this.outer.purchaseresult_timeHandler;
+                        Handler resultHandler = this.this$0.purchaseresult_timeHandler;
                         if (resultHandler != null) {
                             resultHandler.sendMessage(result);
                         }

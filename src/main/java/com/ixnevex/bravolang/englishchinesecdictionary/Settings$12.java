@@ -2,9 +2,7 @@ package com.ixnevex.bravolang.englishchinesecdictionary;
 
 import android.view.View;
 
-import appdialog.DialogParams;
-
-import com.facebook.appevents.p_2;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.ArrayList;
 
@@ -28,16 +26,14 @@ final class Settings$12 implements View.OnClickListener {
             sizes.add(this.outer.getString(R.string.font_size_large));
             sizes.add(this.outer.getString(R.string.font_size_extra_large));
             try {
-                p_2 builder = new p_2(this.outer, R.style.AlertDialogTheme);
-                DialogParams params = (DialogParams) builder.c;
-                params.cancelable = false;
-                builder.s(R.string.font_size);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this.outer, R.style.AlertDialogTheme);
+                builder.setCancelable(false);
+                builder.setTitle(R.string.font_size);
                 Settings$FontSizeAdapter adapter = new Settings$FontSizeAdapter(this.outer, this.outer, sizes);
                 Settings$12$1 listener = new Settings$12$1(this, sizes);
-                params.adapter = adapter;
-                params.itemClickListener = listener;
-                builder.o(R.string.cancel, new Settings$31(11));
-                this.outer.font_dialog = builder.b();
+                builder.setAdapter(adapter, listener);
+                builder.setNegativeButton(R.string.cancel, new DialogDismissListener(11));
+                this.outer.font_dialog = builder.create();
                 this.outer.font_dialog.setCanceledOnTouchOutside(true);
             } catch (Exception e) {
             }

@@ -3,8 +3,6 @@ package com.ixnevex.bravolang.englishchinesecdictionary;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import strings.StringAppender;
-
 final class Settings$32$1 implements DialogInterface.OnClickListener {
     public final int choice;
     final Settings$32 parent;
@@ -36,7 +34,7 @@ final class Settings$32$1 implements DialogInterface.OnClickListener {
                         .replace("$2", this.parent.outer.getString(R.string.app_name))
                         .replace("$1", this.parent.outer.getString(R.string.comments)));
                 this.parent.outer.sendTrackerEvent(1L, "Track rating", "Send comments via Settings",
-                        StringAppender.appendAll(new StringBuilder(), SharedClass.tap_count, ""));
+                        SharedClass.tap_count + "");
                 dialog.cancel();
                 break;
             }

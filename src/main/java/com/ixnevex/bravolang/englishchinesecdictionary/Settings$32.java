@@ -5,16 +5,13 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.widget.RatingBar;
 
-import appdialog.DialogParams;
-import appdialog.ThemedDialog;
-
-import com.facebook.appevents.p_2;
+import androidx.appcompat.app.AlertDialog;
 
 final class Settings$32 implements RatingBar.OnRatingBarChangeListener {
     final Settings outer;
-    final ThemedDialog val$alertDialog;
+    final AlertDialog val$alertDialog;
 
-    public Settings$32(Settings settings, ThemedDialog alertDialog) {
+    public Settings$32(Settings settings, AlertDialog alertDialog) {
         super();
         this.outer = settings;
         this.val$alertDialog = alertDialog;
@@ -44,26 +41,24 @@ final class Settings$32 implements RatingBar.OnRatingBarChangeListener {
                     SharedClass.appendLog(e);
                 }
                 Settings$32$1 laterListener = new Settings$32$1(this, 0);
-                p_2 builder = new p_2(this.outer, R.style.AlertDialogTheme);
-                DialogParams params = (DialogParams) builder.c;
-                params.message = this.outer.getString(R.string.rate_msg);
-                params.title = this.outer.getString(R.string.rate_result);
-                builder.q(this.outer.getResources().getString(R.string.rate_now), new Settings$32$1(this, 1));
-                builder.p(this.outer.getResources().getString(R.string.later), laterListener);
-                Dialog rateDialog = builder.b();
+                AlertDialog.Builder builder = new AlertDialog.Builder(this.outer, R.style.AlertDialogTheme);
+                builder.setMessage(this.outer.getString(R.string.rate_msg));
+                builder.setTitle(this.outer.getString(R.string.rate_result));
+                builder.setPositiveButton(this.outer.getResources().getString(R.string.rate_now), new Settings$32$1(this, 1));
+                builder.setNegativeButton(this.outer.getResources().getString(R.string.later), laterListener);
+                Dialog rateDialog = builder.create();
                 rateDialog.setCancelable(false);
                 rateDialog.show();
                 return;
             }
         }
-        Settings$31 noThanksListener = new Settings$31(17);
-        p_2 builder = new p_2(this.outer, R.style.AlertDialogTheme);
-        DialogParams params = (DialogParams) builder.c;
-        params.message = this.outer.getString(R.string.feedback_msg);
-        params.title = this.outer.getString(R.string.feedback_received);
-        builder.q(this.outer.getResources().getString(R.string.send_feedback), new Settings$32$1(this, 2));
-        builder.p(this.outer.getResources().getString(R.string.no_thanks), noThanksListener);
-        Dialog feedbackDialog = builder.b();
+        DialogDismissListener noThanksListener = new DialogDismissListener(17);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.outer, R.style.AlertDialogTheme);
+        builder.setMessage(this.outer.getString(R.string.feedback_msg));
+        builder.setTitle(this.outer.getString(R.string.feedback_received));
+        builder.setPositiveButton(this.outer.getResources().getString(R.string.send_feedback), new Settings$32$1(this, 2));
+        builder.setNegativeButton(this.outer.getResources().getString(R.string.no_thanks), noThanksListener);
+        Dialog feedbackDialog = builder.create();
         feedbackDialog.setCancelable(false);
         feedbackDialog.show();
         return;

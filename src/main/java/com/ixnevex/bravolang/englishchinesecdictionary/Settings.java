@@ -30,12 +30,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.ixnevex.bravolang.englishchinesecdictionary.util.Base64;
 import com.ixnevex.bravolang.englishchinesecdictionary.util.Base64DecoderException;
-import com.facebook.appevents.n_2;
-import com.facebook.appevents.p_2;
-
-import dialog.DialogParams;
-import dialog.DialogWrapper;
-import layout.ContentParams;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -109,11 +105,11 @@ public class Settings extends ActivityClass {
     TextView voice_value2;
 	
 	
-	DialogWrapper suggest_dialog;
-	DialogWrapper details_dialog;
+	AlertDialog suggest_dialog;
+	AlertDialog details_dialog;
 	Dialog font_dialog;
-	DialogWrapper voice_dialog1;
-	DialogWrapper voice_dialog2;
+	AlertDialog voice_dialog1;
+	AlertDialog voice_dialog2;
 	Dialog eng_phonetic_dialog;
     
     
@@ -125,10 +121,10 @@ public class Settings extends ActivityClass {
 	
 	
 	BillingController biller;	
-	Handler purchaseresult_timeHandler = new SettingsHandler(this, 0);
+	Handler purchaseresult_timeHandler = new Settings$1(this, 0);
 	
 	
-	DialogWrapper def_dialog;
+	AlertDialog def_dialog;
 	
 	
 	private TextView icon_value;
@@ -143,7 +139,7 @@ public class Settings extends ActivityClass {
 
 	public Settings() {
 		// this handler is created but not kept
-		new SettingsHandler(this, 1);
+		new Settings$1(this, 1);
 	}
 
 
@@ -164,9 +160,9 @@ public class Settings extends ActivityClass {
 		setContentView(R.layout.setting);
 
 		setActionBar();
-		n_2 low_ab = getSupportActionBar();
-	    low_ab.L(true);
-	    low_ab.R();
+		ActionBar low_ab = getSupportActionBar();
+	    low_ab.setDisplayHomeAsUpEnabled(true);
+	    low_ab.show();
 		
         View contentCoord = findViewById(R.id.content_area);
         // The parent of content_area must be a CoordinatorLayout, or this cast throws.
@@ -365,7 +361,7 @@ public class Settings extends ActivityClass {
 			voice_value = (TextView)setting_item.findViewById(R.id.value);
 			
 			voice_value.setVisibility(View.VISIBLE);
-			setting_item.setOnClickListener(new StandardClickListener(this, 0));
+			setting_item.setOnClickListener(new Settings$6(this, 0));
 			
 			setting_item = findViewById(R.id.phonetic_1);
 			iv = (ImageView) setting_item.findViewById(R.id.icon);		
@@ -375,7 +371,7 @@ public class Settings extends ActivityClass {
 			eng_phonetic_value = (TextView)setting_item.findViewById(R.id.value);
 			
 			eng_phonetic_value.setVisibility(View.VISIBLE);
-			setting_item.setOnClickListener(new StandardClickListener(this, 15));
+			setting_item.setOnClickListener(new Settings$6(this, 15));
 		
 			setting_item = findViewById(R.id.voice_2);
 	        // Same test as the voice2 arrays in onCreate: the row shows only when voice2_map was
@@ -388,7 +384,7 @@ public class Settings extends ActivityClass {
 				voice_value2 = (TextView)setting_item.findViewById(R.id.value);
 				
 				voice_value2.setVisibility(View.VISIBLE);
-				setting_item.setOnClickListener(new StandardClickListener(this, 16));
+				setting_item.setOnClickListener(new Settings$6(this, 16));
 				findViewById(R.id.voice_divider).setVisibility(View.GONE);
 			} else {
 				setting_item.setVisibility(View.GONE);
@@ -412,7 +408,7 @@ public class Settings extends ActivityClass {
 				suggest_value = (TextView)setting_item.findViewById(R.id.value);
 				
 				suggest_value.setVisibility(View.VISIBLE);
-				setting_item.setOnClickListener(new StandardClickListener(this, 17));
+				setting_item.setOnClickListener(new Settings$6(this, 17));
 	        } else {
 	        	setting_item.setVisibility(View.GONE);
 				findViewById(R.id.suggest_divider).setVisibility(View.GONE);
@@ -422,14 +418,14 @@ public class Settings extends ActivityClass {
 			iv = (ImageView) setting_item.findViewById(R.id.icon);		
 			iv.setVisibility(View.GONE);
 			((TextView)setting_item.findViewById(R.id.name)).setText(getString(R.string.reset));
-			setting_item.setOnClickListener(new StandardClickListener(this, 1));
+			setting_item.setOnClickListener(new Settings$6(this, 1));
 			setting_item.setBackgroundResource(R.drawable.button);
 			
 			setting_item = findViewById(R.id.search_tips);
 			iv = (ImageView) setting_item.findViewById(R.id.icon);		
 			iv.setVisibility(View.GONE);
 			((TextView)setting_item.findViewById(R.id.name)).setText(getString(R.string.tips));
-			setting_item.setOnClickListener(new StandardClickListener(this, 2));
+			setting_item.setOnClickListener(new Settings$6(this, 2));
 			setting_item.setBackgroundResource(R.drawable.button);
 			
 	
@@ -442,7 +438,7 @@ public class Settings extends ActivityClass {
 			findViewById(R.id.font_size).findViewById(R.id.value).setVisibility(View.VISIBLE);
 			setting_item.setBackgroundResource(R.drawable.button);
 			((TextView)setting_item.findViewById(R.id.name)).setText(R.string.font_size);
-			setting_item.setOnClickListener(new FontSizeClickListener(this));
+			setting_item.setOnClickListener(new Settings$12(this));
 			
 			
 	
@@ -457,7 +453,7 @@ public class Settings extends ActivityClass {
 				details_value = (TextView)setting_item.findViewById(R.id.value);
 				
 				details_value.setVisibility(View.VISIBLE);
-				setting_item.setOnClickListener(new StandardClickListener(this, 3));
+				setting_item.setOnClickListener(new Settings$6(this, 3));
 	        } else {
 	        	setting_item.setVisibility(View.GONE);
 				findViewById(R.id.def_divider).setVisibility(View.GONE);
@@ -472,7 +468,7 @@ public class Settings extends ActivityClass {
 			def_value = (TextView)setting_item.findViewById(R.id.value);
 			
 			def_value.setVisibility(View.VISIBLE);
-			setting_item.setOnClickListener(new StandardClickListener(this, 4));
+			setting_item.setOnClickListener(new Settings$6(this, 4));
 			
 
 					
@@ -480,7 +476,7 @@ public class Settings extends ActivityClass {
 			iv = (ImageView) setting_item.findViewById(R.id.icon);		
 			iv.setVisibility(View.GONE);
 			((TextView)setting_item.findViewById(R.id.name)).setText(getString(R.string.theme_style));
-			setting_item.setOnClickListener(new StandardClickListener(this, 5));
+			setting_item.setOnClickListener(new Settings$6(this, 5));
 			setting_item.setBackgroundResource(R.drawable.button);
 			theme_value = (TextView)setting_item.findViewById(R.id.value);
 			
@@ -490,7 +486,7 @@ public class Settings extends ActivityClass {
 			iv = (ImageView) setting_item.findViewById(R.id.icon);		
 			iv.setVisibility(View.GONE);
 			((TextView)setting_item.findViewById(R.id.name)).setText(getString(R.string.icon_style));
-			setting_item.setOnClickListener(new StandardClickListener(this, 6));
+			setting_item.setOnClickListener(new Settings$6(this, 6));
 			setting_item.setBackgroundResource(R.drawable.button);
 			icon_value = (TextView)setting_item.findViewById(R.id.value);
 			
@@ -506,7 +502,7 @@ public class Settings extends ActivityClass {
 			price_value = (TextView)setting_item.findViewById(R.id.value);
 			
 			setting_item.findViewById(R.id.value).setVisibility(View.GONE);
-			setting_item.setOnClickListener(new StandardClickListener(this, 7));
+			setting_item.setOnClickListener(new Settings$6(this, 7));
 			setting_item.setBackgroundResource(R.drawable.button);
 			remove_ads = setting_item;
 			
@@ -516,7 +512,7 @@ public class Settings extends ActivityClass {
 			((TextView)setting_item.findViewById(R.id.name)).setText(getString(R.string.purchase_restore));
 			
 			setting_item.findViewById(R.id.value).setVisibility(View.GONE);
-			setting_item.setOnClickListener(new StandardClickListener(this, 8));
+			setting_item.setOnClickListener(new Settings$6(this, 8));
 			setting_item.setBackgroundResource(R.drawable.button);
 
 			setting_item = findViewById(R.id.show_phrasebook);	
@@ -539,7 +535,7 @@ public class Settings extends ActivityClass {
 
 			findViewById(R.id.mange_subs).findViewById(R.id.value).setVisibility(View.GONE);
 			findViewById(R.id.mange_subs).findViewById(R.id.toogle).setVisibility(View.GONE);
-			setting_item.setOnClickListener(new StandardClickListener(this, 9));
+			setting_item.setOnClickListener(new Settings$6(this, 9));
 			setting_item.setBackgroundResource(R.drawable.button);
 			
 			setting_item = findViewById(R.id.save_photo);	
@@ -573,7 +569,7 @@ public class Settings extends ActivityClass {
 			// menu by tag.
 			findViewById(R.id.share).setTag("share");
 			
-	        findViewById(R.id.share).setOnClickListener(new StandardClickListener(this, 10));
+	        findViewById(R.id.share).setOnClickListener(new Settings$6(this, 10));
 	        findViewById(R.id.share).setBackgroundResource(R.drawable.button);
 			
 
@@ -582,28 +578,28 @@ public class Settings extends ActivityClass {
 	        ((TextView)findViewById(R.id.about).findViewById(R.id.name)).setText(getString(R.string.pref_cat_3));
 	        
 	        findViewById(R.id.about).setTag("about");
-	        findViewById(R.id.about).setOnClickListener(new StandardClickListener(this, 11));
+	        findViewById(R.id.about).setOnClickListener(new Settings$6(this, 11));
 	        findViewById(R.id.about).setBackgroundResource(R.drawable.button);
 	        
 
 	        ((TextView)findViewById(R.id.feedback).findViewById(R.id.name)).setText(getString(R.string.feedback_support));
 	        
 	        findViewById(R.id.feedback).setTag("feedback");
-	        findViewById(R.id.feedback).setOnClickListener(new StandardClickListener(this, 12));
+	        findViewById(R.id.feedback).setOnClickListener(new Settings$6(this, 12));
 	        findViewById(R.id.feedback).setBackgroundResource(R.drawable.button);
 
 			setting_item = findViewById(R.id.ack);
 			iv = (ImageView) setting_item.findViewById(R.id.icon);		
 			iv.setVisibility(View.GONE);
 			((TextView)setting_item.findViewById(R.id.name)).setText(getString(R.string.ack_title));
-			setting_item.setOnClickListener(new StandardClickListener(this, 13));
+			setting_item.setOnClickListener(new Settings$6(this, 13));
 	        setting_item.setBackgroundResource(R.drawable.button);
 			
 			setting_item = findViewById(R.id.privacy);
 			iv = (ImageView) setting_item.findViewById(R.id.icon);		
 			iv.setVisibility(View.GONE);
 			((TextView)setting_item.findViewById(R.id.name)).setText(getString(R.string.privacy_policy));
-			setting_item.setOnClickListener(new StandardClickListener(this, 14));
+			setting_item.setOnClickListener(new Settings$6(this, 14));
 	        setting_item.setBackgroundResource(R.drawable.button);
 
 		    
@@ -663,14 +659,14 @@ public class Settings extends ActivityClass {
 		
 		// In landscape on large screens, the content is narrowed to screen_w2.
 		if (isLandscape() && isLarge) {
-			ContentParams lp = (ContentParams)
+			CoordinatorLayout.LayoutParams lp = (CoordinatorLayout.LayoutParams)
 					findViewById(R.id.content_area).getLayoutParams();
 			lp.width = (int)screen_w2;
-			lp.flag = 0x1;
+			lp.gravity = Gravity.CENTER_HORIZONTAL;
 			findViewById(R.id.content_area).setLayoutParams(lp);
 		}
 		
-		driveHandler = new SettingsHandler(this, 2);
+		driveHandler = new Settings$1(this, 2);
 			
 	}
 
@@ -687,7 +683,7 @@ public class Settings extends ActivityClass {
 	                    new String[] { "" });
 	            i.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.share_email));
 	            i.putExtra(Intent.EXTRA_STREAM, SharedClass.getIconFile(this));
-	            i.setType("png/image");
+	            i.setType("image/png");
 	            this.startActivity(i);
 	    	} catch (Exception ex) {
 	    		SharedClass.appendLog(ex);
@@ -807,11 +803,11 @@ public class Settings extends ActivityClass {
 	    	return true;
 	    case 10:
 	    	View dialog_view = inflater.inflate(R.layout.center_dialog, null);
-	    	p_2 builder = new p_2(this, R.style.AlertDialogTheme);
+	    	AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
 	    	// custom content view of the dialog
-	    	((DialogParams) builder.c).view = dialog_view;
-	    	builder.r(R.string.experience_title);
-	    	builder.m(R.string.experience_msg);
+	    	builder.setView(dialog_view);
+	    	builder.setTitle(R.string.experience_title);
+	    	builder.setMessage(R.string.experience_msg);
 	         
 	    	// Title, spacer and message inside the custom view are hidden, so the view carries
 	    	// only the rating bar added below.
@@ -822,16 +818,16 @@ public class Settings extends ActivityClass {
 	    	
 	    	ViewGroup ll = (ViewGroup)dialog_view.findViewById(R.id.wrapper_content);
 
-	    	builder.n(R.string.not_now, new DialogInterface.OnClickListener() {
+	    	builder.setNegativeButton(R.string.not_now, new DialogInterface.OnClickListener() {
 	    		public void onClick(DialogInterface dialog, int whichButton) {
 	    			
 	    		}
 	    	});
-	    	DialogWrapper average_dialog = builder.b();
+	    	AlertDialog average_dialog = builder.create();
         	
 	    	RatingBar rb = new RatingBar(this);
             rb.setNumStars(5);
-            rb.setOnRatingBarChangeListener(new RatingChangeListener(this, average_dialog));
+            rb.setOnRatingBarChangeListener(new Settings$32(this, average_dialog));
             ((LinearLayout)ll).setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
 	    	ll.addView(rb, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 	    	
@@ -987,7 +983,7 @@ public class Settings extends ActivityClass {
 	public boolean onOptionsItemSelected(MenuItem item) {
 	    switch (item.getItemId()) {
 	        case android.R.id.home:
-	        	getOnBackPressedDispatcher().c();
+	        	getOnBackPressedDispatcher().onBackPressed();
 	            return true;
 	    }
 	    

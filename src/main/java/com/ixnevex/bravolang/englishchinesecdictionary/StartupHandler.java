@@ -9,9 +9,8 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import com.facebook.appevents.p_2;
+import androidx.appcompat.app.AlertDialog;
 
-import dialog.DialogParams;
 import app.ui.UiHelpers;
 
 /**
@@ -53,7 +52,7 @@ final class StartupHandler extends Handler {
 		if (!fragment.appOpenAttempted) {
 			try {
 				BravoDict bravoDict = fragment.getActivity() instanceof BravoDict ? (BravoDict) fragment.getActivity() : null;
-				if (bravoDict != null && bravoDict.appOpenColdEligible && bravoDict.appOpenAdManager != null && SharedClass.canShowAppOpenAd(bravoDict, AppOpenAdManager$AppOpenType.COLD_START, -1)) {
+				if (bravoDict != null && bravoDict.appOpenColdEligible && bravoDict.appOpenAdManager != null && SharedClass.canShowAppOpenAd(bravoDict, AppOpenAdManager.AppOpenType.COLD_START, -1)) {
 					MainFragment.markAppOpenAttempted(fragment);
 					// Set before the timeout is posted, so messages delivered meanwhile return at
 					// the pending check until AppOpenStartupRunnable clears it.
@@ -185,16 +184,16 @@ final class StartupHandler extends Handler {
 			// errors are swallowed so startup still completes.
 			if (SharedClass.dbExtra != null && !SharedClass.dbExtra.latest) {
 				try {
-					p_2 builder = new p_2(fragment.getActivity(), R.style.AlertDialogTheme);
-					builder.s(R.string.db_update_title);
-					String msg = fragment.getString(R.string.db_update_msg1) + " " + fragment.getString(R.string.db_update_msg2);
+					AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity(), R.style.AlertDialogTheme);
+					builder.setTitle(R.string.db_update_title);
+					String update_msg = fragment.getString(R.string.db_update_msg1) + " " + fragment.getString(R.string.db_update_msg2);
 					// Formats to "16.01 MB" with a dot decimal separator.
-					msg += "\n(" + String.format("%.2f", 16.010441780090332) + " MB)";
-					((DialogParams) builder.c).message = msg;
-					builder.q(fragment.getResources().getString(R.string.update), new DictDialogClickListener(this.fragment, 0));
-					builder.p(fragment.getResources().getString(R.string.later), new DialogDismissListener(6));
+					update_msg += "\n(" + String.format("%.2f", 16.010441780090332) + " MB)";
+					builder.setMessage(update_msg);
+					builder.setPositiveButton(fragment.getResources().getString(R.string.update), new DictDialogClickListener(this.fragment, 0));
+					builder.setNegativeButton(fragment.getResources().getString(R.string.later), new DialogDismissListener(6));
 
-					final Dialog dialog = builder.b();
+					final Dialog dialog = builder.create();
 					dialog.setCancelable(true);
 					dialog.show();
 				} catch (Exception e) {

@@ -68,15 +68,15 @@ final class SynonymHandler extends Handler {
 					try
 					{
 						if(pos_str.length()>0)
-							((TextView)v.findViewById(R.id_2.title)).setText(pos_type_name[Integer.parseInt(split_part[0])-1]+ " (" + pos_str + ")" );
+							((TextView)v.findViewById(R.id.title)).setText(pos_type_name[Integer.parseInt(split_part[0])-1]+ " (" + pos_str + ")" );
 						else
-							((TextView)v.findViewById(R.id_2.title)).setText(pos_type_name[Integer.parseInt(split_part[0])-1]);
+							((TextView)v.findViewById(R.id.title)).setText(pos_type_name[Integer.parseInt(split_part[0])-1]);
 					}
 					catch(Exception e)
 					{
-						((TextView)v.findViewById(R.id_2.title)).setText(analyzer2.getString(R.string.definition) + ":");
+						((TextView)v.findViewById(R.id.title)).setText(analyzer2.getString(R.string.definition) + ":");
 					}
-					((TextView)v.findViewById(R.id_2.title)).setTextColor(analyzer2.getResources().getColor(R.color.grey9));
+					((TextView)v.findViewById(R.id.title)).setTextColor(analyzer2.getResources().getColor(R.color.grey9));
 					// The last row gets a quarter of the original top padding below it, the others
 					// half. With a top padding of 16, top becomes 8 and bottom 4 or 8. indexOf
 					// matches the first equal string in the list.
@@ -87,7 +87,7 @@ final class SynonymHandler extends Handler {
 					}else
 						v.setPaddingRelative(v.getPaddingStart(), (int)(v.getPaddingTop()/2), v.getPaddingEnd(), (int)(v.getPaddingTop()/2));
 					
-					SharedClass.resizeTextView(((TextView)v.findViewById(R.id_2.title)), analyzer2);
+					SharedClass.resizeTextView(((TextView)v.findViewById(R.id.title)), analyzer2);
 					SharedClass.resizePadding(v);
 					final String content = split_part[1];
 					SpannableString ss = new SpannableString(content);
@@ -150,7 +150,7 @@ final class SynonymHandler extends Handler {
                         chip.setOnClickListener(new Analyzer2$2$1(this, word2));
 
 						SharedClass.resizeTextView(chip, analyzer2);
-						((ChipGroup)v.findViewById(R.id_2.word_group)).addView(chip, new bb.g_2(bb.g_2.WRAP_CONTENT, bb.g_2.WRAP_CONTENT));
+						((ChipGroup)v.findViewById(R.id.word_group)).addView(chip, new bb.g_2(bb.g_2.WRAP_CONTENT, bb.g_2.WRAP_CONTENT));
 
 
 						// The span covers [init_idx, idx) and excludes the separator. The loop
@@ -207,51 +207,51 @@ final class SynonymHandler extends Handler {
                     chip3.setTextSize(TypedValue.COMPLEX_UNIT_PX, analyzer2.getResources().getDimensionPixelSize(R.dimen.text_size2));
                     chip3.setOnClickListener(new Analyzer2$2$3(this, word3));
 					SharedClass.resizeTextView(chip3, analyzer2);
-					((ChipGroup)v.findViewById(R.id_2.word_group)).addView(chip3, new bb.g_2(bb.g_2.WRAP_CONTENT, bb.g_2.WRAP_CONTENT));
+					((ChipGroup)v.findViewById(R.id.word_group)).addView(chip3, new bb.g_2(bb.g_2.WRAP_CONTENT, bb.g_2.WRAP_CONTENT));
 
 					ss.setSpan(new Analyzer2$2$2(this, word3, 1), init_idx, content.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-					((TextView)v.findViewById(R.id_2.word)).setText(ss);
-					((TextView)v.findViewById(R.id_2.word)).setClickable(true);
-					((TextView)v.findViewById(R.id_2.word)).setMovementMethod(LinkMovementMethod.getInstance());
+					((TextView)v.findViewById(R.id.word)).setText(ss);
+					((TextView)v.findViewById(R.id.word)).setClickable(true);
+					((TextView)v.findViewById(R.id.word)).setMovementMethod(LinkMovementMethod.getInstance());
 					// The spanned text is filled in but hidden, so only the chips are visible.
-					v.findViewById(R.id_2.word).setVisibility(View.GONE);
-					SharedClass.resizeTextView(((TextView)v.findViewById(R.id_2.word)), analyzer2);
-					SharedClass.resizePadding(((TextView)v.findViewById(R.id_2.word)));
-					SharedClass.resizePadding(v.findViewById(R.id_2.bullet));
-					SharedClass.resizeTextView(((TextView)v.findViewById(R.id_2.bullet)), analyzer2);
-					v.findViewById(R.id_2.bullet).setVisibility(View.VISIBLE);
-					v.findViewById(R.id_2.btn_speak).setVisibility(View.GONE);
-					((TextView)v.findViewById(R.id_2.bullet)).setTextColor(analyzer2.getResources().getColor(R.color.black));
-					((LinearLayout)((LinearLayout)v.findViewById(R.id_2.word).getParent())).setOrientation(LinearLayout.VERTICAL);
-					((LinearLayout)analyzer2.findViewById(R.id_2.translate_block2).findViewById(R.id_2.synonym_container)).addView(v, new LinearLayout.LayoutParams(
+					v.findViewById(R.id.word).setVisibility(View.GONE);
+					SharedClass.resizeTextView(((TextView)v.findViewById(R.id.word)), analyzer2);
+					SharedClass.resizePadding(((TextView)v.findViewById(R.id.word)));
+					SharedClass.resizePadding(v.findViewById(R.id.bullet));
+					SharedClass.resizeTextView(((TextView)v.findViewById(R.id.bullet)), analyzer2);
+					v.findViewById(R.id.bullet).setVisibility(View.VISIBLE);
+					v.findViewById(R.id.btn_speak).setVisibility(View.GONE);
+					((TextView)v.findViewById(R.id.bullet)).setTextColor(analyzer2.getResources().getColor(R.color.black));
+					((LinearLayout)((LinearLayout)v.findViewById(R.id.word).getParent())).setOrientation(LinearLayout.VERTICAL);
+					((LinearLayout)analyzer2.findViewById(R.id.translate_block2).findViewById(R.id.synonym_container)).addView(v, new LinearLayout.LayoutParams(
 			                ViewGroup.LayoutParams.MATCH_PARENT,
 			                ViewGroup.LayoutParams.WRAP_CONTENT));
 				}
 				// Checked after the loop, so an empty list adds no rows and shows the message.
 				if(synonyms_vec.size() == 0 )
 				{
-					analyzer2.findViewById(R.id_2.translate_block2).findViewById(R.id_2.synonym_container).setVisibility(View.GONE);
-					analyzer2.findViewById(R.id_2.translate_block2).findViewById(R.id_2.synonym_msg).setVisibility(View.VISIBLE);
-					((TextView)analyzer2.findViewById(R.id_2.translate_block2).findViewById(R.id_2.synonym_msg)).setText(R.string.no_synony);
+					analyzer2.findViewById(R.id.translate_block2).findViewById(R.id.synonym_container).setVisibility(View.GONE);
+					analyzer2.findViewById(R.id.translate_block2).findViewById(R.id.synonym_msg).setVisibility(View.VISIBLE);
+					((TextView)analyzer2.findViewById(R.id.translate_block2).findViewById(R.id.synonym_msg)).setText(R.string.no_synony);
 				} else
 				{
-					analyzer2.findViewById(R.id_2.translate_block2).findViewById(R.id_2.synonym_container).setVisibility(View.VISIBLE);
-					analyzer2.findViewById(R.id_2.translate_block2).findViewById(R.id_2.synonym_msg).setVisibility(View.GONE);
+					analyzer2.findViewById(R.id.translate_block2).findViewById(R.id.synonym_container).setVisibility(View.VISIBLE);
+					analyzer2.findViewById(R.id.translate_block2).findViewById(R.id.synonym_msg).setVisibility(View.GONE);
 				}
 			}catch(Exception e)
 			{
 				// Rows added before the failure stay in the container, which is hidden instead.
 				SharedClass.appendLog(e);
-				analyzer2.findViewById(R.id_2.translate_block2).findViewById(R.id_2.synonym_container).setVisibility(View.GONE);
-				analyzer2.findViewById(R.id_2.translate_block2).findViewById(R.id_2.synonym_msg).setVisibility(View.VISIBLE);
-				((TextView)analyzer2.findViewById(R.id_2.translate_block2).findViewById(R.id_2.synonym_msg)).setText(R.string.no_synony);
+				analyzer2.findViewById(R.id.translate_block2).findViewById(R.id.synonym_container).setVisibility(View.GONE);
+				analyzer2.findViewById(R.id.translate_block2).findViewById(R.id.synonym_msg).setVisibility(View.VISIBLE);
+				((TextView)analyzer2.findViewById(R.id.translate_block2).findViewById(R.id.synonym_msg)).setText(R.string.no_synony);
 			}
 		else
 		{
-			analyzer2.findViewById(R.id_2.translate_block2).findViewById(R.id_2.synonym_container).setVisibility(View.GONE);
-			analyzer2.findViewById(R.id_2.translate_block2).findViewById(R.id_2.synonym_msg).setVisibility(View.VISIBLE);
-			((TextView)analyzer2.findViewById(R.id_2.translate_block2).findViewById(R.id_2.synonym_msg)).setText(R.string.no_synony);
+			analyzer2.findViewById(R.id.translate_block2).findViewById(R.id.synonym_container).setVisibility(View.GONE);
+			analyzer2.findViewById(R.id.translate_block2).findViewById(R.id.synonym_msg).setVisibility(View.VISIBLE);
+			((TextView)analyzer2.findViewById(R.id.translate_block2).findViewById(R.id.synonym_msg)).setText(R.string.no_synony);
 		}
 		super.handleMessage(msg);
     }

@@ -10,9 +10,9 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.LinearLayout;
 
-import com.facebook.appevents.p_2;
+import androidx.appcompat.app.AlertDialog;
+import app.ui.UiHelpers;
 
-import dialog.DialogParams;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -137,7 +137,7 @@ final class TaskRunnable implements Runnable
   private final void runResetCache() {
     // The activity is reached through two enclosing-instance hops, so the owner must be an
     // Analyzer$33 created inside a ResetActivity$2.
-    ResetActivity owner = ((ResetActivity$2)((Analyzer$33)this.owner).this$0).this$0;
+    ResetActivity owner = ((ResetClickListener)((KnowMoreClickListener)this.owner).owner).activity;
     try
     {
       SharedPreferences sharedRef = PreferenceManager.getDefaultSharedPreferences(owner);
@@ -172,7 +172,7 @@ final class TaskRunnable implements Runnable
     }
     // The handler is notified even if clearing failed, because exceptions above are ignored.
     if( owner.handler != null )
-      RandomHelper.HandlerHelper.notifyHandler(owner.handler);
+      UiHelpers.sendBlankMessage(owner.handler);
   }
   @Override
   public final void run()
@@ -316,7 +316,7 @@ final class TaskRunnable implements Runnable
         break;
       case 5:
         {
-          PopularWord owner = ((PopularWord$1)this.owner).this$0;
+          PopularWord owner = ((PopularWord$1)this.owner).owner;
           if(owner.img_word_list != null && owner.img_word_list.size() != 0)
           {
             // fetchWordAtIndex works on a copy starting at index 0, so later changes to
@@ -328,16 +328,16 @@ final class TaskRunnable implements Runnable
         break;
       case 6:
         {
-          PopularWord owner = (PopularWord)((History$7)this.owner).this$0;
+          PopularWord owner = (PopularWord)((History$7)this.owner).target;
           // A failure while building or showing the dialog is ignored rather than crashing.
           try
           {
-            p_2 ad = new p_2(owner, R.style.AlertDialogTheme);
-            ad.r(R.string.oops);
+            AlertDialog.Builder ad = new AlertDialog.Builder(owner, R.style.AlertDialogTheme);
+            ad.setTitle(R.string.oops);
             String msg = owner.getString(R.string.error_internet);
-            ((DialogParams)ad.c).message = msg;
-            ad.p(owner.getResources().getString(R.string.ok),new Analyzer$33(this, 20));
-            ad.b().show();
+            ad.setMessage(msg);
+            ad.setPositiveButton(owner.getResources().getString(R.string.ok),new KnowMoreClickListener(this, 20));
+            ad.create().show();
           }
           catch( Exception e )
           {
@@ -417,7 +417,7 @@ final class TaskRunnable implements Runnable
           }
           // The handler is notified only when the AZURE_BLUE alias was already enabled.
           if( owner.handler != null && show_error == false )
-            RandomHelper.HandlerHelper.notifyHandler(owner.handler);
+            UiHelpers.sendBlankMessage(owner.handler);
         }
         break;
       case 10:
@@ -433,7 +433,7 @@ final class TaskRunnable implements Runnable
           {
           }
           if( owner.handler != null )
-            RandomHelper.HandlerHelper.notifyHandler(owner.handler);
+            UiHelpers.sendBlankMessage(owner.handler);
         }
         break;
       case 11:
@@ -494,7 +494,7 @@ final class TaskRunnable implements Runnable
           // As in the settings reset, notification is skipped when the AZURE_BLUE alias had to be
           // re-enabled.
           if( owner.handler != null && show_error == false )
-            RandomHelper.HandlerHelper.notifyHandler(owner.handler);
+            UiHelpers.sendBlankMessage(owner.handler);
         }
         break;
       case 12:

@@ -1,15 +1,19 @@
 package com.ixnevex.bravolang.englishchinesecdictionary;
 
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 import android.view.View;
 
-import imageengine.LoadException;
-import imageload.LoadListener;
 
 /**
  * Listener for the cached thumbnail file. A failure falls back to loadImageOnline; success shows
  * the image in place of the rank number. filename is not stored.
  */
-final class ThumbnailRequestListener implements LoadListener {
+final class ThumbnailRequestListener implements RequestListener<Drawable> {
     final PopularWordAdapter adapter;
     final View view;
     final String word;
@@ -23,7 +27,7 @@ final class ThumbnailRequestListener implements LoadListener {
     }
 
     @Override
-    public boolean onLoadFailed(LoadException e) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         if(view != null) adapter.loadImageOnline(word, view, url);
 
         SharedClass.appendLog(e);
@@ -32,10 +36,11 @@ final class ThumbnailRequestListener implements LoadListener {
     }
 
     @Override
-    public void onResourceReady(final Object resource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         if(view != null) {
             view.findViewById(R.id.img_area).setVisibility(View.VISIBLE);
             view.findViewById(R.id.rank).setVisibility(View.GONE);
         }
+        return false;
     }
 }

@@ -3,9 +3,13 @@ package com.ixnevex.bravolang.englishchinesecdictionary;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import t5.t_2;
+import androidx.annotation.Nullable;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
-final class TitleBarRightListener implements i6.f_2 {
+final class TitleBarRightListener implements RequestListener<Drawable> {
     final DetailsFragment detailsFragment;
 
     public TitleBarRightListener(DetailsFragment detailsFragment) {
@@ -14,17 +18,18 @@ final class TitleBarRightListener implements i6.f_2 {
 
 
     @Override
-    public boolean onLoadFailed(t_2 e) {
+    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         View parent_view = this.detailsFragment.parent_view;
         if (parent_view != null) {
-            parent_view.findViewById(R.id_2.title_bar_right).setVisibility(8);
+            parent_view.findViewById(R.id.title_bar_right).setVisibility(8);
         }
         return true;
     }
 
     @Override
-    public void onResourceReady(Object resource) {
-        Drawable drawable = (Drawable) resource;
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+        Drawable drawable = resource;
         this.detailsFragment.onLogoLoaded();
+        return false;
     }
 }

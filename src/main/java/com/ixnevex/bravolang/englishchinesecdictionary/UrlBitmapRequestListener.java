@@ -1,19 +1,22 @@
 package com.ixnevex.bravolang.englishchinesecdictionary;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 import android.graphics.Bitmap;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
-import imageengine.LoadException;
-import imageload.LoadListener;
 
 /**
  * Saves the bitmap loaded from the URL as a PNG at the path loadImageCache reads, so later binds
  * can fall back to it.
  */
-final class UrlBitmapRequestListener implements LoadListener {
+final class UrlBitmapRequestListener implements RequestListener<Bitmap> {
     final UrlImageRequestListener parent;
 
     public UrlBitmapRequestListener(UrlImageRequestListener outerInstance) {
@@ -21,12 +24,12 @@ final class UrlBitmapRequestListener implements LoadListener {
     }
 
     @Override
-    public boolean onLoadFailed(LoadException e) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
         return false;
     }
 
     @Override
-    public void onResourceReady(Object resource) {
+    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
         // add image to thumbnail
         Bitmap d = (Bitmap) resource;
 
@@ -38,9 +41,11 @@ final class UrlBitmapRequestListener implements LoadListener {
             // PNG is lossless, so the quality value of 100 has no effect.
             d.compress(Bitmap.CompressFormat.PNG, 100, fOut);
             fOut.flush();
+            fOut.close();
         } catch (Exception e) {
             SharedClass.appendLog(e);
         }
         // add image to thumbnail
+        return false;
     }
 }

@@ -1,15 +1,19 @@
 package com.ixnevex.bravolang.englishchinesecdictionary;
 
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 import android.view.View;
 
-import imageengine.LoadException;
-import imageload.LoadListener;
 
 /**
  * Listener for the URL thumbnail. Failure falls back to the cached file. Success shows the image,
  * then loads the same URL again as a bitmap so it can be written to the cache.
  */
-final class UrlImageRequestListener implements LoadListener {
+final class UrlImageRequestListener implements RequestListener<Drawable> {
     final PopularWordAdapter adapter;
     final View view;
     final String word;
@@ -23,19 +27,20 @@ final class UrlImageRequestListener implements LoadListener {
     }
 
     @Override
-    public boolean onLoadFailed(LoadException e) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         if(view != null) adapter.loadImageCache(word, view);
         return true;
     }
 
     @Override
-    public void onResourceReady(final Object resource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         if(view != null) {
             view.findViewById(R.id.img_area).setVisibility(View.VISIBLE);
             view.findViewById(R.id.rank).setVisibility(View.GONE);
         }
 
-        if(adapter.mContext == null) return;
-        com.bumptech.glide.b_2.d(adapter.mContext).j().E(url).C(new UrlBitmapRequestListener(UrlImageRequestListener.this)).F();
+        if(adapter.mContext == null) return false;
+        com.bumptech.glide.Glide.with(adapter.mContext).asBitmap().load(url).listener(new UrlBitmapRequestListener(UrlImageRequestListener.this)).submit();
+        return false;
     }
 }

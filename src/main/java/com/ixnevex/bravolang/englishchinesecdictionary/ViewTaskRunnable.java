@@ -43,9 +43,9 @@ public final class ViewTaskRunnable implements Runnable {
                 break;
             }
             default: {
-                com.ixnevex.bravolang.englishchinesecdictionary.MainFragment$1 this_bundle = (com.ixnevex.bravolang.englishchinesecdictionary.MainFragment$1) this.target;
+                com.ixnevex.bravolang.englishchinesecdictionary.StartupHandler this_bundle = (com.ixnevex.bravolang.englishchinesecdictionary.StartupHandler) this.target;
                 android.view.View banner = (android.view.View) this.argument;
-                final com.ixnevex.bravolang.englishchinesecdictionary.MainFragment _outer = this_bundle.this$0;
+                final com.ixnevex.bravolang.englishchinesecdictionary.MainFragment _outer = this_bundle.fragment;
                 // The refresh runs only if the banner this task was posted for is still
                 // parent_view and the fragment is still attached to a live activity. A stale task
                 // does nothing.

@@ -32,7 +32,7 @@ final class ViewVisibilityAnimationListener implements Animation.AnimationListen
             case 0:
                 break;
             case 1:
-                ((Analyzer3) owner).findViewById(R.ViewIds.words_container).setVisibility(View.VISIBLE);
+                ((Analyzer3) owner).findViewById(R.id.words_container).setVisibility(View.VISIBLE);
                 break;
             default:
                 return;
@@ -46,14 +46,14 @@ final class ViewVisibilityAnimationListener implements Animation.AnimationListen
                 // The catch-all means a wrong owner type or a null view from findViewById leaves
                 // visibility unchanged instead of throwing out of the callback.
                 try {
-                    ((AddNote) ((AddNote$1) owner).owner).findViewById(R.ViewIds.progress_wrapper).setVisibility(View.GONE);
+                    ((AddNote) ((AddNote$1) owner).owner).findViewById(R.id.progress_wrapper).setVisibility(View.GONE);
                 } catch (Exception e) {}
                 break;
             case 1:
                 // Kinds 1 and 6 have no catch, so a mismatched owner or a missing view throws
                 // here.
                 Analyzer3 analyzer3 = ((Analyzer3) owner);
-                analyzer3.findViewById(R.ViewIds.content_inside).setVisibility(View.GONE);
+                analyzer3.findViewById(R.id.content_inside).setVisibility(View.GONE);
                 View input = analyzer3.input;
                 // input may be null, and then nothing is posted.
                 if (input != null) {
@@ -64,46 +64,46 @@ final class ViewVisibilityAnimationListener implements Animation.AnimationListen
                 break;
             case 2:
                 try {
-                    ((History$1) owner).owner.findViewById(R.ViewIds.progress_wrapper).setVisibility(View.GONE);
+                    ((History$1) owner).this$0.findViewById(R.id.progress_wrapper).setVisibility(View.GONE);
                 } catch (Exception e) {}
                 break;
             case 3:
                 try {
-                    ((HistoryGroup$2) owner).owner.findViewById(R.ViewIds.progress_wrapper).setVisibility(View.GONE);
+                    ((HistoryGroup$2) owner).owner.findViewById(R.id.progress_wrapper).setVisibility(View.GONE);
                 } catch (Exception e) {}
                 break;
             case 4:
                 try {
-                    ((ImageActivity$1) owner).owner.findViewById(R.ViewIds.progress_wrapper).setVisibility(View.GONE);
+                    ((ImageActivity$1) owner).owner.findViewById(R.id.progress_wrapper).setVisibility(View.GONE);
                 } catch (Exception e) {}
                 break;
             case 5:
                 try {
-                    ((ImageActivity) owner).findViewById(R.ViewIds.progress_wrapper).setVisibility(View.GONE);
+                    ((ImageActivity) owner).findViewById(R.id.progress_wrapper).setVisibility(View.GONE);
                 } catch (Exception e) {}
                 break;
             case 6:
-                ((InAppDialog3) owner).findViewById(R.ViewIds.dialog_wrapper).setVisibility(View.GONE);
+                ((InAppDialog3) owner).findViewById(R.id.dialog_wrapper).setVisibility(View.GONE);
                 break;
             case 7:
                 try {
-                    ((PopularWord$1) owner).owner.findViewById(R.ViewIds.progress_wrapper).setVisibility(View.GONE);
+                    ((PopularWord$1) owner).owner.findViewById(R.id.progress_wrapper).setVisibility(View.GONE);
                 } catch (Exception e) {}
                 break;
             case 8:
                 try {
-                    ((SelectedWordAnalyzer$1) owner).owner.findViewById(R.ViewIds.progress_wrapper).setVisibility(View.GONE);
+                    ((SelectedWordAnalyzer$1) owner).owner.findViewById(R.id.progress_wrapper).setVisibility(View.GONE);
                 } catch (Exception e) {}
                 break;
             case 9:
                 try {
-                    ((SelectedWordAnalyzer2$1) owner).owner.findViewById(R.ViewIds.progress_wrapper).setVisibility(View.GONE);
+                    ((SelectedWordAnalyzer2$1) owner).owner.findViewById(R.id.progress_wrapper).setVisibility(View.GONE);
                 } catch (Exception e) {}
                 break;
             // Any kind outside 0 to 9, negatives included, is cast to TranslateLang$3.
             default:
                 try {
-                    ((TranslateLang$3) owner).owner.findViewById(R.ViewIds.progress_wrapper).setVisibility(View.GONE);
+                    ((TranslateLang$3) owner).owner.findViewById(R.id.progress_wrapper).setVisibility(View.GONE);
                 } catch (Exception e) {}
                 break;
         }

@@ -1,0 +1,16 @@
+package com.ixnevex.bravolang.englishchinesecdictionary;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * Handler the AdsActivity constructor makes and does not keep.
+ */
+final class AdsActivity$2 extends Handler {
+    final AdsActivity this$0;
+
+    AdsActivity$2(AdsActivity activity) {
+        super(Looper.getMainLooper());
+        this.this$0 = activity;
+    }
+}

@@ -1,0 +1,27 @@
+package com.ixnevex.bravolang.englishchinesecdictionary;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+/** Keyboard action of the input: 0 Analyzer translates, 1 Analyzer2 checks the grammar, 2 Analyzer3 compares. */
+final class Analyzer$23 implements TextView.OnEditorActionListener {
+    final Object host;
+    final int type;
+
+    public Analyzer$23(Object host, int type) {
+        this.host = host;
+        this.type = type;
+    }
+
+    @Override
+    public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+        if (this.type == 0) {
+            ((Analyzer) this.host).submitToAnalyzer();
+        } else if (this.type == 2) {
+            ((Analyzer3) this.host).startAnalyze();
+        } else {
+            Analyzer2.checkGrammar((Analyzer2) this.host);
+        }
+        return true;
+    }
+}

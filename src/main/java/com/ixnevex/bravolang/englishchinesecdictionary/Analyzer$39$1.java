@@ -1,0 +1,31 @@
+package com.ixnevex.bravolang.englishchinesecdictionary;
+
+import android.os.Message;
+
+/**
+ * Posted by the worker handler after the source language was detected: 0 starts the translation,
+ * 1 (language not recognised) reports "no results".
+ */
+final class Analyzer$39$1 implements Runnable {
+    final Analyzer$9 this$1;
+    final int type;
+
+    public Analyzer$39$1(Analyzer$9 handler, int type) {
+        this.this$1 = handler;
+        this.type = type;
+    }
+
+    @Override
+    public void run() {
+        Analyzer analyzer = this.this$1.this$0;
+        if (this.type == 0) {
+            new History$7(this, 2).start();
+            return;
+        }
+        if (analyzer.progressHandler != null) {
+            Message msg = new Message();
+            msg.what = -2;
+            analyzer.progressHandler.sendMessage(msg);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.ixnevex.bravolang.englishchinesecdictionary;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/** Touching the result (0 its container, 1 the card) hides the keyboard; the touch goes on. */
+final class Analyzer$5$5 implements View.OnTouchListener {
+    final Analyzer$9 this$1;
+    final int type;
+
+    public Analyzer$5$5(Analyzer$9 handler, int type) {
+        this.this$1 = handler;
+        this.type = type;
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            this.this$1.this$0.hideKeyboard();
+        }
+        return false;
+    }
+}

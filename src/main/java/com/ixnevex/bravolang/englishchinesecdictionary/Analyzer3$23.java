@@ -1,0 +1,18 @@
+package com.ixnevex.bravolang.englishchinesecdictionary;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/** Swallows touches so that the views below a cover (progress, image row) get none. */
+final class Analyzer3$23 implements View.OnTouchListener {
+    final int type;
+
+    public Analyzer3$23(int type) {
+        this.type = type;
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        return true;
+    }
+}

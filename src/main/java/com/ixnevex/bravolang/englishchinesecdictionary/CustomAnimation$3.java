@@ -1,0 +1,28 @@
+package com.ixnevex.bravolang.englishchinesecdictionary;
+
+import android.view.View;
+import android.view.animation.Animation;
+
+/** End of a collapse (CustomAnimation$1 mode 1): the view is hidden and its height given back. */
+final class CustomAnimation$3 implements Animation.AnimationListener {
+    final View view;
+
+    CustomAnimation$3(View view) {
+        this.view = view;
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        view.setVisibility(View.GONE);
+        view.getLayoutParams().height = -2;
+        view.requestLayout();
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+    }
+}

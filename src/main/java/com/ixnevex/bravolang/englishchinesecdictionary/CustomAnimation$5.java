@@ -1,0 +1,21 @@
+package com.ixnevex.bravolang.englishchinesecdictionary;
+
+import android.animation.ValueAnimator;
+import android.view.View;
+import android.view.ViewGroup;
+
+/** Height animation step of a view (Analyzer2's explanation area). */
+final class CustomAnimation$5 implements ValueAnimator.AnimatorUpdateListener {
+    final View view;
+
+    public CustomAnimation$5(View view) {
+        this.view = view;
+    }
+
+    @Override
+    public void onAnimationUpdate(ValueAnimator animation) {
+        ViewGroup.LayoutParams params = this.view.getLayoutParams();
+        params.height = (Integer) animation.getAnimatedValue();
+        this.view.setLayoutParams(params);
+    }
+}

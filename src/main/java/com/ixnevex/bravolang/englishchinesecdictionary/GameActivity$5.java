@@ -1,0 +1,31 @@
+package com.ixnevex.bravolang.englishchinesecdictionary;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+/**
+ * Help for non-pro users: asks to watch a rewarded ad; OK (KnowMoreClickListener kind 9) shows
+ * it, and the reward uses the help.
+ */
+final class GameActivity$5 implements View.OnClickListener {
+    final GameActivity this$0;
+
+    GameActivity$5(GameActivity activity) {
+        this.this$0 = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        try {
+            AlertDialog.Builder builder = new AlertDialog.Builder(this$0, R.style.AlertDialogTheme);
+            builder.setTitle(R.string.help_title);
+            builder.setMessage(R.string.help_ad_msg);
+            builder.setPositiveButton(this$0.getString(R.string.ok), new KnowMoreClickListener(this, 9));
+            builder.setNegativeButton(this$0.getString(R.string.cancel), new History$23(6));
+            builder.create().show();
+        } catch (Exception e) {
+            SharedClass.appendLog(e);
+        }
+    }
+}

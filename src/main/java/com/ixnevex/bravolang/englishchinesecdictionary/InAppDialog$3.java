@@ -1,0 +1,26 @@
+package com.ixnevex.bravolang.englishchinesecdictionary;
+
+import android.animation.ValueAnimator;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Height animation of a view: each frame sets the view's height to the animated value.
+ */
+final class InAppDialog$3 implements ValueAnimator.AnimatorUpdateListener {
+    public final int mode;
+    final View val$view;
+
+    InAppDialog$3(View view, int mode) {
+        this.val$view = view;
+        this.mode = mode;
+    }
+
+    @Override
+    public final void onAnimationUpdate(ValueAnimator animation) {
+        ViewGroup.LayoutParams lp = val$view.getLayoutParams();
+        if (lp == null) return;
+        lp.height = (Integer) animation.getAnimatedValue();
+        val$view.setLayoutParams(lp);
+    }
+}

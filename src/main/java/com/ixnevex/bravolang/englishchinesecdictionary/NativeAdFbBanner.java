@@ -1,0 +1,14 @@
+package com.ixnevex.bravolang.englishchinesecdictionary;
+
+import android.content.Context;
+
+import com.facebook.ads.NativeBannerAd;
+
+/**
+ * Facebook native banner ad (banner layouts).
+ */
+public class NativeAdFbBanner extends NativeBannerAd {
+    public NativeAdFbBanner(Context context, String placementId) {
+        super(context, placementId);
+    }
+}

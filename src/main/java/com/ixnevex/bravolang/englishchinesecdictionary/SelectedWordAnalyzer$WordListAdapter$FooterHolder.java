@@ -1,0 +1,15 @@
+package com.ixnevex.bravolang.englishchinesecdictionary;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/** Row holder of SelectedWordAnalyzer$WordListAdapter. */
+final class SelectedWordAnalyzer$WordListAdapter$FooterHolder extends RecyclerView.ViewHolder {
+    ViewGroup container;
+
+    public SelectedWordAnalyzer$WordListAdapter$FooterHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,31 @@
+package com.ixnevex.bravolang.englishchinesecdictionary;
+
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+
+import java.util.ArrayList;
+
+/**
+ * Font size picked in the Settings dialog: stored as "font_size" (0-4) and used at once through
+ * SharedClass.font_size_index.
+ */
+final class Settings$12$1 implements DialogInterface.OnClickListener {
+    final Settings$12 this$1;
+    final ArrayList<String> val$sizes;
+
+    public Settings$12$1(Settings$12 parent, ArrayList<String> sizes) {
+        this.this$1 = parent;
+        this.val$sizes = sizes;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        Settings settings = this$1.outer;
+        SharedPreferences.Editor editor = settings.sharedPrefs.edit();
+        editor.putInt("font_size", which);
+        editor.commit();
+        SharedClass.font_size_index = which;
+        settings.font_value.setText(val$sizes.get(which));
+        dialog.dismiss();
+    }
+}

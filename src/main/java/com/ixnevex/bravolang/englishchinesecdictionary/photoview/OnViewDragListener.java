@@ -1,0 +1,6 @@
+package com.ixnevex.bravolang.englishchinesecdictionary.photoview;
+
+/** Callback of PhotoView. */
+public interface OnViewDragListener {
+    void onDrag();
+}

@@ -1,0 +1,9 @@
+package com.ixnevex.bravolang.englishchinesecdictionary.zoomy;
+
+import android.view.View;
+
+/** Gesture callback of a view registered with Zoomy. */
+public interface TapListener {
+    default void onTap(View view) {
+    }
+}

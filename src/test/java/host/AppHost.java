@@ -1,0 +1,314 @@
+package host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.SearchView;
+import android.widget.TextView;
+
+import androidx.activity.ComponentActivity;
+
+import com.ixnevex.bravolang.englishchinesecdictionary.BravoDict;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.FileOutputStream;
+import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import standin.web.LocalWebServer;
+
+/**
+ * The host's part of a run, as Android would do it: starts the launcher activity (after DictApplication, which
+ * Robolectric creates from the manifest), starts each activity the app asks for, hands results back, and acts as a
+ * user's fingers (tap, type, back, menu) and eyes (the visible texts, a screenshot). It holds no logic of the app.
+ */
+public final class AppHost {
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final List<Integer> requestCodes = new ArrayList<>();
+
+    private AppHost() {}
+
+    /** Launches BravoDict as the launcher does, with optional extras as another app would send them. */
+    public static AppHost launch(Map<String, String> extras) throws Exception {
+        LocalWebServer.start();
+        AppHost host = new AppHost();
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(RuntimeEnvironment.getApplication(), BravoDict.class.getName());
+        for (Map.Entry<String, String> e : extras.entrySet()) intent.putExtra(e.getKey(), e.getValue());
+        host.stack.add(Robolectric.buildActivity(BravoDict.class, intent).setup());
+        host.requestCodes.add(-1);
+        host.settle();
+        return host;
+    }
+
+    public Activity top() { return stack.get(stack.size() - 1).get(); }
+
+    /** Runs the main looper and waits for the app's threads until nothing changes for a while (at most 20 s). */
+    public void settle() {
+        long end = SystemClock.uptimeMillis() + 20_000, quietSince = -1;
+        long realEnd = System.currentTimeMillis() + 20_000;
+        while (System.currentTimeMillis() < realEnd) {
+            ShadowLooper main = shadowOf(Looper.getMainLooper());
+            boolean busy = !main.isIdle();
+            main.idle();
+            busy |= followActivities();
+            if (busy) { quietSince = -1; continue; }
+            if (quietSince < 0) quietSince = System.currentTimeMillis();
+            if (System.currentTimeMillis() - quietSince > 600) {
+                // Let timers that are due soon fire (splash timeouts, delayed posts), then look again.
+                if (main.getNextScheduledTaskTime().toMillis() > 0
+                        && main.getNextScheduledTaskTime().toMillis() - SystemClock.uptimeMillis() <= 5_000) {
+                    main.idleFor(main.getNextScheduledTaskTime().toMillis() - SystemClock.uptimeMillis(), TimeUnit.MILLISECONDS);
+                    quietSince = -1;
+                    continue;
+                }
+                return;
+            }
+            try { Thread.sleep(50); } catch (InterruptedException e) { return; }
+        }
+    }
+
+    /** Starts the activities the app asked for, and closes the finished ones, handing their results back. */
+    private boolean followActivities() {
+        boolean changed = false;
+        Application app = RuntimeEnvironment.getApplication();
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Activity a = stack.get(i).get();
+            if (!a.isFinishing()) continue;
+            ActivityController<? extends Activity> c = stack.remove(i);
+            int req = requestCodes.remove(i);
+            c.pause().stop().destroy();
+            if (i > 0 && i == stack.size() && req >= 0) {
+                Activity caller = stack.get(i - 1).get();
+                shadowOf(caller).receiveResult(new Intent().setClassName(app, a.getClass().getName()),
+                        shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
+            }
+            if (i == stack.size() && !stack.isEmpty()) stack.get(stack.size() - 1).restart().resume();
+            changed = true;
+        }
+        for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
+            org.robolectric.shadows.ShadowActivity.IntentForResult r;
+            while ((r = shadowOf(c.get()).getNextStartedActivityForResult()) != null) {
+                start(r.intent, r.requestCode);
+                changed = true;
+            }
+        }
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            start(next, -1);
+            changed = true;
+        }
+        return changed;
+    }
+
+    @SuppressWarnings("unchecked")
+    private void start(Intent intent, int requestCode) {
+        if (intent.getComponent() == null) return; // another app's screen (browser, store, share): not ours to show
+        try {
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            if (!stack.isEmpty()) stack.get(stack.size() - 1).pause().stop();
+            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+                for (int i = stack.size() - 1; i >= 0; i--) {
+                    if (stack.get(i).get().getClass() == cls) {
+                        while (stack.size() > i + 1) { stack.remove(stack.size() - 1).destroy(); requestCodes.remove(requestCodes.size() - 1); }
+                        stack.get(i).newIntent(intent).restart().resume();
+                        return;
+                    }
+                }
+            }
+            stack.add(Robolectric.buildActivity(cls, intent).setup());
+            requestCodes.add(requestCode);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException("no such activity: " + intent.getComponent(), e);
+        }
+    }
+
+    // ---- fingers ----
+
+    /** Taps the view whose visible text is that text, or whose id name is that name. */
+    public void tap(String what) {
+        View v = find(what);
+        if (v == null) throw new IllegalArgumentException("nothing to tap: " + what);
+        View target = v;
+        while (target != null && !target.isClickable() && !(target.getParent() instanceof AdapterView)) {
+            target = target.getParent() instanceof View ? (View) target.getParent() : null;
+        }
+        if (target != null && target.getParent() instanceof AdapterView && !target.isClickable()) {
+            AdapterView<?> list = (AdapterView<?>) target.getParent();
+            int pos = list.getPositionForView(target);
+            list.performItemClick(target, pos, list.getItemIdAtPosition(pos));
+        } else {
+            (target == null ? v : target).performClick();
+        }
+        settle();
+    }
+
+    /** Types text into the field with that id name (a search box gets it as its query). */
+    public void type(String id, String text) {
+        View v = find(id);
+        if (v instanceof SearchView) ((SearchView) v).setQuery(text, false);
+        else if (v instanceof androidx.appcompat.widget.SearchView) ((androidx.appcompat.widget.SearchView) v).setQuery(text, false);
+        else if (v instanceof EditText) ((EditText) v).setText(text);
+        else throw new IllegalArgumentException("no field: " + id);
+        settle();
+    }
+
+    /** Presses the keyboard's action key (search, done) in the field with that id name. */
+    public void enter(String id) {
+        View v = find(id);
+        if (v instanceof androidx.appcompat.widget.SearchView) {
+            androidx.appcompat.widget.SearchView s = (androidx.appcompat.widget.SearchView) v;
+            s.setQuery(s.getQuery(), true);
+        } else if (v instanceof TextView) {
+            ((TextView) v).onEditorAction(((TextView) v).getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
+        } else throw new IllegalArgumentException("no field: " + id);
+        settle();
+    }
+
+    public void back() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d != null && d.isShowing()) d.onBackPressed();
+        else if (top() instanceof ComponentActivity) ((ComponentActivity) top()).getOnBackPressedDispatcher().onBackPressed();
+        else top().onBackPressed();
+        settle();
+    }
+
+    /** Picks the options-menu item with that title or id name. */
+    public void menu(String what) {
+        Menu menu = shadowOf(top()).getOptionsMenu();
+        if (menu == null) throw new IllegalArgumentException("no options menu");
+        for (int i = 0; i < menu.size(); i++) {
+            MenuItem item = menu.getItem(i);
+            if (what.equals(String.valueOf(item.getTitle())) || what.equals(idName(item.getItemId()))) {
+                top().onOptionsItemSelected(item);
+                settle();
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no menu item: " + what);
+    }
+
+    // ---- eyes ----
+
+    /** The visible texts of the top screen and of a dialog over it, one a line. */
+    public String screen() {
+        StringBuilder sb = new StringBuilder("== " + top().getClass().getSimpleName() + "\n");
+        texts(top().getWindow().getDecorView(), sb);
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d != null && d.isShowing() && d.getWindow() != null) {
+            sb.append("-- dialog\n");
+            texts(d.getWindow().getDecorView(), sb);
+        }
+        return sb.toString();
+    }
+
+    /** Saves the top screen as a PNG file. */
+    public void screenshot(String file) throws Exception {
+        View root = top().getWindow().getDecorView();
+        Bitmap b = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(b));
+        try (FileOutputStream out = new FileOutputStream(file)) { b.compress(Bitmap.CompressFormat.PNG, 100, out); }
+    }
+
+    private void texts(View v, StringBuilder sb) {
+        if (!v.isShown()) return;
+        if (v instanceof TextView) {
+            TextView t = (TextView) v;
+            String text = String.valueOf(t.getText());
+            String id = idName(v.getId());
+            if (v instanceof EditText) sb.append("[").append(id).append(": ").append(text.isEmpty() ? "(" + t.getHint() + ")" : text).append("]\n");
+            else if (v instanceof CompoundButton) sb.append(((CompoundButton) v).isChecked() ? "[x] " : "[ ] ").append(text).append("\n");
+            else if (!text.isEmpty()) sb.append(text).append("\n");
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) texts(g.getChildAt(i), sb);
+        }
+    }
+
+    private View find(String what) {
+        List<View> roots = new ArrayList<>();
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d != null && d.isShowing() && d.getWindow() != null) roots.add(d.getWindow().getDecorView());
+        roots.add(top().getWindow().getDecorView());
+        for (View root : roots) {
+            View v = find(root, what, true);
+            if (v == null) v = find(root, what, false);
+            if (v != null) return v;
+        }
+        return null;
+    }
+
+    private View find(View v, String what, boolean exact) {
+        if (!v.isShown()) return null;
+        if (what.equals(idName(v.getId()))) return v;
+        if (v instanceof TextView) {
+            String t = String.valueOf(((TextView) v).getText());
+            if (exact ? t.equals(what) : t.contains(what)) return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = find(g.getChildAt(i), what, exact);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    private String idName(int id) {
+        if (id == View.NO_ID || id == 0) return "";
+        try { return top().getResources().getResourceEntryName(id); } catch (Exception e) { return ""; }
+    }
+
+    /** Reads one action a line from in and prints the screen after each: the README's start command. */
+    public void converse(java.io.BufferedReader in, PrintStream out) throws Exception {
+        out.println(screen());
+        for (String line; (line = in.readLine()) != null; ) {
+            line = line.trim();
+            if (line.isEmpty()) continue;
+            String[] w = line.split("\\s+", 3);
+            try {
+                switch (w[0]) {
+                    case "tap": tap(line.substring(4).trim()); break;
+                    case "type": type(w[1], w.length > 2 ? w[2] : ""); break;
+                    case "enter": enter(w[1]); break;
+                    case "back": back(); break;
+                    case "menu": menu(line.substring(5).trim()); break;
+                    case "wait": settle(); break;
+                    case "screen": break;
+                    case "shot": screenshot(w[1]); out.println("saved " + w[1]); break;
+                    case "quit": return;
+                    default: out.println("actions: tap TEXT|ID, type ID TEXT, enter ID, back, menu TITLE|ID, wait, screen, shot FILE.png, quit");
+                }
+            } catch (RuntimeException e) {
+                out.println("! " + e);
+            }
+            if (stack.isEmpty()) { out.println("== (the app has closed)"); return; }
+            out.println(screen());
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Google Mobile Ads SDK (play-services-ads, not served here): AdLoadCallback of the full-screen formats.
+package com.google.android.gms.ads;
+
+public abstract class AdLoadCallback<AdT> {
+    public void onAdLoaded(AdT ad) {}
+
+    public void onAdFailedToLoad(LoadAdError loadAdError) {}
+}

@@ -1,0 +1,10 @@
+// Stand-in for ML Kit language identification (com.google.mlkit:language-id, not served here): LanguageIdentification.
+package com.google.mlkit.nl.languageid;
+
+public final class LanguageIdentification {
+    private LanguageIdentification() {}
+
+    public static LanguageIdentifier getClient() {
+        return new LanguageIdentifier();
+    }
+}
