@@ -51,3 +51,9 @@ PROPS
 [ -f $T/standin.p12 ] || keytool -genkeypair -alias standin -keyalg RSA -keysize 2048 -validity 3650 \
   -dname "CN=127.0.0.1" -ext "SAN=ip:127.0.0.1,dns:localhost" -storetype PKCS12 \
   -keystore $T/standin.p12 -storepass standin -keypass standin >/dev/null 2>&1
+# 4. The sample dictionaries (src/main/dbsrc) as the assets and as the files the web stand-in serves.
+[ -f $T/standin/dict/eng_chi.jpg ] && [ $T/standin/dict/eng_chi.jpg -nt src/main/dbsrc/eng_chi.json ] \
+  || python3 build/make_sample_db.py $T/standin/dict
+# The other dictionaries (build/make_other_dbs.py; served only, no assets): rebuilt when a source is newer.
+[ -z "$(find src/main/dbsrc build/make_other_dbs.py -newer $T/standin/dict/english.jpg 2>/dev/null)" ] \
+  && [ -f $T/standin/dict/english.jpg ] || python3 build/make_other_dbs.py $T/standin/dict

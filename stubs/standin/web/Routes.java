@@ -1,11 +1,50 @@
 /*
- * Stand-in (part of LocalWebServer): the list of the web stand-in's routes, one line each.
+ * Stand-in (part of LocalWebServer): the routes of the web stand-in. Each answer is computed from the request:
+ * files are served from the folder the build fills (target/standin), translation goes through the sample
+ * dictionary's readable source (src/main/dbsrc/eng_chi.json), speech is a tone as long as the text.
  */
 package standin.web;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
 final class Routes {
+    static final File FILES = new File(System.getProperty("standin.files", "target/standin"));
+
     private Routes() {}
 
     static void addAll() {
+        LocalWebServer.route("/dict/", Routes::file);
+        LocalWebServer.route("/translate", r -> {
+            String text = r.query.getOrDefault("text", "");
+            if (text.isEmpty()) return LocalWebServer.Response.error(400, "no text");
+            return LocalWebServer.Response.text("text/plain; charset=utf-8", SampleDictionary.translate(text));
+        });
+        LocalWebServer.route("/tts", r -> new LocalWebServer.Response(200, "audio/wav", tone(r.query.getOrDefault("text", ""))));
     }
+
+    /** A file of the served folder, by its path. */
+    static LocalWebServer.Response file(LocalWebServer.Request r) throws java.io.IOException {
+        File f = new File(FILES, r.path);
+        if (r.path.contains("..") || !f.isFile()) return LocalWebServer.Response.error(404, "no such file: " + r.path);
+        return new LocalWebServer.Response(200, "application/octet-stream", Files.readAllBytes(f.toPath()));
+    }
+
+    /** A mono 8 kHz WAV tone, 80 ms a character. */
+    static byte[] tone(String text) {
+        int samples = 8000 * 80 * Math.max(1, text.length()) / 1000;
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        writeAscii(out, "RIFF"); writeInt(out, 36 + samples); writeAscii(out, "WAVE");
+        writeAscii(out, "fmt "); writeInt(out, 16); writeShort(out, 1); writeShort(out, 1);
+        writeInt(out, 8000); writeInt(out, 8000); writeShort(out, 1); writeShort(out, 8);
+        writeAscii(out, "data"); writeInt(out, samples);
+        for (int i = 0; i < samples; i++) out.write((int) (128 + 60 * Math.sin(2 * Math.PI * 440 * i / 8000.0)));
+        return out.toByteArray();
+    }
+
+    private static void writeAscii(ByteArrayOutputStream o, String s) { o.writeBytes(s.getBytes(StandardCharsets.US_ASCII)); }
+    private static void writeInt(ByteArrayOutputStream o, int v) { for (int i = 0; i < 4; i++) o.write(v >>> (8 * i)); }
+    private static void writeShort(ByteArrayOutputStream o, int v) { o.write(v); o.write(v >>> 8); }
 }

@@ -36,6 +36,30 @@ public abstract class NativeAdBase implements Ad {
 
     public String getAdBodyText() { return null; }
 
+    /** Cover image of the loaded ad; null: the stand-in never loads one. */
+    public Image getAdCoverImage() { return null; }
+
+    /** Shows image in view once downloaded; there is never one here. */
+    public static void downloadAndDisplayImage(Image image, android.widget.ImageView view) {}
+
+    public static class Image {
+        private final String url;
+        private final int width;
+        private final int height;
+
+        public Image(String url, int width, int height) {
+            this.url = url;
+            this.width = width;
+            this.height = height;
+        }
+
+        public String getUrl() { return url; }
+
+        public int getWidth() { return width; }
+
+        public int getHeight() { return height; }
+    }
+
     public NativeAdLoadConfigBuilder buildLoadAdConfig() { return new NativeAdLoadConfigBuilder(); }
 
     public void loadAd(NativeLoadAdConfig config) {

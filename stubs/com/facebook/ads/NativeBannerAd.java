@@ -13,4 +13,6 @@ public class NativeBannerAd extends NativeAdBase {
     }
 
     public void registerViewForInteraction(View view, ImageView adIconView, List<View> clickableViews) {}
+
+    public void registerViewForInteraction(View view) {}
 }

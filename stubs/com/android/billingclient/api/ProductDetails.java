@@ -1,5 +1,6 @@
-// Stand-in for Google Play Billing Library (com.android.billingclient:billing 8.x, not served here): ProductDetails. The stand-in store prices every
-// product plainly at 1.00 USD (one-time offer for INAPP, one base-plan offer with one pricing phase for SUBS).
+// Stand-in for Google Play Billing Library (com.android.billingclient:billing 8.x, not served here): ProductDetails. The stand-in store
+// prices a product from what is asked for, in USD: a one-time (INAPP) product 19.99 (one-time offer); a subscription (SUBS)
+// whose id names a month 1.99, any other subscription 9.99 (one base-plan offer with one pricing phase).
 package com.android.billingclient.api;
 
 import java.util.ArrayList;
@@ -7,16 +8,27 @@ import java.util.Collections;
 import java.util.List;
 
 public final class ProductDetails {
-    private static final long PRICE_MICROS = 1000000L;
     private static final String CURRENCY = "USD";
-    private static final String FORMATTED = "$1.00";
 
     private final String productId;
     private final String productType;
 
+    private final long priceMicros;
+
     ProductDetails(String productId, String productType) {
         this.productId = productId;
         this.productType = productType;
+        if (BillingClient.ProductType.INAPP.equals(productType)) {
+            priceMicros = 19990000L;
+        } else if (productId != null && productId.toLowerCase(java.util.Locale.US).contains("month")) {
+            priceMicros = 1990000L;
+        } else {
+            priceMicros = 9990000L;
+        }
+    }
+
+    private String formatted() {
+        return java.text.NumberFormat.getCurrencyInstance(java.util.Locale.US).format(priceMicros / 1000000.0);
     }
 
     public String getProductId() { return productId; }
@@ -34,15 +46,15 @@ public final class ProductDetails {
         return list;
     }
 
-    public static final class OneTimePurchaseOfferDetails {
-        public String getFormattedPrice() { return FORMATTED; }
+    public final class OneTimePurchaseOfferDetails {
+        public String getFormattedPrice() { return formatted(); }
 
-        public long getPriceAmountMicros() { return PRICE_MICROS; }
+        public long getPriceAmountMicros() { return priceMicros; }
 
         public String getPriceCurrencyCode() { return CURRENCY; }
     }
 
-    public static final class SubscriptionOfferDetails {
+    public final class SubscriptionOfferDetails {
         private final String offerToken;
 
         SubscriptionOfferDetails(String offerToken) { this.offerToken = offerToken; }
@@ -52,16 +64,16 @@ public final class ProductDetails {
         public PricingPhases getPricingPhases() { return new PricingPhases(); }
     }
 
-    public static final class PricingPhases {
+    public final class PricingPhases {
         public List<PricingPhase> getPricingPhaseList() {
             return Collections.singletonList(new PricingPhase());
         }
     }
 
-    public static final class PricingPhase {
-        public String getFormattedPrice() { return FORMATTED; }
+    public final class PricingPhase {
+        public String getFormattedPrice() { return formatted(); }
 
-        public long getPriceAmountMicros() { return PRICE_MICROS; }
+        public long getPriceAmountMicros() { return priceMicros; }
 
         public String getPriceCurrencyCode() { return CURRENCY; }
     }

@@ -32,7 +32,7 @@ import app.ui.InsetsListener;
 import com.google.api.client.json.gson.GsonFactory;
 import app.util.ProBackupSuccessListener;
 import com.google.android.gms.tasks.Task;
-import com.google.api.client.http.javanet.NetHttpTransport;
+import standin.drive.LocalDriveTransport;
 import androidx.core.view.ViewCompat;
 
 import androidx.appcompat.app.AlertDialog;
@@ -293,7 +293,7 @@ public class ActivityClass extends AppCompatActivity {
         try {
             final GoogleCredential credential = new GoogleCredential();
             credential.setAccessToken(authorizationResult.getAccessToken());
-            final Drive.Builder builder = new Drive.Builder(new NetHttpTransport(), GsonFactory.getDefaultInstance(), credential);
+            final Drive.Builder builder = new Drive.Builder(new LocalDriveTransport(this), GsonFactory.getDefaultInstance(), credential);
             builder.setApplicationName(getString(R.string.app_name));
             final Drive driveService = builder.build();
             this.mDriveServiceHelper = new DriveServiceHelper(driveService);
@@ -601,7 +601,7 @@ public class ActivityClass extends AppCompatActivity {
         }
 
         // BravoDict does not start the ads SDK here. Under GDPR, it starts only when
-        // consentInformation.a() returns true.
+        // consentInformation.canRequestAds() returns true.
         if (this instanceof BravoDict) {
         }
         else if (SharedClass.isAskGDPR) {

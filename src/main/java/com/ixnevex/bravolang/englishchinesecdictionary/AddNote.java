@@ -596,7 +596,8 @@ public class AddNote extends ActivityClass {
         }
 
         // A negative result from openDB finishes the activity.
-        if(SharedClass.openDB()<0) finish();
+        // Without the database the screen closes at once.
+        if(SharedClass.openDB()<0) { finish(); return; }
 
         setContentView(R.layout.note_edit);
 

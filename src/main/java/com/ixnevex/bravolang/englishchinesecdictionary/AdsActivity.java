@@ -619,8 +619,8 @@ public class AdsActivity extends ActivityClass {
                                     adView_wrapper.setVisibility(View.GONE);
                                 }
                                 String content_url = getString(R.string.admob_id_rectangle_ob);
-                                if (SharedClass.admob_ob_standard_banner_id != null && SharedClass.admob_ob_standard_banner_id.length() > 0) {
-                                    content_url = SharedClass.admob_ob_standard_banner_id;
+                                if (SharedClass.admob_ob_standard_rectangle_id != null && SharedClass.admob_ob_standard_rectangle_id.length() > 0) {
+                                    content_url = SharedClass.admob_ob_standard_rectangle_id;
                                 }
 
 

@@ -438,8 +438,8 @@ public class AdsActivity2 extends ActivityClass {
             adView_wrapper.setVisibility(View.GONE);
         }
         String ad_id = getString(R.string.admob_id_rectangle_ob);
-        if (SharedClass.admob_ob_standard_banner_id != null && SharedClass.admob_ob_standard_banner_id.length() > 0)
-            ad_id = SharedClass.admob_ob_standard_banner_id;
+        if (SharedClass.admob_ob_standard_rectangle_id != null && SharedClass.admob_ob_standard_rectangle_id.length() > 0)
+            ad_id = SharedClass.admob_ob_standard_rectangle_id;
         if (current_provider.equals("Amazon")) {
             ad_id = getString(R.string.amazon_admob_id_rectangle);
             if (SharedClass.admob_amazon_standard_rectangle_id != null && SharedClass.admob_amazon_standard_rectangle_id.length() > 0)

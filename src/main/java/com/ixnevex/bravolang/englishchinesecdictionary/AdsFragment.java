@@ -29,8 +29,6 @@ import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.zzbzd;
 
-import common.StringUtils;
-
 import java.util.Random;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -41,6 +39,76 @@ import java.util.TimerTask;
  * providers on timeout or error.
  */
 public class AdsFragment extends FragmentClass{
+    /** Extra time (ms) before a shown ad is replaced by a new round; see TaskBackToNativeLarge. */
+    static int native_ad_change = 0;
+    /** Logs caught ad errors when set. */
+    protected boolean debug = false;
+    /** Set when the slot shows a loaded ad. */
+    protected boolean loaded = false;
+    /** Resumes the loaded banner once TaskResumeAds fires. */
+    protected Handler sampleHandler;
+
+    /** Time since the current request started. */
+    final long getTotalTimeSpent() {
+        return System.currentTimeMillis() - time_start;
+    }
+
+    /** The slot shows nothing loaded any more. */
+    final void updateTextAttribute() {
+        loaded = false;
+    }
+
+    /** Drops the resume handler of the old ad. */
+    final void destroyHandler() {
+        if (sampleHandler != null) sampleHandler.removeCallbacksAndMessages(null);
+        sampleHandler = null;
+    }
+
+    /** Posts one message to the handler, which resumes the loaded banner. */
+    static final class TaskResumeAds extends Thread {
+        final Handler handler;
+
+        TaskResumeAds(Handler handler) {
+            this.handler = handler;
+        }
+
+        @Override
+        public void run() {
+            handler.sendEmptyMessage(0);
+        }
+    }
+
+    /** After delay ms a shown ad is replaced: a new round starts (path tells the ad type apart). */
+    final class TaskBackToNativeLarge extends Thread {
+        final long delay;
+        final int path;
+
+        TaskBackToNativeLarge(long delay, int path) {
+            this.delay = delay;
+            this.path = path;
+        }
+
+        @Override
+        public void run() {
+            try {
+                Thread.sleep(delay);
+            } catch (InterruptedException e) {
+                return;
+            }
+            if (getActivity() == null) return;
+            getActivity().runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (isAdded() && !SharedClass.pro) getNativeAds();
+                }
+            });
+        }
+    }
+
+    /** The main-thread handler the Facebook request is posted to. */
+    static final class TaskSampleLevel3 {
+        static final Handler handler = new Handler(android.os.Looper.getMainLooper());
+    }
 
     protected boolean isCard = false;
     protected boolean isRect = false;
@@ -95,7 +163,7 @@ public class AdsFragment extends FragmentClass{
                 if(null!=native_timer)
                     native_timer.cancel();
                 if(null!=native_timeouthandler)
-                    StringUtils.clearMessages(native_timeouthandler);
+                    native_timeouthandler.removeCallbacksAndMessages(null);
                 get_native_ads = true;
                 if(null!=native_callback)
                     native_callback.sendEmptyMessage(-1);
@@ -103,7 +171,7 @@ public class AdsFragment extends FragmentClass{
                 destroyHandler();
                 // For ucFunnel the slot is also hidden and unbound. Card slots are left as they
                 // are when cards are not shown.
-                if(SharedClass.getAdsProvider(ads_id).equals("ucFunnel")&&(SharedClass.from_google||isLarge||Build.VERSION.SDK_INT>=30)) {
+                if(current_provider.equals("ucFunnel")&&(SharedClass.from_google||isLarge||Build.VERSION.SDK_INT>=30)) {
                     if (isCard && !SharedClass.showCard)return;
                     adView_wrapper.setVisibility(View.GONE);
                     SharedClass.unbindDrawables(adView_wrapper);
@@ -235,7 +303,7 @@ public class AdsFragment extends FragmentClass{
                                 if (isAdded()) {
                                     int timeout = 30000;
                                     if (!isRect) timeout = 30000;
-                                    new TaskBackToNativeLarge(SharedClass.native_ad_change + timeout, 0).start();
+                                    new TaskBackToNativeLarge(native_ad_change + timeout, 0).start();
                                 }
                             }
                         });
@@ -377,7 +445,7 @@ public class AdsFragment extends FragmentClass{
                             if(isAdded()) {
                                 int timeout = 30000;
                                 if(!isRect)timeout = 30000;
-                                new TaskBackToNativeLarge(SharedClass.native_ad_change + timeout, 2).start();
+                                new TaskBackToNativeLarge(native_ad_change + timeout, 2).start();
                             }
                         }
                     });
@@ -435,7 +503,7 @@ public class AdsFragment extends FragmentClass{
                     adView.setNativeAd(nativeAd);
                     adView.setBackgroundColor(adView_wrapper.getDrawingCacheBackgroundColor());
                     frameLayout.setVisibility(View.VISIBLE);
-                    frameLayout.addView(adView, SharedClass.matchparent);
+                    frameLayout.addView(adView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 }
                 get_native_ads = true;
                 if (null != native_callback) native_callback.sendEmptyMessage(-1);
@@ -453,7 +521,7 @@ public class AdsFragment extends FragmentClass{
                 if(isAdded()){
                     int timeout = 30000;
                     if(isCard)timeout = 30000;
-                    new TaskBackToNativeLarge(SharedClass.native_ad_change+timeout,1).start();
+                    new TaskBackToNativeLarge(native_ad_change+timeout,1).start();
                 }
             }
         }).c(new AdListener() {
@@ -560,7 +628,7 @@ public class AdsFragment extends FragmentClass{
                                             LayoutInflater inflater = getActivity().getLayoutInflater();
                                             LinearLayout adContent = (LinearLayout) inflater.inflate(R.layout.ad_unit_fb, null);
                                             adView_wrapper.removeAllViews();
-                                            adView_wrapper.addView(adContent, SharedClass.matchparent);
+                                            adView_wrapper.addView(adContent, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                                             fbNativeAd.registerViewForInteraction(adView_wrapper);
                                             ImageView nativeAdImage = (ImageView) adContent.findViewById(R.id.background_image);
                                             if(isCard) {
@@ -601,7 +669,7 @@ public class AdsFragment extends FragmentClass{
                                             if(isAdded()){
                                                 int timeout = 30000;
                                                 if(!isRect)timeout = 30000;
-                                                new TaskBackToNativeLarge(SharedClass.native_ad_change+timeout,3).start();
+                                                new TaskBackToNativeLarge(native_ad_change+timeout,3).start();
                                             }
                                         }
                                     } catch (Exception e) {
@@ -772,7 +840,7 @@ public class AdsFragment extends FragmentClass{
         else if(current_provider.equals("Stopped")) {
             if(null!=native_timer)native_timer.cancel();
             get_native_ads = true;
-            if(null!=native_timeouthandler)StringUtils.clearMessages(native_timeouthandler);
+            if(null!=native_timeouthandler)native_timeouthandler.removeCallbacksAndMessages(null);
         }else if(current_provider.equals("BannerOB")||current_provider.length()==0){
             if(isRect)generateRectAds2();
             else generateAds2();
@@ -1003,7 +1071,7 @@ public class AdsFragment extends FragmentClass{
         else if(current_provider.equals("Stopped")) {
             if(null!=native_timer)native_timer.cancel();
             get_native_ads = true;
-            if(null!=native_timeouthandler)StringUtils.clearMessages(native_timeouthandler);
+            if(null!=native_timeouthandler)native_timeouthandler.removeCallbacksAndMessages(null);
         }else if(current_provider.equals("BannerOB")||current_provider.length()==0){
             if(isRect)generateRectAds2();
             else generateAds2();

@@ -485,8 +485,6 @@ public class AdsFragment2 extends FragmentClass
             if (native_timeouthandler != null) {
                 UiHelpers.sendBlankMessage(native_timeouthandler);
             }
-
-            UiHelpers.sendBlankMessage(native_timeouthandler);
         }
         else if (current_provider.equals("Amazon")
                 || current_provider.equals("BannerOB")

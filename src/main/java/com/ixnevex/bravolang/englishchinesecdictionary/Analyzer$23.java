@@ -3,7 +3,7 @@ package com.ixnevex.bravolang.englishchinesecdictionary;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-/** Keyboard action of the input: 0 Analyzer translates, 1 Analyzer2 checks the grammar, 2 Analyzer3 compares. */
+/** Keyboard action of the input: 0 Analyzer translates, 1 Analyzer2 checks the grammar, 2 Analyzer3 compares, 3 ImageTranslator translates the typed text. */
 final class Analyzer$23 implements TextView.OnEditorActionListener {
     final Object host;
     final int type;
@@ -19,6 +19,8 @@ final class Analyzer$23 implements TextView.OnEditorActionListener {
             ((Analyzer) this.host).submitToAnalyzer();
         } else if (this.type == 2) {
             ((Analyzer3) this.host).startAnalyze();
+        } else if (this.type == 3) {
+            new ImageTranslator$11((ImageTranslator) this.host, 12).onClick(v);
         } else {
             Analyzer2.checkGrammar((Analyzer2) this.host);
         }

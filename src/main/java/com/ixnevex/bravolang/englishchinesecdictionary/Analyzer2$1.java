@@ -23,8 +23,11 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-import com.facebook.appevents.p_2;
-import com.facebook.internal.z_2;
+import androidx.appcompat.app.AlertDialog;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.android.material.card.MaterialCardView;
 
 import java.net.URLEncoder;
@@ -40,6 +43,7 @@ final class Analyzer2$1 extends Handler {
     public final int kind;
     
     final Analyzer2 owner;
+    final Analyzer2 this$0;
     
     /**
      * This uses the no-argument Handler constructor, so the handler is bound to the Looper of the
@@ -49,6 +53,7 @@ final class Analyzer2$1 extends Handler {
         super();
         this.kind = kind;
         owner = analyzer;
+        this$0 = analyzer;
     }
     
     /**
@@ -176,31 +181,31 @@ final class Analyzer2$1 extends Handler {
                             temp_map = temp_map2 + word_data.length();
                         }
                         analyzer.correct_result = word_result.toString();
-                        Analyzer2.access$400(analyzer);
+                        analyzer.formResult(true);
                     } else {
                         StringBuilder word_result = new StringBuilder(input_text);
-                        json.Node root = z_2.I(output_text);
-                        json.MapNode result_obj;
-                        json.ListNode mistakes;
+                        JsonElement root = JsonParser.parseString(output_text);
+                        JsonObject result_obj;
+                        JsonArray mistakes;
                         // end of the text that has already been turned into entries
                         int i = 0;
                         // Unless the result is a map with a non-empty "mistakes" list, nothing is
                         // marked, and the tail step below emits the whole input as plain words.
-                        if (root instanceof json.MapNode && (result_obj = root.asMap()).has("mistakes")
-                                && (mistakes = result_obj.get("mistakes").asList()).size() != 0) {
+                        if (root instanceof JsonObject && (result_obj = root.getAsJsonObject()).has("mistakes")
+                                && (mistakes = result_obj.get("mistakes").getAsJsonArray()).size() != 0) {
                             Iterator iterator = mistakes.iterator();
                             // position from which the next mistake is searched
                             int temp_map = 0;
                             while (iterator.hasNext()) {
-                                json.MapNode mistake_obj = ((json.Node) iterator.next()).asMap();
+                                JsonObject mistake_obj = ((JsonElement) iterator.next()).getAsJsonObject();
                                 // A mistake lacking any of the three keys is skipped without
                                 // moving temp_map.
                                 if (!mistake_obj.has("mistake") || !mistake_obj.has("correction") || !mistake_obj.has("explanation")) {
                                     continue;
                                 }
-                                String update_word = mistake_obj.get("mistake").asString().trim();
-                                String word_data = mistake_obj.get("correction").asString().trim();
-                                String update_key2 = mistake_obj.get("explanation").asString().trim();
+                                String update_word = mistake_obj.get("mistake").getAsString().trim();
+                                String word_data = mistake_obj.get("correction").getAsString().trim();
+                                String update_key2 = mistake_obj.get("explanation").getAsString().trim();
                                 // The occurrence is looked up from temp_map onward. Mistakes are
                                 // therefore matched in text order, and text already passed is not
                                 // matched again.
@@ -395,7 +400,7 @@ final class Analyzer2$1 extends Handler {
                             }
                         }
                         analyzer.correct_result = word_result.toString();
-                        Analyzer2.access$400(analyzer);
+                        analyzer.formResult(true);
                     }
                 } catch (Exception e) {
                     SharedClass.appendLog(e);
@@ -499,7 +504,7 @@ final class Analyzer2$1 extends Handler {
                 }
             }
             // This receives the mapped code, or 0 when no text was processed.
-            Analyzer2._access$500(analyzer, message1.what);
+            Analyzer2.showAdsAndFinish(analyzer, message1.what);
         } catch (Exception e1) {
             // On any failure the result code is not delivered and working is cleared.
             SharedClass.appendLog(e1);
@@ -779,12 +784,11 @@ final class Analyzer2$1 extends Handler {
                 try {
                     LayoutInflater inflater = (LayoutInflater) analyzer.getSystemService("layout_inflater");
                     String result_msg = b.getString("message");
-                    p_2 dialogBuilder = new p_2(owner, R.style.AlertDialogTheme);
-                    dialog.DialogParams params = (dialog.DialogParams) dialogBuilder.c;
-                    params.title = paid_msg;
-                    params.message = result_msg;
-                    dialogBuilder.p(analyzer.getResources().getString(R.string.ok), new Analyzer$32(4));
-                    dialogBuilder.b().show();
+                    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(owner, R.style.AlertDialogTheme);
+                    dialogBuilder.setTitle(paid_msg);
+                    dialogBuilder.setMessage(result_msg);
+                    dialogBuilder.setPositiveButton(analyzer.getResources().getString(R.string.ok), new History$23(4));
+                    dialogBuilder.create().show();
                 } catch (Exception e) {
                 }
                 return;
@@ -906,5 +910,6 @@ final class Analyzer2$1 extends Handler {
         super(looper);
         this.kind = 0;
         owner = analyzer;
+        this$0 = analyzer;
     }
 }

@@ -15,11 +15,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.t_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.appevents.p_2;
-import com.google.android.gms.internal.measurement.d0_2;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -27,10 +27,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 
-import strings.StringAppender;
-import support.AlertParams;
-import support.AppAlertDialog;
-import themes.ThemedContext;
 
 /**
  * One click listener shared by many screens. clickAction picks the branch, and owner must be the
@@ -71,11 +67,11 @@ final class Analyzer2$7$2 implements View.OnClickListener {
                     // The tapped view's tag holds the text to put into the input.
                     // Analyzer3._access$200 runs only after the text has been replaced.
                     input.setText(view.getTag().toString());
-                    Analyzer3._access$200(inputWrapper.this$0);
+                    inputWrapper.this$0.startAnalyze();
                 }
                 break;
             case 2:
-                t_2 hostFragment = ((DetailsFragment$15) o).this$0;
+                Fragment hostFragment = ((DetailsFragment$15) o).this$0;
                 Intent intent = new Intent(hostFragment.getActivity(), InAppDialog2.class);
                 hostFragment.getActivity().startActivity(intent);
                 SharedClass.slideInTransition(hostFragment.getActivity(), true);
@@ -85,7 +81,7 @@ final class Analyzer2$7$2 implements View.OnClickListener {
                 // While transiting is set, taps are ignored. The tag is an index into
                 // similar_list, and page_index + 1 is passed on as the next page index.
                 if (!fragment.transiting) {
-                    DetailsFragment.access$2802(fragment);
+                    fragment.transiting = true;
                     SharedClass.openWordSub(
                             fragment.getActivity(),
                             fragment.getString(R.string.suggested_word),
@@ -98,7 +94,7 @@ final class Analyzer2$7$2 implements View.OnClickListener {
             case 4:
                 DetailsFragment$HintViewPagerAdapter adapter = (DetailsFragment$HintViewPagerAdapter) o;
                 // 8 is View.GONE, so the message area also stops taking layout space.
-                adapter.this$0.parent_view.findViewById(R.id.message_area).setVisibility(8);
+                adapter.fragment.parent_view.findViewById(R.id.message_area).setVisibility(8);
                 break;
             case 5:
                 GameActivity$QuestionPagerAdapter adapter5 = (GameActivity$QuestionPagerAdapter) o;
@@ -125,7 +121,7 @@ final class Analyzer2$7$2 implements View.OnClickListener {
                 String groupKey = adapter2.group_list.get(Integer.parseInt(view.getTag().toString()));
                 LinearLayout layout = new LinearLayout(group);
                 TextInputLayout til = new TextInputLayout(
-                        new ThemedContext(group, R.style.ThemeOverlay_MaterialComponents_TextInputEditText_OutlinedBox),
+                        new ContextThemeWrapper(group, R.style.ThemeOverlay_MaterialComponents_TextInputEditText_OutlinedBox),
                         null);
                 til.setLayoutParams(new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
@@ -149,7 +145,7 @@ final class Analyzer2$7$2 implements View.OnClickListener {
                 // For a name over 10 characters, joined is built from the full name and added to
                 // the title, so the whole name is still readable.
                 if (groupName.length() > 10) {
-                    joined = d0_2.j(" (", groupName, ")");
+                    joined = " (" + groupName + ")";
                 }
                 editView.setText(groupName);
                 editView.setMaxLines(1);
@@ -159,18 +155,16 @@ final class Analyzer2$7$2 implements View.OnClickListener {
                 til.addView(editView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                 layout.addView(til, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                 layout.setPaddingRelative((int) (group.getResources().getDimension(R.dimen.content_margin2)), 0, (int) (group.getResources().getDimension(R.dimen.content_margin2)), 0);
-                p_2 alertDialogBuilder = new p_2(group, R.style.AlertDialogTheme);
+                AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(group, R.style.AlertDialogTheme);
                 String dialogTitle = group.getString(R.string.name_group) + joined;
-                AlertParams params = (AlertParams) alertDialogBuilder.c;
-                params.title = dialogTitle;
-                params.view = layout;
-                params.positiveButtonText = params.context.getText(R.string.ok);
+                alertDialogBuilder.setTitle(dialogTitle);
+                alertDialogBuilder.setView(layout);
                 // The OK button is given no listener here. The show, dismiss and editor-action
                 // listeners below get the edit view, and some also get the shown name and the full
                 // key.
-                params.positiveButtonListener = null;
-                alertDialogBuilder.o(R.string.cancel, new HistoryGroup$8(group, editView));
-                AppAlertDialog nameGroupDialog = alertDialogBuilder.b();
+                alertDialogBuilder.setPositiveButton(R.string.ok, null);
+                alertDialogBuilder.setNegativeButton(R.string.cancel, new HistoryGroup$8(group, editView));
+                AlertDialog nameGroupDialog = alertDialogBuilder.create();
                 nameGroupDialog.setOnShowListener(new HistoryGroup$9(group, editView, groupName, groupKey));
                 nameGroupDialog.setOnDismissListener(new HistoryGroup$10(group, editView));
                 editView.setOnEditorActionListener(new HistoryGroup$11(group, nameGroupDialog, editView, groupName, groupKey));
@@ -184,7 +178,7 @@ final class Analyzer2$7$2 implements View.OnClickListener {
                     FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(activity2);
                     Bundle bundle = new Bundle();
                     bundle.putString("action", "Close Ads");
-                    analytics.a(bundle, "Close_Ads");
+                    analytics.logEvent("Close_Ads", bundle);
                 } catch (Exception | NoSuchMethodError e) {
                 }
                 SharedClass.openIapDialogAds(activity2);
@@ -289,7 +283,7 @@ final class Analyzer2$7$2 implements View.OnClickListener {
                 }
                 break;
             case 12:
-                AppAlertDialog alertDialog = (AppAlertDialog) o;
+                AlertDialog alertDialog = (AlertDialog) o;
                 if (alertDialog != null) {
                     alertDialog.dismiss();
                 }
@@ -364,7 +358,7 @@ final class Analyzer2$7$2 implements View.OnClickListener {
                                 try {
                                     joined = joined + URLEncoder.encode(str, "UTF-8");
                                 } catch (Exception e) {
-                                    joined = StringAppender.join(joined, str);
+                                    joined = joined + str;
                                 }
                             }
                             default_target_list.clear();
@@ -380,7 +374,7 @@ final class Analyzer2$7$2 implements View.OnClickListener {
                         editor.commit();
                     }
                     // Runs only after the chosen language has been stored.
-                    translateLang.getOnBackPressedDispatcher().c();
+                    translateLang.getOnBackPressedDispatcher().onBackPressed();
                 }
                 break;
         }

@@ -55,13 +55,19 @@ import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 
-import com.facebook.appevents.n_2;
-import com.facebook.appevents.p_2;
-import com.facebook.internal.z_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
+
+import app.ui.UiHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -181,7 +187,7 @@ public class Analyzer2 extends AdsActivity {
         keyboard = false;
         output_text = "";
         ttsHandler = new Analyzer2$1(this, Looper.getMainLooper());
-        synonymHandler = new Analyzer2$2(this, Looper.getMainLooper());
+        synonymHandler = new SynonymHandler(this, Looper.getMainLooper());
         stopPlayerRunnable = new Analyzer2$3(this, 0);
         stopPlayer = new Analyzer2$1(this, 6);
         progressHandler2 = new Analyzer2$1(this, 7);
@@ -207,7 +213,7 @@ public class Analyzer2 extends AdsActivity {
         count_usage = 0;
 
         use_key = "";
-        workerHandler = new BravoDict$5(1);
+        workerHandler = new Handler(Looper.getMainLooper());
         new Analyzer2$1(this, 5);
         text_index = 0;
 
@@ -344,12 +350,12 @@ public class Analyzer2 extends AdsActivity {
             return;
         if (!SharedClass.pro && analyzer.count_usage >= SharedClass.ai_grammar_limit) {
             try {
-                p_2 builder = new p_2(analyzer, R.style.AlertDialogTheme);
-                builder.r(R.string.ai_grammar_daily_limit_title);
-                builder.m(R.string.upgrade_image_translate_daily_limit);
-                builder.o(analyzer.getString(R.string.cancel), new Analyzer$32(6));
-                builder.p(analyzer.getString(R.string.know_more), new Analyzer$33(analyzer, 2));
-                builder.b().show();
+                AlertDialog.Builder builder = new AlertDialog.Builder(analyzer, R.style.AlertDialogTheme);
+                builder.setTitle(R.string.ai_grammar_daily_limit_title);
+                builder.setMessage(R.string.upgrade_image_translate_daily_limit);
+                builder.setNegativeButton(analyzer.getString(R.string.cancel), new History$23(6));
+                builder.setPositiveButton(analyzer.getString(R.string.know_more), new KnowMoreClickListener(analyzer, 2));
+                builder.create().show();
             } catch (Exception ignored) {
             }
             return;
@@ -650,7 +656,6 @@ public class Analyzer2 extends AdsActivity {
                     clickableSpan.line_color = "#FF3B30";
                     clickableSpan.correct = false;
                 }
-                new ColorUnderlineSpan(d);
                 final ColorCustomSpan colorSpan = new ColorCustomSpan(getResources().getColor(R.color.black), Color.parseColor(clickableSpan.line_color));
                 result.setSpan(colorSpan, start_index, start_index + current_array[1].trim().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else if (current_array.length != 5) {
@@ -668,7 +673,6 @@ public class Analyzer2 extends AdsActivity {
                             gradientDrawable.setStroke(4, Color.parseColor("#007AFF"));
                         }
                         clickableSpan.line_color = "#007AFF";
-                        new ColorUnderlineSpan(d);
                         final ColorCustomSpan colorSpan = new ColorCustomSpan(getResources().getColor(R.color.black), Color.parseColor(clickableSpan.line_color));
                         result.setSpan(colorSpan, start_index, start_index + current_array[1].trim().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
@@ -836,7 +840,7 @@ public class Analyzer2 extends AdsActivity {
         ((TextView) findViewById(R.id.left_tv)).setText(R.string.clear);
         ((TextView) findViewById(R.id.right_tv)).setText(R.string.close);
         ((TextView) findViewById(R.id.right_tv)).setText(R.string.check);
-        findViewById(R.id.right).setOnClickListener(new Analyzer2$21(this, 7));
+        findViewById(R.id.right).setOnClickListener(new Analyzer2ClickListener(this, 7));
         if (!working) {
             if (text.trim().length() > input_threshold) {
                 boolean task_running;
@@ -872,7 +876,7 @@ public class Analyzer2 extends AdsActivity {
             ((TextView) findViewById(R.id.left_tv)).setTextColor(getResources().getColor(R.color.brand_color));
             if (!SharedClass.isStandardTheme)
                 ((TextView) findViewById(R.id.left_tv)).setTextColor(SharedClass.getThemeColor(this, R.attr.theme_color));
-            findViewById(R.id.left).setOnClickListener(new Analyzer2$21(this, 8));
+            findViewById(R.id.left).setOnClickListener(new Analyzer2ClickListener(this, 8));
             hint.setVisibility(View.GONE);
         } else {
             if (findViewById(R.id.left).getTag() != null && findViewById(R.id.left).getTag().toString().length() > 0) {
@@ -880,7 +884,7 @@ public class Analyzer2 extends AdsActivity {
                 if (!SharedClass.isStandardTheme)
                     ((TextView) findViewById(R.id.left_tv)).setTextColor(SharedClass.getThemeColor(this, R.attr.theme_color));
                 ((TextView) findViewById(R.id.left_tv)).setText(R.string.undo);
-                findViewById(R.id.left).setOnClickListener(new Analyzer2$21(this, 9));
+                findViewById(R.id.left).setOnClickListener(new Analyzer2ClickListener(this, 9));
             } else {
                 ((TextView) findViewById(R.id.left_tv)).setTextColor(getResources().getColor(R.color.greyc));
                 ((TextView) findViewById(R.id.left_tv)).setText(R.string.clear);
@@ -1051,9 +1055,9 @@ public class Analyzer2 extends AdsActivity {
         setContentView(R.layout.analyzer3);
 
         setActionBar();
-        n_2 actionBar = getSupportActionBar();
-        actionBar.L(true);
-        actionBar.R();
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.show();
 
         if (!SharedClass.isStandardTheme) {
             // Prefixes the alpha to a six-digit theme color: "#0084FF" becomes "#260084FF", alpha
@@ -1093,10 +1097,10 @@ public class Analyzer2 extends AdsActivity {
         findViewById(R.id.translate_wrapper).setVisibility(View.GONE);
         findViewById(R.id.translate_wrapper_area).setVisibility(View.GONE);
 
-        findViewById(R.id.progress_wrapper).setOnTouchListener(new Analyzer2$15(this, 0));
-        findViewById(R.id.translate_block).setOnTouchListener(new Analyzer2$15(this, 1));
+        findViewById(R.id.progress_wrapper).setOnTouchListener(new Analyzer2TouchListener(this, 0));
+        findViewById(R.id.translate_block).setOnTouchListener(new Analyzer2TouchListener(this, 1));
 
-        ((ViewGroup) getWindow().getDecorView()).getChildAt(0).setOnTouchListener(new Analyzer2$15(this, 2));
+        ((ViewGroup) getWindow().getDecorView()).getChildAt(0).setOnTouchListener(new Analyzer2TouchListener(this, 2));
 
         lang_value1 = SharedClass.voice1;
 
@@ -1148,22 +1152,22 @@ public class Analyzer2 extends AdsActivity {
         }
 
 
-        closeAdsListener = new Analyzer2$21(this, 0);
+        closeAdsListener = new Analyzer2ClickListener(this, 0);
 
         SharedClass.setTint(this, (ImageView) findViewById(R.id.btn_sound).findViewById(R.id.icon), 2131231229, SharedClass.getThemeColorResource(this, R.attr.title_color3), SharedClass.getThemeColorResource(this, R.attr.theme_color3), true);
-        Drawable loadingIcon = k8.a_2.f((ProgressBar) findViewById(R.id.btn_sound).findViewById(R.id.progress));
+        Drawable loadingIcon = UiHelpers.copyIndeterminateDrawable((ProgressBar) findViewById(R.id.btn_sound).findViewById(R.id.progress));
         ((ProgressBar) findViewById(R.id.btn_sound).findViewById(R.id.progress)).setIndeterminateDrawable(loadingIcon);
         SharedClass.setTint(this, (ImageView) findViewById(R.id.btn_copy).findViewById(R.id.icon), 2131230946, SharedClass.getThemeColorResource(this, R.attr.title_color3), SharedClass.getThemeColorResource(this, R.attr.theme_color3), true);
         SharedClass.setTint(this, (ImageView) findViewById(R.id.btn_flashcard).findViewById(R.id.icon), 2131230982, SharedClass.getThemeColorResource(this, R.attr.title_color3), SharedClass.getThemeColorResource(this, R.attr.theme_color3), true);
 
-        findViewById(R.id.btn_copy).setOnClickListener(new Analyzer2$21(this, 1));
+        findViewById(R.id.btn_copy).setOnClickListener(new Analyzer2ClickListener(this, 1));
         findViewById(R.id.btn_flashcard).setVisibility(View.GONE);
-        findViewById(R.id.btn_flashcard).setOnClickListener(new Analyzer2$21(this, 2));
+        findViewById(R.id.btn_flashcard).setOnClickListener(new Analyzer2ClickListener(this, 2));
         if (isLandscape() && isLarge) {
 
-            d0.e_2 layoutParams = (d0.e_2) findViewById(R.id.content_area).getLayoutParams();
+            CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) findViewById(R.id.content_area).getLayoutParams();
             layoutParams.width = (int) screen_w2;
-            layoutParams.c = Gravity.CENTER_HORIZONTAL;
+            layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
             findViewById(R.id.content_area).setLayoutParams(layoutParams);
         }
 
@@ -1222,16 +1226,16 @@ public class Analyzer2 extends AdsActivity {
         String exception_words_string = prefs.getString("exceptionWords", "");
         if (exception_words_string.length() > 0) {
             try {
-                te.c_2 jsonElement = z_2.I(exception_words_string);
-                if (jsonElement instanceof te.b_2) {
-                    ArrayList<?> j_array = jsonElement.j().a;
+                JsonElement jsonElement = JsonParser.parseString(exception_words_string);
+                if (jsonElement instanceof JsonArray) {
+                    JsonArray j_array = jsonElement.getAsJsonArray();
                     if (j_array.size() == 0)
                         exception_word = null;
                     else {
                         exception_word = new String[j_array.size()];
                         int i = 0;
                         for (Object j : j_array) {
-                            exception_word[i] = ((te.c_2) j).p();
+                            exception_word[i] = ((JsonElement) j).getAsString();
                             i++;
                         }
                     }
@@ -1313,23 +1317,23 @@ public class Analyzer2 extends AdsActivity {
 
         findViewById(R.id.translate_wrapper_area).setVisibility(View.GONE);
 
-        findViewById(R.id.btn_recheck).setOnClickListener(new Analyzer2$21(this, 3));
+        findViewById(R.id.btn_recheck).setOnClickListener(new Analyzer2ClickListener(this, 3));
         if (!SharedClass.isStandardTheme) {
             ((TextView) findViewById(R.id.btn_edit_text)).setTextColor(SharedClass.getThemeColor(this, R.attr.theme_color));
             ((MaterialCardView) findViewById(R.id.btn_edit)).setStrokeColor(SharedClass.getThemeColor(this, R.attr.theme_color));
         }
 
-        findViewById(R.id.btn_edit).setOnClickListener(new Analyzer2$21(this, 4));
+        findViewById(R.id.btn_edit).setOnClickListener(new Analyzer2ClickListener(this, 4));
 
         SharedClass.setTint(this, (ImageView) findViewById(R.id.translate_block2).findViewById(R.id.icon_close), 2131230917, R.color.greyd, R.color.greyd, false);
-        findViewById(R.id.translate_block2).findViewById(R.id.btn_close).setOnClickListener(new Analyzer2$21(this, 5));
+        findViewById(R.id.translate_block2).findViewById(R.id.btn_close).setOnClickListener(new Analyzer2ClickListener(this, 5));
 
         SharedClass.setTint(this, (ImageView) findViewById(R.id.translate_block3).findViewById(R.id.icon_close), 2131230917, R.color.greyd, R.color.greyd, false);
 
-        findViewById(R.id.translate_block3).findViewById(R.id.btn_close).setOnClickListener(new Analyzer2$21(this, 6));
-        findViewById(R.id.content_inside).setOnTouchListener(new Analyzer2$15(this, 3));
+        findViewById(R.id.translate_block3).findViewById(R.id.btn_close).setOnClickListener(new Analyzer2ClickListener(this, 6));
+        findViewById(R.id.content_inside).setOnTouchListener(new Analyzer2TouchListener(this, 3));
 
-        findViewById(R.id.input_wrapper_area).setOnTouchListener(new Analyzer2$15(this, 4));
+        findViewById(R.id.input_wrapper_area).setOnTouchListener(new Analyzer2TouchListener(this, 4));
 
         Bitmap bm = SharedClass.getBitmap(this, R.drawable.loading_grammar);
         if (bm != null) {
@@ -1466,7 +1470,7 @@ public class Analyzer2 extends AdsActivity {
 
         final int current_id = item.getItemId();
         if (current_id == android.R.id.home) {
-            getOnBackPressedDispatcher().c();
+            getOnBackPressedDispatcher().onBackPressed();
             return true;
         } else if (current_id == R.id.camera_option) {
             if (grammar_result_tv != null) {
@@ -1479,7 +1483,7 @@ public class Analyzer2 extends AdsActivity {
                     clipboardManager.setPrimaryClip(clipData);
                 } catch (Exception ignored) {
                 }
-                sb.h_2.f(getResources().getString(R.string.copied_ai_words).replace("%", text), parenView).g();
+                Snackbar.make(parenView, getResources().getString(R.string.copied_ai_words).replace("%", text), Snackbar.LENGTH_SHORT).show();
             }
 
             return true;
@@ -1513,7 +1517,7 @@ public class Analyzer2 extends AdsActivity {
 
         super.onResume();
         if (create && !need_highlight && forceSearchHandler != null)
-            k8.a_2.y(forceSearchHandler);
+            UiHelpers.sendBlankMessage(forceSearchHandler);
         if (pause && forceSearchHandler != null)
             forceSearchHandler.postDelayed(new Analyzer2$3(this, 1), 100);
         updateMultiWindowsUI();
@@ -1647,12 +1651,11 @@ public class Analyzer2 extends AdsActivity {
                 if (result == TextToSpeech.LANG_NOT_SUPPORTED) {
                     Toast.makeText(this, R.string.error_internet, Toast.LENGTH_SHORT).show();
                 } else if (result == TextToSpeech.LANG_MISSING_DATA) {
-                    p_2 builder = new p_2(this, R.style.AlertDialogTheme);
-                    h.b_2 params = (h.b_2) builder.c;
-                    params.m = true;
-                    params.f = getString(R.string.tts_miss_lang).replace("[]", getEngineName());
-                    builder.o(getString(R.string.cancel), new Analyzer$32(7));
-                    builder.b().show();
+                    AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
+                    builder.setCancelable(true);
+                    builder.setMessage(getString(R.string.tts_miss_lang).replace("[]", getEngineName()));
+                    builder.setNegativeButton(getString(R.string.cancel), new History$23(7));
+                    builder.create().show();
                 } else {
                     if (!pause) {
                         // Uses QUEUE_ADD after the stop() above. Nothing is spoken while paused or

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-import com.facebook.appevents.p_2;
+import androidx.appcompat.app.AlertDialog;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.ui.UiHelpers;
@@ -36,7 +36,7 @@ final class Analyzer2ClickListener implements View.OnClickListener {
            			FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(analyzer2);
            		    Bundle b=new Bundle();
            		    b.putString("action", "Close Ads");
-           		    mFirebaseAnalytics.a(b, "Close_Ads");
+           		    mFirebaseAnalytics.logEvent("Close_Ads", b);
        	   		} catch(Exception | NoSuchMethodError e)
        	   		{
        	   		}
@@ -70,12 +70,12 @@ final class Analyzer2ClickListener implements View.OnClickListener {
             	{
             		try
             		{
-            			final p_2 analDialog = new p_2(analyzer2, R.style.AlertDialogTheme);
-                        analDialog.s(R.string.ai_grammar_daily_limit_title);
-                        analDialog.n(R.string.upgrade_image_translate_daily_limit);
-                        analDialog.p(analyzer2.getString(R.string.cancel), new Analyzer$32(5));
-                        analDialog.q(analyzer2.getString(R.string.know_more), new KnowMoreClickListener(this, 1));
-                        analDialog.b().show();
+            			final AlertDialog.Builder analDialog = new AlertDialog.Builder(analyzer2, R.style.AlertDialogTheme);
+                        analDialog.setTitle(R.string.ai_grammar_daily_limit_title);
+                        analDialog.setMessage(R.string.upgrade_image_translate_daily_limit);
+                        analDialog.setNegativeButton(analyzer2.getString(R.string.cancel), new History$23(5));
+                        analDialog.setPositiveButton(analyzer2.getString(R.string.know_more), new KnowMoreClickListener(this, 1));
+                        analDialog.create().show();
             		}catch(Exception e) {}
                     break;
             	}
@@ -92,7 +92,7 @@ final class Analyzer2ClickListener implements View.OnClickListener {
                 	analyzer2.input.setEnabled(false);
                 	analyzer2.input.setVisibility(View.VISIBLE);
                 }
-                Analyzer2._access$1800(owner);
+                Analyzer2.checkGrammar(owner);
                 break;
         case 4:
             	if (analyzer2.btnCopy != null)
@@ -108,8 +108,8 @@ final class Analyzer2ClickListener implements View.OnClickListener {
                 	analyzer2.input.setVisibility(View.VISIBLE);
                 }
                 UiHelpers.sendBlankMessage(analyzer2.forceSearchHandler);
-        		if(analyzer2.myHandler!=null)
-        			analyzer2.myHandler.post(new EngDef$3(this, 3));
+        		if(analyzer2.typeHandler!=null)
+        			analyzer2.typeHandler.post(new EngDef$3(this, 3));
             	analyzer2.keyboard = false;
 
                 analyzer2.findViewById(R.id.word_click).setVisibility(View.GONE);
@@ -119,7 +119,7 @@ final class Analyzer2ClickListener implements View.OnClickListener {
         case 5:
         	// Modes 5 and 6 run the same steps. getText() must be a SpannableString here or the
         	// cast throws.
-        	Analyzer2._access$2100(owner);
+        	Analyzer2.collapseTranslateArea(owner);
         	if((analyzer2.grammar_result_tv!=null))
         	{
         		SpannableString spannableString = ((SpannableString)(analyzer2.grammar_result_tv).getText());
@@ -128,7 +128,7 @@ final class Analyzer2ClickListener implements View.OnClickListener {
         	analyzer2.select_span = null;
             break;
         case 6:
-        	Analyzer2._access$2100(owner);
+        	Analyzer2.collapseTranslateArea(owner);
         	if((analyzer2.grammar_result_tv!=null))
         	{
         		SpannableString spannableString = ((SpannableString)(analyzer2.grammar_result_tv).getText());
@@ -137,7 +137,7 @@ final class Analyzer2ClickListener implements View.OnClickListener {
         	analyzer2.select_span = null;
         	break;
         case 7:
-        	Analyzer2._access$1800(owner);
+        	Analyzer2.checkGrammar(owner);
             break;
         case 8:
         	if (analyzer2.input != null){

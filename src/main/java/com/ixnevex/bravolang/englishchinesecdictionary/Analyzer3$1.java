@@ -29,23 +29,18 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-import chips.ChipLayoutParams;
+import androidx.appcompat.app.AlertDialog;
 
-import com.facebook.appevents.p_2;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 
-import dialog.DialogParams;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.regex.Pattern;
 
-import shape.ActionBarHelper;
-import shape.CornerSize;
-import shape.CornerTreatment;
-import shape.EdgeTreatment;
 
 /**
  * Handler whose behaviour is fixed at construction by actionCode. Each case works on the owning
@@ -54,6 +49,7 @@ import shape.EdgeTreatment;
 final class Analyzer3$1 extends Handler {
     public final int actionCode;
     final Analyzer3 owner;
+    final Analyzer3 this$0;
 
     /**
      * Binds to the looper of the constructing thread.
@@ -62,12 +58,14 @@ final class Analyzer3$1 extends Handler {
         super();
         this.actionCode = actionCode;
         owner = analyzer;
+        this$0 = analyzer;
     }
 
     public Analyzer3$1(Analyzer3 analyzer, Looper looper, int actionCode) {
         super(looper);
         this.actionCode = actionCode;
         owner = analyzer;
+        this$0 = analyzer;
     }
 
     /**
@@ -152,7 +150,7 @@ final class Analyzer3$1 extends Handler {
                         // become <br /> first.
                         analyzer.correct_result = new SpannableString(Html.fromHtml(output_text.replace("\n", "<br />")));
                         int i2 = 0;
-                        while (true) {
+                        while (analyzer.compare_word.length() > 0) {
                             // compare_word must be non-empty here: indexOf of an empty string
                             // returns i2 itself, so i2 would never advance and the loop would not
                             // end. The search is case-insensitive and runs over the rendered text,
@@ -270,12 +268,11 @@ final class Analyzer3$1 extends Handler {
                 try {
                     LayoutInflater from2 = (LayoutInflater) analyzer.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     String string12 = data5.getString("message");
-                    p_2 builder = new p_2(analyzer, R.style.AlertDialogTheme);
-                    DialogParams params2 = (DialogParams) builder.c;
-                    params2.title = string10;
-                    params2.message = string12;
-                    builder.p(analyzer.getResources().getString(R.string.ok), new Analyzer$32(8));
-                    builder.b().show();
+                    AlertDialog.Builder builder = new AlertDialog.Builder(analyzer, R.style.AlertDialogTheme);
+                    builder.setTitle(string10);
+                    builder.setMessage(string12);
+                    builder.setPositiveButton(analyzer.getResources().getString(R.string.ok), new History$23(8));
+                    builder.create().show();
                     return;
                 } catch (Exception e) {
                     return;
@@ -332,31 +329,7 @@ final class Analyzer3$1 extends Handler {
                                 inflate6.setChipStartPadding(analyzer.getResources().getDimensionPixelSize(R.dimen.content_margin_half));
                                 inflate6.setChipMinHeight(i3);
 
-                                CornerTreatment cornerTreatment = new CornerTreatment();
-                                CornerTreatment cornerTreatment2 = new CornerTreatment();
-                                CornerTreatment cornerTreatment3 = new CornerTreatment();
-                                CornerTreatment cornerTreatment4 = new CornerTreatment();
-                                EdgeTreatment edgeTreatment = new EdgeTreatment(0);
-                                EdgeTreatment edgeTreatment2 = new EdgeTreatment(0);
-                                EdgeTreatment edgeTreatment3 = new EdgeTreatment(0);
-                                EdgeTreatment edgeTreatment4 = new EdgeTreatment(0);
-                                CornerSize cornerSize = new CornerSize(32.0f);
-                                CornerSize cornerSize2 = new CornerSize(32.0f);
-                                CornerSize cornerSize3 = new CornerSize(32.0f);
-                                CornerSize cornerSize4 = new CornerSize(32.0f);
-                                ActionBarHelper shapeModel = new ActionBarHelper(0);
-                                shapeModel.topLeftCorner = cornerTreatment;
-                                shapeModel.topRightCorner = cornerTreatment2;
-                                shapeModel.bottomRightCorner = cornerTreatment3;
-                                shapeModel.bottomLeftCorner = cornerTreatment4;
-                                shapeModel.topLeftCornerSize = cornerSize;
-                                shapeModel.topRightCornerSize = cornerSize2;
-                                shapeModel.bottomRightCornerSize = cornerSize3;
-                                shapeModel.bottomLeftCornerSize = cornerSize4;
-                                shapeModel.topEdge = edgeTreatment;
-                                shapeModel.rightEdge = edgeTreatment2;
-                                shapeModel.bottomEdge = edgeTreatment3;
-                                shapeModel.leftEdge = edgeTreatment4;
+                                ShapeAppearanceModel shapeModel = ShapeAppearanceModel.builder().setAllCornerSizes(32.0f).build();
                                 inflate6.setShapeAppearanceModel(shapeModel);
 
                                 // Unit 0 is pixels. The dimension is already in pixels, so any
@@ -367,7 +340,7 @@ final class Analyzer3$1 extends Handler {
                                 inflate6.setTag(current_word);
                                 inflate6.setOnClickListener(new Analyzer2$7$2(this, 1));
                                 SharedClass.resizeTextView(inflate6, analyzer);
-                                ((ChipGroup) inflate5.findViewById(R.id.word_group)).addView(inflate6, new ChipLayoutParams(-2, -2));
+                                ((ChipGroup) inflate5.findViewById(R.id.word_group)).addView(inflate6, new ChipGroup.LayoutParams(-2, -2));
                             }
                             ((ArrayList) list1.get(i2)).clear();
                         }

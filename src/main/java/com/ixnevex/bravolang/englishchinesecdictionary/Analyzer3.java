@@ -46,8 +46,12 @@ import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 
-import com.facebook.appevents.n_2;
-import com.facebook.appevents.p_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.material.snackbar.Snackbar;
+
+import app.ui.UiHelpers;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.card.MaterialCardView;
@@ -92,10 +96,10 @@ public class Analyzer3 extends DialogActivityClass2 {
 
     ArrayList<Object> playerTaskList;
     ArrayList<Timer> playerTimerList;
-    AdsEndTask ads_end_task;
+    Analyzer3$AdsEndTask ads_end_task;
     Analyzer2$AdsTimerTask timer_task;
     BravoDict$2$2 timer_task2;
-    AfterGrammarTask grammarTask;
+    Analyzer3$AfterGrammarTask grammarTask;
 
     TextView grammar_result_tv;
 
@@ -188,16 +192,16 @@ public class Analyzer3 extends DialogActivityClass2 {
         tts_ready = false;
         keyboard = false;
         output_text = "";
-        new UIHandler(this, Looper.getMainLooper(), 0);
-        synonymHandler = new UIHandler(this, Looper.getMainLooper(), 2);
-        stopPlayerRunnable = new TaskRunnable(this, 0);
-        stopPlayer = new UIHandler(this, 4);
-        new UIHandler(this, 5);
-        progressHandler = new UIHandler(this, 6);
-        updateUIHandler = new UIHandler(this, 7);
-        finishAnalyzeHandler = new UIHandler(this, 8);
-        forceSearchHandler = new UIHandler(this, 9);
-        new UIHandler(this, 1);
+        new Analyzer3$1(this, Looper.getMainLooper(), 0);
+        synonymHandler = new Analyzer3$1(this, Looper.getMainLooper(), 2);
+        stopPlayerRunnable = new Analyzer3$3(this, 0);
+        stopPlayer = new Analyzer3$1(this, 4);
+        new Analyzer3$1(this, 5);
+        progressHandler = new Analyzer3$1(this, 6);
+        updateUIHandler = new Analyzer3$1(this, 7);
+        finishAnalyzeHandler = new Analyzer3$1(this, 8);
+        forceSearchHandler = new Analyzer3$1(this, 9);
+        new Analyzer3$1(this, 1);
         component_word_list = new ArrayList<>();
         working = false;
         total_use_token = 0;
@@ -212,12 +216,12 @@ public class Analyzer3 extends DialogActivityClass2 {
         count_usage = 0;
         model = "gpt-5-nano";
         use_key = "";
-        workerHandler = new BravoDict.WorkerHandler(2);
-        new UIHandler(this, 3);
+        workerHandler = new Handler(Looper.getMainLooper());
+        new Analyzer3$1(this, 3);
         text_index = 0;
         text_delay = 10;
         typeHandler = new Handler();
-        characterAdder = new TaskRunnable(this, 3);
+        characterAdder = new Analyzer3$3(this, 3);
         default_top_margin = 0;
     }
 
@@ -240,7 +244,7 @@ public class Analyzer3 extends DialogActivityClass2 {
         animation.setDuration(300);
         animation.setFillAfter(false);
         animation.setFillBefore(true);
-        animation.setAnimationListener(new AddNote.SlideAnimationListener(this, 1));
+        animation.setAnimationListener(new ViewVisibilityAnimationListener(this, 1));
         findViewById(R.id.content_inside).startAnimation(animation);
     }
 
@@ -257,7 +261,7 @@ public class Analyzer3 extends DialogActivityClass2 {
         // An ad is already loaded, so it is shown one second later instead of being requested
         // again.
         if (load_ads_full && interstitial_adview_admob != null && workerHandler != null) {
-            workerHandler.postDelayed(new TaskRunnable(this, 4), 1000);
+            workerHandler.postDelayed(new Analyzer3$3(this, 4), 1000);
             return;
         }
         see_ads = false;
@@ -299,12 +303,12 @@ public class Analyzer3 extends DialogActivityClass2 {
         // in onCreate and is not incremented here.
         if (!SharedClass.pro && count_usage >= SharedClass.ai_compare_limit) {
             try {
-                p_2 dialog = new p_2(this, R.style.AlertDialogTheme);
-                dialog.r(R.string.ai_compare_daily_limit_title);
-                dialog.m(R.string.upgrade_image_translate_daily_limit);
-                dialog.o(getString(R.string.cancel), new Analyzer.DialogInterface_OnClickListener(9));
-                dialog.p(getString(R.string.know_more), new KnowMoreClickListener(this, 3));
-                dialog.b().show();
+                AlertDialog.Builder dialog = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
+                dialog.setTitle(R.string.ai_compare_daily_limit_title);
+                dialog.setMessage(R.string.upgrade_image_translate_daily_limit);
+                dialog.setNegativeButton(getString(R.string.cancel), new History$23(9));
+                dialog.setPositiveButton(getString(R.string.know_more), new KnowMoreClickListener(this, 3));
+                dialog.create().show();
             } catch (Exception ignored) {
 
             }
@@ -357,7 +361,7 @@ public class Analyzer3 extends DialogActivityClass2 {
             ((NestedScrollView) findViewById(R.id.translate_scroll)).scrollTo(0, 0);
             if (((NestedScrollView) findViewById(R.id.words_scroll)).getScrollY() > 0) {
                 NestedScrollView words_scroll = (NestedScrollView) findViewById(R.id.words_scroll);
-                words_scroll.v(0 - words_scroll.getScrollX(), 0 - words_scroll.getScrollY(), false);
+                words_scroll.smoothScrollTo(0, 0);
             }
             SpannableString wait_text = new SpannableString(getString(R.string.ai_wait));
             ((TextView) findViewById(R.id.progress_text)).setText(wait_text + "   " + wait_text + "   " + wait_text + "   " + wait_text);
@@ -379,11 +383,11 @@ public class Analyzer3 extends DialogActivityClass2 {
             // INVISIBLE rather than GONE keeps the panel in layout, so the global layout listener
             // still fires. slideInContent also relies on the panel not being VISIBLE yet.
             findViewById(R.id.content_inside).setVisibility(View.INVISIBLE);
-            findViewById(R.id.content_inside).getViewTreeObserver().addOnGlobalLayoutListener(new AddNote.LayoutListener(this, 3));
+            findViewById(R.id.content_inside).getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutListener(this, 3));
             sendTrackerEvent(1L, "Search word behavior", "Search via analyzer view", input_text);
             if (input != null) {
                 if (progressHandler != null) {
-                    progressHandler.post(new TaskRunnable(this, 2));
+                    progressHandler.post(new Analyzer3$3(this, 2));
                 }
             } else {
                 Message message = new Message();
@@ -425,7 +429,7 @@ public class Analyzer3 extends DialogActivityClass2 {
 
                 }
                 ads_end_task = null;
-                ads_end_task = new AdsEndTask(this);
+                ads_end_task = new Analyzer3$AdsEndTask(this);
                 ads_end_task.execute();
                 if (timer_task2 != null) {
                     try {
@@ -440,7 +444,7 @@ public class Analyzer3 extends DialogActivityClass2 {
                 // dialog still up. Otherwise see_ads becomes true and the dialog is dismissed
                 // below.
                 if (load_ads_full && interstitial_adview_admob != null && workerHandler != null) {
-                    workerHandler.postDelayed(new TaskRunnable(this, 5), 200);
+                    workerHandler.postDelayed(new Analyzer3$3(this, 5), 200);
                 } else {
                     see_ads = true;
                 }
@@ -481,7 +485,7 @@ public class Analyzer3 extends DialogActivityClass2 {
         layoutParams.topMargin = offset + default_top_margin;
         findViewById(R.id.content_inside).setLayoutParams(layoutParams);
         ValueAnimator animator = ValueAnimator.ofInt(offset + default_top_margin, default_top_margin);
-        animator.addUpdateListener(new TopMarginUpdateListener(this, 0));
+        animator.addUpdateListener(new Analyzer3$TopMarginUpdateListener(this, 0));
         animator.setDuration(300);
         animator.addListener(new Analyzer2$50(this, 5));
         animator.start();
@@ -659,7 +663,7 @@ public class Analyzer3 extends DialogActivityClass2 {
         ((TextView) findViewById(R.id.left_tv)).setText(R.string.clear);
         ((TextView) findViewById(R.id.right_tv)).setText(R.string.close);
         ((TextView) findViewById(R.id.right_tv)).setText(R.string.check);
-        findViewById(R.id.right).setOnClickListener(new OnClickListener(Analyzer3.this, 4));
+        findViewById(R.id.right).setOnClickListener(new Analyzer3$OnClickListener(Analyzer3.this, 4));
 
 
         // During a run, the buttons keep the disabled state startAnalyze gave them.
@@ -703,13 +707,13 @@ public class Analyzer3 extends DialogActivityClass2 {
             // the field is empty and the tag was filled in elsewhere.
             findViewById(R.id.left).setTag("");
             ((TextView) findViewById(R.id.left_tv)).setTextColor(getResources().getColor(R.color.brand_color));
-            findViewById(R.id.left).setOnClickListener(new OnClickListener(Analyzer3.this, 5));
+            findViewById(R.id.left).setOnClickListener(new Analyzer3$OnClickListener(Analyzer3.this, 5));
             hint.setVisibility(View.GONE);
         } else {
             if (findViewById(R.id.left).getTag() != null && findViewById(R.id.left).getTag().toString().length() > 0) {
                 ((TextView) findViewById(R.id.left_tv)).setTextColor(getResources().getColor(R.color.brand_color));
                 ((TextView) findViewById(R.id.left_tv)).setText(R.string.undo);
-                findViewById(R.id.left).setOnClickListener(new OnClickListener(Analyzer3.this, 6));
+                findViewById(R.id.left).setOnClickListener(new Analyzer3$OnClickListener(Analyzer3.this, 6));
             } else {
                 ((TextView) findViewById(R.id.left_tv)).setTextColor(getResources().getColor(R.color.greyc));
                 ((TextView) findViewById(R.id.left_tv)).setText(R.string.clear);
@@ -814,7 +818,7 @@ public class Analyzer3 extends DialogActivityClass2 {
         // onCreate runs.
         slide = true;
         super.onCreate(savedInstanceState);
-        getOnBackPressedDispatcher().addCallback(this, new EngDef.OnOnBackPressedDispatcher(Analyzer3.this, 5));
+        getOnBackPressedDispatcher().addCallback(this, new EngDef$1(Analyzer3.this, 5));
         if (isLarge) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);
         }
@@ -863,9 +867,9 @@ public class Analyzer3 extends DialogActivityClass2 {
         setContentView(R.layout.analyzer4);
 
         setActionBar();
-        n_2 actionBar = getSupportActionBar();
-        actionBar.L(true);
-        actionBar.R();
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.show();
 
         findViewById(R.id.toolbar_custom).setElevation(10);
         applyEdgeToEdge(((CoordinatorLayout) findViewById(R.id.content_area).getParent()), findViewById(R.id.content_area));
@@ -887,12 +891,12 @@ public class Analyzer3 extends DialogActivityClass2 {
         findViewById(R.id.content_inside).setVisibility(View.GONE);
 
 
-        findViewById(R.id.progress_wrapper).setOnTouchListener(new OnTouchListener(this, 0));
-        findViewById(R.id.translate_block).setOnTouchListener(new OnTouchListener(this, 1));
+        findViewById(R.id.progress_wrapper).setOnTouchListener(new Analyzer3$OnTouchListener(this, 0));
+        findViewById(R.id.translate_block).setOnTouchListener(new Analyzer3$OnTouchListener(this, 1));
 
 
         final View view2 = ((ViewGroup) getWindow().getDecorView()).getChildAt(0);
-        view2.setOnTouchListener(new OnTouchListener(this, 2));
+        view2.setOnTouchListener(new Analyzer3$OnTouchListener(this, 2));
 
 
         lang_value1 = SharedClass.voice1;
@@ -959,7 +963,7 @@ public class Analyzer3 extends DialogActivityClass2 {
         final View activityRootView = ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
 
         activityRootView.getViewTreeObserver().addOnGlobalLayoutListener(new Analyzer$42(activityRootView, this));
-        new ReduceThreads(this, 0).start();
+        new Analyzer3$ReduceThreads(this, 0).start();
 
 
         // The resource key is the default. A stored key replaces it only when it decrypts to a
@@ -1002,14 +1006,14 @@ public class Analyzer3 extends DialogActivityClass2 {
             ((MaterialCardView) findViewById(R.id.btn_edit)).setStrokeColor(SharedClass.getThemeColor(this, R.attr.theme_color));
         }
 
-        findViewById(R.id.btn_edit).setOnClickListener(new OnClickListener(Analyzer3.this, 0));
-        findViewById(R.id.btn_recheck).setOnClickListener(new OnClickListener(Analyzer3.this, 1));
+        findViewById(R.id.btn_edit).setOnClickListener(new Analyzer3$OnClickListener(Analyzer3.this, 0));
+        findViewById(R.id.btn_recheck).setOnClickListener(new Analyzer3$OnClickListener(Analyzer3.this, 1));
 
         SharedClass.setTint(this, (ImageView) findViewById(R.id.translate_block2).findViewById(R.id.icon_close), 2131230917, R.color.greyd, R.color.greyd, false);
-        findViewById(R.id.translate_block2).findViewById(R.id.btn_close).setOnClickListener(new OnClickListener(Analyzer3.this, 2));
+        findViewById(R.id.translate_block2).findViewById(R.id.btn_close).setOnClickListener(new Analyzer3$OnClickListener(Analyzer3.this, 2));
 
         SharedClass.setTint(this, (ImageView) findViewById(R.id.translate_block3).findViewById(R.id.icon_close), 2131230917, R.color.greyd, R.color.greyd, false);
-        findViewById(R.id.translate_block3).findViewById(R.id.btn_close).setOnClickListener(new OnClickListener(Analyzer3.this, 3));
+        findViewById(R.id.translate_block3).findViewById(R.id.btn_close).setOnClickListener(new Analyzer3$OnClickListener(Analyzer3.this, 3));
 
 
         // Returning true consumes every touch on the panel, so none reach the views underneath.
@@ -1034,7 +1038,7 @@ public class Analyzer3 extends DialogActivityClass2 {
         ((TextView) findViewById(R.id.translate_block3).findViewById(R.id.word)).setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.text_size3));
         SharedClass.resizeTextView((TextView) findViewById(R.id.translate_block3).findViewById(R.id.word), Analyzer3.this);
         ((MaterialCardView) findViewById(R.id.translate_block3)).setCardBackgroundColor(getResources().getColor(R.color.greye));
-        ((NestedScrollView) findViewById(R.id.words_scroll)).setOnScrollChangeListener(new History.OnScrollChangeListener(Analyzer3.this, 1));
+        ((NestedScrollView) findViewById(R.id.words_scroll)).setOnScrollChangeListener(new Analyzer3$ScrollListener(Analyzer3.this, 1));
 
         // Read once after setContentView. slideInContent always animates back to this margin.
         default_top_margin = ((RelativeLayout.LayoutParams) findViewById(R.id.content_inside).getLayoutParams()).topMargin;
@@ -1118,7 +1122,7 @@ public class Analyzer3 extends DialogActivityClass2 {
         progressBarList = null;
         playerReadyList = null;
 
-        new ReduceThreads(this, 1).start();
+        new Analyzer3$ReduceThreads(this, 1).start();
 
 
         if (audioManager != null && onAudioFocus != null) {
@@ -1249,7 +1253,7 @@ public class Analyzer3 extends DialogActivityClass2 {
             } catch (Exception ee) {
 
             }
-            sb.h_2.f(getResources().getString(R.string.msg_copied_compare).replace("%", word), rootView).g();
+            Snackbar.make(rootView, getResources().getString(R.string.msg_copied_compare).replace("%", word), Snackbar.LENGTH_SHORT).show();
 
             return true;
 
@@ -1343,13 +1347,12 @@ public class Analyzer3 extends DialogActivityClass2 {
                 if (checkLang == TextToSpeech.LANG_NOT_SUPPORTED) {
                     Toast.makeText(Analyzer3.this, R.string.error_internet, Toast.LENGTH_SHORT).show();
                 } else if (checkLang == TextToSpeech.LANG_MISSING_DATA) {
-                    p_2 dialog = new p_2(this, R.style.AlertDialogTheme);
-                    h.b_2 params = (h.b_2) dialog.c;
-                    params.m = true;
-                    params.f = getString(R.string.tts_miss_lang).replace("[]", getEngineName());
-                    dialog.o(Analyzer3.this.getString(R.string.cancel), new Analyzer.DialogInterface_OnClickListener(10));
+                    AlertDialog.Builder dialog = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
+                    dialog.setCancelable(true);
+                    dialog.setMessage(getString(R.string.tts_miss_lang).replace("[]", getEngineName()));
+                    dialog.setNegativeButton(Analyzer3.this.getString(R.string.cancel), new History$23(10));
 
-                    dialog.b().show();
+                    dialog.create().show();
                 } else {
                     // Nothing is spoken while the activity is paused.
                     if (pause) {
@@ -1391,12 +1394,12 @@ public class Analyzer3 extends DialogActivityClass2 {
 
         // create is true only on the first resume after onCreate.
         if (create && forceSearchHandler != null) {
-            k8.a_2.y(forceSearchHandler);
+            UiHelpers.sendBlankMessage(forceSearchHandler);
 
         }
         if (pause && forceSearchHandler != null) {
             // After a pause, the force-search runnable runs 100 ms after resume.
-            forceSearchHandler.postDelayed(new TaskRunnable(Analyzer3.this, 1), 100);
+            forceSearchHandler.postDelayed(new Analyzer3$3(Analyzer3.this, 1), 100);
 
         }
 

@@ -4,11 +4,12 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.facebook.appevents.p_2;
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.material.snackbar.Snackbar;
 
 import java.util.ArrayList;
 
-import messages.MessageBar;
 
 /**
  * Toggles the bookmark state of one card's word. A word already saved in any group is removed from
@@ -62,12 +63,12 @@ final class BookmarkClickListener
             if (SharedClass.getBookmarkGroupNum(activity) > 3)
             {
               View parent = translator.findViewById(R.id.parent);
-              MessageBar.make(translator.getResources().getString(R.string.del_bookmark), parent).show();
+              Snackbar.make(parent, translator.getResources().getString(R.string.del_bookmark), Snackbar.LENGTH_SHORT).show();
             }
             else
             {
               View parent = translator.findViewById(R.id.parent);
-              MessageBar.make(translator.getResources().getString(R.string.del_fav), parent).show();
+              Snackbar.make(parent, translator.getResources().getString(R.string.del_fav), Snackbar.LENGTH_SHORT).show();
             }
           }
           else
@@ -97,11 +98,11 @@ final class BookmarkClickListener
                 index++;
               }
               groups.clear();
-              p_2 dialogBuilder = new p_2(activity, R.style.AlertDialogTheme);
-              dialogBuilder.s(R.string.select_a_group);
-              dialogBuilder.o(R.string.cancel, new DialogDismissListener(1));
-              dialogBuilder.k(groupNames, new IdGroupDialogListener(this, wordId, view));
-              dialogBuilder.b().show();
+              AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity, R.style.AlertDialogTheme);
+              dialogBuilder.setTitle(R.string.select_a_group);
+              dialogBuilder.setNegativeButton(R.string.cancel, new History$23(1));
+              dialogBuilder.setItems(groupNames, new ImageTranslator$ObjectPagerAdapter$3$1(this, wordId, view));
+              dialogBuilder.create().show();
               return;
             }
             // A user who is not pro and has reached the favorite limit sees the upgrade view
@@ -111,7 +112,7 @@ final class BookmarkClickListener
               boolean pro = SharedClass.pro;
               if (!pro)
               {
-                ImageTranslator.showUpgradeView(translator);
+                ImageTranslator.showPremiumLockedDialog(translator);
                 return;
               }
             }
@@ -120,11 +121,11 @@ final class BookmarkClickListener
             if (SharedClass.historyDB.checkBookmarkNum() >= SharedClass.favorite_limit) {
               try
               {
-                p_2 dialogBuilder = new p_2(activity, R.style.AlertDialogTheme);
-                dialogBuilder.s(R.string.cannot_add_bookmark);
-                dialogBuilder.n(R.string.full_bookmark_msg);
-                dialogBuilder.q(translator.getString(R.string.ok), new DialogDismissListener(2));
-                dialogBuilder.b().show();
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity, R.style.AlertDialogTheme);
+                dialogBuilder.setTitle(R.string.cannot_add_bookmark);
+                dialogBuilder.setMessage(R.string.full_bookmark_msg);
+                dialogBuilder.setPositiveButton(translator.getString(R.string.ok), new History$23(2));
+                dialogBuilder.create().show();
                 return;
               }
               catch (Exception e)
@@ -137,7 +138,7 @@ final class BookmarkClickListener
             SharedClass.historyDB.b_insert_dict(LangConfig.current_dict, wordId, "favorite_dnbDHkhnMUABwrfR");
             SharedClass.setTint(adapter.activity, (ImageView)view.findViewById(R.id.icon), 2131230873, R.color.white, R.color.white, false);
             View parent = translator.findViewById(R.id.parent);
-            MessageBar.make(translator.getResources().getString(R.string.add_fav), parent).show();
+            Snackbar.make(parent, translator.getResources().getString(R.string.add_fav), Snackbar.LENGTH_SHORT).show();
           }
         }
         else
@@ -150,12 +151,12 @@ final class BookmarkClickListener
             if (SharedClass.getBookmarkGroupNum(activity) > 3)
             {
               View parent = translator.findViewById(R.id.parent);
-              MessageBar.make(translator.getResources().getString(R.string.del_bookmark), parent).show();
+              Snackbar.make(parent, translator.getResources().getString(R.string.del_bookmark), Snackbar.LENGTH_SHORT).show();
             }
             else
             {
               View parent = translator.findViewById(R.id.parent);
-              MessageBar.make(translator.getResources().getString(R.string.del_fav), parent).show();
+              Snackbar.make(parent, translator.getResources().getString(R.string.del_fav), Snackbar.LENGTH_SHORT).show();
             }
           }
           else
@@ -185,10 +186,10 @@ final class BookmarkClickListener
               // index as adding nothing.
               groupNames[index] = translator.getString(R.string.cancel);
               groups.clear();
-              p_2 dialogBuilder = new p_2(activity, R.style.AlertDialogTheme);
-              dialogBuilder.s(R.string.select_a_group);
-              dialogBuilder.k(groupNames, new GroupDialogListener(this, view));
-              dialogBuilder.b().show();
+              AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity, R.style.AlertDialogTheme);
+              dialogBuilder.setTitle(R.string.select_a_group);
+              dialogBuilder.setItems(groupNames, new GroupDialogListener(this, view));
+              dialogBuilder.create().show();
               return;
             }
             if (LangConfig.getLangType(LangConfig.current_dict) == 1) {
@@ -198,7 +199,7 @@ final class BookmarkClickListener
             }
             SharedClass.setTint(adapter.activity, (ImageView)view.findViewById(R.id.icon), 2131230873, R.color.white, R.color.white, false);
             View parent = translator.findViewById(R.id.parent);
-            MessageBar.make(translator.getResources().getString(R.string.add_fav), parent).show();
+            Snackbar.make(parent, translator.getResources().getString(R.string.add_fav), Snackbar.LENGTH_SHORT).show();
           }
         }
         // The card list is refreshed after every add or remove so that bookmark icons match the

@@ -61,8 +61,8 @@ final class BravoDict$1 extends Handler {
                 }
                 if (!SharedClass.pro) {
 
-                    // The consent update is requested asynchronously. Ads start here only if a()
-                    // is already true; otherwise nothing starts in this method.
+                    // The consent update is requested asynchronously. Ads start here only if canRequestAds()
+                    // is already true; otherwise they start when the consent form is done (ConsentErrorListener).
                     if (SharedClass.isAskGDPR) {
                         ConsentSuccessListener successListener = new ConsentSuccessListener(thisRef, 11);
                         ConsentInformation consentInfo = UserMessagingPlatform.getConsentInformation(thisRef);

@@ -280,9 +280,9 @@ public class BravoDict extends ActivityClass implements AppOpenAdHost {
             return;
         }
 
-        if (SharedClass.isAskGDPR && (consentInformation == null || !consentInformation.a())) {
+        if (SharedClass.isAskGDPR && (consentInformation == null || !consentInformation.canRequestAds())) {
             if (consentInformation != null) {
-                consentInformation.a();
+                consentInformation.canRequestAds();
             }
             return;
         }

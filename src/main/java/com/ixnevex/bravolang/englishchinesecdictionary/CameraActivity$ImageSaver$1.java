@@ -6,6 +6,8 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 
+import com.google.android.material.snackbar.Snackbar;
+
 /**
  * Runs the result of saving a capture. Mode 0 opens ImageTranslator with the saved file, mode 1
  * shows a general error, and any other mode shows a capture failure. Every mode first dismisses
@@ -41,7 +43,7 @@ final class CameraActivity$ImageSaver$1 implements Runnable
                 activity.progressDialog = null;
 
                 View parent = activity.findViewById(R.id.parent);
-                tb.h_2.f(activity.getString(R.string.fail_capture_image), parent).g();
+                Snackbar.make(parent, activity.getString(R.string.fail_capture_image), Snackbar.LENGTH_SHORT).show();
                 // Failure paths restart the preview through unlockFocus; the success path leaves
                 // it stopped while ImageTranslator opens.
                 CameraActivity.unlockFocus(activity);
@@ -60,7 +62,7 @@ final class CameraActivity$ImageSaver$1 implements Runnable
                 activity.progressDialog = null;
 
                 View parent2 = activity.findViewById(R.id.parent);
-                tb.h_2.f(activity.getString(R.string.error_general), parent2).g();
+                Snackbar.make(parent2, activity.getString(R.string.error_general), Snackbar.LENGTH_SHORT).show();
                 CameraActivity.unlockFocus(activity);
                 return;
             }

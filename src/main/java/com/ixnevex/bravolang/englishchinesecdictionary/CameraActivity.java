@@ -45,12 +45,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.h0_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.ixnevex.bravolang.englishchinesecdictionary.camera.AutoFitTextureView;
 import com.ixnevex.bravolang.englishchinesecdictionary.camera.AutoFocusHelper;
 import com.ixnevex.bravolang.englishchinesecdictionary.camera.FocusView;
-import com.facebook.appevents.p_2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -88,7 +91,7 @@ public class CameraActivity extends ActivityClass {
         this.mAERegions = AutoFocusHelper.getZeroWeightRegion();
         this.caturing = false;
         this.mStateCallback = new CameraActivity$2(this);
-        this.pickMedia = registerForActivityResult(new h0_2(1), new CameraActivity$3(this));
+        this.pickMedia = registerForActivityResult(new ActivityResultContracts.GetContent(), new CameraActivity$3(this));
         this.mainHandler = new Handler();
         this.img_file_path = "";
         this.mOnImageAvailableListener = new CameraActivity$5(this);
@@ -405,12 +408,12 @@ public class CameraActivity extends ActivityClass {
     final void openCamera(int width, int height) {
         // Without camera permission nothing is opened. One branch shows the permission message;
         // the other requests CAMERA with code 12, which is answered in onRequestPermissionsResult.
-        if (f0.b_2.a(this, "android.permission.CAMERA") != 0x0) {
-            if (f0.b_2.j(this, "android.permission.CAMERA")) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != 0x0) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.CAMERA")) {
                 this.showPermissionMessage();
             }
             else {
-                f0.b_2.i(this, new String[]{"android.permission.CAMERA"}, 0xc);
+                ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA"}, 0xc);
                 return;
             }
         }
@@ -552,11 +555,11 @@ public class CameraActivity extends ActivityClass {
 
     final void showCameraErrorMessage() {
         try {
-            p_2 builder = new p_2(this, R.style.AlertDialogTheme);
-            builder.s(R.string.image_translate_error);
-            builder.n(R.string.error_camera);
-            builder.q(getString(R.string.ok), new CameraActivity$4(this, 0));
-            builder.b().show();
+            AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
+            builder.setTitle(R.string.image_translate_error);
+            builder.setMessage(R.string.error_camera);
+            builder.setPositiveButton(getString(R.string.ok), new CameraActivity$4(this, 0));
+            builder.create().show();
         }
         catch (Exception localException) {
         }
@@ -572,7 +575,7 @@ public class CameraActivity extends ActivityClass {
         findViewById(R.id.message_area).setVisibility(View.VISIBLE);
         if (!first) {
             ((TextView) findViewById(R.id.title)).setText(R.string.camera_permission_title);
-            if (f0.b_2.j(this, "android.permission.CAMERA")) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.CAMERA")) {
                 ((TextView) findViewById(R.id.text)).setText(this.getString(R.string.camera_permission_message));
                 ((TextView) findViewById(R.id.btn_permission)).setText(R.string.allow_access);
             } else {
@@ -585,7 +588,7 @@ public class CameraActivity extends ActivityClass {
             findViewById(R.id.message_area).setVisibility(View.INVISIBLE);
             ((TextView) findViewById(R.id.title)).setText(R.string.camera_welcome_title);
             ((TextView) findViewById(R.id.text)).setText(this.getString(R.string.camera_welcome_message) + "\n\n" + this.getString(R.string.camera_welcome_message2) + "\n\n" + this.getString(R.string.camera_permission_message));
-            findViewById(R.id.message_area).getViewTreeObserver().addOnGlobalLayoutListener(new AddNote$3(this, 0x4));
+            findViewById(R.id.message_area).getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutListener(this, 0x4));
         }
         if (this.btnFlash != null) {
             this.btnFlash.setVisible(false);
@@ -614,13 +617,13 @@ public class CameraActivity extends ActivityClass {
             findViewById(R.id.content_area).setVisibility(View.INVISIBLE);
             try {
                 LayoutInflater inflater = (LayoutInflater) getSystemService("layout_inflater");
-                p_2 builder = new p_2(this, R.style.AlertDialogTheme);
-                builder.s(R.string.oops);
-                builder.n(R.string.multi_window_disable);
-                builder.q(this.getResources().getString(R.string.ok), new CameraActivity$4(this, 2));
+                AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
+                builder.setTitle(R.string.oops);
+                builder.setMessage(R.string.multi_window_disable);
+                builder.setPositiveButton(this.getResources().getString(R.string.ok), new CameraActivity$4(this, 2));
                 // dialog is not cancelable
-                ((h.b_2) builder.c).m = false;
-                this.dialog = builder.b();
+                builder.setCancelable(false);
+                this.dialog = builder.create();
                 this.dialog.show();
             }
             catch (Exception localException) {
@@ -637,12 +640,12 @@ public class CameraActivity extends ActivityClass {
         switch (requestCode) {
             case 0xf: {
                 if (resultCode == -1) break;
-                this.getOnBackPressedDispatcher().c();
+                this.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
             case 0xe: {
                 if (resultCode != -1) break;
-                if (data != null) {
+                if (data != null && data.getData() != null) {
                     Uri uri = data.getData();
                     Intent intent = new Intent(CameraActivity.this, ImageTranslator.class);
                     CameraActivity.getPath(CameraActivity.this, uri);
@@ -705,20 +708,20 @@ public class CameraActivity extends ActivityClass {
         setContentView(R.layout.camera_layout);
         findViewById(R.id.toolbar).setBackgroundColor(getResources().getColor(R.color.click_effect));
         setActionBar();
-        a7.f_2 supportActionBar = getSupportActionBar();
-        supportActionBar.O(true);
-        supportActionBar.U();
+        androidx.appcompat.app.ActionBar supportActionBar = getSupportActionBar();
+        supportActionBar.setDisplayHomeAsUpEnabled(true);
+        supportActionBar.show();
         applyEdgeToEdge((CoordinatorLayout)findViewById(R.id.content_area).getParent(), findViewById(R.id.content_area));
         if (isLandscape() && this.isLarge) {
-            d0.e_2 layoutParams = (d0.e_2) findViewById(R.id.content_area).getLayoutParams();
+            CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) findViewById(R.id.content_area).getLayoutParams();
             layoutParams.width = (int) screen_w2;
-            layoutParams.c = 1;
+            layoutParams.gravity = 1;
             findViewById(R.id.content_area).setLayoutParams(layoutParams);
         }
         this.mTextureView = (AutoFitTextureView) ((findViewById(R.id.texture)));
         this.mFocusView = (FocusView) this.findViewById(R.id.focusView);
         this.mTextureView.setGestureListener(new CameraActivity$7(this));
-        this.mTextureView.setOnTouchListener(new History$5$2(this, 1));
+        this.mTextureView.setOnTouchListener(new CameraActivity$8(this));
     	findViewById(R.id.button_capture).setOnClickListener(new CameraActivity$9(this, 0));
     	((ImageView) findViewById(R.id.button_select_img)).setImageResource(R.drawable.album);
     	findViewById(R.id.button_select).setOnClickListener(new CameraActivity$9(this, 1));
@@ -734,7 +737,7 @@ public class CameraActivity extends ActivityClass {
         getMenuInflater().inflate(R.menu.camera_options, menu);
         this.btnFlash = menu.findItem(R.id.flash_option);
         // The flash item is hidden under the same permission check that openCamera uses.
-        if (f0.b_2.a(this, "android.permission.CAMERA") != 0x0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != 0x0) {
             this.btnFlash.setVisible(false);
         }
         return true;
@@ -768,7 +771,7 @@ public class CameraActivity extends ActivityClass {
     public final boolean onOptionsItemSelected(MenuItem item) {
         int itemId = item.getItemId();
         if (itemId == android.R.id.home) {
-            this.getOnBackPressedDispatcher().c();
+            this.getOnBackPressedDispatcher().onBackPressed();
             return true;
         }
         if (itemId == R.id.flash_option) {
@@ -872,15 +875,15 @@ public class CameraActivity extends ActivityClass {
                     }
                     else {
                         try {
-                            p_2 builder = new p_2(this, R.style.AlertDialogTheme);
-                            builder.n(R.string.storge_permission_message);
-                            if (f0.b_2.j(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
-                                builder.q(this.getString(R.string.ok), new Analyzer$32(12));
+                            AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
+                            builder.setMessage(R.string.storge_permission_message);
+                            if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                                builder.setPositiveButton(this.getString(R.string.ok), new History$23(12));
                             } else {
-                                builder.p(this.getString(R.string.not_now), new Analyzer$32(13));
-                                builder.q(this.getString(R.string.settings), new CameraActivity$4(this, 1));
+                                builder.setNegativeButton(this.getString(R.string.not_now), new History$23(13));
+                                builder.setPositiveButton(this.getString(R.string.settings), new CameraActivity$4(this, 1));
                             }
-                            builder.b().show();
+                            builder.create().show();
                         }
                         catch (Exception localException) {
                         }
@@ -900,7 +903,7 @@ public class CameraActivity extends ActivityClass {
         this.mBackgroundThread = new HandlerThread("CameraBackground");
         this.mBackgroundThread.start();
         this.mBackgroundHandler = new AddNote$1(this, this.mBackgroundThread.getLooper());
-        if (f0.b_2.a(this, "android.permission.CAMERA") != 0x0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != 0x0) {
             this.showPermissionMessage();
         }
         else {
@@ -1041,13 +1044,13 @@ public class CameraActivity extends ActivityClass {
         }
 
         mAFRegions = AutoFocusHelper.getZeroWeightRegion();
-        mPreviewRequestBuilder.set(CaptureRequest.CONTROL_AE_REGIONS, mAERegions);
+        mPreviewRequestBuilder.set(CaptureRequest.CONTROL_AF_REGIONS, mAFRegions);
     }
 
     boolean caturing = false;
     boolean first = false;
     private final CameraDevice.StateCallback mStateCallback;
-    final e.c_2 pickMedia;
+    final ActivityResultLauncher<String> pickMedia;
     Handler mainHandler;
     private final TextureView.SurfaceTextureListener mSurfaceTextureListener = new CameraActivity$1(this);
     private MenuItem btnFlash;
@@ -1063,7 +1066,7 @@ public class CameraActivity extends ActivityClass {
     CaptureRequest mPreviewRequest;
     private String mCameraId;
     final Semaphore mCameraOpenCloseLock;
-    h.e_2 dialog;
+    AlertDialog dialog;
     private Size mPreviewSize;
     CaptureRequest.Builder mPreviewRequestBuilder;
     CameraCaptureSession mCaptureSession;

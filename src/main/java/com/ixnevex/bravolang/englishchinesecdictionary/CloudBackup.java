@@ -42,7 +42,7 @@ import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.TaskExecutors;
-import com.google.api.client.util.n_2;
+import com.google.api.client.util.DateTime;
 import com.google.api.services.drive.model.File;
 import com.google.api.services.drive.model.FileList;
 
@@ -56,19 +56,17 @@ import java.util.Date;
 import java.util.Objects;
 import java.util.UUID;
 
-import credential.AccessTokenCredential;
-import dialog.DialogParams;
-import driveapi.DriveServiceBuilder;
-import driveservice.DriveApiService;
-import httptransport.DefaultHttpTransport;
-import jsonfactory.DefaultJsonFactory;
 import com.google.android.gms.tasks.Task;
-import util.TaskResultListener;
+import com.google.api.client.googleapis.auth.oauth2.GoogleCredential;
+import com.google.api.client.json.gson.GsonFactory;
+import com.google.api.services.drive.Drive;
+
+import standin.drive.LocalDriveTransport;
 
 public class CloudBackup extends DialogActivityClass2 {
     public static final int DEFAULT_FLAG = 0;
 
-    private MySingleton mDriveServiceHelper;
+    private DriveServiceHelper mDriveServiceHelper;
 
     /**
      * isSignin turns true once a Drive service exists; handling_signin is true while an
@@ -151,7 +149,7 @@ public class CloudBackup extends DialogActivityClass2 {
         int id = item.getItemId();
 
         if (id == android.R.id.home) {
-            getOnBackPressedDispatcher().c();
+            getOnBackPressedDispatcher().onBackPressed();
             return true;
         }
 
@@ -198,13 +196,13 @@ public class CloudBackup extends DialogActivityClass2 {
 
         // Buat custom action bar
         setActionBar();
-        getSupportActionBar().O(true);
-        getSupportActionBar().Q();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
 
         // Bikin title back
         Drawable upArrow = getResources().getDrawable(R.drawable.abc_ic_ab_back_material);
         upArrow.setColorFilter(SharedClass.getThemeColor(CloudBackup.this, R.attr.title_color), PorterDuff.Mode.SRC_ATOP);
-        getSupportActionBar().T(upArrow);
+        getSupportActionBar().setHomeAsUpIndicator(upArrow);
 
         // Bikin size button
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams ) findViewById(R.id.btn_backup).getLayoutParams();
@@ -328,15 +326,14 @@ public class CloudBackup extends DialogActivityClass2 {
         try_login++;
 
         try {
-            Parcelable.Creator<AuthorizationRequest> creator = AuthorizationRequest.CREATOR;
             AuthorizationRequest.Builder builder = new AuthorizationRequest.Builder();
             // The drive.appdata scope grants access only to the app's hidden application-data
             // folder on Drive.
-            builder.setRequestedScopes(Arrays.asList(new Scope(1, "https://www.googleapis.com/auth/drive.appdata")));
-            AuthorizationRequest authorizationRequest = builder.a();
+            builder.setRequestedScopes(Arrays.asList(new Scope("https://www.googleapis.com/auth/drive.appdata")));
+            AuthorizationRequest authorizationRequest = builder.build();
 
-            Task task = Identity.a(CloudBackup.this).d(authorizationRequest);
-            task.addOnSuccessListener(TaskExecutors.a, new TaskResultListener(CloudBackup.this, 1));
+            Task task = Identity.getAuthorizationClient(CloudBackup.this).authorize(authorizationRequest);
+            task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new TaskResultListener(CloudBackup.this, 1));
             task.addOnFailureListener(new OnFailureListener() {
                 @Override
                 public void onFailure(Exception e) {
@@ -382,7 +379,7 @@ public class CloudBackup extends DialogActivityClass2 {
             case 1:
                 if (resultCode == RESULT_OK && result != null) {
                     try {
-                        final AuthorizationResult authorizationResult = Identity.a(this).e(result);
+                        final AuthorizationResult authorizationResult = Identity.getAuthorizationClient(this).getAuthorizationResultFromIntent(result);
                         handleAuthorizationResult(authorizationResult);
                     }
                     catch (ApiException e) {
@@ -421,7 +418,7 @@ public class CloudBackup extends DialogActivityClass2 {
                     working = false;
                 }
             });
-            ((DialogParams) aadb.c).cancelable = false;
+            aadb.setCancelable(false);
             aadb.create().show();
         } catch (Exception e) {
 
@@ -434,7 +431,7 @@ public class CloudBackup extends DialogActivityClass2 {
      * the result is used directly.
      */
     public static void startAuthorization(CloudBackup backup, AuthorizationResult authResult) {
-        final PendingIntent pendingIntent = authResult.f;
+        final PendingIntent pendingIntent = authResult.getPendingIntent();
         if (pendingIntent != null) {
             try {
                 backup.startIntentSenderForResult(
@@ -488,7 +485,7 @@ public class CloudBackup extends DialogActivityClass2 {
      */
     private void handleAuthorizationResult(AuthorizationResult result) {
         try {
-            GoogleSignInAccount googleSignInAccount = result.e;
+            GoogleSignInAccount googleSignInAccount = result.toGoogleSignInAccount();
         }
         catch (Exception e) {
 
@@ -497,18 +494,18 @@ public class CloudBackup extends DialogActivityClass2 {
         try {
             boolean from_google = SharedClass.from_google;
 
-            AccessTokenCredential credential = new AccessTokenCredential();
-            credential.setAccessToken(result.b);
+            GoogleCredential credential = new GoogleCredential();
+            credential.setAccessToken(result.getAccessToken());
 
-            DriveServiceBuilder builder = new DriveServiceBuilder(
-                    new DefaultHttpTransport(),
-                    new DefaultJsonFactory(),
+            Drive.Builder builder = new Drive.Builder(
+                    new LocalDriveTransport(this),
+                    GsonFactory.getDefaultInstance(),
                     credential);
-            builder.applicationName = getString(R.string.app_name);
+            builder.setApplicationName(getString(R.string.app_name));
 
-            DriveApiService googleDriveService = new DriveApiService(builder);
+            Drive googleDriveService = builder.build();
 
-            mDriveServiceHelper = new MySingleton(googleDriveService);
+            mDriveServiceHelper = new DriveServiceHelper(googleDriveService);
 
             // Both flags must change before the dispatch below. Every entry method returns early
             // while handling_signin is set, and asks for sign-in again while isSignin is false.
@@ -577,7 +574,7 @@ public class CloudBackup extends DialogActivityClass2 {
 
                 Task task = mDriveServiceHelper.createFile(generateFileName() + ".dict", SharedClass.historyDB.export());
 
-                task.addOnSuccessListener(TaskExecutors.a, new OnSuccessListener<String>() {
+                task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new OnSuccessListener<String>() {
                     @Override
                     public void onSuccess(String aString) {
                         boolean from_google = SharedClass.from_google;
@@ -609,8 +606,8 @@ public class CloudBackup extends DialogActivityClass2 {
 
                             aadb.setTitle(R.string.backup_bookmarks);
                             aadb.setMessage(R.string.backup_bookmarks_msg_success);
-                            aadb.setPositiveButton(getString(R.string.ok), new KnowMoreClickListener(this, 4));
-                            ((DialogParams) aadb.c).cancelable = false;
+                            aadb.setPositiveButton(getString(R.string.ok), new KnowMoreClickListener(CloudBackup.this, 4));
+                            aadb.setCancelable(false);
                             aadb.create().show();
                         } catch (Exception e) {
 
@@ -693,7 +690,7 @@ public class CloudBackup extends DialogActivityClass2 {
 
             Task f = mDriveServiceHelper.readFile(fileId);
 
-            f.addOnSuccessListener(TaskExecutors.a, new CloudRestoreListener(CloudBackup.this, 2));
+            f.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new CloudRestoreListener(CloudBackup.this, 2));
 
             f.addOnFailureListener(new OnFailureListener() {
                 @Override
@@ -762,7 +759,7 @@ public class CloudBackup extends DialogActivityClass2 {
      */
     public static void checkLatestBackup(CloudBackup aaClass, FileList fileList) {
         try {
-            n_2 checkDateTime = new n_2();
+            DateTime checkDateTime = new DateTime(0L);
             String prefix = aaClass.generatePrefix();
             String uniique_id = "";
 
@@ -778,8 +775,8 @@ public class CloudBackup extends DialogActivityClass2 {
                         // A file's time is the later of created and modified, or created alone
                         // when modified is null; ties take the modified time. Example: created 100
                         // and modified 250 gives 250.
-                        if (checkDateTime.a < Math.max(file.getCreatedTime().a, file.getModifiedTime().a)) {
-                            if (Math.max(file.getCreatedTime().a, file.getModifiedTime().a) == file.getModifiedTime().a) {
+                        if (checkDateTime.getValue() < Math.max(file.getCreatedTime().getValue(), file.getModifiedTime().getValue())) {
+                            if (Math.max(file.getCreatedTime().getValue(), file.getModifiedTime().getValue()) == file.getModifiedTime().getValue()) {
                                 checkDateTime = file.getModifiedTime();
                             }
                             else {
@@ -790,7 +787,7 @@ public class CloudBackup extends DialogActivityClass2 {
                         }
                     }
                     else {
-                        if (checkDateTime.a < file.getCreatedTime().a) {
+                        if (checkDateTime.getValue() < file.getCreatedTime().getValue()) {
                             checkDateTime = file.getCreatedTime();
 
                             uniique_id = file.getId();
@@ -801,14 +798,14 @@ public class CloudBackup extends DialogActivityClass2 {
                 file.getId();
                 file.getName();
                 Objects.toString(file.getCreatedTime());
-                long time = checkDateTime.a;
+                long time = checkDateTime.getValue();
                 boolean from_google1 = SharedClass.from_google;
             }
 
             // Only a found backup with a usable install id updates the stored time and goes to the
             // overwrite prompt; the return skips createFile.
-            if (checkDateTime.a > 0 && aaClass.getSerialNumber().equals("unknown") == false) {
-                SharedClass.setBackupTime(aaClass, checkDateTime.a);
+            if (checkDateTime.getValue() > 0 && aaClass.getSerialNumber().equals("unknown") == false) {
+                SharedClass.setBackupTime(aaClass, checkDateTime.getValue());
                 ((TextView) aaClass.findViewById(R.id.last_backup_date)).setText(aaClass.getString(R.string.last_backup_date).replace("%", SharedClass.getBackupTime(aaClass)));
 
                 if (uniique_id.length() > 0) {
@@ -833,8 +830,8 @@ public class CloudBackup extends DialogActivityClass2 {
     private class CloudFileSortingByDate implements Comparator<File> {
         @Override
         public int compare(File a, File b) {
-            long timeA = a.getModifiedTime() != null ? Math.max(a.getCreatedTime().a, a.getModifiedTime().a) : a.getCreatedTime().a;
-            long timeB = b.getModifiedTime() != null ? Math.max(b.getCreatedTime().a, b.getModifiedTime().a) : b.getCreatedTime().a;
+            long timeA = a.getModifiedTime() != null ? Math.max(a.getCreatedTime().getValue(), a.getModifiedTime().getValue()) : a.getCreatedTime().getValue();
+            long timeB = b.getModifiedTime() != null ? Math.max(b.getCreatedTime().getValue(), b.getModifiedTime().getValue()) : b.getCreatedTime().getValue();
 
             return Long.compare(timeB, timeA);
         }
@@ -846,8 +843,8 @@ public class CloudBackup extends DialogActivityClass2 {
     private class CloudFileSortingByDate2 implements Comparator<File> {
         @Override
         public int compare(File a, File b) {
-            long timeA = a.getModifiedTime() != null ? Math.max(a.getCreatedTime().a, a.getModifiedTime().a) : a.getCreatedTime().a;
-            long timeB = b.getModifiedTime() != null ? Math.max(b.getCreatedTime().a, b.getModifiedTime().a) : b.getCreatedTime().a;
+            long timeA = a.getModifiedTime() != null ? Math.max(a.getCreatedTime().getValue(), a.getModifiedTime().getValue()) : a.getCreatedTime().getValue();
+            long timeB = b.getModifiedTime() != null ? Math.max(b.getCreatedTime().getValue(), b.getModifiedTime().getValue()) : b.getCreatedTime().getValue();
 
             return Long.compare(timeB, timeA);
         }
@@ -895,15 +892,13 @@ public class CloudBackup extends DialogActivityClass2 {
             };
 
             AlertDialog.Builder aadb = new AlertDialog.Builder(CloudBackup.this, R.style.AlertDialogTheme);
-            DialogParams params = (DialogParams) aadb.c;
-
             LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
             aadb.setTitle(R.string.backup_bookmarks);
-            params.message = message;
+            aadb.setMessage(message);
             aadb.setPositiveButton(getResources().getString(R.string.confirm), confirmListener);
             aadb.setNegativeButton(getResources().getString(R.string.cancel), cancelListener);
-            params.cancelable = false;
+            aadb.setCancelable(false);
 
             aadb.create().show();
         }
@@ -945,7 +940,7 @@ public class CloudBackup extends DialogActivityClass2 {
 
                 Task f = mDriveServiceHelper.queryFiles();
 
-                f.addOnSuccessListener(TaskExecutors.a, new TaskResultListener(CloudBackup.this, 2));
+                f.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new TaskResultListener(CloudBackup.this, 2));
 
                 f.addOnFailureListener(new DriveFailureListener());
             }
@@ -997,7 +992,7 @@ public class CloudBackup extends DialogActivityClass2 {
 
                 Task f = mDriveServiceHelper.saveFile(fileId, generateFileName() + ".dict", SharedClass.historyDB.export());
 
-                f.addOnSuccessListener(TaskExecutors.a, new OnSuccessListener<Void>() {
+                f.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new OnSuccessListener<Void>() {
                     @Override
                     public void onSuccess(Void aVoid) {
                         try {
@@ -1021,8 +1016,8 @@ public class CloudBackup extends DialogActivityClass2 {
 
                             aadb.setTitle(R.string.backup_bookmarks);
                             aadb.setMessage(R.string.backup_bookmarks_msg_success);
-                            aadb.setPositiveButton(getString(R.string.ok), new KnowMoreClickListener(this, 5));
-                            ((DialogParams) aadb.c).cancelable = false;
+                            aadb.setPositiveButton(getString(R.string.ok), new KnowMoreClickListener(CloudBackup.this, 5));
+                            aadb.setCancelable(false);
                             aadb.create().show();
                         } catch (Exception e) {
 
@@ -1091,7 +1086,7 @@ public class CloudBackup extends DialogActivityClass2 {
 
                 Task f = mDriveServiceHelper.queryFiles();
 
-                    f.addOnSuccessListener(TaskExecutors.a, new TaskResultListener(CloudBackup.this, 0));
+                    f.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new TaskResultListener(CloudBackup.this, 0));
 
                     f.addOnFailureListener(new DriveFailureListener());
             }
@@ -1122,7 +1117,7 @@ public class CloudBackup extends DialogActivityClass2 {
      */
     public static void findBackupsForRestore(CloudBackup aaClass, FileList fileList) {
         try {
-            n_2 checkDateTime = new n_2();
+            DateTime checkDateTime = new DateTime(0L);
             String dirPrefix = aaClass.generatePrefix();
             String uniique_id = "";
 
@@ -1139,8 +1134,8 @@ public class CloudBackup extends DialogActivityClass2 {
 
                 if (file.getName().startsWith(dirPrefix)) {
                     if (file.getModifiedTime() != null) {
-                        if (checkDateTime.a < Math.max(file.getCreatedTime().a, file.getModifiedTime().a)) {
-                            if (Math.max(file.getCreatedTime().a, file.getModifiedTime().a) == file.getModifiedTime().a) {
+                        if (checkDateTime.getValue() < Math.max(file.getCreatedTime().getValue(), file.getModifiedTime().getValue())) {
+                            if (Math.max(file.getCreatedTime().getValue(), file.getModifiedTime().getValue()) == file.getModifiedTime().getValue()) {
                                 checkDateTime = file.getModifiedTime();
                             }
                             else {
@@ -1151,7 +1146,7 @@ public class CloudBackup extends DialogActivityClass2 {
                         }
                     }
                     else {
-                        if (checkDateTime.a < file.getCreatedTime().a) {
+                        if (checkDateTime.getValue() < file.getCreatedTime().getValue()) {
                             checkDateTime = file.getCreatedTime();
 
                             uniique_id = file.getId();
@@ -1188,15 +1183,15 @@ public class CloudBackup extends DialogActivityClass2 {
                 file.getId();
                 file.getName();
                 Objects.toString(file.getCreatedTime());
-                long time = checkDateTime.a;
+                long time = checkDateTime.getValue();
                 boolean from_google1 = SharedClass.from_google;
             }
 
             // The newest own backup is remembered as the stored file id and backup time, even
             // though the user then picks from the list.
-            if (checkDateTime.a > 0 && aaClass.getSerialNumber().equals("unknown") == false && uniique_id.length() > 0) {
+            if (checkDateTime.getValue() > 0 && aaClass.getSerialNumber().equals("unknown") == false && uniique_id.length() > 0) {
                 SharedClass.setBackupFileID(aaClass, uniique_id);
-                SharedClass.setBackupTime(aaClass, checkDateTime.a);
+                SharedClass.setBackupTime(aaClass, checkDateTime.getValue());
                 ((TextView) aaClass.findViewById(R.id.last_backup_date)).setText(aaClass.getString(R.string.last_backup_date).replace("%", SharedClass.getBackupTime(aaClass)));
             }
 
@@ -1487,9 +1482,7 @@ public class CloudBackup extends DialogActivityClass2 {
             View rv = inflater.inflate(R.layout.center_dialog, null);
 
             AlertDialog.Builder aadb = new AlertDialog.Builder(CloudBackup.this, R.style.AlertDialogTheme);
-            DialogParams params = (DialogParams) aadb.c;
-
-            params.view = rv;
+            aadb.setView(rv);
             aadb.setTitle(R.string.choose_backup);
             aadb.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
@@ -1508,7 +1501,7 @@ public class CloudBackup extends DialogActivityClass2 {
                 }
             });
 
-            params.onCancelListener = new DialogInterface.OnCancelListener() {
+            aadb.setOnCancelListener(new DialogInterface.OnCancelListener() {
                 @Override
                 public void onCancel(DialogInterface dialog) {
                     try {
@@ -1524,9 +1517,9 @@ public class CloudBackup extends DialogActivityClass2 {
 
                     working = false;
                 }
-            };
+            });
 
-            params.onDismissListener = new DialogInterface.OnDismissListener() {
+            aadb.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
                     try {
@@ -1542,7 +1535,7 @@ public class CloudBackup extends DialogActivityClass2 {
 
                     working = false;
                 }
-            };
+            });
 
             final ViewGroup parentView = (ViewGroup) rv.findViewById(R.id.wrapper_content);
 
@@ -1579,17 +1572,17 @@ public class CloudBackup extends DialogActivityClass2 {
 
                         if (file.getName().startsWith(generatePrefix()) && getSerialNumber().equals("unknown") == false) {
                             if (file.getModifiedTime() != null) {
-                                fileList[i] = getString(R.string.this_device).replace("%", deviceName + " (" + bq4 + ")\n" + dateFormat.format(new Date(Math.max(file.getCreatedTime().a, file.getModifiedTime().a))));
+                                fileList[i] = getString(R.string.this_device).replace("%", deviceName + " (" + bq4 + ")\n" + dateFormat.format(new Date(Math.max(file.getCreatedTime().getValue(), file.getModifiedTime().getValue()))));
                             }
                             else {
-                                fileList[i] = getString(R.string.this_device).replace("%", deviceName + " (" + bq4 + ")\n" + dateFormat.format(new Date(file.getCreatedTime().a)));
+                                fileList[i] = getString(R.string.this_device).replace("%", deviceName + " (" + bq4 + ")\n" + dateFormat.format(new Date(file.getCreatedTime().getValue())));
                             }
                         } else {
                             if (file.getModifiedTime() != null) {
-                                fileList[i] = deviceName + " (" + bq4 + ")\n" + dateFormat.format(new Date(Math.max(file.getCreatedTime().a, file.getModifiedTime().a)));
+                                fileList[i] = deviceName + " (" + bq4 + ")\n" + dateFormat.format(new Date(Math.max(file.getCreatedTime().getValue(), file.getModifiedTime().getValue())));
                             }
                             else {
-                                fileList[i] = deviceName + " (" + bq4 + ")\n" + dateFormat.format(new Date(file.getCreatedTime().a));
+                                fileList[i] = deviceName + " (" + bq4 + ")\n" + dateFormat.format(new Date(file.getCreatedTime().getValue()));
                             }
                         }
                     }
@@ -1598,17 +1591,17 @@ public class CloudBackup extends DialogActivityClass2 {
 
                         if (file.getName().startsWith(generatePrefix()) && serialNumber.equals("unknown") == false) {
                             if (file.getModifiedTime() != null) {
-                                fileList[i] = getString(R.string.this_device).replace("%", URLDecoder.decode(value, "UTF-8") + "\n" + dateFormat.format(new Date(Math.max(file.getCreatedTime().a, file.getModifiedTime().a))));
+                                fileList[i] = getString(R.string.this_device).replace("%", URLDecoder.decode(value, "UTF-8") + "\n" + dateFormat.format(new Date(Math.max(file.getCreatedTime().getValue(), file.getModifiedTime().getValue()))));
                             }
                             else {
-                                fileList[i] = getString(R.string.this_device).replace("%", URLDecoder.decode(value, "UTF-8") + "\n" + dateFormat.format(new Date(file.getCreatedTime().a)));
+                                fileList[i] = getString(R.string.this_device).replace("%", URLDecoder.decode(value, "UTF-8") + "\n" + dateFormat.format(new Date(file.getCreatedTime().getValue())));
                             }
                         } else {
                             if (file.getModifiedTime() != null) {
-                                fileList[i] = URLDecoder.decode(value, "UTF-8") + "\n" + dateFormat.format(new Date(Math.max(file.getCreatedTime().a, file.getModifiedTime().a)));
+                                fileList[i] = URLDecoder.decode(value, "UTF-8") + "\n" + dateFormat.format(new Date(Math.max(file.getCreatedTime().getValue(), file.getModifiedTime().getValue())));
                             }
                             else {
-                                fileList[i] = URLDecoder.decode(value, "UTF-8") + "\n" + dateFormat.format(new Date(file.getCreatedTime().a));
+                                fileList[i] = URLDecoder.decode(value, "UTF-8") + "\n" + dateFormat.format(new Date(file.getCreatedTime().getValue()));
                             }
                         }
                     }
@@ -1703,7 +1696,7 @@ public class CloudBackup extends DialogActivityClass2 {
                                             public void onClick(DialogInterface dialog, int which) {
                                             }
                                         });
-                                        aadb.setPositiveButton(getString(R.string.know_more), new KnowMoreClickListener(this, 6));
+                                        aadb.setPositiveButton(getString(R.string.know_more), new KnowMoreClickListener(CloudBackup.this, 6));
                                         aadb.create().show();
                                         return;
                                     } catch (Exception e) {
@@ -1714,6 +1707,9 @@ public class CloudBackup extends DialogActivityClass2 {
 
                             // The list closes and a new progress dialog covers the download
                             // started by readFile.
+                            // The list's dismiss listener would cancel the download's progress
+                            // dialog and clear working, so it is removed first.
+                            alertDialog2.setOnDismissListener(null);
                             alertDialog2.dismiss();
 
                             progressDialog = new ProgressDialog(CloudBackup.this);

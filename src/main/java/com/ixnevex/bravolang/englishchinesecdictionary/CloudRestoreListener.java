@@ -10,12 +10,11 @@ import android.preference.PreferenceManager;
 import androidx.appcompat.app.AppCompatActivity;
 
 import androidx.appcompat.app.AlertDialog;
-import com.google.api.client.util.n_2;
+import com.google.api.client.util.DateTime;
 import com.google.api.services.drive.model.File;
 import com.google.api.services.drive.model.FileList;
 
-import data.ContentPair;
-import dialog.DialogParams;
+import androidx.core.util.Pair;
 
 /**
  * Handles a successful cloud task for the given activity. Kind 0 forwards downloaded backup text,
@@ -37,7 +36,7 @@ public final class CloudRestoreListener implements com.google.android.gms.tasks.
             case 0: {
                 com.ixnevex.bravolang.englishchinesecdictionary.ActivityClass ac = (com.ixnevex.bravolang.englishchinesecdictionary.ActivityClass) this.activity;
                 final int NO_ACTION = com.ixnevex.bravolang.englishchinesecdictionary.ActivityClass.NO_ACTION;
-                ContentPair pair = (ContentPair) arg;
+                Pair pair = (Pair) arg;
                 String content = (String) pair.second;
                 try {
                     // Message 1 carries try_login, action and content so the handler can go on
@@ -72,7 +71,7 @@ public final class CloudRestoreListener implements com.google.android.gms.tasks.
                 String backup_id = "";
                 try {
                     // keep the id of the most recently created or modified backup file
-                    n_2 latest = new n_2();
+                    DateTime latest = new DateTime(0L);
                     // Only files named exactly "unidict_proid.dict" count. Because the comparison
                     // is strict, ties keep the file listed first. Example: a file created at 100
                     // and modified at 250 beats one created at 200 with no modified time.
@@ -82,12 +81,12 @@ public final class CloudRestoreListener implements com.google.android.gms.tasks.
                         }
                         if (file.getName().equals("unidict_proid" + ".dict")) {
                             if (file.getModifiedTime() != null) {
-                                long newest = Math.max(file.getCreatedTime().a, file.getModifiedTime().a);
-                                if (latest.a < newest) {
-                                    latest = newest == file.getModifiedTime().a ? file.getModifiedTime() : file.getCreatedTime();
+                                long newest = Math.max(file.getCreatedTime().getValue(), file.getModifiedTime().getValue());
+                                if (latest.getValue() < newest) {
+                                    latest = newest == file.getModifiedTime().getValue() ? file.getModifiedTime() : file.getCreatedTime();
                                     backup_id = file.getId();
                                 }
-                            } else if (latest.a < file.getCreatedTime().a) {
+                            } else if (latest.getValue() < file.getCreatedTime().getValue()) {
                                 latest = file.getCreatedTime();
                                 backup_id = file.getId();
                             }
@@ -121,7 +120,7 @@ public final class CloudRestoreListener implements com.google.android.gms.tasks.
             default: {
                 com.ixnevex.bravolang.englishchinesecdictionary.CloudBackup backup = (com.ixnevex.bravolang.englishchinesecdictionary.CloudBackup) this.activity;
                 final int DEFAULT_FLAG = com.ixnevex.bravolang.englishchinesecdictionary.CloudBackup.DEFAULT_FLAG;
-                ContentPair pair = (ContentPair) arg;
+                Pair pair = (Pair) arg;
                 String id = (String) pair.first;
                 String content = (String) pair.second;
                 // When historyDB is null or closed nothing is restored, yet the success dialog
@@ -314,7 +313,7 @@ public final class CloudRestoreListener implements com.google.android.gms.tasks.
                             return;
                         }
                     });
-                    ((DialogParams) builder.c).cancelable = false;
+                    builder.setCancelable(false);
                     builder.create().show();
                 } catch (Exception ex) {
 

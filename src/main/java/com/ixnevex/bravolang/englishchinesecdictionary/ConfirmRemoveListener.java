@@ -14,7 +14,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import java.net.URLEncoder;
 import java.util.UUID;
 
-import dialogs.DialogParams;
 import app.ui.UiHelpers;
 
 /**
@@ -46,7 +45,7 @@ final class ConfirmRemoveListener implements View.OnClickListener {
         }
 
         InputMethodManager imm1 = (InputMethodManager) outer.owner.adapter.mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm1.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
+        imm1.hideSoftInputFromWindow(input.getWindowToken(), 0);
         input.clearFocus();
 
         // add backlist
@@ -98,20 +97,18 @@ final class ConfirmRemoveListener implements View.OnClickListener {
         // include tracking ID to user if provide a request
         try {
             AlertDialog.Builder mBuilder = new AlertDialog.Builder(outer.owner.adapter.mContext, R.style.AlertDialogTheme);
-            DialogParams params = (DialogParams) mBuilder.c;
 
             mBuilder.setTitle(R.string.request_received);
             // The reason message, with %1 as the word and %2 as the tracking id, is used only when
             // a non-blank reason was typed.
             if (input.getText().toString().trim().length() > 0) {
                 final String msg = outer.owner.adapter.mContext.getString(R.string.request_removed_reason).replace("%1", result.getDisplayWord()).replace("%2", tracking_id);
-                params.message = msg;
+                mBuilder.setMessage(msg);
             } else {
                 final String msg = outer.owner.adapter.mContext.getString(R.string.request_removed).replace("%", result.getDisplayWord());
-                params.message = msg;
+                mBuilder.setMessage(msg);
             }
             mBuilder.setPositiveButton(outer.owner.adapter.mContext.getString(R.string.ok), new DialogDismissListener(7));
-            params.dismissListener = new RemoveConfirmedListener();
             mBuilder.create().show();
         } catch (Exception e) {
 

@@ -54,13 +54,11 @@ public final class CountryAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
     }
     /**
-     * Replaces the list and always inserts the header at index 0, whatever the window mode is.
+     * Replaces the list; the header follows the window mode as in updateList().
      */
     public final void updateList(ArrayList<String> directory){
         country = directory;
-        if(!country.contains("")){
-            country.add(0, "");
-        }
+        updateList();
     }
     // the empty entry is the header row, hidden in multi-window mode
     public final void updateList() {

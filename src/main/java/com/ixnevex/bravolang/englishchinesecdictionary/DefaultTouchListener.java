@@ -4,8 +4,9 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Touch listener of the views that hold no selectable text (mode 1: details screen): a touch there
- * closes an open text-selection menu. The touch itself goes on to the view.
+ * Touch listener of the details screen's views (DetailsFragment.setOnTouch). Mode 1, views without
+ * selectable text: a touch there closes an open text-selection menu. Mode 0, selectable text: the
+ * text view handles its selection itself. The touch always goes on to the view.
  */
 final class DefaultTouchListener implements View.OnTouchListener {
     final Object owner;

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.widget.TextView;
 
-import com.facebook.appevents.p_2;
+import androidx.appcompat.app.AlertDialog;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
@@ -54,21 +54,21 @@ final class DetailsFragment$16 implements View.OnClickListener {
                 // Any exception while building or showing the dialog is swallowed, and the tap
                 // then has no visible effect.
                 try {
-                    p_2 dialogBuilder = new p_2(detailsFragment.getActivity(), R.style.AlertDialogTheme);
-                    dialogBuilder.r(R.string.premium_locked);
-                    dialogBuilder.m(R.string.upgrade_add_notes);
-                    dialogBuilder.o(detailsFragment.getString(R.string.cancel), new DialogDismissListener(27));
-                    dialogBuilder.p(detailsFragment.getString(R.string.know_more), new DetailsFragment$48(this.owner, 3));
-                    dialogBuilder.b().show();
+                    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(detailsFragment.getActivity(), R.style.AlertDialogTheme);
+                    dialogBuilder.setTitle(R.string.premium_locked);
+                    dialogBuilder.setMessage(R.string.upgrade_add_notes);
+                    dialogBuilder.setNegativeButton(detailsFragment.getString(R.string.cancel), new DialogDismissListener(27));
+                    dialogBuilder.setPositiveButton(detailsFragment.getString(R.string.know_more), new DetailsFragment$48(this.owner, 3));
+                    dialogBuilder.create().show();
                 } catch (Exception e) {
                 }
             } else if (!hasNote && SharedClass.historyDB.checkNotesNum() >= SharedClass.notes_limit) {
                 try {
-                    p_2 dialogBuilder2 = new p_2(detailsFragment.getActivity(), R.style.AlertDialogTheme);
-                    dialogBuilder2.r(R.string.cannot_add_notes);
-                    dialogBuilder2.m(R.string.full_notes_msg);
-                    dialogBuilder2.p(detailsFragment.getString(R.string.ok), new DialogDismissListener(21));
-                    dialogBuilder2.b().show();
+                    AlertDialog.Builder dialogBuilder2 = new AlertDialog.Builder(detailsFragment.getActivity(), R.style.AlertDialogTheme);
+                    dialogBuilder2.setTitle(R.string.cannot_add_notes);
+                    dialogBuilder2.setMessage(R.string.full_notes_msg);
+                    dialogBuilder2.setPositiveButton(detailsFragment.getString(R.string.ok), new DialogDismissListener(21));
+                    dialogBuilder2.create().show();
                 } catch (Exception e2) {
                 }
             } else {
@@ -905,17 +905,17 @@ final class DetailsFragment$16 implements View.OnClickListener {
                 onClick$com$ixnevex$bravolang$englishchinesecdictionary$DetailsFragment$90(view);
                 return;
             default:
-                // Image search for the word, in the interface language matching the device's Chinese locale.
-                String str = "https://www.google.com.hk/search?hl=en&site=imghp&tbm=isch&q=" + this.owner.word;
+                // Web search for the word, in the interface language matching the device's Chinese locale.
+                String str = "https://www.google.com.hk/search?hl=en&q=" + Uri.encode(this.owner.word);
                 // Locale strings look like "zh_CN". zh_CN and zh_SG pick hl=zh, and any other zh
                 // locale, such as zh_TW or zh_HK, picks hl=zh-TW. A locale with a script, such as
                 // "zh_CN_#Hans", does not end with CN and also gets zh-TW. Non-Chinese locales
                 // keep hl=en.
                 if (Locale.getDefault().toString().startsWith("zh")) {
                     if (Locale.getDefault().toString().endsWith("CN") || Locale.getDefault().toString().endsWith("SG")) {
-                        str = "https://www.google.com.hk/search?hl=zh&site=imghp&tbm=isch&q=" + this.owner.word;
+                        str = "https://www.google.com.hk/search?hl=zh&q=" + Uri.encode(this.owner.word);
                     } else {
-                        str = "https://www.google.com.hk/search?hl=zh-TW&site=imghp&tbm=isch&q=" + this.owner.word;
+                        str = "https://www.google.com.hk/search?hl=zh-TW&q=" + Uri.encode(this.owner.word);
                     }
                 }
                 try {

@@ -10,9 +10,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.facebook.appevents.p_2;
+import androidx.appcompat.app.AlertDialog;
 
-import dialog.DialogParams;
 
 import java.net.URLEncoder;
 import java.util.ArrayList;
@@ -311,14 +310,13 @@ final class DetailsFragment$2 extends Handler {
                     try {
                         LayoutInflater li = (LayoutInflater) detailsFragment.getActivity().getSystemService("layout_inflater");
                         String msg_text = (String) bundle.getString("message");
-                        p_2 builder = new p_2(detailsFragment.getActivity(), R.style.AlertDialogTheme);
-                        DialogParams param = (DialogParams) builder.c;
-                        param.title = str;
-                        param.message = msg_text;
+                        AlertDialog.Builder builder = new AlertDialog.Builder(detailsFragment.getActivity(), R.style.AlertDialogTheme);
+                        builder.setTitle(str);
+                        builder.setMessage(msg_text);
                         // Dialog failures are swallowed; the purchase state above is already saved
                         // by then.
-                        builder.q(detailsFragment.getResources().getString(R.string.ok), new DialogDismissListener(20));
-                        builder.b().show();
+                        builder.setPositiveButton(detailsFragment.getResources().getString(R.string.ok), new DialogDismissListener(20));
+                        builder.create().show();
                     } catch (Exception e) {}
                     return;
                 }
@@ -413,7 +411,7 @@ final class DetailsFragment$2 extends Handler {
                                 if (!detailsFragment.word.equalsIgnoreCase("Examplesoft")) {
                                     SharedClass.getOnlineTranslation(detailsFragment.translateHandler, !detailsFragment.translate_to_eng, detailsFragment.word, retryNumber, detailsFragment.getActivity());
                                 } else {
-                                    (new Analyzer3$7$2(this, retryNumber, 1)).start();
+                                    SharedClass.getOnlineTranslation(detailsFragment.translateHandler, !detailsFragment.translate_to_eng, detailsFragment.word, retryNumber, detailsFragment.getActivity());
                                 }
                                 // Returning here skips the history save and the cache fallback
                                 // until the retry answers.

@@ -136,7 +136,7 @@ final class DetailsFragment$47 extends Thread {
 						}
 					}
 				} else if (SharedClass.dbConnect != null && SharedClass.dbConnect.isOpen() && LangConfig.current_dict.equals("eng-jap-dict") && (v.word.equals("令和") || v.word.equals("令和時代"))) {
-					Map<String, ArrayList<String>> def_map2;
+					LinkedHashMap<String, ArrayList<String>> def_map2;
 					def_map2 = new LinkedHashMap<>();
 					def_map2.put("30", new ArrayList<String>());
 					ArrayList<String> def_lines2 = def_map2.get("30");

@@ -77,8 +77,6 @@ import java.util.Date;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import layout.FabWrapperLayoutParams;
-import widget.TitleBarLayoutParams;
 import android.app.ProgressDialog;
 import android.content.res.Configuration;
 import android.view.Menu;
@@ -661,7 +659,7 @@ public class DetailsFragment extends AdsFragment2 {
                                     } else if (basic_info_map.get("article").equals("las %@ (f)")) {
                                         found = text.equals("las " + word);
                                     } else if (basic_info_map.get("article").equals("lof %@ (f)")) {
-                                        found = text.equals("laf " + word);
+                                        found = text.equals("lof " + word);
                                     } else if (basic_info_map.get("article").equals("la %@ (m)")) {
                                         found = text.equals("la " + word);
                                     } else if (basic_info_map.get("article").equals("los %@ (m)")) {
@@ -1405,9 +1403,9 @@ public class DetailsFragment extends AdsFragment2 {
             // Only a spelling database supplies this. A spelling that is empty or fails to load
             // leaves the tips view as it was.
             if (LangConfig.hasSpelling()) {
-                if (SharedClass.dbConnect instanceof EngSrpDBHelper) {
+                if (basic_info_map != null && basic_info_map.containsKey("spelling")) {
                     try {
-                        String spelling = ((EngSrpDBHelper) SharedClass.dbConnect).getSpelling(id);
+                        String spelling = basic_info_map.get("spelling");
                         if (spelling.length() > 0) {
                             ((TextView) parent_view.findViewById(R.id.tips)).setText(spelling);
                             ((TextView) parent_view.findViewById(R.id.tips)).setVisibility(View.VISIBLE);
@@ -1475,14 +1473,14 @@ public class DetailsFragment extends AdsFragment2 {
     };
 
     /**
-     * Jumps the pager to page 0 without animation and hides the message area. It keeps that area's
-     * space so the layout does not shift.
+     * Jumps the hint pager to page 0 without animation and shows the hint overlay (message_area;
+     * back or the hint's close button hides it again).
      */
     private void showHint() {
         if (viewPager != null) {
             viewPager.setCurrentItem(0, false);
         }
-        parent_view.findViewById(R.id.message_area).setVisibility(View.INVISIBLE);
+        parent_view.findViewById(R.id.message_area).setVisibility(View.VISIBLE);
         if (native_callback != null) {
             // Posted work can run after the fragment is detached. The activity is checked again
             // before looking up empty_result, which is found in the activity's layout, not in
@@ -3968,7 +3966,7 @@ public class DetailsFragment extends AdsFragment2 {
         
 		if(word_item.getPinyin().length()>0)
 			((TextView)view_word.findViewById(R.id.def))
-					.setText(word_item.getTranslate());
+					.setText(word_item.getPinyinSound() + "  " + word_item.getTranslate());
 		else
 			((TextView)view_word.findViewById(R.id.def))
 					.setText(word_item.getTranslate());
@@ -4169,7 +4167,7 @@ public class DetailsFragment extends AdsFragment2 {
         // In landscape on a large screen, every column is capped at screen_w and centered. The fab
         // wrapper is made half a content margin narrower.
         if(isLandscape() && isLarge){
-            ViewGroup.MarginLayoutParams params = (TitleBarLayoutParams) parent_view.findViewById(R.id.title_bar).getLayoutParams();
+            ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) parent_view.findViewById(R.id.title_bar).getLayoutParams();
             params.width = (int)screen_w;
             parent_view.findViewById(R.id.title_bar).setLayoutParams(params);
 
@@ -4188,7 +4186,7 @@ public class DetailsFragment extends AdsFragment2 {
             params5.addRule(RelativeLayout.CENTER_IN_PARENT);
             parent_view.findViewById(R.id.viewpager).setLayoutParams(params5);
 
-            FabWrapperLayoutParams params4 = (FabWrapperLayoutParams) parent_view.findViewById(R.id.fab_wrapper).getLayoutParams();
+            CoordinatorLayout.LayoutParams params4 = (CoordinatorLayout.LayoutParams) parent_view.findViewById(R.id.fab_wrapper).getLayoutParams();
             params4.width = (int)screen_w -  getResources().getDimensionPixelSize(R.dimen.content_margin_half);
             params4.gravity = Gravity.CENTER_HORIZONTAL;
             parent_view.findViewById(R.id.fab_wrapper).setLayoutParams(params4);
@@ -4384,8 +4382,7 @@ public class DetailsFragment extends AdsFragment2 {
         if(word.length() > 0) {
             ((TextView) parent_view.findViewById(R.id.word)).setText(word);
         }
-        // Only a local entry (id > 0) has its lookup frequency bumped. The database is opened on
-        // the worker thread if it is not connected yet.
+        // An online word (id <= 0) has no local entry.
         if(id <= 0){
             // When id <= 0 the entry has no local dictionary row. The definition comes from
             // def_from_data, and the direction is worked out only when that definition is empty.
@@ -4630,6 +4627,8 @@ public class DetailsFragment extends AdsFragment2 {
             loadImageOnline();
         }
 
+        // The word list swipe and the hint pager are set up once the views are laid out.
+        UiHelpers.sendBlankMessage(new DetailsFragment$2(this, 8));
     }
     private MenuItem helpitem, historyitem;
 
@@ -4753,9 +4752,8 @@ public class DetailsFragment extends AdsFragment2 {
         parent_view.findViewById(R.id.basic_block).findViewById(R.id.content).setPaddingRelative(0, (int) getResources().getDimension(R.dimen.content_margin_half_small), 0, (int) getResources().getDimension(R.dimen.content_margin_half));
 
         // The English definition, example, related and grammar blocks share one title-bar layout.
-        // Each block shows its more button and opens a CrossRoadFragment with ignore_check set and
-        // one target field filled in. That fragment is shown inside AnyExampleFragment, and then
-        // popTwoFragment runs.
+        // Each block shows its more button: English definitions, examples and related words open
+        // their own screen (DetailsFragment$16 actions 0, 1, 2), grammar expands in place (3).
         View header = parent_view.findViewById(R.id.engDef_block);
         View title_bar = header.findViewById(R.id.title_bar).findViewById(R.id.word_title);
 
@@ -4999,14 +4997,6 @@ public class DetailsFragment extends AdsFragment2 {
                             // task's view references are then dropped so the task no longer holds
                             // the views. A task is cancelled with interruption only if it is not
                             // already cancelled.
-                            if (task.player != null) {
-                                task.player.stop();
-                                task.player.release();
-                                task.player = null;
-                            }
-
-                            task.speakButton = null;
-                            task.progressbar = null;
                             if (!task.isCancelled()) task.cancel(true);
                             task = null;
 
@@ -5545,7 +5535,7 @@ public class DetailsFragment extends AdsFragment2 {
 
         try {
             if (v instanceof TextView && ((TextView) v).isTextSelectable()) {
-                v.setOnTouchListener(new Analyzer3.TextSelectTouchListener(this));
+                v.setOnTouchListener(new DefaultTouchListener(this, 0));
             }
             else
                 v.setOnTouchListener(new DefaultTouchListener(this, 1));

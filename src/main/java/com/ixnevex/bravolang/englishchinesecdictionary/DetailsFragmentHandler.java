@@ -447,7 +447,7 @@ final class DetailsFragmentHandler extends Handler {
                     int si = df.speakerList.indexOf(s);
                     if (df.playerTaskList != null && df.playerTaskList.size() > 0) {
 
-                        DetailsFragment.PrepareSoundTask task = df.playerTaskList.get(si);
+                        DetailsFragment$PrepareSoundTask task = df.playerTaskList.get(si);
                         if (task == null) {
                             continue;
                         }
@@ -598,9 +598,6 @@ final class DetailsFragmentHandler extends Handler {
                     final FragmentActivity factivity = df.getActivity();
                     final String fword = df.word;
                     final boolean ffrom_google = SharedClass.from_google;
-                    // The duplicate-pinyin check runs on its own thread.
-                    Runnable dpws = new SharedClass.confirmDuplicatePinyinWords(factivity, fword);
-                    new Thread(dpws).start();
 
                     // History is written only when historyDB is open, the fragment is not being
                     // recreated, and the word is not empty. id is set to 0 before the thread
@@ -610,26 +607,11 @@ final class DetailsFragmentHandler extends Handler {
                         if (!df.recreate) {
                             if (df.word.length() > 0) {
 
-                                df.id = 0;
+                                df.id = LangConfig.getLangType(LangConfig.current_dict) == 1 ? 0 : (df.translate_to_eng ? -1 : -2);
                                 new Thread() {
                                     @Override
                                     public void run() {
-                                        History.DictHistory addhis = new History.DictHistory();
-                                        addhis.word = df.word;
-                                        addhis.id = df.id;
-                                        addhis.is_english = MyDBHelper.isEnglish(df.word);
-                                        // Without fragment arguments, the label is the empty
-                                        // string.
-                                        addhis.from_google_label = df.getArguments() != null ? df.getArguments().getString(df.TAG) : "";
-                                        addhis.selected = false;
-                                        addhis.definition = df.translate_def;
-                                        addhis.phonetic = "";
-                                        // When appendHistory returns false, updateHistory is
-                                        // called with the same word, id and definition.
-                                        boolean result = History.appendHistory(addhis, true, false);
-                                        if (!result) {
-                                            History.updateHistory(df.word, df.id, false, df.translate_def, "");
-                                        }
+                                        SharedClass.historyDB.insert_dict(df.word, df.id, df.translate_def, LangConfig.current_dict);
                                     }
                                 }.start();
                             }

@@ -1,5 +1,6 @@
 package com.ixnevex.bravolang.englishchinesecdictionary;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -23,6 +24,10 @@ final class DownloadRunnable implements Runnable {
     public final void run() {
         try {
             InputStream in = connection.getInputStream();
+            File parent = new File(path).getParentFile();
+            if (parent != null && !parent.exists()) {
+                parent.mkdirs();
+            }
             FileOutputStream out = new FileOutputStream(path);
             byte[] buffer = new byte[8192];
             int n;

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 
-import com.ixnevex.bravolang.englishchinesecdictionary.soundex.Soundex;
+import org.apache.commons.codec.language.Soundex;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -452,7 +452,7 @@ public final class EngAraDBHelper extends MyDBHelper {
 
 	@Override
 	public final int getIdByWord(String word) {
-		String keyword = word.replaceAll("  ", " ").replaceAll("-||\\.", "");
+		String keyword = word.replaceAll("  ", " ").replaceAll("-|\\.", "");
 		if (keyword.length() > 0) {
 			String query = "SELECT (ref_indexWordList.wordList_id) AS id FROM indexWordList, ref_indexWordList WHERE indexWordList._id = ref_indexWordList.indexWordList_id   AND indexWordList.indexWord = ?"
 					+ " UNION SELECT (ref_indexWordList.wordList_id) AS id FROM indexWordList, ref_indexWordList WHERE indexWordList._id = ref_indexWordList.indexWordList_id  AND indexWordList.indexWord = ?"
@@ -723,8 +723,8 @@ public final class EngAraDBHelper extends MyDBHelper {
 				Collections.sort(list, new Comparator<Object>() {
 					@Override
 					public int compare(Object o1, Object o2) {
-						return Double.compare(((SearchResultList) o2).getDiceCoefficient(),
-								((SearchResultList) o1).getDiceCoefficient());
+						return Double.compare(((SearchResultList) o2).getScore(),
+								((SearchResultList) o1).getScore());
 					}
 				});
 				return list;
@@ -2006,26 +2006,26 @@ public final class EngAraDBHelper extends MyDBHelper {
 		Collections.sort(search_list, new Comparator<Object>(){
 			@Override
 			public int compare(Object o1, Object o2) {
-				if (((SearchResultList)o1).getZIndex() > -1 &&
-						((SearchResultList)o2).getZIndex() > -1) {
-					if (((SearchResultList)o1).getZIndex() == 
-							((SearchResultList)o2).getZIndex()) {
-						if (((SearchResultList)o1).getSource().trim().length() > 
-								((SearchResultList)o2).getSource().trim().length()) {
+				if (((SearchResultList)o1).getCount() > -1 &&
+						((SearchResultList)o2).getCount() > -1) {
+					if (((SearchResultList)o1).getCount() == 
+							((SearchResultList)o2).getCount()) {
+						if (((SearchResultList)o1).getDisplayWord().trim().length() > 
+								((SearchResultList)o2).getDisplayWord().trim().length()) {
 							return 1;
 						}
-						else if (((SearchResultList)o1).getSource().trim().length() < 
-								((SearchResultList)o2).getSource().trim().length()) {
+						else if (((SearchResultList)o1).getDisplayWord().trim().length() < 
+								((SearchResultList)o2).getDisplayWord().trim().length()) {
 							return -1;
 						}
 						return 0;
 					}
-					if (((SearchResultList)o1).getZIndex() > 
-							((SearchResultList)o2).getZIndex()) {
+					if (((SearchResultList)o1).getCount() > 
+							((SearchResultList)o2).getCount()) {
 						return 1;
 					}
-					else if (((SearchResultList)o1).getZIndex() < 
-							((SearchResultList)o2).getZIndex()) {
+					else if (((SearchResultList)o1).getCount() < 
+							((SearchResultList)o2).getCount()) {
 						return -1;
 					}
 					return 0;
@@ -2035,14 +2035,12 @@ public final class EngAraDBHelper extends MyDBHelper {
 		});
 		
 		if (search_list.size() > 0) {
-			list.add(new SearchResultList("suggest"));
-			list.addAll(search_list);
+			list.add(new SearchResults("suggest", search_list));
 		}
 		
 		ArrayList<SearchResultList> local_list = SharedClass.getOnlineCacheList(myContext, inputString);
 		if (local_list.size() > 0) {
-			list.add(new SearchResultList("cache"));
-			list.addAll(local_list);
+			list.add(new SearchResults("cache", local_list));
 		}
 		
 		return list.toArray(new SearchResults[list.size()]);

@@ -517,7 +517,6 @@ public final class EngChiDBHelper extends MyDBHelper {
         return map;
     }
 
-    // ---- from piece 2
 
 
 	@Override
@@ -967,7 +966,6 @@ public final class EngChiDBHelper extends MyDBHelper {
 		return false;
 	}
 
-    // ---- from piece 3
 
     /**
      * The length 1058 must equal the number of assignments in loadIndex, indices 0 to 1057. A
@@ -2072,7 +2070,6 @@ public final class EngChiDBHelper extends MyDBHelper {
         boolean from_google = SharedClass.from_google;
     }
 
-    // ---- from piece 4
 
 
 	@Override
@@ -2467,7 +2464,6 @@ public final class EngChiDBHelper extends MyDBHelper {
 		return hashRandomList;
 	}
 
-    // ---- from piece 5
 
 
     

@@ -250,7 +250,7 @@ final class EngDef$1 extends OnBackPressedCallback {
 
                             AlertDialog.Builder dialog = new AlertDialog.Builder(history, R.style.AlertDialogTheme);
                             LayoutInflater mInflater = (LayoutInflater) history.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                            dialog.n(R.string.confirm_change);
+                            dialog.setMessage(R.string.confirm_change);
                             dialog.setPositiveButton(history.getString(R.string.confirm), positive);
                             dialog.setNegativeButton(history.getString(R.string.cancel), negative);
                             dialog.create().show();

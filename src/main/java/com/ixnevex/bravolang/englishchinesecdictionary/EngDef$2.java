@@ -21,10 +21,9 @@ final class EngDef$2 implements Transition.TransitionListener {
             return;
         }
         activity.slide = true;
-        if (activity.create && activity.detailsFragment != null) {
+        if (!activity.ready && activity.detailsFragment != null) {
             activity.titleHandler.sendEmptyMessage(0);
             activity.ready = true;
-            activity.create = false;
         }
     }
 

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 
-import com.ixnevex.bravolang.englishchinesecdictionary.soundex.Soundex;
+import org.apache.commons.codec.language.Soundex;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -453,7 +453,7 @@ public final class EngDutDBHelper extends MyDBHelper {
 
     @Override
     public final int getIdByWord(String word) {
-        String indexWord = word.trim().toLowerCase().replaceAll("  ", " ").replaceAll("-||\\.", "");
+        String indexWord = word.trim().toLowerCase().replaceAll("  ", " ").replaceAll("-|\\.", "");
         if (indexWord.length() > 0) {
             String query = "SELECT (dutWordList._id) AS id FROM indexWordList, ref_indexWordList, dutWordList WHERE indexWordList._id = ref_indexWordList.indexWordList_id AND dutWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = ? UNION SELECT (engWordList._id) AS id FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = ? ORDER BY id DESC";
             Cursor cursor = this.myDataBase.rawQuery(query, new String[]{indexWord, indexWord});
@@ -722,7 +722,7 @@ public final class EngDutDBHelper extends MyDBHelper {
                 Collections.sort(similar, new Comparator<SearchResultList>() {
                     @Override
                     public int compare(SearchResultList first, SearchResultList second) {
-                        return Double.compare(second.getDiceCoefficient(), first.getDiceCoefficient());
+                        return Double.compare(second.getScore(), first.getScore());
                     }
                 });
                 return similar;
@@ -2088,7 +2088,7 @@ public final class EngDutDBHelper extends MyDBHelper {
         Collections.sort(suggestions, new Comparator<SearchResultList>() {
             @Override
             public int compare(SearchResultList first, SearchResultList second) {
-                return Integer.compare(first.getHits(), second.getHits());
+                return Integer.compare(first.getCount(), second.getCount());
             }
         });
         if (suggestions.size() > 0) {

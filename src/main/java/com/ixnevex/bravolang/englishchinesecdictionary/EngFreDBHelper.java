@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 
-import com.ixnevex.bravolang.englishchinesecdictionary.soundex.Soundex;
+import org.apache.commons.codec.language.Soundex;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -644,7 +644,7 @@ public final class EngFreDBHelper extends MyDBHelper {
     @Override
     public int getIdByWord(String selectedWord) {
     	
-    	String wordString = selectedWord.replaceAll("  ", " ").replaceAll("-||\\.", "");
+    	String wordString = selectedWord.replaceAll("  ", " ").replaceAll("-|\\.", "");
     	
     	String word = wordString;
     	
@@ -1036,8 +1036,8 @@ public final class EngFreDBHelper extends MyDBHelper {
     	Collections.sort(MyList, new Comparator<SearchResultList>() {
     	    @Override
     	    public int compare(SearchResultList lhs, SearchResultList rhs) {
-			double k1 = lhs.calculatedValue();
-			double k2 = rhs.calculatedValue();
+			double k1 = lhs.getScore();
+			double k2 = rhs.getScore();
 
     	    	if (k1 < k2) {
                     return 1;  
@@ -3877,16 +3877,16 @@ public final class EngFreDBHelper extends MyDBHelper {
 	    	    @Override
 	    	    public int compare(SearchResultList lhs, SearchResultList rhs) {
 	    	    	
-	    	    	if (lhs.getIndex() > rhs.getIndex()) {
+	    	    	if (lhs.getCount() > rhs.getCount()) {
 	                    return 1;  
 	               }  
-	               if (lhs.getIndex() < rhs.getIndex()) {  
+	               if (lhs.getCount() < rhs.getCount()) {  
 	                    return -1;  
 	           	}
-	    	    	if (lhs.getEngWord().toLowerCase().compareTo(rhs.getEngWord().toLowerCase()) > 0) {
+	    	    	if (lhs.getPinyin().toLowerCase().compareTo(rhs.getPinyin().toLowerCase()) > 0) {
                          return 1;  
                     }  
-                    if (lhs.getEngWord().toLowerCase().compareTo(rhs.getEngWord().toLowerCase()) < 0) {  
+                    if (lhs.getPinyin().toLowerCase().compareTo(rhs.getPinyin().toLowerCase()) < 0) {  
                          return -1;  
                 	}
            	    	return 0;  

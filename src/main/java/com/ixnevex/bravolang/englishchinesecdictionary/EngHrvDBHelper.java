@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 
 import builders.TextBuilders;
-import com.ixnevex.bravolang.englishchinesecdictionary.soundex.Soundex;
+import org.apache.commons.codec.language.Soundex;
 import com.google.android.gms.internal.measurement.o0_2;
 import joining.PathJoiner;
 import queries.QueryStringBuilder;

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 
-import com.ixnevex.bravolang.englishchinesecdictionary.soundex.Soundex;
+import org.apache.commons.codec.language.Soundex;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -574,7 +574,7 @@ public final class EngIndDBHelper extends MyDBHelper {
         Cursor cursor;
         String selectQuery;
 
-        String cleanWord = drawWord.replaceAll("  ", " ").replaceAll("-||\\.", "");
+        String cleanWord = drawWord.replaceAll("  ", " ").replaceAll("-|\\.", "");
 
 
         if (cleanWord.length() > 0) {
@@ -944,7 +944,7 @@ public final class EngIndDBHelper extends MyDBHelper {
                 Collections.sort(filteredWordIdList_buff, new Comparator<SearchResultList>() {
                     @Override
                     public final int compare(final SearchResultList o1, final SearchResultList o2) {
-                        return (int) (o1.getRelevanceValue() - o2.getRelevanceValue());
+                        return (int) (o1.getScore() - o2.getScore());
                     }
                 });
                 filteredWordIdList.addAll(filteredWordIdList_buff);
@@ -2021,7 +2021,7 @@ public final class EngIndDBHelper extends MyDBHelper {
             @Override
             public final int compare(final SearchResultList o1, final SearchResultList o2) {
                 //descending order
-                return -1 * (((o1.getRelevanceValue() < o2.getRelevanceValue()) ? -1 : ((o1.getRelevanceValue() == o2.getRelevanceValue()) ? 0 : 1)));
+                return -1 * (((o1.getCount() < o2.getCount()) ? -1 : ((o1.getCount() == o2.getCount()) ? 0 : 1)));
             }
         });
 

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 
-import com.ixnevex.bravolang.englishchinesecdictionary.soundex.Soundex;
+import org.apache.commons.codec.language.Soundex;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -15,10 +15,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.Random;
 import java.util.zip.ZipInputStream;
 
-import resultutil.ResultUtils;
-import textutil.StringHelper;
 
 public final class EngItaDBHelper extends MyDBHelper {
     public static final int DEFAULT_VALUE = 0;
@@ -452,7 +451,7 @@ public final class EngItaDBHelper extends MyDBHelper {
 
     @Override
     public final int getIdByWord(String str) {
-        String str2 = StringHelper.replaceForLookup(str, "  ", " ", "-||\\.", "");
+        String str2 = str.replaceAll("  ", " ").replaceAll("-|\\.", "");
         if (str2.length() > 0) {
             StringBuilder sb = new StringBuilder();
             sb.append("SELECT (itaWordList._id) AS id FROM indexWordList, ref_indexWordList, itaWordList WHERE indexWordList._id = ref_indexWordList.indexWordList_id AND itaWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = ?");
@@ -590,7 +589,7 @@ public final class EngItaDBHelper extends MyDBHelper {
                 } else {
                     linkedHashMap.get("WORD_KEY").add(rawQuery.getString(2));
                 }
-                if (StringHelper.definitionLength("", string, wordId, linkedHashMap.get("WORD_KEY")) > 0 && string2.length() > 0) {
+                if (string.trim().length() > 0 && string2.length() > 0) {
                     String[] split2 = string.split("\u0002");
                     String[] split3 = string2.split("\u0002");
                     if (split2.length == split3.length) {
@@ -1871,7 +1870,7 @@ public final class EngItaDBHelper extends MyDBHelper {
 
     @Override
     public final SearchResults[] searchForSuggestions(String str, boolean z) {
-        String str2 = StringHelper.replaceForSearch(str, " +", " ", ":", "") + "%";
+        String str2 = str.replaceAll(" +", " ").replaceAll(":", "") + "%";
         String prefix;
         if (str2.length() > 1 && !("" + str2.charAt(1)).equals("%") && !("" + str2.charAt(1)).equals("_")) {
             prefix = str2.substring(0, 2);
@@ -1917,7 +1916,7 @@ public final class EngItaDBHelper extends MyDBHelper {
             }
         }
         if ((engStart == -1 && engEnd == -1) || (itaStart == -1 && itaEnd == -1)) {
-            str2 = StringHelper.replaceForSearchFallback(str, " +", " ", ":", "") + "%";
+            str2 = str.replace(" +", " ").replace(":", "") + "%";
             if (str2.length() > 1 && !("" + str2.charAt(1)).equals("%") && !("" + str2.charAt(1)).equals("_")) {
                 prefix = str2.substring(0, 2);
             } else if (str2.length() > 0) {
@@ -2040,11 +2039,11 @@ public final class EngItaDBHelper extends MyDBHelper {
         }
         Collections.sort(arrayList2, new EngItaDBHelper$1());
         if (arrayList2.size() > 0) {
-            ResultUtils.addSearchResults("suggest", arrayList2, arrayList);
+            arrayList.add(new SearchResults("suggest", arrayList2));
         }
         ArrayList<SearchResultList> onlineCacheList = SharedClass.getOnlineCacheList(myContext, str);
         if (onlineCacheList.size() > 0) {
-            ResultUtils.addSearchResults("cache", onlineCacheList, arrayList);
+            arrayList.add(new SearchResults("cache", onlineCacheList));
         }
         return (SearchResults[]) arrayList.toArray(new SearchResults[arrayList.size()]);
     }
@@ -2080,7 +2079,7 @@ public final class EngItaDBHelper extends MyDBHelper {
                     }
                 }
                 if (isForeach2add)
-                    StringHelper.addExampleSentence(string, trans, arrayList);
+                    arrayList.add(new ExampleSentenceList(string, trans));
             } while (rawQuery.moveToNext());
         }
         rawQuery.close();
@@ -2099,7 +2098,7 @@ public final class EngItaDBHelper extends MyDBHelper {
         } else if (lang.equals("eng")) {
             str = "SELECT _id, displayWord FROM engWordList WHERE  " + m + "  ORDER BY RANDOM() LIMIT 1;";
         } else {
-            str = StringHelper.randomInt(2) == 0
+            str = new Random().nextInt(2) == 0
                     ? "SELECT _id, displayWord FROM itaWordList WHERE " + m + "  ORDER BY RANDOM() LIMIT 1;"
                     : "SELECT _id, displayWord FROM engWordList WHERE  " + m + "  ORDER BY RANDOM() LIMIT 1;";
         }
@@ -2215,7 +2214,7 @@ public final class EngItaDBHelper extends MyDBHelper {
                         }
                     }
                     if ((indexListId1 == -1 && indexListId1_p2 == -1) || (indexListId2 == -1 && indexListId2_p2 == -1)) {
-                        lookupWord = StringHelper.simplifyPhrase(cleaned);
+                        lookupWord = SearchResultList.removeAccents(cleaned).trim().toLowerCase();
                         if (lookupWord.length() > 1) {
                             prefix = lookupWord.substring(0, 2);
                         } else if (lookupWord.length() > 0) {
@@ -2427,7 +2426,7 @@ public final class EngItaDBHelper extends MyDBHelper {
                 }
 
                 if (searchResultList != null || wordCount == 1) {
-                    float wordProcessPercentage = (float) Math.floor(ResultUtils.scalePercentage((beforeWordCount + wordEnd) * 1.0f, totalWordCount, 1.0f, 100.0f));
+                    float wordProcessPercentage = (float) Math.floor((beforeWordCount + wordEnd) * 1.0f / (totalWordCount * 1.0f) * 100.0f);
                     if (analyze_percentage == -1.0f) {
                         break;
                     }

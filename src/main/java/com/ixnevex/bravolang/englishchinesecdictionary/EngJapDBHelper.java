@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 
-import com.ixnevex.bravolang.englishchinesecdictionary.soundex.Soundex;
+import org.apache.commons.codec.language.Soundex;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -20,9 +20,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.zip.ZipInputStream;
 
-import paths.PathJoiner;
-import results.ResultUtils;
-import strings.StringUtils;
+import java.util.Random;
 
 public final class EngJapDBHelper extends MyDBHelper {
 
@@ -37,7 +35,7 @@ public final class EngJapDBHelper extends MyDBHelper {
     private HashMap<String, String> chineseWordMap = new HashMap();
 
     public EngJapDBHelper(Context context, String dbPath) {
-        super(context, PathJoiner.join(dbPath, "eng_jap_DB.jpg"), (SQLiteDatabase.CursorFactory) null, 1);
+        super(context, dbPath + "eng_jap_DB.jpg", (SQLiteDatabase.CursorFactory) null, 1);
         this.myContext = context;
         this.DB_PATH = dbPath;
     }
@@ -372,7 +370,7 @@ public final class EngJapDBHelper extends MyDBHelper {
             query = "SELECT posMultTypes, explanations  FROM japWordList WHERE _id = ?;";
         }
 
-        Cursor cur = this.myDataBase.rawQuery(query, new String[]{ResultUtils.toText(wordId, "")});
+        Cursor cur = this.myDataBase.rawQuery(query, new String[]{wordId + ""});
         if (cur != null) {
             if (cur.getCount() > 0) {
                 cur.moveToFirst();
@@ -400,7 +398,7 @@ public final class EngJapDBHelper extends MyDBHelper {
                                     }
 
                                     if (!pos_keys.containsKey(keyPrevPos)) {
-                                        StringUtils.putNewList(pos_keys, keyPrevPos);
+                                        pos_keys.put(keyPrevPos, new ArrayList<String>());
                                     } else if (keyPrevPos.equals("0")) {
                                         // repeated "0" keys get a numeric suffix so each keeps its own list
                                         int suffix = 1;
@@ -410,7 +408,7 @@ public final class EngJapDBHelper extends MyDBHelper {
                                         }
 
                                         keyPrevPos = keyPrevPos + suffix;
-                                        StringUtils.putNewList(pos_keys, keyPrevPos);
+                                        pos_keys.put(keyPrevPos, new ArrayList<String>());
                                     }
 
                                     ArrayList<String> retr_expl = (ArrayList) pos_keys.get(keyPrevPos);
@@ -449,7 +447,7 @@ public final class EngJapDBHelper extends MyDBHelper {
             return pos_keys;
         } else {
             String query = "SELECT engPosTypes, engExplanations FROM engWordList WHERE _id = ? ;";
-            Cursor cur = this.myDataBase.rawQuery(query, new String[]{ResultUtils.toText(wordId, "")});
+            Cursor cur = this.myDataBase.rawQuery(query, new String[]{wordId + ""});
             if (cur.getCount() > 0) {
                 cur.moveToFirst();
 
@@ -469,7 +467,7 @@ public final class EngJapDBHelper extends MyDBHelper {
                                     String keyPrevPos = SharedClass.engPartOfSpeechText(this.myContext, LangConfig.decryptEncryptedCode(wordId, currPos));
                                     LangConfig.decryptEncryptedCode(wordId, currPos);
                                     if (!pos_keys.containsKey(keyPrevPos)) {
-                                        StringUtils.putNewList(pos_keys, keyPrevPos);
+                                        pos_keys.put(keyPrevPos, new ArrayList<String>());
                                     }
 
                                     ArrayList<String> retr_expl = (ArrayList) pos_keys.get(keyPrevPos);
@@ -501,9 +499,9 @@ public final class EngJapDBHelper extends MyDBHelper {
             limit = " LIMIT 4";
         }
 
-        String query = StringUtils.buildSql(wordId, "SELECT DISTINCT sentenceList.english, sentenceList.japanese FROM exampleList, sentenceList WHERE exampleList.sentenceList_id = sentenceList._id AND exampleList.wordList_id = ", "  ", limit, ";");
+        String query = "SELECT DISTINCT sentenceList.english, sentenceList.japanese FROM exampleList, sentenceList WHERE exampleList.sentenceList_id = sentenceList._id AND exampleList.wordList_id = " + wordId + "  " + limit + ";";
         if (explainOrder != 0) {
-            query = PathJoiner.joinWith(limit, ";", ResultUtils.buildQuery("SELECT DISTINCT sentenceList.english, sentenceList.japanese FROM exampleList, sentenceList WHERE exampleList.sentenceList_id = sentenceList._id AND exampleList.wordList_id = ", wordId, " AND explainOrder=", " ", explainOrder));
+            query = "SELECT DISTINCT sentenceList.english, sentenceList.japanese FROM exampleList, sentenceList WHERE exampleList.sentenceList_id = sentenceList._id AND exampleList.wordList_id = " + wordId + " AND explainOrder=" + explainOrder + " " + limit + ";";
         }
 
         Cursor cur = this.myDataBase.rawQuery(query, null);
@@ -526,7 +524,7 @@ public final class EngJapDBHelper extends MyDBHelper {
                 }
 
                 if (!addExista) {
-                    StringUtils.addExample(eng_temp, jpn_temp, exampleSentenceList);
+                    exampleSentenceList.add(new ExampleSentenceList(eng_temp, jpn_temp));
                 }
             } while (cur.moveToNext());
         }
@@ -543,7 +541,7 @@ public final class EngJapDBHelper extends MyDBHelper {
     @Override
     public final ArrayList<Integer> getExplanationOrderForWord(int wordId, String def_short) {
         ArrayList<Integer> retList = new ArrayList();
-        Cursor cur = this.myDataBase.rawQuery("SELECT DISTINCT explainOrder FROM exampleList WHERE exampleList.wordList_id = ?", new String[]{ResultUtils.toText(wordId, "")});
+        Cursor cur = this.myDataBase.rawQuery("SELECT DISTINCT explainOrder FROM exampleList WHERE exampleList.wordList_id = ?", new String[]{wordId + ""});
         if (cur != null) {
             if (cur.getCount() > 0) {
                 cur.moveToFirst();
@@ -569,7 +567,7 @@ public final class EngJapDBHelper extends MyDBHelper {
             myPath = "/data/data/" + this.myContext.getPackageName() + "/databases/";
         }
 
-        myPath = PathJoiner.join(myPath, "eng_jap_DB.jpg");
+        myPath = myPath + "eng_jap_DB.jpg";
         return myPath;
     }
 
@@ -583,7 +581,7 @@ public final class EngJapDBHelper extends MyDBHelper {
         }else{
             query = "SELECT displayWord,  explanations FROM engWordList WHERE _id = ?;";
         }
-        Cursor cur = this.myDataBase.rawQuery(query, new String[]{ResultUtils.toText(wordId, "")});
+        Cursor cur = this.myDataBase.rawQuery(query, new String[]{wordId + ""});
         if (cur != null) {
             if (cur.getCount() > 0) {
                 cur.moveToFirst();
@@ -624,7 +622,7 @@ public final class EngJapDBHelper extends MyDBHelper {
                         tempExpl = cur.getString(1);
                     }
                     if (tempExpl.trim().length() > 0) {
-                        ArrayList<String> defList = ((ArrayList)StringUtils.getOrCreate(defPos, defPos, defPosMap));
+                        ArrayList<String> defList = ((ArrayList)defPosMap.computeIfAbsent(defPos, k -> new ArrayList<String>()));
                         String[] expl_array = tempExpl.split("\u0002");
                         for (String str : expl_array) {
                             if (str.trim().length() != 0) {
@@ -693,7 +691,7 @@ public final class EngJapDBHelper extends MyDBHelper {
 
     @Override
     public final int getIdByWord(String word) {
-        word = StringUtils.cleanWord(word, "  ", " ", "-||\\.", "");
+        word = word.replaceAll("  ", " ").replaceAll("-|\\.", "");
         if (word.length() > 0) {
             String query = "SELECT (japWordList._id) AS id FROM indexWordList, ref_indexWordList, japWordList WHERE indexWordList._id = ref_indexWordList.indexWordList_id AND japWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = ? UNION SELECT (engWordList._id) AS id FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = ? ORDER BY id DESC";
             Cursor cur = this.myDataBase.rawQuery(query, new String[]{word, word});
@@ -731,7 +729,7 @@ public final class EngJapDBHelper extends MyDBHelper {
             query = "SELECT _id, kanaWord, kanjiWord FROM japWordList WHERE  " + queryPart + " ORDER BY RANDOM() LIMIT 1;";
         } else if (jap_eng.equals("eng")) {
             query = "SELECT _id, displayWord FROM engWordList WHERE  " + queryPart + " ORDER BY RANDOM() LIMIT 1;";
-        } else if (StringUtils.randomIndex(2) == 0) {
+        } else if (new Random().nextInt(2) == 0) {
             query = "SELECT _id, kanaWord, kanjiWord FROM japWordList WHERE  " + queryPart + " ORDER BY RANDOM() LIMIT 1;";
         } else {
             query = "SELECT _id, displayWord FROM engWordList WHERE  " + queryPart + " ORDER BY RANDOM() LIMIT 1;";
@@ -872,7 +870,7 @@ public final class EngJapDBHelper extends MyDBHelper {
                 exp = exp + ", ";
             }
 
-            exp = PathJoiner.join(exp, tempExp);
+            exp = exp + tempExp;
         }
 
 
@@ -971,7 +969,7 @@ public final class EngJapDBHelper extends MyDBHelper {
             Collections.sort(similarList, new Comparator<SearchResultList>() {
                 @Override
                 public int compare(SearchResultList lhs, SearchResultList rhs) {
-                    return Double.compare(rhs.getDiceCoefficient(), lhs.getDiceCoefficient());
+                    return Double.compare(rhs.getScore(), lhs.getScore());
                 }
             });
             return similarList;
@@ -1031,7 +1029,7 @@ public final class EngJapDBHelper extends MyDBHelper {
 
                                 temp = modifyTheDefinition(temp);
                                 if (!sim_defUK.containsKey(temp)) {
-                                    StringUtils.putNewList(sim_defUK, temp);
+                                    sim_defUK.put(temp, new ArrayList<String>());
                                 }
 
                                 String[] pos_array2 = currPos.split("\u0003");
@@ -2193,7 +2191,7 @@ public final class EngJapDBHelper extends MyDBHelper {
                 myPath = "/data/data/" + this.myContext.getPackageName() + "/databases/";
             }
 
-            myPath = PathJoiner.join(myPath, "eng_jap_DB.jpg");
+            myPath = myPath + "eng_jap_DB.jpg";
             File dbFile = new File(myPath);
             if (dbFile.exists()) {
                 dbFile.delete();
@@ -2250,14 +2248,14 @@ public final class EngJapDBHelper extends MyDBHelper {
 
     @Override
     public final SearchResults[] searchForSuggestions(String wordTerm, boolean from_english) {
-        String searchTerm = PathJoiner.joinWith(StringUtils.cleanQuery(wordTerm, " +", " ", ":", ""), "%", new StringBuilder());
+        String searchTerm = wordTerm.replaceAll(" +", " ").replaceAll(":", "") + "%";
         int startListId = -1;
         int endListId = -1;
         char firstLetter = searchTerm.charAt(0);
         String word_sql;
         if (firstLetter < 128) {
             word_sql = "";
-            if (searchTerm.length() > 1 && !ResultUtils.hasMarker(1, searchTerm, "", "%", new StringBuilder()) && !ResultUtils.hasMarker(1, searchTerm, "", "_", new StringBuilder())) {
+            if (searchTerm.length() > 1 && !(searchTerm.charAt(1) + "").equals("%") && !(searchTerm.charAt(1) + "").equals("_")) {
                 word_sql = searchTerm.substring(0, 2);
             } else if (searchTerm.length() > 0) {
                 word_sql = searchTerm.substring(0, 1);
@@ -2299,7 +2297,7 @@ public final class EngJapDBHelper extends MyDBHelper {
         ArrayList wordEngResultList = new ArrayList();
         ArrayList wordJapResultList = new ArrayList();
         word_sql = "SELECT DISTINCT(engWordList._id), engWordList.displayWord FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id >= ? AND indexWordList._id < ? AND indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord LIKE ?  LIMIT ?;";
-        Cursor cur = this.myDataBase.rawQuery(word_sql, new String[]{ResultUtils.toText(startListId, ""), ResultUtils.toText(endListId, ""), searchTerm, "25"});
+        Cursor cur = this.myDataBase.rawQuery(word_sql, new String[]{startListId + "", endListId + "", searchTerm, "25"});
         if (cur != null) {
             if (cur.getCount() > 0) {
                 cur.moveToFirst();
@@ -2316,7 +2314,7 @@ public final class EngJapDBHelper extends MyDBHelper {
 
         String word_sql2 = "SELECT DISTINCT(japWordList._id), japWordList.kanaWord, japWordList.kanjiWord, japWordList.reading FROM indexWordList, ref_indexWordList, japWordList WHERE indexWordList._id >= ? AND indexWordList._id < ? AND indexWordList._id = ref_indexWordList.indexWordList_id AND japWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord LIKE ?  LIMIT ?;";
         String word_sqlTemp = searchTerm.trim().toLowerCase().replace(" ", "");
-        Cursor cur2 = this.myDataBase.rawQuery(word_sql2, new String[]{ResultUtils.toText(startListId, ""), ResultUtils.toText(endListId, ""), word_sqlTemp, "25"});
+        Cursor cur2 = this.myDataBase.rawQuery(word_sql2, new String[]{startListId + "", endListId + "", word_sqlTemp, "25"});
         if (cur2 != null) {
             if (cur2.getCount() > 0) {
                 cur2.moveToFirst();
@@ -2341,25 +2339,25 @@ public final class EngJapDBHelper extends MyDBHelper {
 
         if (from_english) {
             if (wordEngResultList.size() > 0) {
-                ResultUtils.addGroup("English", wordEngResultList, wordResultList);
+                wordResultList.add(new SearchResults("English", wordEngResultList));
             }
 
             if (wordJapResultList.size() > 0) {
-                ResultUtils.addGroup("Japanese", wordJapResultList, wordResultList);
+                wordResultList.add(new SearchResults("Japanese", wordJapResultList));
             }
         } else {
             if (wordJapResultList.size() > 0) {
-                ResultUtils.addGroup("Japanese", wordJapResultList, wordResultList);
+                wordResultList.add(new SearchResults("Japanese", wordJapResultList));
             }
 
             if (wordEngResultList.size() > 0) {
-                ResultUtils.addGroup("English", wordEngResultList, wordResultList);
+                wordResultList.add(new SearchResults("English", wordEngResultList));
             }
         }
 
         ArrayList<SearchResultList> chinese_glossaryList = SharedClass.getOnlineCacheList(this.myContext, wordTerm);
         if (chinese_glossaryList.size() > 0) {
-            ResultUtils.addGroup("cache", chinese_glossaryList, wordResultList);
+            wordResultList.add(new SearchResults("cache", chinese_glossaryList));
         }
 
         SearchResults[] searchResults2 = (SearchResults[]) wordResultList.toArray(new SearchResults[wordResultList.size()]);
@@ -2458,7 +2456,7 @@ public final class EngJapDBHelper extends MyDBHelper {
                 for (int w = preStartIndex; w < preStartIndex + max; ++w) {
                     char temp = finishedWordList.get(w).charAt(0);
                     if (temp >= 'A' && temp <= 'Z' || temp >= 'a' && temp <= 'z' || temp == '-' || temp == '\'' || temp == '.') {
-                        combinedWord = PathJoiner.joinWith(finishedWordList.get(w), " ", new StringBuilder(combinedWord).append(" "));
+                        combinedWord = combinedWord + " " + finishedWordList.get(w) + " ";
                     } else {
                         combinedWord = combinedWord + finishedWordList.get(w);
                     }
@@ -2515,7 +2513,7 @@ public final class EngJapDBHelper extends MyDBHelper {
                         }
 
                         if (startIndex > 0 && endIndex > 0) {
-                            String word_sql = PathJoiner.joinWith(cleanedWord, "'", ResultUtils.buildQuery("SELECT engWordList._id, engWordList.displayWord FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id >=  ", startIndex, " AND indexWordList._id < ", " AND indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND engWordList.displayWord  = '", endIndex));
+                            String word_sql = "SELECT engWordList._id, engWordList.displayWord FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id >=  " + startIndex + " AND indexWordList._id < " + endIndex + " AND indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND engWordList.displayWord  = '" + cleanedWord + "\'";
                             Cursor cur = this.myDataBase.rawQuery(word_sql, null);
                             if (cur != null) {
                                 if (cur.getCount() > 0) {
@@ -2552,7 +2550,7 @@ public final class EngJapDBHelper extends MyDBHelper {
                                 cur.close();
                             }
 
-                            word_sql = PathJoiner.joinWith(cleanedWord, "'", ResultUtils.buildQuery("SELECT engWordList._id, engWordList.displayWord FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id >=  ", startIndex, " AND indexWordList._id < ", " AND indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = '", endIndex));
+                            word_sql = "SELECT engWordList._id, engWordList.displayWord FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id >=  " + startIndex + " AND indexWordList._id < " + endIndex + " AND indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = '" + cleanedWord + "\'";
                             cur = this.myDataBase.rawQuery(word_sql, null);
                             if (cur != null) {
                                 if (cur.getCount() > 0) {
@@ -2589,7 +2587,7 @@ public final class EngJapDBHelper extends MyDBHelper {
                                 cur.close();
                             }
 
-                            word_sql = PathJoiner.joinWith(cleanedWord, "'", ResultUtils.buildQuery("SELECT japWordList._id, japWordList.kanaWord, japWordList.kanjiWord,  japWordList.reading FROM indexWordList, ref_indexWordList, japWordList WHERE indexWordList._id >=  ", startIndex, " AND indexWordList._id < ", " AND indexWordList._id = ref_indexWordList.indexWordList_id AND japWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = '", endIndex));
+                            word_sql = "SELECT japWordList._id, japWordList.kanaWord, japWordList.kanjiWord,  japWordList.reading FROM indexWordList, ref_indexWordList, japWordList WHERE indexWordList._id >=  " + startIndex + " AND indexWordList._id < " + endIndex + " AND indexWordList._id = ref_indexWordList.indexWordList_id AND japWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = '" + cleanedWord + "\'";
                             cur = this.myDataBase.rawQuery(word_sql, null);
                             if (cur != null) {
                                 if (cur.getCount() > 0) {
@@ -2649,14 +2647,14 @@ public final class EngJapDBHelper extends MyDBHelper {
                 }
 
                 if (searchResultList2 != null || max == 1) {
-                    float percentage = (float) Math.floor(ResultUtils.scale((dealtWords + numberOfWords) * 1.0F, totalWords, 1.0F, 100.0F));
+                    float percentage = (float) Math.floor((dealtWords + numberOfWords) * 1.0F / (totalWords * 1.0F) * 100.0F);
                     if (analyze_percentage == -1.0F) {
                         break;
                     }
 
                     analyze_percentage = percentage;
                     if (searchResultList2 == null) {
-                        uncomprised = PathJoiner.join(uncomprised, combinedWord);
+                        uncomprised = uncomprised + combinedWord;
                         if (numberOfWords == finishedWordList.size()) {
                             String key = uncomprised.trim();
                             String temp2 = uncomprised.trim();
@@ -2732,7 +2730,7 @@ public final class EngJapDBHelper extends MyDBHelper {
                                     for (int d = 0; d < definitionList.length; ++d) {
                                         String temp_2 = definitionList[d].trim();
                                         if (temp_2.length() > 1 && (temp_2.endsWith("的") || temp_2.endsWith("地"))) {
-                                            String stemmed = StringUtils.stem(1, 0, temp_2);
+                                            String stemmed = temp_2.substring(0, temp_2.length() - 1);
                                             if (!realDefList.contains(stemmed.trim())) {
                                                 realDefList.add(stemmed.trim());
                                             }
@@ -2759,7 +2757,8 @@ public final class EngJapDBHelper extends MyDBHelper {
     @Override
     public final LinkedHashMap<String, ArrayList<String>> getSelectedDefinition(int wordId, String defWord) {
         LinkedHashMap<String, ArrayList<String>> sim_def = new LinkedHashMap();
-        String query = StringUtils.putNewListAndJoin(sim_def, "WORD_KEY", "SELECT posMultTypes, explanations, kanaWord, kanjiWord FROM japWordList WHERE japWordList._id = ", wordId, " ;");
+        sim_def.put("WORD_KEY", new ArrayList<String>());
+        String query = "SELECT posMultTypes, explanations, kanaWord, kanjiWord FROM japWordList WHERE japWordList._id = " + wordId + " ;";
         if (isEnglish(wordId)) {
             query = "SELECT posTypes, explanations, displayWord FROM engWordList WHERE engWordList._id = " + wordId + " ;";
         }
@@ -2807,7 +2806,7 @@ public final class EngJapDBHelper extends MyDBHelper {
                     sim_def.get("WORD_KEY").add(chsWord);
                 }
 
-                if (StringUtils.countMatches("", tempExpl, wordId, sim_def.get("WORD_KEY")) > 0 && tempPos.length() > 0) {
+                if (tempExpl.trim().length() > 0 && tempPos.length() > 0) {
                     String[] pos_array = tempExpl.split("\u0002");
                     String[] pos_keys_array = tempPos.split("\u0002");
                     if (pos_array.length == pos_keys_array.length) {
@@ -2828,7 +2827,7 @@ public final class EngJapDBHelper extends MyDBHelper {
 
                                 keyPrevPos = modifyTheDefinition(keyPrevPos);
                                 if (!sim_def.containsKey(keyPrevPos)) {
-                                    StringUtils.putNewList(sim_def, keyPrevPos);
+                                    sim_def.put(keyPrevPos, new ArrayList<String>());
                                 }
 
                                 if (!sim_def.get(keyPrevPos).contains(usage)) {

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 
-import com.ixnevex.bravolang.englishchinesecdictionary.soundex.Soundex;
+import org.apache.commons.codec.language.Soundex;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -449,7 +449,7 @@ public final class EngKorDBHelper extends MyDBHelper
 
     @Override
     public int getIdByWord(final String pure_word) {
-        final String word = pure_word.replaceAll("  ", " ").replaceAll("-||\\.", "");
+        final String word = pure_word.replaceAll("  ", " ").replaceAll("-|\\.", "");
         if (word.length() > 0) {
             final String sql = 
                     "SELECT (korWordList._id) AS id FROM indexWordList, ref_indexWordList, korWordList WHERE indexWordList._id = ref_indexWordList.indexWordList_id AND korWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = ? UNION SELECT (engWordList._id) AS id FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = ? ORDER BY id DESC";
@@ -706,7 +706,7 @@ public final class EngKorDBHelper extends MyDBHelper
             Collections.sort(a_real_list, new Comparator<SearchResultList>() {
                 @Override
                 public int compare(final SearchResultList o1, final SearchResultList o2) {
-                    if (o1.getRatio() < o2.getRatio()) {
+                    if (o1.getScore() < o2.getScore()) {
                         return 1;
                     }
                     return -1;

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 
-import com.ixnevex.bravolang.englishchinesecdictionary.soundex.Soundex;
+import org.apache.commons.codec.language.Soundex;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -551,7 +551,7 @@ final public class EngPorDBHelper extends MyDBHelper
     @Override public final int getIdByWord(
     final String keyword)
     {
-        final String searchKey=keyword.trim().toLowerCase().replaceAll("  "," ").replaceAll("-||\\.","");
+        final String searchKey=keyword.trim().toLowerCase().replaceAll("  "," ").replaceAll("-|\\.", "");
         if(searchKey.length()>0)
         {
             final Cursor cursor=this.myDataBase.rawQuery(
@@ -924,8 +924,8 @@ final public class EngPorDBHelper extends MyDBHelper
                         o2;
                         return
                         (int)(
-                        l2.getRankingScore()-
-                        l1.getRankingScore());
+                        l2.getScore()-
+                        l1.getScore());
                     }
                 });
                 return
@@ -5238,32 +5238,32 @@ final public class EngPorDBHelper extends MyDBHelper
             {
                 final int score1=
                 ((SearchResultList)
-                lhs).getLocation();
+                lhs).getCount();
                 final int score2=
                 ((SearchResultList)
-                rhs).getLocation();
+                rhs).getCount();
                 final int letterNumber1=
                 ((SearchResultList)
-                lhs).getNoAccentWord()
+                lhs).getPinyin()
                 .replace(
                 "^[ ]*","")
                 .length();
                 final int letterNumber2=
                 ((SearchResultList)
-                rhs).getNoAccentWord()
+                rhs).getPinyin()
                 .replace(
                 "^[ ]*","")
                 .length();
                 final int letterDist1=
                 ((SearchResultList)
-                lhs).getNoAccentWord()
+                lhs).getPinyin()
                 .replace(
                 "^[ ]*","")
                 .length()-
                 keyword.length();
                 final int letterDist2=
                 ((SearchResultList)
-                rhs).getNoAccentWord()
+                rhs).getPinyin()
                 .replace(
                 "^[ ]*","")
                 .length()-

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 
-import com.ixnevex.bravolang.englishchinesecdictionary.soundex.Soundex;
+import org.apache.commons.codec.language.Soundex;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -242,7 +242,7 @@ public final class EngSpaDBHelper extends MyDBHelper {
 
    @Override
    public final int getIdByWord(final String word) {
-      final String cleanWord = word.replaceAll("  ", " ").replaceAll("-||\\.", "");
+      final String cleanWord = word.replaceAll("  ", " ").replaceAll("-|\\.", "");
       if (cleanWord.length() > 0) {
          final Cursor cursor = myDataBase.rawQuery("SELECT (spaWordList._id) AS id FROM indexWordList, ref_indexWordList, spaWordList WHERE indexWordList._id = ref_indexWordList.indexWordList_id AND spaWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = ? UNION SELECT (engWordList._id) AS id FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = ? ORDER BY id DESC",
                new String[] {cleanWord, cleanWord});
@@ -512,8 +512,8 @@ public final class EngSpaDBHelper extends MyDBHelper {
          public int compare(final Object obj1, final Object obj2) {
             final SearchResultList lhs = (SearchResultList) obj1;
             final SearchResultList rhs = (SearchResultList) obj2;
-            final int leftIndexOf = lhs.getMatchIndex();
-            final int rightIndexOf = rhs.getMatchIndex();
+            final int leftIndexOf = lhs.getCount();
+            final int rightIndexOf = rhs.getCount();
             return leftIndexOf - rightIndexOf;
          }
 
@@ -3089,8 +3089,8 @@ public final class EngSpaDBHelper extends MyDBHelper {
                public int compare(final Object a, final Object b) {
                   final SearchResultList resultList1 = (SearchResultList) a;
                   final SearchResultList resultList2 = (SearchResultList) b;
-                  final Double wordCoeff1 = resultList1.getWordCoefficient();
-                  final Double wordCoeff2 = resultList2.getWordCoefficient();
+                  final Double wordCoeff1 = resultList1.getScore();
+                  final Double wordCoeff2 = resultList2.getScore();
                   return wordCoeff2.compareTo(wordCoeff1);
                }
 

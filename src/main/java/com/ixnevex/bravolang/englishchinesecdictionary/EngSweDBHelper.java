@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 
-import com.ixnevex.bravolang.englishchinesecdictionary.soundex.Soundex;
+import org.apache.commons.codec.language.Soundex;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -429,7 +429,7 @@ public final class EngSweDBHelper extends MyDBHelper {
 
    @Override
    public final int getIdByWord(String word) {
-      String normalized = word.trim().toLowerCase().replaceAll("  ", " ").replaceAll("-||\\.", "");
+      String normalized = word.trim().toLowerCase().replaceAll("  ", " ").replaceAll("-|\\.", "");
       if (normalized.length() > 0) {
          String indexSql = "SELECT (sweWordList._id) AS id FROM indexWordList, ref_indexWordList, sweWordList WHERE indexWordList._id = ref_indexWordList.indexWordList_id AND sweWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = ? UNION SELECT (engWordList._id) AS id FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = ? ORDER BY id DESC";
          Cursor cursor = this.myDataBase.rawQuery(indexSql, new String[]{normalized, normalized});

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 
-import com.ixnevex.bravolang.englishchinesecdictionary.soundex.Soundex;
+import org.apache.commons.codec.language.Soundex;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -455,7 +455,7 @@ public final class EngVieDBHelper extends MyDBHelper {
 
 	@Override
 	public final int getIdByWord(String word) {
-		word = word.replaceAll("  ", " ").replaceAll("-||\\.", "");
+		word = word.replaceAll("  ", " ").replaceAll("-|\\.", "");
 		if (word.length() <= 0) {
 			return 0;
 		}
@@ -750,14 +750,14 @@ public final class EngVieDBHelper extends MyDBHelper {
 				@Override
 				public final int compare(final SearchResultList sr,
 						final SearchResultList sr1) {
-					double d = sr.getPercentage()
-							- sr1.getPercentage();
+					double d = sr.getScore()
+							- sr1.getScore();
 					if (d > 0) {
 						return -1;
 					} else if (d < 0) {
 						return 1;
 					}
-					return (sr.getSearchText().length() - sr1.getSearchText()
+					return (sr.getDisplayWord().length() - sr1.getDisplayWord()
 							.length());
 				}
 			});
@@ -1681,30 +1681,30 @@ public final class EngVieDBHelper extends MyDBHelper {
 			@Override
 			public final int compare(final SearchResultList sr,
 					final SearchResultList sr1) {
-				if (sr.getPosition() == -1 && sr1.getPosition() != -1) {
+				if (sr.getCount() == -1 && sr1.getCount() != -1) {
 					return 1;
-				} else if (sr.getPosition() != -1 && sr1.getPosition() == -1) {
+				} else if (sr.getCount() != -1 && sr1.getCount() == -1) {
 					return -1;
-				} else if (sr.getPosition() == -1 && sr1.getPosition() == -1) {
-					if (sr.getSearchText().length() != sr1.getSearchText()
+				} else if (sr.getCount() == -1 && sr1.getCount() == -1) {
+					if (sr.getPinyin().length() != sr1.getPinyin()
 							.length()) {
-						return (sr.getSearchText().length() - sr1
-								.getSearchText().length());
+						return (sr.getPinyin().length() - sr1
+								.getPinyin().length());
 					} else {
-						return ((sr.getSearchText().compareTo(sr1
-								.getSearchText())));
+						return ((sr.getPinyin().compareTo(sr1
+								.getPinyin())));
 					}
 				} else {
-					if (sr.getPosition() != sr1.getPosition()) {
-						return sr.getPosition() - sr1.getPosition();
+					if (sr.getCount() != sr1.getCount()) {
+						return sr.getCount() - sr1.getCount();
 					} else {
-						if (sr.getSearchText().length() != sr1.getSearchText()
+						if (sr.getPinyin().length() != sr1.getPinyin()
 								.length()) {
-							return (sr.getSearchText().length() - sr1
-									.getSearchText().length());
+							return (sr.getPinyin().length() - sr1
+									.getPinyin().length());
 						} else {
-							return ((sr.getSearchText().compareTo(sr1
-									.getSearchText())));
+							return ((sr.getPinyin().compareTo(sr1
+									.getPinyin())));
 						}
 					}
 				}

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 
-import com.ixnevex.bravolang.englishchinesecdictionary.soundex.Soundex;
+import org.apache.commons.codec.language.Soundex;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -17,10 +17,6 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.zip.ZipInputStream;
 
-import builders.StringBuilderFactory;
-import results.ResultUtils;
-import strings.StringUtils;
-import text.PathJoiner;
 
 public final class EnglishDBHelper extends MyDBHelper {
     public static final int DEFAULT_VALUE;
@@ -37,7 +33,7 @@ public final class EnglishDBHelper extends MyDBHelper {
     }
 
     public EnglishDBHelper(Context context, String path) {
-        super(context, PathJoiner.join(path, "english_DB.jpg"), null, 1);
+        super(context, path + "english_DB.jpg", null, 1);
         this.soundex = new Soundex();
         termIndexList = new TermIndexList[692];
         chineseWordMap = new HashMap<>();
@@ -234,7 +230,7 @@ public final class EnglishDBHelper extends MyDBHelper {
     @Override
     public final LinkedHashMap<String, ArrayList<String>> getDefinitionForWord(int wordId) {
         LinkedHashMap<String, ArrayList<String>> definitionMap = new LinkedHashMap<>();
-        Cursor cursor = myDataBase.rawQuery("SELECT posTypes, explanations  FROM wordList WHERE _id = ?;", new String[]{ResultUtils.intToString(wordId, "") });
+        Cursor cursor = myDataBase.rawQuery("SELECT posTypes, explanations  FROM wordList WHERE _id = ?;", new String[]{wordId + "" });
 
         if (cursor != null) {
             if (cursor.getCount() > 0) {
@@ -257,11 +253,11 @@ public final class EnglishDBHelper extends MyDBHelper {
                                     posType = SharedClass.wordUsageType(myContext, LangConfig.decryptEncryptedCode(wordId, posType));
 
                                     if (posType.length() > 0 && !definitionMap.containsKey("")) {
-                                        StringUtils.putNewList(definitionMap, "");
+                                        definitionMap.put("", new ArrayList<String>());
                                     }
 
                                     if (!definitionMap.containsKey(posType)) {
-                                        StringUtils.putNewList(definitionMap, posType);
+                                        definitionMap.put(posType, new ArrayList<String>());
                                     }
 
                                     ArrayList<String> definitionList2 = (ArrayList<String>) definitionMap.get(posType);
@@ -293,7 +289,7 @@ public final class EnglishDBHelper extends MyDBHelper {
         LinkedHashMap partOfSpeechList = new LinkedHashMap();
 
         if (isEnglish(wordId)) {
-            Cursor cursor = myDataBase.rawQuery("SELECT engPosTypes, engExplanations FROM wordList WHERE _id = ? ;", new String[]{ResultUtils.intToString(wordId, "")});
+            Cursor cursor = myDataBase.rawQuery("SELECT engPosTypes, engExplanations FROM wordList WHERE _id = ? ;", new String[]{wordId + ""});
 
             if (cursor.getCount() > 0) {
                 cursor.moveToFirst();
@@ -319,7 +315,7 @@ public final class EnglishDBHelper extends MyDBHelper {
                                     LangConfig.decryptEncryptedCode(wordId, taggerList);
 
                                     if (!partOfSpeechList.containsKey(partOfSpeech)) {
-                                        StringUtils.putNewList(partOfSpeechList, partOfSpeech);
+                                        partOfSpeechList.put(partOfSpeech, new ArrayList<String>());
                                     }
 
                                     ArrayList definitionList = (ArrayList) partOfSpeechList.get(partOfSpeech);
@@ -356,7 +352,7 @@ public final class EnglishDBHelper extends MyDBHelper {
         final ArrayList<Integer> list = new ArrayList<>();
 
         String[] args = new String[1];
-        args[0] = ResultUtils.intToString(wordId, "");
+        args[0] = wordId + "";
 
         Cursor cursor = this.myDataBase.rawQuery(
                 "SELECT DISTINCT explainOrder FROM exampleList WHERE exampleList.wordList_id = ?",
@@ -390,14 +386,14 @@ public final class EnglishDBHelper extends MyDBHelper {
             path = "/data/data/" + myContext.getPackageName() + "/databases/";
         }
 
-        path = PathJoiner.join(path, "english_DB.jpg");
+        path = path + "english_DB.jpg";
         return path;
     }
 
     @Override
     public final HashMap<String, ArrayList<String>> getFirstDefinitionForPos(int i, String pos) {
         HashMap<String, ArrayList<String>> listMap = new HashMap<>();
-        Cursor mCursor = myDataBase.rawQuery("SELECT displayWord,  explanations FROM wordList WHERE _id = ?;", new String[]{ResultUtils.intToString(i, "")});
+        Cursor mCursor = myDataBase.rawQuery("SELECT displayWord,  explanations FROM wordList WHERE _id = ?;", new String[]{i + ""});
         if (mCursor != null) {
             if (mCursor.getCount() > 0) {
                 mCursor.moveToFirst();
@@ -405,7 +401,7 @@ public final class EnglishDBHelper extends MyDBHelper {
                     String entryWord = mCursor.getString(0);
                     String definition = mCursor.getString(1);
                     if (definition.trim().length() > 0) {
-                        ArrayList<String> defnText = (ArrayList) StringUtils.computeListIfAbsent(entryWord, entryWord, listMap);
+                        ArrayList<String> defnText = (ArrayList) listMap.computeIfAbsent(entryWord, k -> new ArrayList<String>());
                         for (String partOfSpeechDef : definition.split("\u0002")) {
                             if (partOfSpeechDef.trim().length() != 0) {
                                 String firstDefn = partOfSpeechDef.split("\u0003")[0];
@@ -472,7 +468,7 @@ public final class EnglishDBHelper extends MyDBHelper {
     @Override
     public final int getIdByWord(String term) {
         int wordId = 0;
-        String searchTerm = StringUtils.replaceAllPatterns(term, "  ", " ", "-||\\.", "");
+        String searchTerm = term.replaceAll("  ", " ").replaceAll("-|\\.", "");
 
         if (searchTerm.length() > 0) {
             Cursor mCursor;
@@ -522,7 +518,7 @@ public final class EnglishDBHelper extends MyDBHelper {
                 limitClause = " LIMIT 4";
             }
 
-            query = "SELECT dutWordList._id, dutWordList.displayWord,  posTypes, explanations FROM relationList, dutWordList WHERE relationList.linkage_id = dutWordList._id AND relationList.wordList_id = " + i + limitClause + ";";
+            query = "SELECT wordList._id, wordList.displayWord,  posTypes, explanations FROM relationList, wordList WHERE relationList.linkage_id = wordList._id AND relationList.wordList_id = " + i + limitClause + ";";
             Cursor cursor = myDataBase.rawQuery(query, null);
 
             if (cursor.getCount() > 0) {
@@ -600,7 +596,8 @@ public final class EnglishDBHelper extends MyDBHelper {
         String query = "";
         LinkedHashMap<String, ArrayList<String>> definitionMap = new LinkedHashMap<>();
 
-        query = StringUtils.buildKeyedQuery(definitionMap, "WORD_KEY", "SELECT posTypes, explanations, displayWord FROM wordList WHERE wordList._id = ", _id, " ;");
+        definitionMap.put("WORD_KEY", new ArrayList<String>());
+        query = "SELECT posTypes, explanations, displayWord FROM wordList WHERE wordList._id = " + _id + " ;";
         Cursor cursor = myDataBase.rawQuery(query, null);
 
         if (cursor.getCount() > 0) {
@@ -615,7 +612,7 @@ public final class EnglishDBHelper extends MyDBHelper {
                     definitionMap.get("WORD_KEY").add(cursor.getString(2));
                 }
 
-                if (StringUtils.countMatches("", definitionListString, _id, definitionMap.get("WORD_KEY")) > 0 && taggerList.length() > 0) {
+                if (definitionListString.trim().length() > 0 && taggerList.length() > 0) {
                     String[] definitionListArray = definitionListString.split("\u0002");
                     String[] taggerListArray = taggerList.split("\u0002");
 
@@ -629,7 +626,7 @@ public final class EnglishDBHelper extends MyDBHelper {
                                 partOfSpeech = partOfSpeech.split("\u0003")[0];
 
                                 if (!definitionMap.containsKey(partOfSpeech)) {
-                                    StringUtils.putNewList(definitionMap, partOfSpeech);
+                                    definitionMap.put(partOfSpeech, new ArrayList<String>());
                                 }
 
                                 if (!((ArrayList) definitionMap.get(partOfSpeech)).contains(tagger)) {
@@ -1517,7 +1514,7 @@ public final class EnglishDBHelper extends MyDBHelper {
             if (path.trim().length() == 0) {
                 path = "/data/data/" + myContext.getPackageName() + "/databases/";
             }
-            String path2 = PathJoiner.join(path, "english_DB.jpg");
+            String path2 = path + "english_DB.jpg";
             File dbFile = new File(path2);
             if (dbFile.exists()) {
                 dbFile.delete();
@@ -1572,11 +1569,11 @@ public final class EnglishDBHelper extends MyDBHelper {
         int idRangeEndVal = -1;
         String currentLookupString = "";
         String trimmedText = "";
-        trimmedText = StringUtils.cleanSpaces(initText, " +", " ", ":", "");
-        trimmedText = PathJoiner.joinWith(trimmedText, "%", new StringBuilder());
+        trimmedText = initText.replaceAll(" +", " ").replaceAll(":", "");
+        trimmedText = trimmedText + "%";
 
-        if (trimmedText.length() > 1 && !ResultUtils.containsWildcard(1, trimmedText, "", "%", new StringBuilder()) &&
-                !ResultUtils.containsWildcard(1, trimmedText, "", "_", new StringBuilder())) {
+        if (trimmedText.length() > 1 && !(trimmedText.charAt(1) + "").equals("%") &&
+                !(trimmedText.charAt(1) + "").equals("_")) {
             currentLookupString = trimmedText.substring(0, 2);
         } else if (trimmedText.length() > 0) {
             currentLookupString = trimmedText.substring(0, 1);
@@ -1605,11 +1602,11 @@ public final class EnglishDBHelper extends MyDBHelper {
         }
 
         if (idRangeStartVal == -1 && idRangeEndVal == -1) {
-            String trimmedText2 = StringUtils.cleanSpacesAlt(initText, " +", " ", ":", "");
-            trimmedText = PathJoiner.joinWith(trimmedText2, "%", new StringBuilder());
+            String trimmedText2 = initText.replace(" +", " ").replace(":", "");
+            trimmedText = trimmedText2 + "%";
 
-            if (trimmedText.length() > 1 && !ResultUtils.containsWildcard(1, trimmedText, "", "%", new StringBuilder()) &&
-                    !ResultUtils.containsWildcard(1, trimmedText, "", "_", new StringBuilder())) {
+            if (trimmedText.length() > 1 && !(trimmedText.charAt(1) + "").equals("%") &&
+                    !(trimmedText.charAt(1) + "").equals("_")) {
                 currentLookupString = trimmedText.substring(0, 2);
             } else if (trimmedText.length() > 0) {
                 currentLookupString = trimmedText.substring(0, 1);
@@ -1645,8 +1642,8 @@ public final class EnglishDBHelper extends MyDBHelper {
                 "indexWordList.indexWord LIKE ? " +
                 " LIMIT ?;";
         String[] queryArgs = new String[4];
-        queryArgs[0] = ResultUtils.intToString(idRangeStartVal, "");
-        queryArgs[1] = ResultUtils.intToString(idRangeEndVal, "");
+        queryArgs[0] = idRangeStartVal + "";
+        queryArgs[1] = idRangeEndVal + "";
         queryArgs[2] = trimmedText;
         queryArgs[3] = "50";
 
@@ -1673,12 +1670,12 @@ public final class EnglishDBHelper extends MyDBHelper {
 
         Collections.sort(wordList, new EnglishDBHelper$1());
         if (wordList.size() > 0) {
-            ResultUtils.addGroup("suggest", wordList, resultArrList);
+            resultArrList.add(new SearchResults("suggest", wordList));
         }
 
         ArrayList cacheResults = SharedClass.getOnlineCacheList(myContext, initText);
         if (cacheResults.size() > 0) {
-            ResultUtils.addGroup("cache", cacheResults, resultArrList);
+            resultArrList.add(new SearchResults("cache", cacheResults));
         }
 
         return (SearchResults[]) resultArrList.toArray(new SearchResults[resultArrList.size()]);
@@ -1696,10 +1693,10 @@ public final class EnglishDBHelper extends MyDBHelper {
             temp = " LIMIT 5";
         }
 
-        query = StringUtils.buildExampleQuery(wordId, "SELECT DISTINCT sentenceList.english FROM exampleList, sentenceList WHERE exampleList.sentenceList_id = sentenceList._id AND exampleList.wordList_id = ", "  ", temp, ";");
+        query = "SELECT DISTINCT sentenceList.english FROM exampleList, sentenceList WHERE exampleList.sentenceList_id = sentenceList._id AND exampleList.wordList_id = " + wordId + "  " + temp + ";";
 
         if (explainOrder != 0) {
-            query = PathJoiner.joinWith(temp, ";", ResultUtils.buildQuery("SELECT DISTINCT sentenceList.english FROM exampleList, sentenceList WHERE exampleList.sentenceList_id = sentenceList._id AND exampleList.wordList_id = ", wordId, " AND explainOrder=", " ", explainOrder));
+            query = "SELECT DISTINCT sentenceList.english FROM exampleList, sentenceList WHERE exampleList.sentenceList_id = sentenceList._id AND exampleList.wordList_id = " + wordId + " AND explainOrder=" + explainOrder + " " + temp + ";";
         }
 
         Cursor cursor = myDataBase.rawQuery(query, null);
@@ -1718,7 +1715,7 @@ public final class EnglishDBHelper extends MyDBHelper {
                 }
 
                 if (addNewSentence) {
-                    StringUtils.addSentence(sepSentence, "", sentenceList);
+                    sentenceList.add(new ExampleSentenceList(sepSentence, ""));
                 }
             } while (cursor.moveToNext());
         }
@@ -1807,8 +1804,8 @@ public final class EnglishDBHelper extends MyDBHelper {
                 int phraseLength = endIndex - startIndex;
                 String usedFragment = "";
                 for (int wordIndex = startIndex; wordIndex < startIndex + phraseLength; wordIndex++) {
-                    StringBuilder builder = StringBuilderFactory.withPrefix(usedFragment, " ");
-                    usedFragment = PathJoiner.joinWith((String) wordList3.get(wordIndex), " ", builder);
+                    StringBuilder builder = new StringBuilder(usedFragment).append(" ");
+                    usedFragment = builder.append((String) wordList3.get(wordIndex)).append(" ").toString();
                 }
 
                 String phrase = usedFragment.replaceAll(" +", " ");
@@ -1848,7 +1845,7 @@ public final class EnglishDBHelper extends MyDBHelper {
                     }
 
                     if (startId == -1 && endId == -1) {
-                        lookupPhrase = StringUtils.normalize(cleanedPhrase);
+                        lookupPhrase = SearchResultList.removeAccents(cleanedPhrase).trim().toLowerCase();
 
                         if (lookupPhrase.length() > 1) {
                             lookupKey = lookupPhrase.substring(0, 2);
@@ -2083,14 +2080,14 @@ public final class EnglishDBHelper extends MyDBHelper {
                 }
 
                 if (foundResult != null || phraseLength == 1) {
-                    float floorVal = (float) Math.floor(ResultUtils.scale((wordOffset + endIndex) * 1.0F, totalWords, 1.0F, 100.0F));
+                    float floorVal = (float) Math.floor((wordOffset + endIndex) * 1.0F / (totalWords * 1.0F) * 100.0F);
                     if (analyze_percentage == -1.0F) {
                         break;
                     }
 
                     analyze_percentage = floorVal;
                     if (foundResult == null) {
-                        remainingFragment = PathJoiner.join(remainingFragment, usedFragment);
+                        remainingFragment = remainingFragment + usedFragment;
                         if (endIndex == wordList3.size()) {
                             results.add(new SearchResultList(remainingFragment.trim()));
                             break;
@@ -2159,7 +2156,7 @@ public final class EnglishDBHelper extends MyDBHelper {
                                         chinesePart = chinesePart.trim();
 
                                         if (chinesePart.length() > 1 && (chinesePart.endsWith("的") || chinesePart.endsWith("地"))) {
-                                            String shortened = StringUtils.inflect(1, 0, chinesePart);
+                                            String shortened = chinesePart.substring(0, chinesePart.length() - 1);
                                             String trimmedShortened = shortened.trim();
                                             if (!definitionsList.contains(trimmedShortened)) {
                                                 definitionsList.add(shortened.trim());

@@ -12,13 +12,16 @@ import android.transition.Transition;
 import android.util.TypedValue;
 import android.view.MenuItem;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import q0.m0_2;
+import androidx.core.view.ViewCompat;
+
+import app.ui.InsetsListener;
 
 /**
  * Shows one word as large as it fits; the seek bar sets the font size in dp.
@@ -81,16 +84,16 @@ public class FlashCard extends ActivityClass {
 		setContentView(R.layout.flashcard);
 		setActionBar();
 		
-		getSupportActionBar().M(getDrawable(R.color.transparency));
+		getSupportActionBar().setBackgroundDrawable(getDrawable(R.color.transparency));
 		setTitle("");
-		getSupportActionBar().O(true);
-		getSupportActionBar().Q();
-		getSupportActionBar().R();
-		getSupportActionBar().P();
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setHomeButtonEnabled(true);
+		getSupportActionBar().setDisplayShowHomeEnabled(true);
+		getSupportActionBar().setElevation(0f);
         int sdk_version = Build.VERSION.SDK_INT;
         if (sdk_version >= 35) {
             CoordinatorLayout parentView = (CoordinatorLayout) findViewById(R.id.scrollview).getParent();
-            m0_2.c(parentView, new a2.e_2(this, 21));
+            ViewCompat.setOnApplyWindowInsetsListener(parentView, new InsetsListener(21));
         }
 		
 		size_bar = (SeekBar)findViewById(R.id.size_bar);
@@ -101,6 +104,58 @@ public class FlashCard extends ActivityClass {
 			size_bar.getProgressDrawable().setColorFilter(Color.BLACK, PorterDuff.Mode.SRC_IN);
 		}
 		
+		// The bar sets the word size directly.
+		size_bar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+			@Override
+			public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+				current_size = progress + min_font_size;
+				((TextView)findViewById(R.id.word)).setTextSize(TypedValue.COMPLEX_UNIT_DIP, current_size);
+			}
+
+			@Override
+			public void onStartTrackingTouch(SeekBar seekBar) {
+			}
+
+			@Override
+			public void onStopTrackingTouch(SeekBar seekBar) {
+			}
+		});
+		// Pinch zoom on the word area scales the size by the change of the finger distance.
+		findViewById(R.id.scrollview).setOnTouchListener(new View.OnTouchListener() {
+			@Override
+			public boolean onTouch(View v, MotionEvent event) {
+				switch (event.getActionMasked()) {
+					case MotionEvent.ACTION_DOWN:
+						start.set(event.getX(), event.getY());
+						mode = ZERO;
+						break;
+					case MotionEvent.ACTION_POINTER_DOWN:
+						oldDist = spacing(FlashCard.this, event);
+						if (oldDist > 10f) {
+							mid.set((event.getX(0) + event.getX(1)) / 2, (event.getY(0) + event.getY(1)) / 2);
+							mode = 2;
+						}
+						break;
+					case MotionEvent.ACTION_MOVE:
+						if (mode == 2 && event.getPointerCount() > 1) {
+							float newDist = spacing(FlashCard.this, event);
+							if (newDist > 10f) {
+								int size = Math.max(min_font_size, Math.min(max_font_size, (int) (current_size * newDist / oldDist)));
+								size_bar.setProgress(size - min_font_size);
+								oldDist = newDist;
+							}
+							return true;
+						}
+						break;
+					case MotionEvent.ACTION_UP:
+					case MotionEvent.ACTION_POINTER_UP:
+						mode = ZERO;
+						break;
+				}
+				return mode == 2;
+			}
+		});
+
 		word = getIntent().getStringExtra("word");
 		((TextView)findViewById(R.id.word)).setText(word);
 		((TextView)findViewById(R.id.word)).setTextSize(TypedValue.COMPLEX_UNIT_DIP, max_font_size);
@@ -117,7 +172,7 @@ public class FlashCard extends ActivityClass {
 		        // 2. Wider words keep the preset maximum.
 		        if(screen_width > word_length){
 		        	float multiplier = screen_width / word_length;
-		        	max_font_size = (int)(current_size*multiplier);
+		        	max_font_size = (int)(max_font_size*multiplier);
 		        	size_bar.setMax(max_font_size - min_font_size);
 		        	// Set one below the new maximum so the thumb starts near the end of the bar.
 		        	current_size = max_font_size - 1;
@@ -141,7 +196,7 @@ public class FlashCard extends ActivityClass {
         switch (item.getItemId()) {
         // app icon in action bar clicked; go home
         case android.R.id.home:
-			getOnBackPressedDispatcher().c();
+			getOnBackPressedDispatcher().onBackPressed();
 			
             return true;
         }

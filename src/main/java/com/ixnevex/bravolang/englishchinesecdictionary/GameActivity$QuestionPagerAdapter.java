@@ -51,7 +51,7 @@ final class GameActivity$QuestionPagerAdapter extends RecyclerView.Adapter<Recyc
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(UiHelpers.inflateLayout(parent, R.layout.result_list_item, parent, false)) {
+        return new RecyclerView.ViewHolder(UiHelpers.inflateLayout(parent, R.layout.game_result_item, parent, false)) {
         };
     }
 

@@ -453,6 +453,7 @@ public class GameActivity extends ActivityClass {
         int result = SharedClass.openDB();
         if (result < 0) {
             finish();
+            return;
         }
         setContentView(R.layout.game_activity);
         mSoundPool = new SoundPool.Builder().setMaxStreams(2).build();

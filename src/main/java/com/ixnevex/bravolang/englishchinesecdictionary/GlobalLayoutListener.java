@@ -44,7 +44,7 @@ final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
      * GameActivity.GlobalLayoutListener; 8 ImageActivity.GlobalLayoutListener; 9
      * ImageTranslator.GlobalLayoutListener; 10 ImageTranslator.TextTranslateTask; 11
      * ImportActivity; 12 InAppDialog; 13 InAppDialog2; 14 MainFragment; 15
-     * MainFragment.GlobalLayoutListener; 16 PopularWord.GlobalLayoutListener; 17
+     * MainFragment$4 (its card handler); 16 PopularWord.GlobalLayoutListener; 17
      * SearchFragment.GlobalLayoutListener2; 18 SearchFragment; 19 SelectedWordAnalyzer; any other
      * value SelectedWordAnalyzer2. A mismatched pair fails with a ClassCastException on the first
      * layout pass.
@@ -101,7 +101,7 @@ final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
                     int contentH = (int) analyzer3.findViewById(R.id.content_area).getHeight() - (int) analyzer3.findViewById(R.id.content_area).getPaddingTop();
                     // The multi-window layout is updated with the measured height of the inner
                     // content.
-                    analyzer3.updateMultiWindowsUI(scrollD);
+                    analyzer3.slideInContent(scrollD);
                 } catch (Exception ex) {
 
                 }
@@ -133,7 +133,7 @@ final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
                                     imageTranslator.adView_wrapper.getChildAt(0).setLayoutParams(rel_btn);
                                 }
                                 Message msg = new Message();
-                                new LayoutHandler(this, 9).sendMessage(msg);
+                                new AddNote$1(this, 9).sendMessage(msg);
                             } catch (Exception ex) {
                                 SharedClass.appendLog(ex);
                             }
@@ -145,7 +145,7 @@ final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
                 // This instance belongs to one translation task, and task.id is compared with the
                 // translator's current id. A task older than the current one only unregisters
                 // itself and leaves the views untouched.
-                final ImageTranslator.TextTranslateTask task = (ImageTranslator.TextTranslateTask) this.owner;
+                final ImageTranslator$TextTranslateTask task = (ImageTranslator$TextTranslateTask) this.owner;
                 final ImageTranslator translator = task.owner;
                 try {
                     translator.findViewById(R.id.source_text).getViewTreeObserver().removeOnGlobalLayoutListener(this);
@@ -255,7 +255,7 @@ final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
                                     details.adView_wrapper.getChildAt(0).setLayoutParams(rel_btn);
                                 }
                                 Message msg = new Message();
-                                new LayoutHandler(this, 7).sendMessage(msg);
+                                new AddNote$1(this, 7).sendMessage(msg);
                             } catch (Exception ex) {
                                 SharedClass.appendLog(ex);
                             }
@@ -845,7 +845,7 @@ final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
             } catch (Exception ex) {
                 mainFragment.parent_view.getViewTreeObserver().removeGlobalOnLayoutListener(this);
             }
-            ((AppCompatActivity) mainFragment.getActivity()).getSupportActionBar().O();
+            ((AppCompatActivity) mainFragment.getActivity()).getSupportActionBar().hide();
             try {
                 ViewGroup.MarginLayoutParams mlp = (CoordinatorLayout.LayoutParams) mainFragment.parent_view.findViewById(R.id.scroll_view_collapse).getLayoutParams();
 
@@ -915,7 +915,7 @@ final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
     }
 
     private void popularWordLayout() {
-        final PopularWord popularWord = ((PopularWord.GlobalLayoutListener) this.owner).owner;
+        final PopularWord popularWord = ((PopularWord$1) this.owner).owner;
         try {
             popularWord.getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(this);
         } catch (NoSuchMethodError ex) {
@@ -943,7 +943,7 @@ final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
                             popularWordAdapter.notifyDataSetChanged();
                     }
                     Message msg = new Message();
-                    new LayoutHandler(this, 14).sendMessage(msg);
+                    new AddNote$1(this, 14).sendMessage(msg);
                 } catch (Exception ex) {
 
                 }
@@ -1006,7 +1006,7 @@ final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
                             searchFragment.owner.mAdapter.notifyDataSetChanged();
                         }
                         Message msg = new Message();
-                        new LayoutHandler(this, 18).sendMessage(msg);
+                        new AddNote$1(this, 18).sendMessage(msg);
                     } catch (Exception ex) {
 
                     }

@@ -62,8 +62,21 @@ final class History$21 extends Thread {
                 if (!exist_page) {
                     // A group with no usable adapter gets a new one built from its query, tagged
                     // with its id and the current hide_def setting.
+                    // The fixed pages keep their own queries and listeners, as in History$7.
+                    if (gLists.get(i).equals("history_olxnRqRzMEFBCrZE")) {
+                        cursorAdapter = new HistoryCursorAdapter(this.this$0, SharedClass.historyDB.query(false), SharedClass.historyDB, this.this$0.historyListener);
+                        this.this$0.historyCurAdapter = cursorAdapter;
+                    } else if (gLists.get(i).equals("favorite_dnbDHkhnMUABwrfR")) {
+                        cursorAdapter = new HistoryCursorAdapter(this.this$0, SharedClass.historyDB.b_query(), SharedClass.historyDB, this.this$0.bookmarkListener, 0);
+                        this.this$0.bookmarkCurAdapter = cursorAdapter;
+                    } else if (gLists.get(i).equals("notes_SIYkjzAXNksUevvd")) {
+                        cursorAdapter = new HistoryCursorAdapter(this.this$0, SharedClass.historyDB.notes_query(false), SharedClass.historyDB, this.this$0.noteListener, 0);
+                        cursorAdapter.setGroup(gLists.get(i));
+                        this.this$0.noteCurAdapter = cursorAdapter;
+                    } else {
                     cursorAdapter = new HistoryCursorAdapter(this.this$0, SharedClass.historyDB.b_query(gLists.get(i)), SharedClass.historyDB, this.this$0.customGroupListener, 0);
                     cursorAdapter.setGroup(gLists.get(i));
+                    }
                     cursorAdapter.hide_def = this.this$0.hide_def;
                 }
                 // arrayList stays parallel to gLists, so index i of both refers to the same page.

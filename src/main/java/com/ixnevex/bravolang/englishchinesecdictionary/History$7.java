@@ -743,7 +743,7 @@ final class History$7 extends Thread {
 
             case 7: {
                 super.run();
-                DetailsFragment _this = ((DetailsFragment$11) this.target).this$0;
+                DetailsFragment _this = ((DetailsFragment$2) this.target).detailsFragment;
                 // History is written only for a plain lookup: not examples, not eng_def, not
                 // related, and not opened from history.
                 if (!_this.examples&&!_this.eng_def&&!_this.related&&!_this.from_history) {
@@ -1109,7 +1109,7 @@ final class History$7 extends Thread {
                         String tmp_link = "?did="+current_dict+"&type="+_this.type+"&cc=" + SharedClass.getLocation(_this);
                         URL user1 = new URL(SharedClass.top_word_link+tmp_link);
                         HttpURLConnection conn = null;
-                        if(SharedClass.card_link.startsWith("https://"))
+                        if(SharedClass.top_word_link.startsWith("https://"))
                             conn = (HttpsURLConnection) user1.openConnection();
                         else
                             conn = (HttpURLConnection) user1.openConnection();

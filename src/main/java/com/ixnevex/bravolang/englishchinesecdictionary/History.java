@@ -7,6 +7,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Message;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -181,6 +182,9 @@ public class History extends AdsActivity {
         menu.findItem(R.id.hide_def_option).setVisible(!edit_mode);
         menu.findItem(R.id.hide_def_option).setChecked(hide_def);
         menu.findItem(R.id.group_option).setVisible(!edit_mode);
+        String page = page_id_list != null && current_page >= 0 && current_page < page_id_list.size() ? page_id_list.get(current_page) : "";
+        menu.findItem(R.id.clear_option).setVisible(!edit_mode && has_items
+                && (page.equals("history_olxnRqRzMEFBCrZE") || page.equals("favorite_dnbDHkhnMUABwrfR")));
         return true;
     }
 
@@ -236,6 +240,11 @@ public class History extends AdsActivity {
             }
             invalidateOptionsMenu();
             return true;
+        } else if (id == R.id.clear_option) {
+            if (pagerAdapter != null && page_id_list != null) {
+                new HistoryClearClickListener(pagerAdapter, page_id_list.get(current_page).equals("history_olxnRqRzMEFBCrZE") ? 0 : 1).onClick(null);
+            }
+            return true;
         } else if (id == R.id.group_option) {
             startActivityForResult(new Intent(this, HistoryGroup.class), 11);
             SharedClass.slideInTransition(this, false);
@@ -283,7 +292,12 @@ public class History extends AdsActivity {
                 saveChanges();
                 action_count = 0;
             }
-            UiHelpers.sendBlankMessage(new History$1(this, 0));
+            new History$1(this, 0).handleMessage(new Message());
+            HistoryCursorAdapter adapter = currentAdapter();
+            if (adapter != null) {
+                adapter.setVisible(editable);
+                adapter.notifyDataSetChanged();
+            }
             fab.setImageDrawable(getDrawable(2131230972));
             slidingTabLayout.setVisibility(View.VISIBLE);
             _access$1400(this, SharedClass.getThemeColor(this, R.attr.theme_color), SharedClass.getThemeColor(this, R.attr.theme_color));

@@ -13,10 +13,12 @@ import java.util.WeakHashMap;
 
 import app.ui.UiHelpers;
 
-import n.l2_2;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.appcompat.widget.SearchView;
 
-import q0.v0_2;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import androidx.viewpager2.widget.ViewPager2;
 
 /**
  * One class implements several listener interfaces. `owner` is cast to whatever type each callback
@@ -24,7 +26,7 @@ import q0.v0_2;
  * for, or the cast throws ClassCastException when the callback fires. `kind` picks the branch in
  * methods that serve more than one caller.
  */
-final class HistoryCallbacks implements u0.f_2, l2_2, AppOpenAdManager.OnShowCompleteListener, OnUserEarnedRewardListener, vb.i, s4.i, SearchView.OnQueryTextListener {
+final class HistoryCallbacks implements PopupMenu.OnMenuItemClickListener, AppOpenAdManager.OnShowCompleteListener, OnUserEarnedRewardListener, TabLayoutMediator.TabConfigurationStrategy, ViewPager2.PageTransformer, SearchView.OnQueryTextListener {
     public final int kind;
     final Object owner;
 
@@ -34,7 +36,7 @@ final class HistoryCallbacks implements u0.f_2, l2_2, AppOpenAdManager.OnShowCom
     }
 
     @Override
-    public void onConfigureTab(vb.f_2 callback, int index) {
+    public void onConfigureTab(TabLayout.Tab callback, int index) {
         History$1 pagerSetup = (History$1) owner;
         History history = pagerSetup.this$0;
         String title = "";
@@ -57,16 +59,16 @@ final class HistoryCallbacks implements u0.f_2, l2_2, AppOpenAdManager.OnShowCom
         }
         // An id without an underscore, or an index out of range, throws inside the try and is
         // ignored, so the tab still gets a title, just an empty one.
-        callback.b(title);
+        callback.setText(title);
     }
 
     @Override
-    public void onMenuItemClick(MenuItem item) {
+    public boolean onMenuItemClick(MenuItem item) {
         // Kind 4 copies text to the clipboard and every other kind adds a flashcard. In both
         // branches a click does nothing until basic_info_map has been loaded.
         switch (this.kind) {
             case 4: {
-                DetailsFragment fragment = ((DetailsMenuListener) this.owner).fragment;
+                DetailsFragment fragment = ((DetailsFragment$16) this.owner).owner;
                 if (fragment.basic_info_map != null) {
                     switch (item.getItemId()) {
                         case R.id.pinyin_option:
@@ -75,56 +77,56 @@ final class HistoryCallbacks implements u0.f_2, l2_2, AppOpenAdManager.OnShowCom
                             // before copying.
                             if (LangConfig.current_dict.equals("eng-chi-dict")) {
                                 SharedClass.copyClipboard(fragment.getActivity(), SearchResultList.getPinyinSound(fragment.basic_info_map.get("UK_pinyin")), fragment.parent_view, "Menu Item action", "Tap copy Pīn yīn");
-                                return;
+                                return true;
                             } else if (LangConfig.current_dict.equals("eng-jap-dict")) {
                                 SharedClass.copyClipboard(fragment.getActivity(), fragment.basic_info_map.get("UK_pinyin"), fragment.parent_view, "Menu Item action", "Tap copy romaji");
-                                return;
+                                return true;
                             } else if (LangConfig.current_dict.equals("eng-kor-dict")) {
                                 SharedClass.copyClipboard(fragment.getActivity(), fragment.basic_info_map.get("UK_pinyin"), fragment.parent_view, "Menu Item action", "Tap copy roman");
-                                return;
+                                return true;
                             } else {
-                                return;
+                                return true;
                             }
                         case R.id.pinyin_option2:
                             SharedClass.copyClipboard(fragment.getActivity(), fragment.basic_info_map.get("UK_pinyin"), fragment.parent_view, "Menu Item action", "Tap copy Pin1 yin1");
-                            return;
+                            return true;
                         case R.id.word_option:
                             if (LangConfig.current_dict.equals("eng-chi-dict")) {
                                 // For the Chinese dictionary, the copied text is the word as shown
                                 // on screen, not the map's "word" entry.
                                 SharedClass.copyClipboard(fragment.getActivity(), ((TextView) fragment.parent_view.findViewById(R.id.word)).getText().toString(), fragment.parent_view, "Menu Item action", "Tap copy");
-                                return;
+                                return true;
                             } else {
                                 SharedClass.copyClipboard(fragment.getActivity(), fragment.basic_info_map.get("word"), fragment.parent_view, "Menu Item action", "Tap copy");
-                                return;
+                                return true;
                             }
                         case R.id.word_option2:
                             SharedClass.copyClipboard(fragment.getActivity(), fragment.basic_info_map.get("US_chsWord"), fragment.parent_view, "Menu Item action", "Tap copy");
-                            return;
+                            return true;
                         default:
-                            return;
+                            return true;
                     }
                 } else {
-                    return;
+                    return true;
                 }
             }
             default: {
-                DetailsFragment fragment = ((DetailsMenuListener) this.owner).fragment;
+                DetailsFragment fragment = ((DetailsFragment$16) this.owner).owner;
                 if (fragment.basic_info_map != null) {
                     switch (item.getItemId()) {
                         case R.id.word_option:
                             DetailsFragment.addFlashcard(fragment, fragment.basic_info_map.get("word"));
                             fragment.sendTrackerEvent(1L, "Menu Item action", "Tap flashcard", fragment.basic_info_map.get("word"));
-                            return;
+                            return true;
                         case R.id.word_option2:
                             DetailsFragment.addFlashcard(fragment, fragment.basic_info_map.get("US_chsWord"));
                             fragment.sendTrackerEvent(1L, "Menu Item action", "Tap flashcard", fragment.basic_info_map.get("US_chsWord"));
-                            return;
+                            return true;
                         default:
-                            return;
+                            return true;
                     }
                 } else {
-                    return;
+                    return true;
                 }
             }
         }
@@ -208,7 +210,6 @@ final class HistoryCallbacks implements u0.f_2, l2_2, AppOpenAdManager.OnShowCom
         return true;
     }
 
-    @Override
     public void onScrollChange(NestedScrollView nestedScrollView, int i, int i2) {
         Analyzer3 analyzer = (Analyzer3) this.owner;
         boolean from_google = SharedClass.from_google;
@@ -271,7 +272,6 @@ final class HistoryCallbacks implements u0.f_2, l2_2, AppOpenAdManager.OnShowCom
             margin = (float) ((imageTranslateTask.translator.getResources().getDimensionPixelSize(R.dimen.content_margin) * 3) + (imageTranslateTask.translator.getResources().getDimensionPixelSize(R.dimen.content_margin) * 3)) * offset;
         }
         View pagerView = imageTranslateTask.translator.findViewById(R.id.viewpager);
-        WeakHashMap viewCompatMap = v0_2.a;
         // Mirror the shift for right-to-left layouts
         if (pagerView.getLayoutDirection() == 1) {
             view.setTranslationX(-margin);

@@ -1407,7 +1407,8 @@ public final class HistoryDBHelper extends SQLiteOpenHelper {
             // The loop reads the first 23 entries of LangConfig.DICT_LIST outside any try, so
             // DICT_LIST must hold at least 23 names.
             for (int i = 0; i < 23; i++) {
-                SharedClass.updateBookmarkGroup(context, dictList[i], new ArrayList<>());
+                // The default groups are stored, since an empty list would leave no history, bookmark or notes page.
+                SharedClass.updateBookmarkGroup(context, dictList[i], new ArrayList<>(java.util.Arrays.asList("notes_SIYkjzAXNksUevvd", "history_olxnRqRzMEFBCrZE", "favorite_dnbDHkhnMUABwrfR")));
             }
         }
     }

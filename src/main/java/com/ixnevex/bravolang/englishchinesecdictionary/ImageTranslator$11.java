@@ -16,14 +16,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ixnevex.bravolang.englishchinesecdictionary.photoview.PhotoView;
-import com.theartofdev.edmodo.cropper.CropImageView;
-import com.theartofdev.edmodo.cropper.CropOverlayView;
+import androidx.core.graphics.ColorUtils;
+import androidx.exifinterface.media.ExifInterface;
+
+import com.google.android.material.snackbar.Snackbar;
 
 import java.io.InputStream;
 
-import exif.ExifReader;
-import graphics.ColorTools;
-import snack.SnackNotice;
 import app.ui.UiHelpers;
 
 /**
@@ -48,7 +47,7 @@ final class ImageTranslator$11 implements View.OnClickListener {
                 // activity.
                 try {
                     if (translator.cropImageView != null) {
-                        translator.cropImageView.e(-90);
+                        translator.cropImageView.rotateImage(-90);
                     }
                 } catch (Exception ignored) {
                 }
@@ -63,27 +62,14 @@ final class ImageTranslator$11 implements View.OnClickListener {
                         // Auto-zoom stays off while the view state and crop rect are reset, and is
                         // turned back on only after the new crop rect is set.
                         translator.cropImageView.setAutoZoomEnabled(false);
-                        CropImageView cropView = translator.cropImageView;
-                        cropView.C = 1.0F;
-                        cropView.D = 0.0F;
-                        cropView.E = 0.0F;
-                        cropView.k = cropView.j_2;
-                        cropView.l = false;
-                        cropView.m = false;
-                        cropView.a(cropView.getWidth(), cropView.getHeight(), false, false);
-                        CropOverlayView cropOverlay = cropView.b;
-                        if (cropOverlay.B) {
-                            cropOverlay.f();
-                            cropOverlay.invalidate();
-                            cropOverlay.b(false);
-                        }
+                        translator.cropImageView.resetCropRect();
                         if (translator.getIntent().hasExtra("file_uri")) {
                             try {
                                 InputStream stream = translator.getContentResolver().openInputStream(Uri.parse(translator.getIntent().getStringExtra("file_uri")));
-                                ExifReader exif = new ExifReader(stream);
+                                ExifInterface exif = new ExifInterface(stream);
                                 // EXIF values other than 3, 6 and 8 leave from_rotate at 0,
                                 // including mirrored orientations and a missing tag.
-                                int img_rotate = exif.getOrientation();
+                                int img_rotate = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
                                 // orientation tag to rotation in degrees
                                 int from_rotate = 0;
                                 switch (img_rotate) {
@@ -104,7 +90,7 @@ final class ImageTranslator$11 implements View.OnClickListener {
                                 InputStream from_stream = translator.getContentResolver().openInputStream(Uri.parse(translator.getIntent().getStringExtra("file_uri")));
                                 Bitmap tmp_bitmap = BitmapFactory.decodeStream(from_stream);
                                 translator.cropImageView.setImageBitmap(tmp_bitmap);
-                                translator.cropImageView.e(from_rotate);
+                                translator.cropImageView.rotateImage(from_rotate);
                                 from_stream.close();
                             } catch (Exception e) {
                                 // Any failure here, such as a missing file or an unreadable image,
@@ -171,7 +157,7 @@ final class ImageTranslator$11 implements View.OnClickListener {
                             // (select_mode 0); if all are already selected, it clears them
                             // (select_mode 1).
                             if (translator.click_word_list.size() != translator.rect_list.size()) {
-                                pText.setColor(ColorTools.withAlpha(-16711936, 70));
+                                pText.setColor(ColorUtils.setAlphaComponent(-16711936, 70));
                                 ((TextView) translator.findViewById(R.id.btn_select_tv)).setText(R.string.cancel);
                                 ((TextView) translator.findViewById(R.id.btn_translate_tv)).setText(translator.getString(R.string.translate) + " (" + translator.rect_list.size() + ")");
                                 ((TextView) translator.findViewById(R.id.btn_translate_tv)).setTextColor(-65536);
@@ -179,7 +165,7 @@ final class ImageTranslator$11 implements View.OnClickListener {
                                 btn_gd.setStroke(4, Color.RED);
                                 translator.findViewById(R.id.btn_translate_tv).setBackground(btn_gd);
                             } else {
-                                pText.setColor(ColorTools.withAlpha(-65536, 70));
+                                pText.setColor(ColorUtils.setAlphaComponent(-65536, 70));
                                 ((TextView) translator.findViewById(R.id.btn_select_tv)).setText(R.string.select_all);
                                 ((TextView) translator.findViewById(R.id.btn_translate_tv)).setText(translator.getString(R.string.translate));
                                 ((TextView) translator.findViewById(R.id.btn_translate_tv)).setTextColor(SharedClass.getThemeColor(translator, R.attr.word_color5));
@@ -230,10 +216,10 @@ final class ImageTranslator$11 implements View.OnClickListener {
 
                 return;
             case 9:
-                ImageTranslator._access$2900(translator, 0);
+                ImageTranslator.setMoverSmooth(translator, 0);
                 return;
             case 10:
-                ImageTranslator._access$2900(translator, 1);
+                ImageTranslator.setMoverSmooth(translator, 1);
                 return;
             case 11:
                 try {
@@ -262,11 +248,11 @@ final class ImageTranslator$11 implements View.OnClickListener {
                     (translator.translateTask = new ImageTranslator$TranslateTask(translator, translator.cur_bmp))
                             .execute(new Void[0]);
                 } catch (Exception e) {
-                    SnackNotice.make(translator.getString(R.string.image_error_general), translator.findViewById(R.id.parent)).show();
-                    ImageTranslator._access$800(translator);
+                    Snackbar.make(translator.findViewById(R.id.parent), translator.getString(R.string.image_error_general), Snackbar.LENGTH_SHORT).show();
+                    ImageTranslator.stopTranslateAnimations(translator);
                 } catch (OutOfMemoryError e) {
-                    SnackNotice.make(translator.getString(R.string.image_error_general), translator.findViewById(R.id.parent)).show();
-                    ImageTranslator._access$800(translator);
+                    Snackbar.make(translator.findViewById(R.id.parent), translator.getString(R.string.image_error_general), Snackbar.LENGTH_SHORT).show();
+                    ImageTranslator.stopTranslateAnimations(translator);
                 }
 
                 return;
@@ -298,7 +284,7 @@ final class ImageTranslator$11 implements View.OnClickListener {
                 // back into both text fields with the caret at the end.
                 if (translator.word_source_lang.length() > 0) {
                     String original_word = translator.original_word;
-                    ImageTranslator.access$1100(translator.findViewById(R.id.btn_sound_source), translator,
+                    ImageTranslator.setUpSoundFor(translator.findViewById(R.id.btn_sound_source), translator,
                             original_word, translator.word_source_lang);
                 }
 

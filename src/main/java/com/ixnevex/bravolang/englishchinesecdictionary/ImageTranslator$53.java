@@ -5,8 +5,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import menuview.OptionsMenu;
-import popup.AnchorPopup;
+import android.view.Menu;
+
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Opens the popup for a translated text. Speak is hidden when the language is empty or is in the
@@ -35,10 +36,10 @@ final class ImageTranslator$53 implements View.OnClickListener {
             tv.setTextColor(SharedClass.getThemeColor(activity, R.attr.theme_color3));
         }
 
-        AnchorPopup popupMenu = new AnchorPopup(this.this$0, v, 0);
-        OptionsMenu menu = (OptionsMenu) popupMenu.menu;
+        PopupMenu popupMenu = new PopupMenu(this.this$0, v, 0);
+        Menu menu = popupMenu.getMenu();
         popupMenu.getMenuInflater().inflate(R.menu.def_popup2, menu);
-        popupMenu.onMenuItemClickListener = new ImageTranslator$53$1(this, v);
+        popupMenu.setOnMenuItemClickListener(new ImageTranslator$53$1(this, v));
         final String lang = this.val$lang;
         // The dictionary language must contain "-"; only the part before it is matched, e.g. "xx"
         // from "xx-YY".
@@ -61,7 +62,7 @@ final class ImageTranslator$53 implements View.OnClickListener {
             menu.findItem(R.id.speak_option).setVisible(false);
         }
 
-        popupMenu.onDismissListener = new ImageTranslator$53$2(this, v);
+        popupMenu.setOnDismissListener(new ImageTranslator$53$2(this, v));
         popupMenu.show();
     }
 }

@@ -3,15 +3,16 @@ package com.ixnevex.bravolang.englishchinesecdictionary;
 import android.graphics.Color;
 import android.widget.ImageView;
 
-import crop.OnCropOverlayMovedListener;
-import crop.OnCropWindowChangedListener;
+import android.graphics.Rect;
+
+import com.canhub.cropper.CropImageView;
 
 /**
  * Both callbacks do the same thing. While the translate area is hidden, each crop change is
  * counted, the camera icon gets its colour back and the camera button is enabled; case 1 of
  * ImageTranslator$11 undoes this.
  */
-final class ImageTranslator$9 implements OnCropOverlayMovedListener, OnCropWindowChangedListener {
+final class ImageTranslator$9 implements CropImageView.OnSetCropOverlayMovedListener, CropImageView.OnSetCropWindowChangeListener {
     final ImageTranslator this$0;
 
     public ImageTranslator$9(ImageTranslator imageTranslator) {
@@ -19,7 +20,7 @@ final class ImageTranslator$9 implements OnCropOverlayMovedListener, OnCropWindo
     }
 
     @Override
-    public void onCropOverlayMoved() {
+    public void onCropOverlayMoved(Rect rect) {
         if (this.this$0.findViewById(R.id.translate_area).getVisibility() != 0) {
             // A count above zero is what allows the crop reset in ImageTranslator$11 to run.
             ++this.this$0.action_count;

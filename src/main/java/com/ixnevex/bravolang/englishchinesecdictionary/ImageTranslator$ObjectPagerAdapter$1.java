@@ -4,17 +4,16 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import menuview.OptionsMenu;
-import popup.AnchorPopup;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Word popup anchored to the start of the clicked view's parent; the text is recoloured while the
  * popup is open.
  */
 final class ImageTranslator$ObjectPagerAdapter$1 implements View.OnClickListener {
-    final ImageTranslator$ObjectPagerAdapter this$1;
+    final ObjectPagerAdapter this$1;
 
-    public ImageTranslator$ObjectPagerAdapter$1(ImageTranslator$ObjectPagerAdapter adapter) {
+    public ImageTranslator$ObjectPagerAdapter$1(ObjectPagerAdapter adapter) {
         this.this$1 = adapter;
     }
 
@@ -22,13 +21,13 @@ final class ImageTranslator$ObjectPagerAdapter$1 implements View.OnClickListener
     public final void onClick(View v) {
         Context activity = this.this$1.activity;
         // 8388611 is Gravity.START
-        AnchorPopup popupMenu = new AnchorPopup(activity, (View) v.getParent(), 8388611);
-        popupMenu.getMenuInflater().inflate(R.menu.word_popup2, (OptionsMenu) popupMenu.menu);
+        PopupMenu popupMenu = new PopupMenu(activity, (View) v.getParent(), 8388611);
+        popupMenu.getMenuInflater().inflate(R.menu.word_popup2, popupMenu.getMenu());
         ((TextView) v).setTextColor(activity.getResources().getColor(R.color.theme_color7_standard));
         // Both listeners get the clicked view so they can act on it when an item is chosen or the
         // popup closes.
-        popupMenu.onMenuItemClickListener = new ImageTranslator$ObjectPagerAdapter$1$1(this, v);
-        popupMenu.onDismissListener = new ImageTranslator$ObjectPagerAdapter$1$2(this, v);
+        popupMenu.setOnMenuItemClickListener(new ImageTranslator$ObjectPagerAdapter$1$1(this, v));
+        popupMenu.setOnDismissListener(new ImageTranslator$ObjectPagerAdapter$1$2(this, v));
         popupMenu.show();
     }
 }

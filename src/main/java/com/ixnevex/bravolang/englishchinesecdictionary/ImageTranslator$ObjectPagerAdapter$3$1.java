@@ -5,22 +5,23 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.facebook.appevents.p_2;
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.material.snackbar.Snackbar;
 
 import java.util.ArrayList;
 
-import snack.SnackNotice;
 
 /**
  * Adds the word val$id to the bookmark group chosen in the dialog; which indexes the group list
  * with history and notes removed.
  */
 final class ImageTranslator$ObjectPagerAdapter$3$1 implements DialogInterface.OnClickListener {
-    final ImageTranslator$ObjectPagerAdapter$3 this$2;
+    final BookmarkClickListener this$2;
     final int val$id;
     final View val$v;
 
-    public ImageTranslator$ObjectPagerAdapter$3$1(ImageTranslator$ObjectPagerAdapter$3 listener, int idx, View vv) {
+    public ImageTranslator$ObjectPagerAdapter$3$1(BookmarkClickListener listener, int idx, View vv) {
         this.this$2 = listener;
         this.val$id = idx;
         this.val$v = vv;
@@ -29,7 +30,7 @@ final class ImageTranslator$ObjectPagerAdapter$3$1 implements DialogInterface.On
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        ImageTranslator$ObjectPagerAdapter obj = this.this$2.this$1;
+        ObjectPagerAdapter obj = this.this$2.adapter;
         ArrayList<String> bookmarkGroup = SharedClass.getBookmarkGroup(obj.activity, LangConfig.current_dict);
         // History and notes are removed so the indexes match the dialog's list; both keys must be
         // present, because remove(-1) throws.
@@ -42,18 +43,18 @@ final class ImageTranslator$ObjectPagerAdapter$3$1 implements DialogInterface.On
                 // the limit gets the full-bookmark alert, and anyone below the limit gets the
                 // insert.
                 if (SharedClass.historyDB.checkBookmarkNum() >= SharedClass.favorite_limit && !SharedClass.pro) {
-                    ImageTranslator._access$3500(obj.this$0);
+                    ImageTranslator.showPremiumLockedDialog(obj.imageTranslator);
                     return;
                 }
 
                 // Only pro users reach this check.
                 if (SharedClass.historyDB.checkBookmarkNum() >= SharedClass.favorite_limit) {
                     try {
-                        p_2 dialogBuilder = new p_2(obj.activity, R.style.AlertDialogTheme);
-                        dialogBuilder.s(R.string.cannot_add_bookmark);
-                        dialogBuilder.n(R.string.full_bookmark_msg);
-                        dialogBuilder.q(obj.this$0.getString(R.string.ok), new History$23(28));
-                        dialogBuilder.b().show();
+                        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(obj.activity, R.style.AlertDialogTheme);
+                        dialogBuilder.setTitle(R.string.cannot_add_bookmark);
+                        dialogBuilder.setMessage(R.string.full_bookmark_msg);
+                        dialogBuilder.setPositiveButton(obj.imageTranslator.getString(R.string.ok), new History$23(28));
+                        dialogBuilder.create().show();
                     } catch (Exception ignored) {
                     }
                     return;
@@ -65,17 +66,17 @@ final class ImageTranslator$ObjectPagerAdapter$3$1 implements DialogInterface.On
                 // as favorites.
                 if (SharedClass.historyDB.checkBookmarkNum(bookmarkGroup.get(which)) >= SharedClass.bookmark_limit
                         && !SharedClass.pro) {
-                    ImageTranslator._access$3500(obj.this$0);
+                    ImageTranslator.showPremiumLockedDialog(obj.imageTranslator);
                     return;
                 }
 
                 if (SharedClass.historyDB.checkBookmarkNum(bookmarkGroup.get(which)) >= SharedClass.bookmark_limit) {
                     try {
-                        p_2 dialogBuilder = new p_2(obj.activity, R.style.AlertDialogTheme);
-                        dialogBuilder.s(R.string.cannot_add_bookmark);
-                        dialogBuilder.n(R.string.full_bookmark_msg);
-                        dialogBuilder.q(obj.this$0.getString(R.string.ok), new History$23(29));
-                        dialogBuilder.b().show();
+                        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(obj.activity, R.style.AlertDialogTheme);
+                        dialogBuilder.setTitle(R.string.cannot_add_bookmark);
+                        dialogBuilder.setMessage(R.string.full_bookmark_msg);
+                        dialogBuilder.setPositiveButton(obj.imageTranslator.getString(R.string.ok), new History$23(29));
+                        dialogBuilder.create().show();
                     } catch (Exception ignored) {
                     }
                     return;
@@ -87,11 +88,11 @@ final class ImageTranslator$ObjectPagerAdapter$3$1 implements DialogInterface.On
             // Reached only after a successful insert.
             SharedClass.setTint(obj.activity, (ImageView) this.val$v.findViewById(R.id.icon), 2131230873, R.color.white, R.color.white, false);
             if (bookmarkGroup.get(which).equals("favorite_dnbDHkhnMUABwrfR")) {
-                SnackNotice.make(obj.this$0.getResources().getString(R.string.add_fav), obj.this$0.findViewById(R.id.parent)).show();
+                Snackbar.make(obj.imageTranslator.findViewById(R.id.parent), obj.imageTranslator.getResources().getString(R.string.add_fav), Snackbar.LENGTH_SHORT).show();
             } else {
                 // group keys carry a "_" suffix that is not shown to the user
                 String groupName = bookmarkGroup.get(which).substring(0, bookmarkGroup.get(which).lastIndexOf('_'));
-                SnackNotice.make(obj.this$0.getResources().getString(R.string.add_bookmark).replace("%", groupName), obj.this$0.findViewById(R.id.parent)).show();
+                Snackbar.make(obj.imageTranslator.findViewById(R.id.parent), obj.imageTranslator.getResources().getString(R.string.add_bookmark).replace("%", groupName), Snackbar.LENGTH_SHORT).show();
             }
 
             Activity activity = obj.activity;

@@ -58,11 +58,15 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.ixnevex.bravolang.englishchinesecdictionary.photoview.PhotoView;
-import com.facebook.appevents.n_2;
-import com.facebook.appevents.p_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.graphics.ColorUtils;
+import androidx.exifinterface.media.ExifInterface;
+
+import app.ui.UiHelpers;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.theartofdev.edmodo.cropper.CropImageView;
+import com.canhub.cropper.CropImageView;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -78,14 +82,6 @@ import java.util.Objects;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import colors.ColorHelper;
-import cropoptions.CropScaleType;
-import cropoptions.GuidelineMode;
-import dialogs.DialogParams;
-import dialogs.DialogWrapper;
-import exif.ExifReader;
-import randomhelper.StringUtils;
-import textutil.TextHelper;
 
 public class ImageTranslator  extends AdsActivity
 {
@@ -113,7 +109,7 @@ public class ImageTranslator  extends AdsActivity
         "na-toronto"
     };
 
-    ImageTranslator$ObjectPagerAdapter adapter;
+    ObjectPagerAdapter adapter;
     ImageTranslator$AdsEndTask ads_end_task;
     ImageTranslator$AnalyzeTask analyzeTask;
     ArrayList<ArrayList<SearchResultList>> analyze_list;
@@ -126,7 +122,7 @@ public class ImageTranslator  extends AdsActivity
     ArrayList<String> click_word_list;
     CropImageView cropImageView;
     MediaPlayer current_player;
-    DialogWrapper dialog;
+    AlertDialog dialog;
     String image_translate_result;
     InterstitialAd interstitial_adview_admob;
     ObjectAnimator loading_anim;
@@ -198,6 +194,7 @@ public class ImageTranslator  extends AdsActivity
     Handler forceSearchHandler;
     final Handler workerHandler2;
     final Handler analyzeHandler;
+    final Handler myHandler = new Handler(Looper.getMainLooper());
 
     public ImageTranslator() {
         new ImageTranslator$4(this, 7);
@@ -205,6 +202,11 @@ public class ImageTranslator  extends AdsActivity
         forceSearchHandler = new ImageTranslator$4(this, 3);
         workerHandler2 = new ImageTranslator$4(this, Looper.getMainLooper());
         analyzeHandler = new ImageTranslator$4(this, 5);
+    }
+
+    // Scales the picture sent with the usage report (DetailsFragment$47).
+    final Bitmap downScaleBmp(Bitmap bitmap, int maxSize) {
+        return scaleBitmap(this, bitmap, maxSize);
     }
 
     public static void loadInterstitialAds(ImageTranslator translator) {
@@ -438,12 +440,12 @@ public class ImageTranslator  extends AdsActivity
 
     public static void showPremiumLockedDialog(ImageTranslator translator) {
         try {
-            p_2 builder = new p_2(translator, R.style.AlertDialogTheme);
-            builder.r(R.string.premium_locked);
-            builder.m(R.string.upgrade_add_bookmarks);
-            builder.o(translator.getString(R.string.cancel), new History$23(27));
-            builder.p(translator.getString(R.string.know_more), new ImageTranslator$55(translator, 1));
-            builder.b().show();
+            AlertDialog.Builder builder = new AlertDialog.Builder(translator, R.style.AlertDialogTheme);
+            builder.setTitle(R.string.premium_locked);
+            builder.setMessage(R.string.upgrade_add_bookmarks);
+            builder.setNegativeButton(translator.getString(R.string.cancel), new History$23(27));
+            builder.setPositiveButton(translator.getString(R.string.know_more), new ImageTranslator$55(translator, 1));
+            builder.create().show();
         } catch (Exception e) {}
     }
 
@@ -581,7 +583,7 @@ public class ImageTranslator  extends AdsActivity
             // Each retry lowers JPEG quality by 5 and never goes below 0. Example: 100, 95, 90 and
             // so on until the output is at most 1048576 bytes (1 MiB). Returns null on an
             // exception or when memory runs out.
-            if (result.length > 1048576) {
+            if (result.length > 1048576 && imgQuality > 0) {
                 return compressBitmap(bitmap, Math.max(0, imgQuality - 5));
             }
             return result;
@@ -605,7 +607,7 @@ public class ImageTranslator  extends AdsActivity
             int length = result.length;
             boolean from_google = SharedClass.from_google;
             // Same scheme as compressBitmap, but the limit is 5 MiB (5242880 bytes).
-            if (result.length > 1024*1024*5) {
+            if (result.length > 1024*1024*5 && imgQuality > 0) {
                 return compressBitmap2(bitmap, Math.max(0, imgQuality - 5));
             }
             return result;
@@ -770,7 +772,7 @@ public class ImageTranslator  extends AdsActivity
             paint.setAntiAlias(true);
             paint.setFilterBitmap(true);
             paint.setDither(true);
-            paint.setColor(ColorHelper.withAlpha(0xffff0000, 70));
+            paint.setColor(ColorUtils.setAlphaComponent(0xffff0000, 70));
             paint.setStrokeWidth(4f);
             new Canvas(cur_crop_bmp);
             if (click_word_list != null) {
@@ -868,7 +870,7 @@ public class ImageTranslator  extends AdsActivity
             // back when the length is odd.
             BigInteger number = new BigInteger(1,messageDigest);
             String md5 = number.toString(16);
-            if (md5.length() %2 != 0) {
+            while (md5.length() < 32) {
                 md5 = "0" + md5;
             }
             return md5;
@@ -1160,12 +1162,12 @@ public class ImageTranslator  extends AdsActivity
             try {
                 LayoutInflater inflater = (LayoutInflater) getSystemService
                     (LAYOUT_INFLATER_SERVICE);
-                p_2 builder = new p_2(this, R.style.AlertDialogTheme);
-                builder.r(R.string.oops);
-                builder.m(R.string.multi_window_disable);
-                builder.p(getResources().getString(R.string.ok), new ImageTranslator$55(this, 0));
-                ((DialogParams) builder.c).cancelable = false;
-                dialog = builder.b();
+                AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
+                builder.setTitle(R.string.oops);
+                builder.setMessage(R.string.multi_window_disable);
+                builder.setPositiveButton(getResources().getString(R.string.ok), new ImageTranslator$55(this, 0));
+                builder.setCancelable(false);
+                dialog = builder.create();
                 dialog.show();
             }
             catch (Exception e) {
@@ -1199,7 +1201,7 @@ public class ImageTranslator  extends AdsActivity
         active_paint.setFilterBitmap(true);
         active_paint.setDither(true);
         // Alpha 100 of 255 keeps the image visible under the outlines.
-        active_paint.setColor(ColorHelper.withAlpha(0xffff0000, 100));
+        active_paint.setColor(ColorUtils.setAlphaComponent(0xffff0000, 100));
         active_paint.setStrokeWidth(4f);
 
         Paint active_paint2 = new Paint();
@@ -1207,7 +1209,7 @@ public class ImageTranslator  extends AdsActivity
         active_paint2.setAntiAlias(true);
         active_paint2.setFilterBitmap(true);
         active_paint2.setDither(true);
-        active_paint2.setColor(ColorHelper.withAlpha(0xff00ff00, 100));
+        active_paint2.setColor(ColorUtils.setAlphaComponent(0xff00ff00, 100));
         active_paint2.setStrokeWidth(4f);
 
         // selected areas are outlined in green, the others in red
@@ -1295,6 +1297,8 @@ public class ImageTranslator  extends AdsActivity
                         if (text.indexOf("|") > 0) {
                             img_text_list.set(i, text.substring(0, text.indexOf("|")));
                         }
+                        // Each card is translated again into the new language.
+                        new History$7(new ImageTranslator$2(this, i, img_text_list.get(i)), 12).start();
                     }
                     updateCardList();
                     return;
@@ -1341,9 +1345,9 @@ public class ImageTranslator  extends AdsActivity
 
         setContentView(R.layout.image_translator);
         setActionBar();
-        n_2 supportActionBar = getSupportActionBar();
-        supportActionBar.L(true);
-        supportActionBar.R();
+        ActionBar supportActionBar = getSupportActionBar();
+        supportActionBar.setDisplayHomeAsUpEnabled(true);
+        supportActionBar.show();
 
         applyEdgeToEdge((CoordinatorLayout) findViewById(R.id.content_area).getParent(),
             findViewById(R.id.content_area));
@@ -1394,7 +1398,7 @@ public class ImageTranslator  extends AdsActivity
                     // The stream is opened twice: ExifReader consumes the first one, so a second
                     // stream is opened to decode the pixels.
                     InputStream in = getContentResolver().openInputStream(Uri.parse(intent.getStringExtra("file_uri")));
-                    int orientation = new ExifReader(in).getOrientation();
+                    int orientation = new ExifInterface(in).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
                     // EXIF orientation values 3, 6 and 8
                     int rotation = 0;
                     // Any other orientation value, mirrored ones included, leaves the rotation at
@@ -1444,8 +1448,8 @@ public class ImageTranslator  extends AdsActivity
             cropImageView.setLayoutParams(cropImageView_params);
         }
 
-        cropImageView.setGuidelines(GuidelineMode.ON);
-        cropImageView.setScaleType(CropScaleType.FIT_CENTER);
+        cropImageView.setGuidelines(CropImageView.Guidelines.ON);
+        cropImageView.setScaleType(CropImageView.ScaleType.FIT_CENTER);
         cropImageView.setAutoZoomEnabled(true);
         cropImageView.setShowProgressBar(true);
         cropImageView.setOnCropWindowChangedListener(new ImageTranslator$9(this));
@@ -1544,13 +1548,13 @@ public class ImageTranslator  extends AdsActivity
         isBanner = true;
         isLight = true;
 
-        final Drawable d2 = StringUtils.getLoadingDrawable((ProgressBar) findViewById(R.id.loading));
+        final Drawable d2 = UiHelpers.copyIndeterminateDrawable((ProgressBar) findViewById(R.id.loading));
         if(!SharedClass.isStandardTheme) {
             d2.setColorFilter(new LightingColorFilter(0xFF000000, Color.parseColor(LangConfig.getSelectionColor(SharedClass.select_theme))));
         }
         ((ProgressBar) findViewById(R.id.loading)).setIndeterminateDrawable(d2);
 
-        final Drawable d4 = StringUtils.getLoadingDrawable((ProgressBar) findViewById(R.id.loading_translate));
+        final Drawable d4 = UiHelpers.copyIndeterminateDrawable((ProgressBar) findViewById(R.id.loading_translate));
         if(!SharedClass.isStandardTheme) {
             d4.setColorFilter(new LightingColorFilter(0xFF000000, Color.parseColor(LangConfig.getSelectionColor(SharedClass.select_theme))));
         }
@@ -1577,7 +1581,7 @@ public class ImageTranslator  extends AdsActivity
         SharedClass.setTint(this, (ImageView) findViewById(R.id.btn_sound_source).findViewById(R.id.icon),
             2131231229, SharedClass.getThemeColorResource(this, R.attr.word_color),
             SharedClass.getThemeColorResource(this, R.attr.word_color), true);
-        Drawable source_progress_drawable = StringUtils.getLoadingDrawable((ProgressBar) findViewById(R.id.btn_sound_source).findViewById(R.id.progress));
+        Drawable source_progress_drawable = UiHelpers.copyIndeterminateDrawable((ProgressBar) findViewById(R.id.btn_sound_source).findViewById(R.id.progress));
         findViewById(R.id.btn_sound_source).setBackgroundResource(R.drawable.button);
         ((ProgressBar) findViewById(R.id.btn_sound_source).findViewById(R.id.progress))
             .setIndeterminateDrawable(source_progress_drawable);
@@ -1589,7 +1593,7 @@ public class ImageTranslator  extends AdsActivity
                 2131231229, SharedClass.getThemeColorResource(this, R.attr.theme_color),
                 SharedClass.getThemeColorResource(this, R.attr.theme_color), true);
         }
-        Drawable result_progress_drawable = StringUtils.getLoadingDrawable((ProgressBar) findViewById(R.id.btn_sound_result).findViewById(R.id.progress));
+        Drawable result_progress_drawable = UiHelpers.copyIndeterminateDrawable((ProgressBar) findViewById(R.id.btn_sound_result).findViewById(R.id.progress));
         findViewById(R.id.btn_sound_result).setBackgroundResource(R.drawable.button);
         ((ProgressBar) findViewById(R.id.btn_sound_result).findViewById(R.id.progress))
             .setIndeterminateDrawable(result_progress_drawable);
@@ -1662,14 +1666,14 @@ public class ImageTranslator  extends AdsActivity
             if (hidden_text.length() > 0) {
                 hidden_text = hidden_text.concat("\n");
             }
-            hidden_text = TextHelper.append(hidden_text, "\u79c1");
+            hidden_text = hidden_text + "\u79c1";
         }
         ((TextView) findViewById(R.id.source_text_hidden)).setText(hidden_text);
         ((TextView) findViewById(R.id.result_text_hidden)).setText(hidden_text);
         ((TextView) findViewById(R.id.source_text2)).setTextColor(getResources().getColor(R.color.transparency));
         findViewById(R.id.source_text2).setVisibility(View.VISIBLE);
 
-        ((EditText) findViewById(R.id.source_text)).setOnEditorActionListener(new ResetActivity$9(1));
+        ((EditText) findViewById(R.id.source_text)).setOnEditorActionListener(new Analyzer$23(this, 3));
         ((EditText) findViewById(R.id.source_text)).setFilters(new InputFilter[]{new InputFilter.LengthFilter(1000)});
         ((TextView) findViewById(R.id.mid_tv)).setText("0/" + SharedClass.analyzer_limit);
         ((EditText) findViewById(R.id.source_text)).addTextChangedListener(new AddNote$7(this, 4));
@@ -2032,7 +2036,7 @@ public class ImageTranslator  extends AdsActivity
         // Opens the keyboard once after returning, and only while the translate wrapper is
         // visible.
         if (need_keyboard && findViewById(R.id.translate_wrapper).getVisibility() == View.VISIBLE) {
-            StringUtils.notifyHandler(forceSearchHandler);
+            UiHelpers.sendBlankMessage(forceSearchHandler);
             need_keyboard = false;
         }
     }
@@ -2179,12 +2183,11 @@ public class ImageTranslator  extends AdsActivity
                     Toast.makeText(ImageTranslator.this, R.string.error_internet, Toast.LENGTH_SHORT).show();
                 }
                 else if(mTtsSupport == TextToSpeech.LANG_MISSING_DATA) {
-                    p_2 builder = new p_2(ImageTranslator.this, R.style.AlertDialogTheme);
-                    DialogParams p = (DialogParams) builder.c;
-                    p.cancelable = true;
-                    p.message = getString(R.string.tts_miss_lang).replace("[]", getEngineName());
-                    builder.o(getString(R.string.cancel), new History$23(25));
-                    builder.b().show();
+                    AlertDialog.Builder builder = new AlertDialog.Builder(ImageTranslator.this, R.style.AlertDialogTheme);
+                    builder.setCancelable(true);
+                    builder.setMessage(getString(R.string.tts_miss_lang).replace("[]", getEngineName()));
+                    builder.setNegativeButton(getString(R.string.cancel), new History$23(25));
+                    builder.create().show();
                 }
                 else {
                     if(!pause && word.length() > 0) {
@@ -2253,13 +2256,11 @@ public class ImageTranslator  extends AdsActivity
                     Toast.makeText(ImageTranslator.this, R.string.error_internet, Toast.LENGTH_SHORT).show();
                 }
                 else if(mTtsSupport == TextToSpeech.LANG_MISSING_DATA) {
-                    p_2 builder = new p_2(ImageTranslator.this, R.style.AlertDialogTheme);
-                    DialogParams p = (DialogParams) builder.c;
-                    p.cancelable = true;
-                    p.message = getString(R.string.tts_miss_lang).replace("[]", getEngineName());
-                    p.negativeButtonText = getResources().getString(R.string.cancel);
-                    p.negativeButtonListener = new History$23(26);
-                    builder.b().show();
+                    AlertDialog.Builder builder = new AlertDialog.Builder(ImageTranslator.this, R.style.AlertDialogTheme);
+                    builder.setCancelable(true);
+                    builder.setMessage(getString(R.string.tts_miss_lang).replace("[]", getEngineName()));
+                    builder.setNegativeButton(getResources().getString(R.string.cancel), new History$23(26));
+                    builder.create().show();
                 }
                 else if(!pause && speak_word.length() > 0) {
                     mTts.speak(speak_word, TextToSpeech.QUEUE_ADD, null);

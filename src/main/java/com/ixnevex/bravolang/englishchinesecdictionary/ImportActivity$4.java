@@ -32,9 +32,7 @@ final class ImportActivity$4 implements View.OnClickListener {
                     } catch (Exception ex) {
 
                     }
-                    h_2
-                            .f(owner.getString(R.string.import_bookmarks_msg_fail), ((View)owner.findViewById(R.id.content_area).getParent()))
-                            .g();
+                    Snackbar.make(((View)owner.findViewById(R.id.content_area).getParent()), owner.getString(R.string.import_bookmarks_msg_fail), Snackbar.LENGTH_SHORT).show();
                     owner.working = false;
                 } else if (owner.getIntent().hasExtra("bookmark") && owner.getIntent().getStringExtra("bookmark").length() == 0) {
                     try {
@@ -46,9 +44,7 @@ final class ImportActivity$4 implements View.OnClickListener {
                     } catch (Exception ex) {
 
                     }
-                    h_2
-                            .f(owner.getString(R.string.import_bookmarks_msg_fail), ((View)owner.findViewById(R.id.content_area).getParent()))
-                            .g();
+                    Snackbar.make(((View)owner.findViewById(R.id.content_area).getParent()), owner.getString(R.string.import_bookmarks_msg_fail), Snackbar.LENGTH_SHORT).show();
                     owner.working = false;
                 } else {
                     Thread thread = new Thread(new EngDef$3(this, 27));
@@ -69,9 +65,7 @@ final class ImportActivity$4 implements View.OnClickListener {
                     } catch (Exception ex) {
 
                     }
-                    h_2
-                            .f(owner.getString(R.string.purchase_result_fail_restore), ((View)owner.findViewById(R.id.content_area).getParent()))
-                            .g();
+                    Snackbar.make(((View)owner.findViewById(R.id.content_area).getParent()), owner.getString(R.string.purchase_result_fail_restore), Snackbar.LENGTH_SHORT).show();
                     owner.working = false;
                 }
                 else if (owner.getIntent().hasExtra("iap")) {
@@ -102,9 +96,7 @@ final class ImportActivity$4 implements View.OnClickListener {
                         } catch (Exception ex) {
 
                         }
-                        h_2
-                                .f(owner.getString(R.string.purchase_result_fail_restore), ((View)owner.findViewById(R.id.content_area).getParent()))
-                                .g();
+                        Snackbar.make(((View)owner.findViewById(R.id.content_area).getParent()), owner.getString(R.string.purchase_result_fail_restore), Snackbar.LENGTH_SHORT).show();
                         owner.working = false;
                     }
                 }

@@ -28,9 +28,7 @@ final class ImportActivity$8 implements Runnable {
                 } catch (Exception ex) {
 
                 }
-                h_2
-                        .f(owner.getString(R.string.import_bookmarks_msg_fail), ((View)owner.findViewById(R.id.content_area).getParent()))
-                        .g();
+                Snackbar.make(((View)owner.findViewById(R.id.content_area).getParent()), owner.getString(R.string.import_bookmarks_msg_fail), Snackbar.LENGTH_SHORT).show();
                 owner.working = false;
                 break;
             case 1:
@@ -58,9 +56,7 @@ final class ImportActivity$8 implements Runnable {
                 } catch (Exception ex) {
 
                 }
-                h_2
-                        .f(owner.getString(R.string.full_bookmarkgroup_msg), ((View)owner.findViewById(R.id.content_area).getParent()))
-                        .g();
+                Snackbar.make(((View)owner.findViewById(R.id.content_area).getParent()), owner.getString(R.string.full_bookmarkgroup_msg), Snackbar.LENGTH_SHORT).show();
                 owner.working = false;
                 break;
             case 3:
@@ -73,9 +69,7 @@ final class ImportActivity$8 implements Runnable {
                 } catch (Exception ex) {
 
                 }
-                h_2
-                        .f(owner.getString(R.string.import_bookmarks_msg_success), ((View)owner.findViewById(R.id.content_area).getParent()))
-                        .g();
+                Snackbar.make(((View)owner.findViewById(R.id.content_area).getParent()), owner.getString(R.string.import_bookmarks_msg_success), Snackbar.LENGTH_SHORT).show();
                 owner.working = false;
                 break;
             case 4:
@@ -89,9 +83,7 @@ final class ImportActivity$8 implements Runnable {
 
                 }
                 owner.working = false;
-                h_2
-                        .f(owner.getString(R.string.import_bookmarks_msg_fail), ((View)owner.findViewById(R.id.content_area).getParent()))
-                        .g();
+                Snackbar.make(((View)owner.findViewById(R.id.content_area).getParent()), owner.getString(R.string.import_bookmarks_msg_fail), Snackbar.LENGTH_SHORT).show();
                 break;
             default:
                 try {
@@ -104,9 +96,7 @@ final class ImportActivity$8 implements Runnable {
 
                 }
                 owner.working = false;
-                h_2
-                        .f(owner.getString(R.string.import_bookmarks_msg_fail), ((View)owner.findViewById(R.id.content_area).getParent()))
-                        .g();
+                Snackbar.make(((View)owner.findViewById(R.id.content_area).getParent()), owner.getString(R.string.import_bookmarks_msg_fail), Snackbar.LENGTH_SHORT).show();
                 break;
         }
     }

@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 public class ImportActivity extends ActivityClass{
@@ -65,7 +66,7 @@ public class ImportActivity extends ActivityClass{
         switch (item.getItemId()) {
             case android.R.id.home:
                 tap_back = true;
-                getOnBackPressedDispatcher().c();
+                getOnBackPressedDispatcher().onBackPressed();
                 return true;
         }
 
@@ -78,7 +79,7 @@ public class ImportActivity extends ActivityClass{
         getIntent().getBooleanExtra("shared", false);
 
         super.onCreate(savedInstanceState);
-        getOnBackPressedDispatcher().a(this, new EngDef$1(this, 17));
+        getOnBackPressedDispatcher().addCallback(this, new EngDef$1(this, 17));
 
         slide = true;
 
@@ -90,23 +91,24 @@ public class ImportActivity extends ActivityClass{
         }
         if (SharedClass.openDB() < 0){
             finish();
+            return;
         }
 
         setContentView(R.layout.cloud_page);
         setActionBar();
 
-        a7.f_2 actionBar = getSupportActionBar();
-        actionBar.O(true);
-        actionBar.U();
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setHomeButtonEnabled(true);
         Drawable upArrow = getResources().getDrawable(2131230917);
         upArrow.setColorFilter(SharedClass.getThemeColor(ImportActivity.this, R.attr.title_color), PorterDuff.Mode.SRC_ATOP);
-        getSupportActionBar().T(upArrow);
+        getSupportActionBar().setHomeAsUpIndicator(upArrow);
         applyEdgeToEdge((CoordinatorLayout) findViewById(R.id.content_area).getParent(), findViewById(R.id.content_area));
 
         if (isLandscape()  &&  isLarge){
-            d0.e_2 params = (d0.e_2) findViewById(R.id.content_area).getLayoutParams();
+            CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) findViewById(R.id.content_area).getLayoutParams();
             params.width = (int) (screen_w2);
-            params.c = Gravity.CENTER_HORIZONTAL;
+            params.gravity = Gravity.CENTER_HORIZONTAL;
             findViewById(R.id.content_area).setLayoutParams(params);
         }
 
@@ -125,7 +127,7 @@ public class ImportActivity extends ActivityClass{
         ((TextView)findViewById(R.id.btn_restore_text)).setText(((TextView)findViewById(R.id.btn_restore_text)).getText().toString().toUpperCase());
         findViewById(R.id.btn_backup).setOnClickListener(new ImportActivity$4(this, 0));
         findViewById(R.id.btn_restore).setOnClickListener(new ImportActivity$4(this, 1));
-        findViewById(R.id.content_area).getViewTreeObserver().addOnGlobalLayoutListener(new AddNote$3(this, 11));
+        findViewById(R.id.content_area).getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutListener(this, 11));
 
         ((TextView)findViewById(R.id.text)).setIncludeFontPadding(false);
         String dictName = LangConfig.getDictName(getIntent().getStringExtra("dict"));

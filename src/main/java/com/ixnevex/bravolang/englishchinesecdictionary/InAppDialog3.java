@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import java.util.Locale;
 import java.util.Timer;
-import java.util.TimerTask;
 
 /**
  * Upgrade screen: the member / non-member comparison table (InAppDialog3$10) and the yearly, monthly
@@ -124,7 +123,7 @@ public class InAppDialog3 extends ActivityClass {
     void show_ads_view() {
         timer = new Timer();
         timer.schedule(new BravoDict$2$2(this, 9), ADS_VIEW_MS);
-        timer.schedule(new AdsEndTask(this), ADS_END_MS);
+        timer.schedule(new InAppDialog3$AdsEndTask(this), ADS_END_MS);
     }
 
     /** End of the no-way-out time of the ads view (timer thread): back and the close button work again. */
@@ -136,20 +135,6 @@ public class InAppDialog3 extends ActivityClass {
                 dialog.findViewById(R.id.btn_close).setVisibility(View.VISIBLE);
             }
         });
-    }
-
-    /** Closes the ads view when its time is over. */
-    static final class AdsEndTask extends TimerTask {
-        final InAppDialog3 this$0;
-
-        AdsEndTask(InAppDialog3 dialog) {
-            this.this$0 = dialog;
-        }
-
-        @Override
-        public void run() {
-            this$0.runOnUiThread(new TaskRunnable(this, 3));
-        }
     }
 
     /** Gives every option box the size of the largest one. */

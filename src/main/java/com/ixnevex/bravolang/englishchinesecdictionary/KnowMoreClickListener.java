@@ -38,7 +38,7 @@ final class KnowMoreClickListener implements DialogInterface.OnClickListener {
 				return;
 			case 1:
 				dialogInterface.dismiss();
-				SharedClass.openIapDialog(((Analyzer2$21) obj).this$0);
+				SharedClass.openIapDialog(((Analyzer2ClickListener) obj).owner);
 				return;
 			case 2:
 				dialogInterface.dismiss();
@@ -73,7 +73,6 @@ final class KnowMoreClickListener implements DialogInterface.OnClickListener {
 				return;
 			case 9:
 				GameActivity gameActivity = ((GameActivity$5) obj).this$0;
-				int initMarker = GameActivity.initMarker;
 				boolean fromGoogle = SharedClass.from_google;
 				if (gameActivity.load_ads) {
 					if (gameActivity.rewardedAd != null) {
@@ -253,7 +252,7 @@ final class KnowMoreClickListener implements DialogInterface.OnClickListener {
 						// Builder failures are swallowed; the picker is still dismissed below.
 						AlertDialog.Builder builder = new AlertDialog.Builder(settings3, R.style.AlertDialogTheme);
 						builder.setTitle(R.string.update_theme);
-						builder.n(R.string.update_theme_msg);
+						builder.setMessage(R.string.update_theme_msg);
 						builder.setNegativeButton(settings3.getResources().getString(R.string.cancel), new DialogDismissListener(25));
 						builder.setPositiveButton(settings3.getResources().getString(R.string.confirm), new SharedClass$37(settings3, theme, standardTheme));
 						builder.create().show();
@@ -283,7 +282,7 @@ final class KnowMoreClickListener implements DialogInterface.OnClickListener {
 					try {
 						AlertDialog.Builder iconBuilder = new AlertDialog.Builder(settings4, R.style.AlertDialogTheme);
 						iconBuilder.setTitle(R.string.update_icon);
-						iconBuilder.n(R.string.update_icon_msg);
+						iconBuilder.setMessage(R.string.update_icon_msg);
 						iconBuilder.setNegativeButton(settings4.getResources().getString(R.string.cancel), new DialogDismissListener(26));
 						iconBuilder.setPositiveButton(settings4.getResources().getString(R.string.confirm), new SharedClass$39(settings4, iconTheme, iconAlias));
 						iconBuilder.create().show();

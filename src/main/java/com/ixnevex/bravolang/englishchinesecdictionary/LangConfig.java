@@ -44,7 +44,9 @@ public final class LangConfig {
             "eng-hrv-dict", "eng-gre-dict", "eng-fin-dict", "eng-cze-dict", "eng-ara-dict"};
 
     /** Dictionaries this build can open (LangConfig.createDB has a helper for them). */
-    static final String[] BUILT_DICT_LIST = {"eng-chi-dict"};
+    static final String[] BUILT_DICT_LIST = {"eng-chi-dict", "eng-dict", "eng-jap-dict", "eng-kor-dict", "eng-hin-dict", "eng-spa-dict",
+            "eng-fre-dict", "eng-vie-dict", "eng-ind-dict", "eng-por-dict", "eng-dut-dict", "eng-swe-dict", "eng-ita-dict",
+            "eng-ara-dict"};
 
     // Per dictionary, in DICT_LIST order.
     private static final String[] LANG_NAMES = {
@@ -125,6 +127,32 @@ public final class LangConfig {
     public static void createDB(Context context) {
         if (current_dict.equals("eng-chi-dict")) {
             SharedClass.dbConnect = new EngChiDBHelper(context, SharedClass.DB_PATH);
+        } else if (current_dict.equals("eng-dict")) {
+            SharedClass.dbConnect = new EnglishDBHelper(context, SharedClass.DB_PATH);
+        } else if (current_dict.equals("eng-jap-dict")) {
+            SharedClass.dbConnect = new EngJapDBHelper(context, SharedClass.DB_PATH);
+        } else if (current_dict.equals("eng-kor-dict")) {
+            SharedClass.dbConnect = new EngKorDBHelper(context, SharedClass.DB_PATH);
+        } else if (current_dict.equals("eng-hin-dict")) {
+            SharedClass.dbConnect = new EngHinDBHelper(context, SharedClass.DB_PATH);
+        } else if (current_dict.equals("eng-spa-dict")) {
+            SharedClass.dbConnect = new EngSpaDBHelper(context, SharedClass.DB_PATH);
+        } else if (current_dict.equals("eng-fre-dict")) {
+            SharedClass.dbConnect = new EngFreDBHelper(context, SharedClass.DB_PATH);
+        } else if (current_dict.equals("eng-vie-dict")) {
+            SharedClass.dbConnect = new EngVieDBHelper(context, SharedClass.DB_PATH);
+        } else if (current_dict.equals("eng-ind-dict")) {
+            SharedClass.dbConnect = new EngIndDBHelper(context, SharedClass.DB_PATH);
+        } else if (current_dict.equals("eng-por-dict")) {
+            SharedClass.dbConnect = new EngPorDBHelper(context, SharedClass.DB_PATH);
+        } else if (current_dict.equals("eng-dut-dict")) {
+            SharedClass.dbConnect = new EngDutDBHelper(context, SharedClass.DB_PATH);
+        } else if (current_dict.equals("eng-swe-dict")) {
+            SharedClass.dbConnect = new EngSweDBHelper(context, SharedClass.DB_PATH);
+        } else if (current_dict.equals("eng-ita-dict")) {
+            SharedClass.dbConnect = new EngItaDBHelper(context, SharedClass.DB_PATH);
+        } else if (current_dict.equals("eng-ara-dict")) {
+            SharedClass.dbConnect = new EngAraDBHelper(context, SharedClass.DB_PATH);
         }
     }
 
@@ -159,7 +187,7 @@ public final class LangConfig {
     }
 
     public static long getZipSize(String dict) {
-        if ("eng-chi-dict".equals(dict)) return ENG_CHI_ZIP_SIZE;
+        if (Arrays.asList(BUILT_DICT_LIST).contains(dict)) return ENG_CHI_ZIP_SIZE;
         return 0L;
     }
 
@@ -441,7 +469,7 @@ public final class LangConfig {
 
     // ---------------------------------------------------------------- purchases
 
-    /** Stores the subscription expiry (ms; -1 = none, 0 = lifetime) of the current store. */
+    /** Stores the purchase expiry of the current store (ms; -1 = no end, 0 = none). */
     public static void updateExpiry(Context context, long expiry) {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putLong(STORE_LIST[0], expiry).commit();
     }

@@ -42,7 +42,12 @@ import java.util.Random;
  * fails, and log the exception through SharedClass.appendLog.
  */
 public abstract class NativeAdsController {
-    public static final int[] recommend_img_list = new int[0];
+    public static final int[] recommend_img_list = {R.drawable.recommend_img1, R.drawable.recommend_img2, R.drawable.recommend_img3};
+
+    /** Random index into recommend_img_list: the built-in picture of a recommendation card. */
+    public static int getRecommendImg() {
+        return new java.util.Random().nextInt(recommend_img_list.length);
+    }
 
     // Adds a close button to the ad once its layout is ready
     public static void addCloseButton(FragmentActivity activity, ViewGroup group, View.OnClickListener listener) {

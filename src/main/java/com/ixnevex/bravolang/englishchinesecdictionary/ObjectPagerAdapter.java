@@ -269,7 +269,7 @@ final class ObjectPagerAdapter
       translation = "";
     }
     topText.setText(word);
-    topText.setOnClickListener(new TopTextClickListener(this));
+    topText.setOnClickListener(new ImageTranslator$ObjectPagerAdapter$1(this));
     ImageView topIcon = (ImageView)view.findViewById(R.id.top_speaker).findViewById(R.id.icon);
     int wordColor5 = SharedClass.getThemeColorResource(translator, R.attr.word_color5);
     int wordColor = SharedClass.getThemeColorResource(translator, R.attr.word_color);
@@ -278,7 +278,7 @@ final class ObjectPagerAdapter
     ((ProgressBar)view.findViewById(R.id.top_speaker).findViewById(R.id.progress)).setIndeterminateDrawable(topDrawable);
     // An empty word has nothing to speak, so the top speaker is hidden.
     if (word.length() > 0) {
-      ImageTranslator.setupSpeaker(view.findViewById(R.id.top_speaker), translator, word, SharedClass.voice1);
+      ImageTranslator.setUpSoundFor(view.findViewById(R.id.top_speaker), translator, word, SharedClass.voice1);
     } else {
       view.findViewById(R.id.top_speaker).setVisibility(8);
     }
@@ -296,9 +296,9 @@ final class ObjectPagerAdapter
       view.findViewById(R.id.translate_divider2).setVisibility(0);
       topText.setMaxLines(1);
       bottomText.setText(translation);
-      bottomText.setOnClickListener(new BottomTextClickListener(this));
+      bottomText.setOnClickListener(new ImageTranslator$ObjectPagerAdapter$2(this));
       view.findViewById(R.id.bottom_area).setVisibility(0);
-      ImageTranslator.setupSpeaker(view.findViewById(R.id.bottom_speaker), translator, translation, SharedClass.getTranslateTargetLang(translator));
+      ImageTranslator.setUpSoundFor(view.findViewById(R.id.bottom_speaker), translator, translation, SharedClass.getTranslateTargetLang(translator));
       // "%" becomes the name of the target language.
       bottomTitle.setText(translator.getString(R.string.analyzer_hint2).replace("%", SharedClass.getTranslateLangName2(translator, SharedClass.getTranslateTargetLang(translator))));
     }

@@ -50,7 +50,7 @@ final class PopularWord$1 extends Handler {
             // Runs once the page adapters exist. It wires the pager, tabs and mediator, then fades
             // out the loading overlay.
             if (owner.page_adapter_list != null) {
-                Thread t = new Thread((new Settings$1$1(this, 5)));
+                Thread t = new Thread((new TaskRunnable(this, 5)));
                 owner.pagerAdapter = new PopularWord$HistoryViewPagerAdapter(owner, owner.page_adapter_list);
                 owner.slidingTabLayout = (TabLayout) owner.findViewById(R.id.sliding_tabs);
                 owner.callback = new PopularWord$3$2();
@@ -104,7 +104,7 @@ final class PopularWord$1 extends Handler {
                 Animation anim6 = AnimationUtils.loadAnimation(owner, R.anim.anim_tran_out);
                 anim6.setDuration(300L);
                 anim6.setFillBefore(true);
-                anim6.setAnimationListener(new AddNote$1$2(this, 7));
+                anim6.setAnimationListener(new ViewVisibilityAnimationListener(this, 7));
                 owner.findViewById(R.id.progress_wrapper).startAnimation(anim6);
             }
             return;
@@ -168,7 +168,7 @@ final class PopularWord$1 extends Handler {
                                 // listener once the native ad has been laid out.
                                 if (owner.adView_wrapper.getChildCount() > 0) {
                                     ((View) owner.adView_wrapper.getParent()).setVisibility(4);
-                                    owner.getWindow().getDecorView().getViewTreeObserver().addOnGlobalLayoutListener(new AddNote$3(this, 16));
+                                    owner.getWindow().getDecorView().getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutListener(this, 16));
                                 }
 
                                 return;

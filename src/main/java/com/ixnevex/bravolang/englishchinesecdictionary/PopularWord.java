@@ -91,13 +91,14 @@ public class PopularWord extends AdsActivity{
         int res=SharedClass.openDB();
         // A negative result from openDB means the database could not be opened.
         first_load_success=res>=0;
-        if (!first_load_success) finish();
+        // Without the database the screen closes at once.
+        if (!first_load_success) { finish(); return; }
 
         if (isLarge) setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);
 
         setActionBar();
-        getSupportActionBar().O(true);
-        getSupportActionBar().Q();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
 
         View rootView = (View) findViewById(R.id.content_area).getParent();
         applyEdgeToEdge((CoordinatorLayout) rootView, findViewById(R.id.content_area));
@@ -121,7 +122,7 @@ public class PopularWord extends AdsActivity{
         // These static handlers let background work post back to this instance. onDestroy clears
         // them, and callers check for null before posting.
         create_handler=new PopularWord$1(this, 1);
-        change_page_handler=new BravoDict$5(this);
+        change_page_handler=new BravoDict$5(21);
 
         Drawable drawable=UiHelpers.copyIndeterminateDrawable((ProgressBar) findViewById(R.id.loading));
         ((ProgressBar) findViewById(R.id.loading)).setIndeterminateDrawable(drawable);
@@ -130,7 +131,7 @@ public class PopularWord extends AdsActivity{
 
         invalidateOptionsMenu();
 
-        ((FloatingActionButton) findViewById(R.id.fab)).d(true);
+        ((FloatingActionButton) findViewById(R.id.fab)).hide();
 
         if(isLandscape()&&isLarge){
             findViewById(R.id.content_area).setBackgroundColor(SharedClass.getThemeColor(this,R.attr.background_color2));

@@ -16,7 +16,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.y0_2;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -24,9 +23,11 @@ import java.io.File;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 
-import colors.ColorHelper;
-import imageengine.DiskCacheMode;
-import imageload.LoadOptions;
+import androidx.core.graphics.ColorUtils;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import app.ui.UiHelpers;
 
 public final class PopularWordAdapter extends RecyclerView.Adapter {
@@ -91,20 +92,20 @@ public final class PopularWordAdapter extends RecyclerView.Adapter {
 
         try {
             // add image cache
-            LoadOptions requestOptions2 = new LoadOptions();
-            requestOptions2 = requestOptions2.cacheStrategy(DiskCacheMode.ALL);
+            RequestOptions requestOptions2 = new RequestOptions();
+            requestOptions2 = requestOptions2.diskCacheStrategy(DiskCacheStrategy.ALL);
             // The memory cache is skipped, so each load comes from disk.
             requestOptions2 = requestOptions2.skipMemoryCache(true);
-            requestOptions2 = (LoadOptions) requestOptions2.circleCrop();
+            requestOptions2 = (RequestOptions) requestOptions2.circleCrop();
 
             String cache_path2 = SharedClass.generateHashFilenameCache(mContext, word);
             final File file2 = new File(cache_path2);
             if(file2.exists() && file2.length() > 0) {
-                com.bumptech.glide.b_2.d(mContext)
-                        .l(file2)
-                        .a(requestOptions2)
-                        .C(new CacheImageRequestListener(word, view))
-                        .A((ImageView) view.findViewById(R.id.img));
+                Glide.with(mContext)
+                        .load(file2)
+                        .apply(requestOptions2)
+                        .listener(new CacheImageRequestListener(word, view))
+                        .into((ImageView) view.findViewById(R.id.img));
             }
             // add image cache
         } catch (Exception e) {
@@ -122,25 +123,25 @@ public final class PopularWordAdapter extends RecyclerView.Adapter {
         if(mContext == null || view == null) return;
 
         try {
-            LoadOptions requestOptions = new LoadOptions();
-            requestOptions = (LoadOptions) requestOptions.circleCrop();
+            RequestOptions requestOptions = new RequestOptions();
+            requestOptions = (RequestOptions) requestOptions.circleCrop();
 
             if (img_url.startsWith("http")) {
-                com.bumptech.glide.b_2.d(mContext)
-                        .m(img_url)
-                        .C(new UrlImageRequestListener(view, this, word, img_url))
-                        .a(requestOptions)
-                        .A((ImageView) view.findViewById(R.id.img));
+                Glide.with(mContext)
+                        .load(img_url)
+                        .listener(new UrlImageRequestListener(view, this, word, img_url))
+                        .apply(requestOptions)
+                        .into((ImageView) view.findViewById(R.id.img));
                 // Returns here so the cache fallback below runs only for values that are neither
                 // http nor comma data.
                 return;
             } else if(img_url.indexOf(",") >= 0) {
                 byte[] tmp_img_data = Base64.decode(img_url.substring(img_url.indexOf(",") + 1), Base64.DEFAULT);
-                com.bumptech.glide.b_2.d(mContext)
-                        .n(tmp_img_data)
-                        .a(requestOptions)
-                        .C(new Base64ImageRequestListener(view, this, word, img_url))
-                        .A((ImageView) view.findViewById(R.id.img));
+                Glide.with(mContext)
+                        .load(tmp_img_data)
+                        .apply(requestOptions)
+                        .listener(new Base64ImageRequestListener(view, this, word, img_url))
+                        .into((ImageView) view.findViewById(R.id.img));
                 return;
             }
 
@@ -225,7 +226,7 @@ public final class PopularWordAdapter extends RecyclerView.Adapter {
             // The footer height is reapplied on every bind, so setFooter changes show up when the
             // footer rebinds.
             case 0: {
-                ((PopularWordAdapter$FooterHolder) viewHolder).itemView.setLayoutParams(new y0_2(ViewGroup.LayoutParams.MATCH_PARENT, footer_h));
+                ((PopularWordAdapter$FooterHolder) viewHolder).itemView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, footer_h));
             }
             break;
             case 1: {
@@ -324,13 +325,13 @@ public final class PopularWordAdapter extends RecyclerView.Adapter {
                     vh.mTextView3b.setTextColor(title_color);
                     mCardView.setStrokeColor(title_color);
                 } else if(result.getCount() == 2) {
-                    vh.mTextView3.setTextColor(ColorHelper.withAlpha(title_color, (int) (255*.7)));
-                    vh.mTextView3b.setTextColor(ColorHelper.withAlpha(title_color, (int) (255*.7)));
-                    mCardView.setStrokeColor(ColorHelper.withAlpha(title_color, (int) (255*.7)));
+                    vh.mTextView3.setTextColor(ColorUtils.setAlphaComponent(title_color, (int) (255*.7)));
+                    vh.mTextView3b.setTextColor(ColorUtils.setAlphaComponent(title_color, (int) (255*.7)));
+                    mCardView.setStrokeColor(ColorUtils.setAlphaComponent(title_color, (int) (255*.7)));
                 } else if(result.getCount() == 3) {
-                    vh.mTextView3.setTextColor(ColorHelper.withAlpha(title_color, (int) (255*.4)));
-                    vh.mTextView3b.setTextColor(ColorHelper.withAlpha(title_color, (int) (255*.4)));
-                    mCardView.setStrokeColor(ColorHelper.withAlpha(title_color, (int) (255*.4)));
+                    vh.mTextView3.setTextColor(ColorUtils.setAlphaComponent(title_color, (int) (255*.4)));
+                    vh.mTextView3b.setTextColor(ColorUtils.setAlphaComponent(title_color, (int) (255*.4)));
+                    mCardView.setStrokeColor(ColorUtils.setAlphaComponent(title_color, (int) (255*.4)));
                 } else {
                     vh.mTextView3.setTextColor(mContext.getResources().getColor(R.color.search_dotted_color));
                     vh.mTextView3b.setTextColor(mContext.getResources().getColor(R.color.search_dotted_color));
@@ -342,7 +343,7 @@ public final class PopularWordAdapter extends RecyclerView.Adapter {
                 SharedClass.setTint(mContext, vh.remove_img, 2131230917, SharedClass.getThemeColorResource(mContext, R.attr.background_color3), SharedClass.getThemeColorResource(mContext, R.attr.background_color3), false);
 
                 // set click
-                view_holder.findViewById(R.id.card_area).setOnClickListener(new AnalyzerList_CD2(this, 11));
+                view_holder.findViewById(R.id.card_area).setOnClickListener(new Analyzer2$7$2(this, 11));
                 // set click
 
                 // set remove
@@ -364,9 +365,9 @@ public final class PopularWordAdapter extends RecyclerView.Adapter {
                         }
 
                         // add image cache
-                        LoadOptions requestOptions = new LoadOptions();
-                        requestOptions = (LoadOptions) requestOptions.circleCrop();
-                        requestOptions = requestOptions.cacheStrategy(DiskCacheMode.ALL);
+                        RequestOptions requestOptions = new RequestOptions();
+                        requestOptions = (RequestOptions) requestOptions.circleCrop();
+                        requestOptions = requestOptions.diskCacheStrategy(DiskCacheStrategy.ALL);
                         requestOptions = requestOptions.skipMemoryCache(true);
 
                         String cache_path = SharedClass.generateHashFilename(mContext, display_word);
@@ -392,11 +393,11 @@ public final class PopularWordAdapter extends RecyclerView.Adapter {
                         // set background and padding
 
                         if(file.exists() && file.length() > 0) {
-                            com.bumptech.glide.b_2.d(mContext)
-                                    .l(file)
-                                    .C(new ThumbnailRequestListener(this, view_holder, display_word, img_url, cache_path))
-                                    .a(requestOptions)
-                                    .A((ImageView) view_holder.findViewById(R.id.img));
+                            Glide.with(mContext)
+                                    .load(file)
+                                    .listener(new ThumbnailRequestListener(this, view_holder, display_word, img_url, cache_path))
+                                    .apply(requestOptions)
+                                    .into((ImageView) view_holder.findViewById(R.id.img));
                         } else {
                             loadImageOnline(display_word, view_holder, img_url);
                         }

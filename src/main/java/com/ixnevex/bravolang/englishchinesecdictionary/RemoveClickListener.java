@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import com.google.android.material.textfield.TextInputEditText;
 
-import dialogs.DialogParams;
 
 /**
  * Opens the removal dialog for the row whose position is stored in the clicked view's tag.
@@ -59,12 +58,10 @@ final class RemoveClickListener implements View.OnClickListener {
 
         final AlertDialog.Builder dialog = new AlertDialog.Builder(adapter.mContext, R.style.AlertDialogTheme);
         dialog.setTitle(R.string.remove_word);
-        final DialogParams params = (DialogParams) dialog.c;
-        params.view = layout;
-        params.positiveText = params.context.getText(R.string.remove);
+        dialog.setView(layout);
         // No listener is set here. The confirm button is handled by ConfirmRemoveListener, which
         // is built from RemoveDialogShowListener and dismisses the dialog itself.
-        params.positiveListener = null;
+        dialog.setPositiveButton(R.string.remove, null);
         dialog.setNegativeButton(R.string.cancel, new RemoveCancelListener(this, input));
 
         final Dialog alert = dialog.create();

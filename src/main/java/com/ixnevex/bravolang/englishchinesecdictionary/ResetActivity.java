@@ -22,8 +22,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import java.io.File;
 
-import alert.DialogParams;
-import appbar.TitleBar;
+import androidx.appcompat.app.ActionBar;
 
 /**
  * Screen with four rows: reset settings, erase bookmarks, erase everything and clear cached
@@ -38,6 +37,9 @@ public class ResetActivity extends ActivityClass
 	boolean show_dialog=false;
 
 	public static final int DEFAULT_MODE = 0;
+
+	// key of the reset job whose row is clicked again after a wrong confirmation word
+	static int handler_key = DEFAULT_MODE;
 
 	Handler handler = new AddNote$1(this, 14);
 
@@ -64,17 +66,15 @@ public class ResetActivity extends ActivityClass
 
 			AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.AlertDialogTheme);
 
-			DialogParams dialogParams = (DialogParams) builder.c;
 			// The "%" in the string resource is replaced by the word in capitals, for example
 			// "bookmark" becomes "BOOKMARK".
-			dialogParams.title = activity.getString(R.string.type_continue).replace("%", word.toUpperCase());
-			dialogParams.view = layout;
-			dialogParams.positiveText = dialogParams.context.getText(R.string.contin);
+			builder.setTitle(activity.getString(R.string.type_continue).replace("%", word.toUpperCase()));
+			builder.setView(layout);
+			builder.setPositiveButton(R.string.contin, null);
 			// No listener comes with the positive text. The show listener set below receives the
 			// input field, the word, the action and the view.
-			dialogParams.positiveListener = null;
 			// add the cancel button to the dialog box
-			builder.setNegativeButton(R.string.cancel, new Settings$31(9));
+			builder.setNegativeButton(R.string.cancel, new History$23(9));
 			// display the dialog
 			Dialog dialog = builder.create();
 			// Listeners are attached before show() so that they apply to this display.
@@ -106,10 +106,10 @@ public class ResetActivity extends ActivityClass
 		// initialize and render the title bar
 		setActionBar();
 
-		TitleBar actionbar = getSupportActionBar();
+		ActionBar actionbar = getSupportActionBar();
 		// show the back button in the title bar
-		actionbar.showBackButton(true);
-		actionbar.refresh();
+		actionbar.setDisplayHomeAsUpEnabled(true);
+		actionbar.setHomeButtonEnabled(true);
 
 		// The parent of content_area must be a CoordinatorLayout, or this cast throws.
 		CoordinatorLayout layout = (CoordinatorLayout) findViewById(R.id.content_area).getParent();

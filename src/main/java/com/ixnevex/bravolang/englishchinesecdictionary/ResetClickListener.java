@@ -68,8 +68,8 @@ final class ResetClickListener implements View.OnClickListener
 			default:
 				try
 				{
-					Analyzer$33 o = new Analyzer$33(this, 21);
-					Settings$31 c = new Settings$31(8);
+					KnowMoreClickListener o = new KnowMoreClickListener(this, 21);
+					History$23 c = new History$23(8);
 
 					try
 					{

@@ -47,8 +47,11 @@ public class ResultDetails extends ActivityClass
 	volatile boolean see_ads=false;
 	
 	// constructor
+	// Loads the entry (initTitle) when the enter transition has ended (EngDef$2).
+	android.os.Handler titleHandler;
+
 	public ResultDetails() {
-		new AddNote$1(this, 15);
+		titleHandler = new AddNote$1(this, 15);
 	}
 
 	/**
@@ -235,7 +238,7 @@ public class ResultDetails extends ActivityClass
 			{
 				if (myHandler != null)
 				{
-					myHandler.postDelayed(new Settings$1$1(this, 14), 100);
+					myHandler.postDelayed(new TaskRunnable(this, 14), 100);
 				}
 				break;
 			}
@@ -301,7 +304,7 @@ public class ResultDetails extends ActivityClass
 		super.onCreate(savedInstanceState);
 
 		// The back callback is tied to this activity's lifecycle.
-		getOnBackPressedDispatcher().addCallback(this, new EngDef$1(this, 24));
+		getOnBackPressedDispatcher().addCallback(this, new EngDef$1(this, this instanceof ResultDetailsSub ? 25 : 24));
 
         if (isLarge)
         {

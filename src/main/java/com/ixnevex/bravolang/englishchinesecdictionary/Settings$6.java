@@ -30,6 +30,10 @@ final class Settings$6 implements View.OnClickListener {
     }
 
     private AlertDialog showChoice(int title, CharSequence[] items, int checked, int action) {
+        return showChoice(this$0.getString(title), items, checked, action);
+    }
+
+    private AlertDialog showChoice(CharSequence title, CharSequence[] items, int checked, int action) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this$0, R.style.AlertDialogTheme);
         builder.setTitle(title);
         builder.setSingleChoiceItems(items, checked, new KnowMoreClickListener(this, action));
@@ -135,7 +139,7 @@ final class Settings$6 implements View.OnClickListener {
                         indexOf(settings.getResources().getStringArray(R.array.phonetic_display), SharedClass.eng_phonetic), 27);
                 break;
             case 16:
-                settings.voice_dialog2 = showChoice(R.string.voice1_type, settings.voice2_str,
+                settings.voice_dialog2 = showChoice(LangConfig.getVoiceTitle(settings, LangConfig.current_dict), settings.voice2_str,
                         indexOf(settings.voice2, settings.sharedPrefs.getString("voice2_" + LangConfig.current_dict,
                                 LangConfig.getSoundLang2(settings, LangConfig.current_dict))), 28);
                 break;

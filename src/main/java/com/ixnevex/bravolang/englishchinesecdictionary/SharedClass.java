@@ -759,8 +759,8 @@ abstract public class SharedClass {
 
 				builder.setTitle(output);
 
-				Settings.VersionLatestListener listener
-					= new Settings.VersionLatestListener(24);
+				DialogDismissListener listener
+					= new DialogDismissListener(24);
 
 				builder.setMessage(R.string.version_latest);
 				builder.setPositiveButton(activity.getString(R.string.ok), listener);
@@ -2610,7 +2610,7 @@ abstract public class SharedClass {
                 editor.remove("BING_IMAGE_KEY");
                 editor.remove("AI_IMG_LINK");
                 editor.remove("UPLOAD_IMAGE_SIZE_LIMIT");
-                editor.remove("MAX_LINE_LIMIT ");
+                editor.remove("MAX_LINE_LIMIT");
                 editor.remove("GOOGLE_OBJ_KEY");
                 editor.remove("BING_OBJ_KEY");
                 editor.remove("GOOGLE_OBJ_LINK");
@@ -3841,7 +3841,7 @@ abstract public class SharedClass {
             }
 
             if (!isDBPathFound && allSize > (required_size * 2.0)) {
-                full_path = "";
+                full_path = "/data/data/" + _main.getPackageName() + "/databases/";
             }
         }
         return full_path;
@@ -4548,12 +4548,12 @@ abstract public class SharedClass {
                 }
             }
 
-            // When the external folder is not chosen, db_path is still "", so the method returns
-            // "" whether or not internal space suffices.
+            // When the external folder is not chosen, the internal databases folder is used if
+            // internal space suffices.
             if(external_extra == 0)
             {
                 if (free_space_internal > space_need) {
-                    return "";
+                    return "/data/data/" + package_name + "/databases/";
                 }
             }
         }
@@ -5441,7 +5441,7 @@ abstract public class SharedClass {
         if(limit_img_size_str==null || limit_img_size_str.length()==0) upload_image_size_limit=300;
         else upload_image_size_limit=Integer.parseInt(limit_img_size_str);
 
-        limit_img_size_str=settings.getString("MAX_LINE_LIMIT ","");
+        limit_img_size_str=settings.getString("MAX_LINE_LIMIT","");
         if(limit_img_size_str==null || limit_img_size_str.length()==0) max_line_limit=5;
         else max_line_limit=Integer.parseInt(limit_img_size_str);
 
@@ -7276,7 +7276,7 @@ abstract public class SharedClass {
 				String text = ctx.getResources().getString(R.string.purchase_result_success2) + "\n" +
 						ctx.getResources().getString(R.string.purchase_result_success);
 				alertDialog.setMessage(text);
-				alertDialog.setPositiveButton(ctx.getResources().getString(R.string.ok), new Settings$31(22));
+				alertDialog.setPositiveButton(ctx.getResources().getString(R.string.ok), new DialogDismissListener(22));
 				alertDialog.create().show();
 			} catch (Exception ex) {
 			}
@@ -8041,6 +8041,38 @@ abstract public class SharedClass {
             }
             msg.setData(data);
             handler.sendMessage(msg);
+        }
+    }
+
+    // Whether the rectangle ad may be shown (turned off when the user closes it; details screen).
+    public static boolean show_rect = true;
+
+    /** Clears the focus of the focused view inside view, hiding the keyboard when asked. */
+    public static void clearFocusWithin(View view, boolean hideKeyboard) {
+        if (view == null) return;
+        View focused = view.findFocus();
+        if (focused == null) return;
+        focused.clearFocus();
+        if (hideKeyboard) {
+            android.view.inputmethod.InputMethodManager imm = (android.view.inputmethod.InputMethodManager)
+                    view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+            if (imm != null) imm.hideSoftInputFromWindow(focused.getWindowToken(), 0);
+        }
+    }
+
+    /** Records a word defined from the local data (eng-jap special words) in the online cache list. */
+    static final class SearchDef implements Runnable {
+        final Context context;
+        final String word;
+
+        SearchDef(Context context, String word) {
+            this.context = context;
+            this.word = word;
+        }
+
+        @Override
+        public void run() {
+            new SharedClass$15(context, word, -1).run();
         }
     }
 }

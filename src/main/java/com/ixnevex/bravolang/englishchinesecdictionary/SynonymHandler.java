@@ -18,10 +18,9 @@ import com.google.android.material.chip.ChipGroup;
 
 import java.util.ArrayList;
 
-import rb.a_2;
-import rb.f_2;
-import rb.l_2;
-import rb.o_2;
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.RoundedCornerTreatment;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 /**
  * Builds one synonym row per entry in msg.obj, an ArrayList of "<number>|<content>" strings where
@@ -114,35 +113,7 @@ final class SynonymHandler extends Handler {
 						chip.setChipMinHeight(chip_height);
 
                         // shape appearance of the chip
-                        l_2 c = new l_2();
-                        l_2 c2 = new l_2();
-                        l_2 c3 = new l_2();
-                        l_2 c4 = new l_2();
-
-
-                        f_2 eT = new f_2(0);
-                        f_2 eT2 = new f_2(0);
-                        f_2 eT3 = new f_2(0);
-                        f_2 eT4 = new f_2(0);
-
-
-                        a_2 p = new a_2(32f);
-                        a_2 p2 = new a_2(32f);
-                        a_2 p3 = new a_2(32f);
-                        a_2 p4 = new a_2(32f);
-                        o_2 drawable = new o_2(0);
-                        drawable.b = c;
-                        drawable.c = c2;
-                        drawable.a = c3;
-                        drawable.d = c4;
-                        drawable.j = eT;
-                        drawable.k = eT2;
-                        drawable.i_2 = eT3;
-                        drawable.l = eT4;
-                        drawable.f = p;
-                        drawable.g = p2;
-                        drawable.e = p3;
-                        drawable.h = p4;
+                        ShapeAppearanceModel drawable = ShapeAppearanceModel.builder().setAllCorners(new RoundedCornerTreatment()).setAllCornerSizes(32f).setAllEdges(new EdgeTreatment()).build();
                         chip.setShapeAppearanceModel(drawable);
 
                         chip.setTextSize(TypedValue.COMPLEX_UNIT_PX, analyzer2.getResources().getDimensionPixelSize(R.dimen.text_size2));
@@ -150,7 +121,7 @@ final class SynonymHandler extends Handler {
                         chip.setOnClickListener(new Analyzer2$2$1(this, word2));
 
 						SharedClass.resizeTextView(chip, analyzer2);
-						((ChipGroup)v.findViewById(R.id.word_group)).addView(chip, new bb.g_2(bb.g_2.WRAP_CONTENT, bb.g_2.WRAP_CONTENT));
+						((ChipGroup)v.findViewById(R.id.word_group)).addView(chip, new ChipGroup.LayoutParams(ChipGroup.LayoutParams.WRAP_CONTENT, ChipGroup.LayoutParams.WRAP_CONTENT));
 
 
 						// The span covers [init_idx, idx) and excludes the separator. The loop
@@ -171,35 +142,7 @@ final class SynonymHandler extends Handler {
 					if(!SharedClass.isStandardTheme)chip3.setChipBackgroundColorResource(SharedClass.getThemeColorResource(analyzer2, R.attr.theme_color));
 					chip3.setChipIconVisible(false);
                     chip3.setCheckable(false);
-					l_2 c3 = new l_2();
-					l_2 c4 = new l_2();
-					l_2 c5 = new l_2();
-					l_2 c6 = new l_2();
-
-
-					f_2 eT3 = new f_2(0);
-					f_2 eT4 = new f_2(0);
-					f_2 eT5 = new f_2(0);
-					f_2 eT6 = new f_2(0);
-
-
-					a_2 p5 = new a_2(32f);
-					a_2 p6 = new a_2(32f);
-					a_2 p7 = new a_2(32f);
-					a_2 p8 = new a_2(32f);
-					o_2 drawable2 = new o_2(0);
-					drawable2.b = c3;
-					drawable2.c = c4;
-					drawable2.a = c5;
-					drawable2.d = c6;
-					drawable2.j = eT3;
-					drawable2.k = eT4;
-					drawable2.i_2 = eT5;
-					drawable2.l = eT6;
-					drawable2.f = p5;
-					drawable2.g = p6;
-					drawable2.e = p7;
-					drawable2.h = p8;
+					ShapeAppearanceModel drawable2 = ShapeAppearanceModel.builder().setAllCorners(new RoundedCornerTreatment()).setAllCornerSizes(32f).setAllEdges(new EdgeTreatment()).build();
                     chip3.setShapeAppearanceModel(drawable2);
 					chip3.setChipEndPadding(analyzer2.getResources().getDimensionPixelSize(R.dimen.content_margin_half));
 					chip3.setChipStartPadding(analyzer2.getResources().getDimensionPixelSize(R.dimen.content_margin_half));
@@ -207,7 +150,7 @@ final class SynonymHandler extends Handler {
                     chip3.setTextSize(TypedValue.COMPLEX_UNIT_PX, analyzer2.getResources().getDimensionPixelSize(R.dimen.text_size2));
                     chip3.setOnClickListener(new Analyzer2$2$3(this, word3));
 					SharedClass.resizeTextView(chip3, analyzer2);
-					((ChipGroup)v.findViewById(R.id.word_group)).addView(chip3, new bb.g_2(bb.g_2.WRAP_CONTENT, bb.g_2.WRAP_CONTENT));
+					((ChipGroup)v.findViewById(R.id.word_group)).addView(chip3, new ChipGroup.LayoutParams(ChipGroup.LayoutParams.WRAP_CONTENT, ChipGroup.LayoutParams.WRAP_CONTENT));
 
 					ss.setSpan(new Analyzer2$2$2(this, word3, 1), init_idx, content.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 

@@ -346,12 +346,12 @@ final class TaskRunnable implements Runnable
         break;
       case 7:
         {
-          PopularWordAdapter$2$3 owner = (PopularWordAdapter$2$3)this.owner;
+          RemoveDialogShowListener owner = (RemoveDialogShowListener)this.owner;
           // The input needs focus first, because the input method shows the keyboard for the
           // focused view.
-          owner.val$input.requestFocus();
-          InputMethodManager imem = (InputMethodManager)owner.this$1.this$0.mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
-          imem.showSoftInput(owner.val$input, InputMethodManager.SHOW_IMPLICIT);
+          owner.input.requestFocus();
+          InputMethodManager imem = (InputMethodManager)owner.owner.adapter.mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
+          imem.showSoftInput(owner.input, InputMethodManager.SHOW_IMPLICIT);
         }
         break;
       case 8:

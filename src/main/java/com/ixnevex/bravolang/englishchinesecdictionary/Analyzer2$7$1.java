@@ -1,0 +1,31 @@
+package com.ixnevex.bravolang.englishchinesecdictionary;
+
+/**
+ * Reports a finished grammar check for the usage statistics (SharedClass.sendAIWord): mode 0 a
+ * failed check (what is the error code), mode 1 every check with the tokens used and the reply.
+ */
+final class Analyzer2$7$1 extends Thread {
+    final Analyzer2$1 this$1;
+    final int what;
+    final int mode;
+
+    public Analyzer2$7$1(Analyzer2$1 handler, int what, int mode) {
+        this.this$1 = handler;
+        this.what = what;
+        this.mode = mode;
+    }
+
+    @Override
+    public void run() {
+        Analyzer2 analyzer = this.this$1.owner;
+        try {
+            if (this.mode == 0) {
+                SharedClass.sendAIWord(analyzer, analyzer.input_text, 0, analyzer.trial, this.what, analyzer.use_key, analyzer.last_response);
+            } else {
+                SharedClass.sendAIWord(analyzer, analyzer.input_text, analyzer.total_use_token, analyzer.trial, this.what, analyzer.use_key, analyzer.last_response);
+            }
+        } catch (Exception e) {
+            SharedClass.appendLog(e);
+        }
+    }
+}

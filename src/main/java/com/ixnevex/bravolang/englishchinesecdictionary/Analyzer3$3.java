@@ -1,0 +1,75 @@
+package com.ixnevex.bravolang.englishchinesecdictionary;
+
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.view.View;
+
+import app.ui.UiHelpers;
+
+/**
+ * Runnables of Analyzer3: 0 stops the playing speakers, 1 brings the keyboard back to an empty
+ * input after request 19, 2 starts the comparison (History$7 case 6), 3 types the answer out one
+ * character at a time, 4 and 5 show the loaded interstitial.
+ */
+final class Analyzer3$3 implements Runnable {
+    final Analyzer3 this$0;
+    final int type;
+
+    public Analyzer3$3(Analyzer3 analyzer, int type) {
+        this.this$0 = analyzer;
+        this.type = type;
+    }
+
+    @Override
+    public void run() {
+        Analyzer3 analyzer = this.this$0;
+        switch (this.type) {
+            case 0:
+                try {
+                    if (analyzer.playerList != null) {
+                        for (int i = 0; i < analyzer.playerList.size(); i++) {
+                            MediaPlayer player = analyzer.playerList.get(i);
+                            if (player.isPlaying()) {
+                                player.pause();
+                                player.reset();
+                                player.setAudioStreamType(AudioManager.STREAM_MUSIC);
+                                player.setOnPreparedListener(new Analyzer.PreparedListener(analyzer, 2));
+                                player.setOnCompletionListener(new Analyzer.CompleteListener(analyzer, 2));
+                                analyzer.playerReadyList.set(i, false);
+                                if (analyzer.stopPlayer != null) {
+                                    analyzer.stopPlayer.sendEmptyMessage(i);
+                                }
+                            }
+                        }
+                    }
+                } catch (Exception e) {
+                    SharedClass.appendLog(e);
+                }
+                return;
+            case 1:
+                if (analyzer.forceSearchHandler != null && analyzer.input != null && analyzer.input.isEnabled()
+                        && analyzer.input.getText().length() == 0) {
+                    UiHelpers.sendBlankMessage(analyzer.forceSearchHandler);
+                }
+                return;
+            case 2:
+                analyzer.loadInterstitial();
+                new History$7(this, 6).start();
+                return;
+            case 3:
+                if (analyzer.grammar_result_tv != null && analyzer.correct_result != null
+                        && analyzer.text_index <= analyzer.correct_result.length()) {
+                    analyzer.grammar_result_tv.setText(analyzer.correct_result.subSequence(0, analyzer.text_index));
+                    analyzer.text_index++;
+                    analyzer.typeHandler.postDelayed(this, analyzer.text_delay);
+                }
+                return;
+            default:
+                if (analyzer.interstitial_adview_admob != null && !analyzer.isFinishing()) {
+                    analyzer.interstitial_adview_admob.show(analyzer);
+                }
+                analyzer.see_ads = true;
+                return;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.ixnevex.bravolang.englishchinesecdictionary;
+
+/** Reports a comparison that ended without an answer (what is the result code) for the statistics. */
+final class Analyzer3$7$2 extends Thread {
+    final Analyzer3$1 this$1;
+    final int what;
+    final int mode;
+
+    public Analyzer3$7$2(Analyzer3$1 handler, int what, int mode) {
+        this.this$1 = handler;
+        this.what = what;
+        this.mode = mode;
+    }
+
+    @Override
+    public void run() {
+        Analyzer3 analyzer = this.this$1.owner;
+        try {
+            SharedClass.sendAIWord(analyzer, analyzer.compare_word + "|" + analyzer.input_text, 0, analyzer.trial, this.what,
+                    analyzer.use_key, analyzer.last_response);
+        } catch (Exception e) {
+            SharedClass.appendLog(e);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.ixnevex.bravolang.englishchinesecdictionary;
+
+import android.graphics.SurfaceTexture;
+import android.view.TextureView;
+
+/** Preview surface ready: the camera opens; size changes re-fit the preview. */
+final class CameraActivity$1 implements TextureView.SurfaceTextureListener {
+    final CameraActivity activity;
+
+    public CameraActivity$1(CameraActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSurfaceTextureAvailable(SurfaceTexture texture, int width, int height) {
+        this.activity.openCamera(width, height);
+    }
+
+    @Override
+    public void onSurfaceTextureSizeChanged(SurfaceTexture texture, int width, int height) {
+        this.activity.configureTransform(width, height);
+    }
+
+    @Override
+    public boolean onSurfaceTextureDestroyed(SurfaceTexture texture) {
+        return true;
+    }
+
+    @Override
+    public void onSurfaceTextureUpdated(SurfaceTexture texture) {
+    }
+}

@@ -1,0 +1,21 @@
+package com.ixnevex.bravolang.englishchinesecdictionary;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.view.View;
+
+/** The focus ring goes away when its animation ends. */
+final class CameraActivity$15 extends AnimatorListenerAdapter {
+    final CameraActivity activity;
+
+    public CameraActivity$15(CameraActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        if (this.activity.mFocusView != null) {
+            this.activity.mFocusView.setVisibility(View.INVISIBLE);
+        }
+    }
+}

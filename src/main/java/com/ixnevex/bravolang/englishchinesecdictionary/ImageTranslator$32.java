@@ -1,0 +1,26 @@
+package com.ixnevex.bravolang.englishchinesecdictionary;
+
+import android.view.ViewTreeObserver;
+
+/** First layout: 0 puts the text/object switch at the saved mode, 1 remembers the result area height. */
+final class ImageTranslator$32 implements ViewTreeObserver.OnGlobalLayoutListener {
+    final ImageTranslator this$0;
+    final int type;
+
+    public ImageTranslator$32(ImageTranslator translator, int type) {
+        this.this$0 = translator;
+        this.type = type;
+    }
+
+    @Override
+    public void onGlobalLayout() {
+        ImageTranslator translator = this.this$0;
+        if (this.type == 0) {
+            translator.findViewById(R.id.type_move_wrapper).getViewTreeObserver().removeOnGlobalLayoutListener(this);
+            translator.setMover(translator.image_reg_type, false);
+        } else {
+            translator.findViewById(R.id.translate_area).getViewTreeObserver().removeOnGlobalLayoutListener(this);
+            translator.result_h = translator.findViewById(R.id.translate_area).getHeight();
+        }
+    }
+}

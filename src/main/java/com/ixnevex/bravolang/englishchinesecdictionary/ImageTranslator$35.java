@@ -1,0 +1,27 @@
+package com.ixnevex.bravolang.englishchinesecdictionary;
+
+import android.view.animation.Animation;
+
+/** The text/object switch has moved: 0 object mode, 1 text mode become the current recognition type. */
+final class ImageTranslator$35 implements Animation.AnimationListener {
+    final ImageTranslator this$0;
+    final int type;
+
+    public ImageTranslator$35(ImageTranslator translator, int type) {
+        this.this$0 = translator;
+        this.type = type;
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        this.this$0.image_reg_type = this.type == 0 ? 1 : 0;
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+    }
+}

@@ -1,0 +1,26 @@
+package com.ixnevex.bravolang.englishchinesecdictionary;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.view.View;
+
+/** The translation panel faded out: it is hidden and put back in its corner. */
+final class ImageTranslator$46 extends AnimatorListenerAdapter {
+    final ImageTranslator this$0;
+    final int type;
+
+    public ImageTranslator$46(ImageTranslator translator, int type) {
+        this.this$0 = translator;
+        this.type = type;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        View wrapper = this.this$0.findViewById(R.id.translate_wrapper);
+        wrapper.setVisibility(View.GONE);
+        wrapper.setAlpha(1.0f);
+        int margin = this.this$0.getResources().getDimensionPixelSize(R.dimen.content_margin_half);
+        wrapper.setX(margin);
+        wrapper.setY(margin);
+    }
+}

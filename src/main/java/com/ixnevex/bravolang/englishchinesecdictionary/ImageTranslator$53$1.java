@@ -1,0 +1,27 @@
+package com.ixnevex.bravolang.englishchinesecdictionary;
+
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.appcompat.widget.PopupMenu;
+
+/** Item of the popup of a translated text (copy, analyse, speak). */
+final class ImageTranslator$53$1 implements PopupMenu.OnMenuItemClickListener {
+    final ImageTranslator$53 this$1;
+    final View view;
+
+    public ImageTranslator$53$1(ImageTranslator$53 listener, View view) {
+        this.this$1 = listener;
+        this.view = view;
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem item) {
+        String text = this.this$1.val$tv != null ? this.this$1.val$tv.getText().toString() : "";
+        if (item.getItemId() == R.id.speak_option && this.this$1.val$speaker != null) {
+            this.this$1.val$speaker.performClick();
+            return true;
+        }
+        return ImageTranslator$PopupActions.run(this.this$1.this$0, item, text, this.this$1.val$lang);
+    }
+}

@@ -1,0 +1,24 @@
+package com.ixnevex.bravolang.englishchinesecdictionary;
+
+import android.content.DialogInterface;
+
+/** Dialog buttons: 0 leaves the screen (multi-window), 1 opens the upgrade offer. */
+final class ImageTranslator$55 implements DialogInterface.OnClickListener {
+    final ImageTranslator this$0;
+    final int type;
+
+    public ImageTranslator$55(ImageTranslator translator, int type) {
+        this.this$0 = translator;
+        this.type = type;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+        if (this.type == 0) {
+            this.this$0.getOnBackPressedDispatcher().onBackPressed();
+        } else {
+            SharedClass.openIapDialog(this.this$0);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.ixnevex.bravolang.englishchinesecdictionary;
+
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.PopupMenu;
+
+/** Item of the popup of a card's word (copy, analyse, speak). */
+final class ImageTranslator$ObjectPagerAdapter$1$1 implements PopupMenu.OnMenuItemClickListener {
+    final ImageTranslator$ObjectPagerAdapter$1 this$1;
+    final View view;
+
+    public ImageTranslator$ObjectPagerAdapter$1$1(ImageTranslator$ObjectPagerAdapter$1 listener, View view) {
+        this.this$1 = listener;
+        this.view = view;
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem item) {
+        return ImageTranslator$PopupActions.run(this.this$1.this$1.imageTranslator, item, ((TextView) this.view).getText().toString(),
+                SharedClass.voice1);
+    }
+}

@@ -1,0 +1,44 @@
+package com.ixnevex.bravolang.englishchinesecdictionary;
+
+import android.os.AsyncTask;
+
+/** Waits until the interstitial shown on leaving has been seen, then closes the dialog and the screen. */
+class ResultDetails$AdsEndTask extends AsyncTask<Void, Void, Void> {
+    final ResultDetails activity;
+
+    public ResultDetails$AdsEndTask(ResultDetails activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    protected Void doInBackground(Void... voids) {
+        while (!this.activity.see_ads && !isCancelled()) {
+            try {
+                Thread.sleep(100L);
+            } catch (InterruptedException e) {
+                return null;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    protected void onPostExecute(Void unused) {
+        ResultDetails activity = this.activity;
+        try {
+            if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
+                activity.progressDialog.cancel();
+            }
+        } catch (Exception e) {
+        }
+        activity.progressDialog = null;
+        if (activity.timer_task2 != null) {
+            activity.timer_task2.cancel();
+        }
+        if (!activity.isFinishing()) {
+            activity.slide = false;
+            activity.finish();
+            SharedClass.slideOutTransition(activity, false);
+        }
+    }
+}
