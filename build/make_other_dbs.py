@@ -12,8 +12,8 @@ installed by the download flow (DictSelect -> DowloadTask -> the helper's copyDa
 Column formats are those of build/make_sample_db.py (plain text; type codes stored per row id, see enc there).
 indexWordList ids lie inside the ranges of each helper's hard-coded loadIndex table, read from the Java source:
 Latin words by their first two letters in the English part, the other language's words by their first two letters
-(alphabetic scripts; without accents when the table has no slot for the accented letters, as the helpers search
-with SearchResultList.removeAccents) or by their first character (Japanese, Korean) in its part.
+(alphabetic scripts; accented words also without their accents, as the helpers search with
+SearchResultList.removeAccents too) or by their first character (Japanese, Korean) in its part.
 """
 import json
 import os
@@ -48,6 +48,14 @@ DICTS = {
                      ['articleType']),
     'eng-ita-dict': ('EngItaDBHelper', 'eng_ita_DB.jpg', 57450496, 'eng_ita.jpg', 'itaWordList', 'translation', 633, 'prefix', []),
     'eng-ara-dict': ('EngAraDBHelper', 'eng_ara_DB.jpg', 76684288, 'eng_ara.jpg', 'araWordList', 'translation', 327, 'prefix', []),
+    'eng-fin-dict': ('EngFinDBHelper', 'eng_fin_DB.jpg', 71965696, 'eng_fin.jpg', 'finWordList', 'translation', 414, 'prefix', []),
+    'eng-gre-dict': ('EngGreDBHelper', 'eng_gre_DB.jpg', 25872384, 'eng_gre.jpg', 'greWordList', 'translation', 319, 'prefix', []),
+    'eng-cze-dict': ('EngCzeDBHelper', 'eng_cze_DB.jpg', 68274176, 'eng_cze.jpg', 'czeWordList', 'translation', 373, 'prefix', []),
+    'eng-rus-dict': ('EngRusDBHelper', 'eng_rus_DB.jpg', 57975808, 'eng_rus.jpg', 'rusWordList', 'translation', 572, 'prefix', []),
+    'eng-tur-dict': ('EngTurDBHelper', 'eng_tur_DB.jpg', 57475072, 'eng_tur.jpg', 'turWordList', 'translation', 346, 'prefix', []),
+    'eng-hrv-dict': ('EngHrvDBHelper', 'eng_hrv_DB.jpg', 63893504, 'eng_hrv.jpg', 'hrvWordList', 'translation', 328, 'prefix', []),
+    'eng-ger-dict': ('EngGerDBHelper', 'eng_ger_DB.jpg', 88057856, 'eng_ger.jpg', 'gerWordList', 'translation', 661, 'prefix',
+                     ['spelling', 'articleType']),
     'eng-vie-dict': ('EngVieDBHelper', 'eng_vie_DB.jpg', 87018496, 'eng_vie.jpg', 'vieWordList', 'translation', 321, 'prefix', []),
 }
 
@@ -57,11 +65,18 @@ def read_index_table(helper):
     text = open(os.path.join(PKG, helper + '.java'), encoding='utf-8').read()
     size = int(eval(re.search(r'new TermIndexList\[([0-9 +]+)\]', text).group(1)))
     table = []
-    for m in re.finditer(r'new TermIndexList\(\s*"((?:[^"\\]|\\.)*)"\s*,\s*(\d+)\s*\)', text):
-        word = m.group(1)
-        if '\\' in word:
-            word = re.sub(r'\\u([0-9a-fA-F]{4})', lambda u: chr(int(u.group(1), 16)), word)
-            word = re.sub(r'\\(.)', r'\1', word)
+    part = r'(?:"(?:[^"\\]|\\.)*"|\(char\)\s*\d+)'
+    for m in re.finditer(r'new TermIndexList\(\s*(%s(?:\s*\+\s*%s)*)\s*,\s*(\d+)\s*\)' % (part, part), text):
+        word = ''
+        for piece in re.findall(part, m.group(1)):
+            if piece.startswith('(char)'):
+                word += chr(int(piece[6:].strip()))
+                continue
+            piece = piece[1:-1]
+            if '\\' in piece:
+                piece = re.sub(r'\\u([0-9a-fA-F]{4})', lambda u: chr(int(u.group(1), 16)), piece)
+                piece = re.sub(r'\\(.)', r'\1', piece)
+            word += piece
         table.append((word, int(m.group(2))))
     assert len(table) == size, (helper, len(table), size)
     return table
@@ -126,22 +141,28 @@ COMMIT;
 
     def index(word, word_id, native):
         word = word.lower()
-        try:
-            ids.range_for(word, native)
-        except ValueError:
-            # The index of accent-folding languages holds words without their accents (SearchResultList.removeAccents).
-            word = ''.join(c for c in unicodedata.normalize('NFD', word) if not '\u0300' <= c <= '\u036f')
-        if word not in index_rows:
-            index_rows[word] = ids.next_id(word, native)
-            con.execute('INSERT INTO indexWordList(_id, indexWord) VALUES (?, ?)', (index_rows[word], word))
-        con.execute('INSERT INTO ref_indexWordList VALUES (?, ?)', (index_rows[word], word_id))
+        # The helpers also search without accents (SearchResultList.removeAccents): such words get both forms, each
+        # where the table has a slot for it.
+        plain = ''.join(c for c in unicodedata.normalize('NFD', word) if not '\u0300' <= c <= '\u036f')
+        forms = []
+        for form in dict.fromkeys([word, unicodedata.normalize('NFC', plain)]):
+            try:
+                ids.range_for(form, native)
+                forms.append(form)
+            except ValueError:
+                pass
+        for form in forms:
+            if form not in index_rows:
+                index_rows[form] = ids.next_id(form, native)
+                con.execute('INSERT INTO indexWordList(_id, indexWord) VALUES (?, ?)', (index_rows[form], form))
+            con.execute('INSERT INTO ref_indexWordList VALUES (?, ?)', (index_rows[form], word_id))
 
     con.execute('BEGIN')
     for w in data['native']:
         i = w['id']
         assert 0 < i < start
         pos, exp = base.parallel(i, w['defs'])
-        row = {'displayWord': w.get('word', ''), 'posTypes': pos, 'explanations': exp,
+        row = {'displayWord': w.get('word', ''), 'posTypes': pos, 'explanations': exp, 'spelling': w.get('spelling', ''),
                'reading': w.get('reading', ''), 'kanaWord': w.get('kana', ''), 'kanjiWord': w.get('kanji', ''),
                'posMultTypes': pos, 'articleType': base.enc(i, w['article']) if 'article' in w else ''}
         con.execute('INSERT INTO %s(_id, %s, isSelectable) VALUES (?, %s, ?)'
@@ -163,6 +184,9 @@ COMMIT;
             index(form, i, False)
         for linked in w.get('related', []):
             con.execute('INSERT INTO relationList VALUES (?, ?)', (i, linked))
+    unindexed = con.execute('SELECT _id FROM %s WHERE _id NOT IN (SELECT wordList_id FROM ref_indexWordList)'
+                            % table).fetchall()
+    assert not unindexed, (dict_id, unindexed)
     for s in data['examples']:
         con.execute('INSERT INTO sentenceList VALUES (?, ?, ?)', (s['id'], s['english'], s['translation']))
         for word_id, order in s['words']:

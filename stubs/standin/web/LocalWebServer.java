@@ -34,6 +34,8 @@ public final class LocalWebServer {
     public static final int PORT = 18443;
     /** The key store made by the build (build/resources.sh) for 127.0.0.1. */
     public static final String KEY_STORE = System.getProperty("standin.keystore", "target/standin.p12");
+    /** -Dstandin.log=true prints each request and its status on standard error. */
+    static final boolean LOG = Boolean.getBoolean("standin.log");
     private static final char[] PASSWORD = "standin".toCharArray();
 
     /** One route: the answer to a request, computed from it. */
@@ -55,6 +57,9 @@ public final class LocalWebServer {
 
         /** The form fields of an application/x-www-form-urlencoded body. */
         public Map<String, String> form() { return parse(bodyText()); }
+
+        /** The address of this server as the client reached it (https://host:port), the base of the links it serves. */
+        public String base() { return "https://" + headers.getOrDefault("host", "127.0.0.1:" + PORT); }
     }
 
     public static final class Response {
@@ -64,6 +69,19 @@ public final class LocalWebServer {
 
         public static Response text(String type, String text) {
             return new Response(200, type, text.getBytes(StandardCharsets.UTF_8));
+        }
+
+        /**
+         * A JSON answer, every character outside ASCII written as a \\u escape: the app reads some answers with the
+         * platform's default charset, which is UTF-8 on Android but need not be on the host.
+         */
+        public static Response json(String json) {
+            StringBuilder sb = new StringBuilder(json.length());
+            for (char c : json.toCharArray()) {
+                if (c < 0x7F) sb.append(c);
+                else sb.append(String.format("\\u%04x", (int) c));
+            }
+            return text("application/json; charset=utf-8", sb.toString());
         }
 
         public static Response error(int status, String message) {
@@ -79,7 +97,13 @@ public final class LocalWebServer {
     /** Adds a route for every path that starts with prefix (the longest prefix wins). */
     public static synchronized void route(String prefix, Route route) { ROUTES.put(prefix, route); }
 
-    /** Starts the server once (later calls do nothing) and makes this JVM's HTTPS clients trust it. */
+    /** The path prefixes served, in the order they were added. */
+    static synchronized java.util.List<String> paths() { return new java.util.ArrayList<>(ROUTES.keySet()); }
+
+    /**
+     * Starts the server once (later calls do nothing), makes this JVM's HTTPS clients trust it and encode their URLs as
+     * Android's client does (AndroidUrlEncoding).
+     */
     public static synchronized void start() throws Exception {
         if (server != null) return;
         Routes.addAll();
@@ -91,13 +115,19 @@ public final class LocalWebServer {
         tmf.init(ks);
         SSLContext ssl = SSLContext.getInstance("TLS");
         ssl.init(kmf.getKeyManagers(), tmf.getTrustManagers(), null);
-        HttpsServer s = HttpsServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
-        s.setHttpsConfigurator(new HttpsConfigurator(ssl));
-        s.createContext("/", LocalWebServer::handle);
-        s.start();
-        server = s;
+        try {
+            HttpsServer s = HttpsServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
+            s.setHttpsConfigurator(new HttpsConfigurator(ssl));
+            s.createContext("/", LocalWebServer::handle);
+            s.start();
+            server = s;
+        } catch (java.net.BindException e) {
+            // Another copy of this server (a test sandbox of its own in this JVM) already serves the port.
+            server = HttpsServer.create();
+        }
         HttpsURLConnection.setDefaultSSLSocketFactory(ssl.getSocketFactory());
         SSLContext.setDefault(ssl);
+        AndroidUrlEncoding.install();
     }
 
     private static void handle(HttpExchange ex) throws IOException {
@@ -117,6 +147,7 @@ public final class LocalWebServer {
         } catch (Exception e) {
             r = Response.error(500, String.valueOf(e));
         }
+        if (LOG) System.err.println("[standin] " + ex.getRequestMethod() + " " + ex.getRequestURI() + " -> " + r.status);
         ex.getResponseHeaders().set("Content-Type", r.type);
         ex.sendResponseHeaders(r.status, r.body.length == 0 ? -1 : r.body.length);
         try (OutputStream out = ex.getResponseBody()) { out.write(r.body); }

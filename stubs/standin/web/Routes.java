@@ -1,7 +1,9 @@
 /*
  * Stand-in (part of LocalWebServer): the routes of the web stand-in. Each answer is computed from the request:
- * files are served from the folder the build fills (target/standin), translation goes through the sample
- * dictionary's readable source (src/main/dbsrc/eng_chi.json), speech is a tone as long as the text.
+ * files are served from the folder the build fills (target/standin), speech is a tone as long as the text; the
+ * other services are in ConfigRoutes (config files), WordRoutes (popular words, online definitions),
+ * TranslateRoutes, AiRoutes (grammar check, compare, usage reports), VisionRoutes (text and object recognition)
+ * and ImageSearchRoutes (image search, pictures, plain pages).
  */
 package standin.web;
 
@@ -17,12 +19,16 @@ final class Routes {
 
     static void addAll() {
         LocalWebServer.route("/dict/", Routes::file);
-        LocalWebServer.route("/translate", r -> {
-            String text = r.query.getOrDefault("text", "");
-            if (text.isEmpty()) return LocalWebServer.Response.error(400, "no text");
-            return LocalWebServer.Response.text("text/plain; charset=utf-8", SampleDictionary.translate(text));
-        });
+        // R.string.download_dict_link (SharedClass.cloud_download_link): the same files
+        LocalWebServer.route("/download/dict/", r -> file(new LocalWebServer.Request(r.method,
+                "/dict/" + r.path.substring("/download/dict/".length()), r.query, r.body, r.headers)));
         LocalWebServer.route("/tts", r -> new LocalWebServer.Response(200, "audio/wav", tone(r.query.getOrDefault("text", ""))));
+        ConfigRoutes.addAll();
+        WordRoutes.addAll();
+        TranslateRoutes.addAll();
+        AiRoutes.addAll();
+        VisionRoutes.addAll();
+        ImageSearchRoutes.addAll();
     }
 
     /** A file of the served folder, by its path. */

@@ -70,6 +70,20 @@ public final class AppHost {
         return host;
     }
 
+    /**
+     * Launches the app on a fresh device and installs the English-Chinese dictionary the way a user does on the first
+     * launch (DictSelect: Download, simplified characters; the download comes from the web stand-in), then declines the
+     * extra database's update prompt: the main screen is left on top.
+     */
+    public static AppHost launchInstalled() throws Exception {
+        AppHost host = launch(new java.util.HashMap<>());
+        host.tap("Download");
+        host.tap("Download (");
+        host.tap("Simplified Chinese");
+        if (host.find("Later") != null) host.tap("Later");
+        return host;
+    }
+
     /** The device as a phone has it: a user agent, mounted external storage, a connected network. */
     static void device() {
         System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15)");
@@ -91,6 +105,7 @@ public final class AppHost {
             boolean busy = !main.isIdle();
             main.idle();
             busy |= followActivities();
+            busy |= appThreadsAtWork();
             if (busy) { quietSince = -1; continue; }
             if (quietSince < 0) quietSince = System.currentTimeMillis();
             if (System.currentTimeMillis() - quietSince > 600) {
@@ -105,6 +120,18 @@ public final class AppHost {
             }
             try { Thread.sleep(50); } catch (InterruptedException e) { return; }
         }
+    }
+
+    /** Whether a thread other than this one is running the app's code (or the web stand-in's). */
+    private static boolean appThreadsAtWork() {
+        for (Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
+            if (e.getKey() == Thread.currentThread() || !e.getKey().isAlive()) continue;
+            for (StackTraceElement f : e.getValue()) {
+                String c = f.getClassName();
+                if (c.startsWith("com.ixnevex.") || c.startsWith("standin.")) return true;
+            }
+        }
+        return false;
     }
 
     /** Starts the activities the app asked for, and closes the finished ones, handing their results back. */
@@ -265,7 +292,7 @@ public final class AppHost {
         }
     }
 
-    private View find(String what) {
+    public View find(String what) {
         List<View> roots = new ArrayList<>();
         Dialog d = ShadowDialog.getLatestDialog();
         if (d != null && d.isShowing() && d.getWindow() != null) roots.add(d.getWindow().getDecorView());

@@ -829,7 +829,7 @@ public class Analyzer extends AdsActivity {
 
         this.input.setOnFocusChangeListener(onFocusListener);
         this.input.setOnEditorActionListener(new Analyzer$23(this, 0));
-        this.input.setFilters(new InputFilter[]{new InputFilter.LengthFilter(1000)});
+        this.input.setFilters(new InputFilter[]{new InputFilter.LengthFilter(SharedClass.analyzer_limit)});
         this.input.addTextChangedListener(new AddNote$7(this, 1));
 
         SharedClass.resizeTextView(this.hint, this);
@@ -1243,11 +1243,9 @@ public class Analyzer extends AdsActivity {
 
                     this.mTts.setSpeechRate(SharedClass.sound_speed);
 
-                    // The code is split at the first hyphen: "yue-HK" becomes Locale("yue", "HK")
-                    // and "en-GB" becomes Locale("en", "GB"). A code without a hyphen makes
-                    // substring(0, -1) throw. The outer catch swallows that, and nothing is
-                    // spoken.
-                    int state = this.mTts.setLanguage(new Locale(this.speak_lang.substring(0, this.speak_lang.indexOf("-")), this.speak_lang.substring(this.speak_lang.indexOf("-") + 1)));
+                    // The code is read as a language tag: "yue-HK" becomes Locale("yue", "HK"),
+                    // and a code without a region such as "ja" is the language alone.
+                    int state = this.mTts.setLanguage(Locale.forLanguageTag(this.speak_lang));
                     if (state == TextToSpeech.LANG_MISSING_DATA) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
                         builder.setCancelable(true);
@@ -1641,6 +1639,11 @@ public class Analyzer extends AdsActivity {
 
         @Override
         protected Void doInBackground(Void... not_used) {
+            // The waiting needs the main thread free, so an executor that runs the task there
+            // skips it.
+            if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) {
+                return null;
+            }
             while (!isCancelled() && this.analyzer.progressDialog != null && SharedClass.dbConnect != null) {
                 publishProgress((int) SharedClass.dbConnect.getAnalyzePercentage());
                 try {

@@ -15,6 +15,10 @@ final class Analyzer2$AdsEndTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected Void doInBackground(Void... voids) {
+        // The waiting needs the main thread free, so an executor that runs the task there skips it.
+        if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) {
+            return null;
+        }
         while (!this.analyzer.see_ads && !isCancelled()) {
             try {
                 Thread.sleep(100L);
@@ -27,6 +31,9 @@ final class Analyzer2$AdsEndTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected void onPostExecute(Void unused) {
+        if (!this.analyzer.see_ads) {
+            return;
+        }
         Analyzer2 analyzer = this.analyzer;
         try {
             if (analyzer.progressDialog != null && analyzer.progressDialog.isShowing()) {

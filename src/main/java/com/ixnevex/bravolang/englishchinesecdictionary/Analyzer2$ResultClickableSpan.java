@@ -95,6 +95,10 @@ final class Analyzer2$ResultClickableSpan extends ClickableSpan {
         msg.obj = synonyms;
         analyzer.synonymHandler.sendMessage(msg);
         block.setVisibility(View.VISIBLE);
+        // The panel grows to the height of its new content.
+        int width = widget.getWidth() > 0 ? widget.getWidth() : analyzer.getResources().getDisplayMetrics().widthPixels;
+        block.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        analyzer.content_h = block.getMeasuredHeight();
         Analyzer2.expandTranslateArea(analyzer);
     }
 }

@@ -152,8 +152,8 @@ public class Analyzer2 extends AdsActivity {
     String HIGHLIGHT_COLOR = "#400084FF";
 
     // full page ads
-    boolean load_ads_full;
-    boolean see_ads;
+    volatile boolean load_ads_full;
+    volatile boolean see_ads;
 
     /**
      * Default phrases. onCreate replaces them from the "exceptionWords" preference and sets the
@@ -363,7 +363,6 @@ public class Analyzer2 extends AdsActivity {
         // working is set before any UI change, so a second tap returns at the top and updateEditUI
         // leaves the buttons alone.
         analyzer.working = true;
-        analyzer.keyboard = false;
         analyzer.content_overflow = false;
         analyzer.content_h = 0;
         if (analyzer.btnCopy != null)
@@ -1645,9 +1644,9 @@ public class Analyzer2 extends AdsActivity {
                 sendTrackerEvent(1, "Read word by TTS", "Word read by offline TTS", text);
                 sendTrackerEvent(text.length(), "Read word by TTS", "Number of Word spoken", "Offline TTS");
                 mTts.setSpeechRate(SharedClass.sound_speed);
-                // The code is split at the first "-", so "en-GB" gives Locale("en", "GB"). A code
-                // without "-" throws here, and the outer catch drops the request silently.
-                int result = mTts.setLanguage(new Locale(speak_lang.substring(0, speak_lang.indexOf("-")), speak_lang.substring(speak_lang.indexOf("-") + 1)));
+                // The code is read as a language tag, so "en-GB" gives Locale("en", "GB") and "ja"
+                // the language alone.
+                int result = mTts.setLanguage(Locale.forLanguageTag(speak_lang));
                 if (result == TextToSpeech.LANG_NOT_SUPPORTED) {
                     Toast.makeText(this, R.string.error_internet, Toast.LENGTH_SHORT).show();
                 } else if (result == TextToSpeech.LANG_MISSING_DATA) {

@@ -12,6 +12,10 @@ final class Analyzer3$AdsEndTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected Void doInBackground(Void... voids) {
+        // The waiting needs the main thread free, so an executor that runs the task there skips it.
+        if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) {
+            return null;
+        }
         while (!this.analyzer.see_ads && !isCancelled()) {
             try {
                 Thread.sleep(100L);

@@ -142,8 +142,8 @@ public class Analyzer3 extends DialogActivityClass2 {
 
     String lang_value1;
 
-    boolean load_ads_full;
-    boolean see_ads;
+    volatile boolean load_ads_full;
+    volatile boolean see_ads;
 
     float original_input_text_size;
     int input_text_size_unit;
@@ -317,7 +317,6 @@ public class Analyzer3 extends DialogActivityClass2 {
         // working is set before any UI work, so a second tap returns at the first guard. It also
         // keeps updateEditUI from re-enabling the buttons mid-run.
         working = true;
-        keyboard = false;
         if (btnCopy != null) {
             btnCopy.setVisible(false);
         }
@@ -1340,9 +1339,9 @@ public class Analyzer3 extends DialogActivityClass2 {
                 sendTrackerEvent(say_text.length(), "Read word by TTS", "Number of Word spoken", "Offline TTS");
 
                 mTts.setSpeechRate(SharedClass.sound_speed);
-                // "en-GB" becomes Locale("en", "GB"). A code without a hyphen makes substring
-                // throw, and the outer catch then drops the request.
-                int checkLang = mTts.setLanguage(new Locale(speak_lang.substring(0, speak_lang.indexOf("-")), speak_lang.substring(speak_lang.indexOf("-") + 1)));
+                // "en-GB" becomes Locale("en", "GB"); a code without a region such as "ja" is the
+                // language alone.
+                int checkLang = mTts.setLanguage(Locale.forLanguageTag(speak_lang));
 
                 if (checkLang == TextToSpeech.LANG_NOT_SUPPORTED) {
                     Toast.makeText(Analyzer3.this, R.string.error_internet, Toast.LENGTH_SHORT).show();

@@ -143,8 +143,11 @@ public class BillingController
 
                             }
                         }
-                        if(isRestore2 || isRestore)
+                        // reported once, and only for a pro purchase
+                        if(restore_ok && (isRestore2 || isRestore))
                         {
+                            isRestore = false;
+                            isRestore2 = false;
                             String resultStr = "";
                             if(activity != null)
                             {

@@ -358,6 +358,8 @@ public class BravoDict extends ActivityClass implements AppOpenAdHost {
             // when the loop has just disabled it.
             SharedClass.enableComponent(BravoDict.this, getIntent().getStringExtra("icon"));
 
+            // Nothing is shown for an icon switch, so the empty window is closed.
+            finish();
             return;
         }
         is_splash = true;

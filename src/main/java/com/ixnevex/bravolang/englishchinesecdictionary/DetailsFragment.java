@@ -1469,6 +1469,13 @@ public class DetailsFragment extends AdsFragment2 {
                 return;
             }
             super.handleMessage(msg);
+            // The header is ready: the pronunciation row fades in (DetailsFragment$43 mode 0
+            // makes pinyin_wrapper visible at the end).
+            if (parent_view != null) {
+                Animation animation = AnimationUtils.loadAnimation(getActivity(), R.anim.anim_tran_in);
+                animation.setAnimationListener(new DetailsFragment$43(DetailsFragment.this, 0));
+                parent_view.findViewById(R.id.pinyin_wrapper).startAnimation(animation);
+            }
         }
     };
 

@@ -799,6 +799,8 @@ public final class EngChiDBHelper extends MyDBHelper {
 					definitionMap.get("WORD_KEY").add(LangConfig.decrypt(cursor.getString(3)));
 				else
 					definitionMap.get("WORD_KEY").add(cursor.getString(2));
+				// The id follows the word: callers read WORD_KEY as [word, id]
+				definitionMap.get("WORD_KEY").add(id + "");
 				int explanationLength = explanations.trim().length();
 				if ((explanationLength > 0) && (posTypes.length() > 0))
 				{

@@ -6,12 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 
 import org.apache.commons.codec.language.Soundex;
-import com.google.android.gms.internal.measurement.o0_2;
 
-import pathutil.PathJoiner;
-import resultutil.ResultUtils;
-import stringutil.StringUtils;
-import textutil.TextBuilder;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -21,6 +16,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.Random;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
@@ -200,7 +196,7 @@ public final class EngCzeDBHelper extends MyDBHelper {
 		if (isEnglish(wordId)) { // For English words
 			sqlQuery = "SELECT posTypes, explanations  FROM engWordList WHERE _id = ?;";
 		}
-		Cursor cursorInfo = this.myDataBase.rawQuery(sqlQuery, new String[]{ResultUtils.concatInt(wordId, "")});
+		Cursor cursorInfo = this.myDataBase.rawQuery(sqlQuery, new String[]{wordId + ""});
 		if (cursorInfo != null) {
 			if (cursorInfo.getCount() > 0) {
 				cursorInfo.moveToFirst();
@@ -256,7 +252,7 @@ public final class EngCzeDBHelper extends MyDBHelper {
 
 		String sql_EnglishExplanation = "SELECT engPosTypes, engExplanations FROM engWordList WHERE _id = ? ;";
 		Cursor cursorEnglishExplanation = this.myDataBase.rawQuery(sql_EnglishExplanation,
-				new String[]{ResultUtils.concatInt(wordId, "")});
+				new String[]{wordId + ""});
 
 		if (cursorEnglishExplanation.getCount() > 0) {
 			cursorEnglishExplanation.moveToFirst();
@@ -308,13 +304,9 @@ public final class EngCzeDBHelper extends MyDBHelper {
     public final ArrayList getExampleSentence(int wordId, int explanationOrder, String limit, boolean isAll) {
 		ArrayList<ExampleSentenceList> exampleFound = new ArrayList<>();
 		String limitClause = !isAll ? "" : " LIMIT 4";
-		String sqlQuery = StringUtils.joinQuery(wordId,
-				"SELECT DISTINCT sentenceList.english, sentenceList.translation FROM exampleList, sentenceList WHERE exampleList.sentenceList_id = sentenceList._id AND exampleList.wordList_id = ",
-				"  ", limitClause, ";");
+		String sqlQuery = "SELECT DISTINCT sentenceList.english, sentenceList.translation FROM exampleList, sentenceList WHERE exampleList.sentenceList_id = sentenceList._id AND exampleList.wordList_id = " + wordId + "  " + limitClause + ";";
 		String string = explanationOrder != 0
-				? PathJoiner.appendTo(limitClause, ";",
-				ResultUtils.startQuery("SELECT DISTINCT sentenceList.english, sentenceList.translation FROM exampleList, sentenceList WHERE exampleList.sentenceList_id = sentenceList._id AND exampleList.wordList_id = ",
-						wordId, " AND explainOrder=", " ", explanationOrder))
+				? "SELECT DISTINCT sentenceList.english, sentenceList.translation FROM exampleList, sentenceList WHERE exampleList.sentenceList_id = sentenceList._id AND exampleList.wordList_id = " + wordId + " AND explainOrder=" + explanationOrder + " " + limitClause + ";"
 				: sqlQuery;
 		Cursor cursorExample = this.myDataBase.rawQuery(string, null);
 		if (cursorExample.getCount() > 0) {
@@ -332,7 +324,7 @@ public final class EngCzeDBHelper extends MyDBHelper {
 					break;
 				}
 				if (!exist) {
-					StringUtils.addExample(englishSentence, translationSentence, exampleFound);
+					exampleFound.add(new ExampleSentenceList(englishSentence, translationSentence));
 				}
 			} while (cursorExample.moveToNext());
 		}
@@ -345,7 +337,7 @@ public final class EngCzeDBHelper extends MyDBHelper {
 		ArrayList<Integer> indexList = new ArrayList<Integer>();
 		String orderQuery = "SELECT DISTINCT explainOrder FROM exampleList WHERE exampleList.wordList_id = ?";
 
-		Cursor cursorExample = this.myDataBase.rawQuery(orderQuery, new String[]{ResultUtils.concatInt(wordId, "")});
+		Cursor cursorExample = this.myDataBase.rawQuery(orderQuery, new String[]{wordId + ""});
 		if (cursorExample != null) {
 			if (cursorExample.getCount() > 0) {
 				cursorExample.moveToFirst();
@@ -378,7 +370,7 @@ public final class EngCzeDBHelper extends MyDBHelper {
 		if (wordId >= 67807) { // English lang
 			sqlQuery = "SELECT displayWord,  explanations FROM engWordList WHERE _id = ?;";
 		}
-		Cursor cursorDef = this.myDataBase.rawQuery(sqlQuery, new String[]{ResultUtils.concatInt(wordId, "")});
+		Cursor cursorDef = this.myDataBase.rawQuery(sqlQuery, new String[]{wordId + ""});
 		if (cursorDef != null) {
 			if (cursorDef.getCount() > 0) {
 				cursorDef.moveToFirst();
@@ -386,7 +378,7 @@ public final class EngCzeDBHelper extends MyDBHelper {
 					String displayWord = cursorDef.getString(0);
 					String explanations = cursorDef.getString(1);
 					if (explanations.trim().length() > 0) {
-						ArrayList<String> frontDoc = (ArrayList<String>) StringUtils.getOrCreateList(displayWord, displayWord, defFound);
+						ArrayList<String> frontDoc = (ArrayList<String>) defFound.computeIfAbsent(displayWord, k -> new ArrayList<String>());
 						String[] explanations_split = explanations.split("\u0002");
 						for (String explain : explanations_split) {
 							if (explain.trim().length() == 0) {
@@ -450,7 +442,7 @@ public final class EngCzeDBHelper extends MyDBHelper {
 	@Override
 	public final int getIdByWord(String keyword) {
 		int wordId = 0;
-		String entry = StringUtils.replaceTwice(keyword, "  ", " ", "-||\\.", "");
+		String entry = keyword.replaceAll("  ", " ").replaceAll("-|\\.", "");
 		if (entry.length() > 0) {
 			// Trying solution 0; search for exact word
 			String sql = "SELECT (czeWordList._id) AS id FROM indexWordList, ref_indexWordList, czeWordList WHERE indexWordList._id = ref_indexWordList.indexWordList_id AND czeWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = ? UNION SELECT (engWordList._id) AS id FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = ? ORDER BY id DESC";
@@ -569,7 +561,8 @@ public final class EngCzeDBHelper extends MyDBHelper {
 	@Override
 	public final LinkedHashMap<String, ArrayList<String>> getSelectedDefinition(int wordId, String keyWord) {
 		LinkedHashMap<String, ArrayList<String>> selDefinition = new LinkedHashMap<>();
-		String sqlQuery = StringUtils.initKeyAndQuery(selDefinition, "WORD_KEY", "SELECT posTypes, explanations, displayWord FROM czeWordList WHERE czeWordList._id = ", wordId, " ;");
+		selDefinition.put("WORD_KEY", new ArrayList<String>());
+		String sqlQuery = "SELECT posTypes, explanations, displayWord FROM czeWordList WHERE czeWordList._id = " + wordId + " ;";
 		if (isEnglish(wordId)) { // For English words
 			sqlQuery = "SELECT posTypes, explanations, displayWord FROM engWordList WHERE engWordList._id = " + wordId + " ;";
 		}
@@ -584,7 +577,7 @@ public final class EngCzeDBHelper extends MyDBHelper {
 				} else {
 					selDefinition.get("WORD_KEY").add(cursorStaticDef.getString(2));
 				}
-				int def_count_possibily = StringUtils.countDefinitions("", explanations, wordId, selDefinition.get("WORD_KEY"));
+				int def_count_possibily = explanations.trim().length();
 				if ((def_count_possibily > 0) && (parts_of_speech.length() > 0)) {
 					String[] explanations_split = explanations.split("\u0002");
 					String[] parts_split = parts_of_speech.split("\u0002");
@@ -735,9 +728,9 @@ public final class EngCzeDBHelper extends MyDBHelper {
 		if (currentId.trim().length() != 0) {
 			String sqlGetWord;
 			if (isEnglish(Integer.parseInt(currentId))) { // For English words
-				sqlGetWord = o0_2.j("SELECT displayWord FROM engWordList WHERE _id=", currentId, ";");
+				sqlGetWord = "SELECT displayWord FROM engWordList WHERE _id=" + currentId + ";";
 			} else {
-				sqlGetWord = o0_2.j("SELECT displayWord FROM czeWordList WHERE _id=", currentId, ";");
+				sqlGetWord = "SELECT displayWord FROM czeWordList WHERE _id=" + currentId + ";";
 			}
 			Cursor cursorGetWord = this.myDataBase.rawQuery(sqlGetWord, null);
 			if (cursorGetWord.getCount() > 0) {
@@ -803,8 +796,8 @@ public final class EngCzeDBHelper extends MyDBHelper {
 				int word_try_count = j - i;
 				String wordsBuilder = "";
 				for (int k = i; k < i+word_try_count; ++k) {
-					StringBuilder wordAppender = TextBuilder.builderOf(wordsBuilder, " ");
-					wordsBuilder = PathJoiner.appendTo(usage_words.get(k), " ", wordAppender);
+					StringBuilder wordAppender = new StringBuilder(wordsBuilder).append(" ");
+					wordsBuilder = wordAppender.append(usage_words.get(k)).append(" ").toString();
 				}
 				String wordsBuilderString = wordsBuilder.replaceAll(" +", " ");
 				String _words_list = wordsBuilderString.replaceAll("~|-|'|\\.|,|!|@|#|$|%|^|&|\\*|\\(|\\)|_|\\+|=|\\{|\\}|\\[|\\]|\\||\\\\|;|:|\"|<|>|\\?|\\/", "");
@@ -872,7 +865,7 @@ public final class EngCzeDBHelper extends MyDBHelper {
 					}
 					if (((engStartCode == -1) && (engEndCode == -1)) || ((czeStartCode == -1) && (czeEndCode == -1))) {
 						// Retry the index lookup with the cleaned words
-						_words_list_trim = StringUtils.cleanWords(_words_list);
+						_words_list_trim = SearchResultList.removeAccents(_words_list).trim().toLowerCase();
 						if (_words_list_trim.length() > 1) {
 							keyword = _words_list_trim.substring(0, 2);
 						} else if (_words_list_trim.length() > 0) {
@@ -926,77 +919,42 @@ public final class EngCzeDBHelper extends MyDBHelper {
 						}
 					}
 				}
-				StringBuilder displayQuery = ResultUtils.startQuery("SELECT engWordList._id  AS _id, engWordList.displayWord FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id >=  ",
-						engStartCode, " AND indexWordList._id < ",
-						" AND indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND engWordList.displayWord = '",
-						engEndCode);
-				PathJoiner.appendQueryMiddle(czeStartCode, _words_list_trim,
-						"' UNION SELECT czeWordList._id AS _id, czeWordList.displayWord FROM indexWordList, ref_indexWordList, czeWordList WHERE indexWordList._id >=  ",
-						" AND indexWordList._id < ", displayQuery);
-				String sqlDisplay = StringUtils.finishQuery(czeEndCode,
-						" AND indexWordList._id = ref_indexWordList.indexWordList_id AND czeWordList._id = ref_indexWordList.wordList_id AND czeWordList.displayWord = '",
-						_words_list_trim, "' ORDER BY _id DESC LIMIT 1", displayQuery);
+				StringBuilder displayQuery = new StringBuilder("SELECT engWordList._id  AS _id, engWordList.displayWord FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id >=  ").append(engStartCode).append(" AND indexWordList._id < ").append(engEndCode).append(" AND indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND engWordList.displayWord = '");
+				displayQuery.append(_words_list_trim).append("' UNION SELECT czeWordList._id AS _id, czeWordList.displayWord FROM indexWordList, ref_indexWordList, czeWordList WHERE indexWordList._id >=  ").append(czeStartCode).append(" AND indexWordList._id < ");
+				String sqlDisplay = displayQuery.append(czeEndCode).append(" AND indexWordList._id = ref_indexWordList.indexWordList_id AND czeWordList._id = ref_indexWordList.wordList_id AND czeWordList.displayWord = '").append(_words_list_trim).append("' ORDER BY _id DESC LIMIT 1").toString();
 				Cursor cursor = this.myDataBase.rawQuery(sqlDisplay, null);
 				SearchResultList resultList = null;
 				if ((cursor == null) || (cursor.getCount() <= 0)) {
 					if (cursor != null) {
 						cursor.close();
 					}
-					StringBuilder indexQuery = ResultUtils.startQuery("SELECT engWordList._id  AS _id, engWordList.displayWord FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id >=  ",
-							engStartCode, " AND indexWordList._id < ",
-							" AND indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = '",
-							engEndCode);
-					PathJoiner.appendQueryMiddle(czeStartCode, _words_list,
-							"' UNION SELECT czeWordList._id AS _id, czeWordList.displayWord FROM indexWordList, ref_indexWordList, czeWordList WHERE indexWordList._id >=  ",
-							" AND indexWordList._id < ", indexQuery);
-					String sqlIndex = StringUtils.finishQuery(czeEndCode,
-							" AND indexWordList._id = ref_indexWordList.indexWordList_id AND czeWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = '",
-							_words_list, "' ORDER BY _id DESC LIMIT 1", indexQuery);
+					StringBuilder indexQuery = new StringBuilder("SELECT engWordList._id  AS _id, engWordList.displayWord FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id >=  ").append(engStartCode).append(" AND indexWordList._id < ").append(engEndCode).append(" AND indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = '");
+					indexQuery.append(_words_list).append("' UNION SELECT czeWordList._id AS _id, czeWordList.displayWord FROM indexWordList, ref_indexWordList, czeWordList WHERE indexWordList._id >=  ").append(czeStartCode).append(" AND indexWordList._id < ");
+					String sqlIndex = indexQuery.append(czeEndCode).append(" AND indexWordList._id = ref_indexWordList.indexWordList_id AND czeWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = '").append(_words_list).append("' ORDER BY _id DESC LIMIT 1").toString();
 					Cursor cursorEng = this.myDataBase.rawQuery(sqlIndex, null);
 					if ((cursorEng == null) || (cursorEng.getCount() <= 0)) {
 						if (cursorEng != null) {
 							cursorEng.close();
 						}
-						StringBuilder indexTrimQuery = ResultUtils.startQuery("SELECT engWordList._id  AS _id, engWordList.displayWord FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id >=  ",
-								engStartCode, " AND indexWordList._id < ",
-								" AND indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = '",
-								engEndCode);
-						PathJoiner.appendQueryMiddle(czeStartCode, _words_list_trim,
-								"' UNION SELECT czeWordList._id AS _id, czeWordList.displayWord FROM indexWordList, ref_indexWordList, czeWordList WHERE indexWordList._id >=  ",
-								" AND indexWordList._id < ", indexTrimQuery);
-						String sqlIndexTrim = StringUtils.finishQuery(czeEndCode,
-								" AND indexWordList._id = ref_indexWordList.indexWordList_id AND czeWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = '",
-								_words_list_trim, "' ORDER BY _id DESC LIMIT 1", indexTrimQuery);
+						StringBuilder indexTrimQuery = new StringBuilder("SELECT engWordList._id  AS _id, engWordList.displayWord FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id >=  ").append(engStartCode).append(" AND indexWordList._id < ").append(engEndCode).append(" AND indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = '");
+						indexTrimQuery.append(_words_list_trim).append("' UNION SELECT czeWordList._id AS _id, czeWordList.displayWord FROM indexWordList, ref_indexWordList, czeWordList WHERE indexWordList._id >=  ").append(czeStartCode).append(" AND indexWordList._id < ");
+						String sqlIndexTrim = indexTrimQuery.append(czeEndCode).append(" AND indexWordList._id = ref_indexWordList.indexWordList_id AND czeWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = '").append(_words_list_trim).append("' ORDER BY _id DESC LIMIT 1").toString();
 						Cursor cursorAltQuery = this.myDataBase.rawQuery(sqlIndexTrim, null);
 						if ((cursorAltQuery == null) || (cursorAltQuery.getCount() <= 0)) {
 							if (cursorAltQuery != null) {
 								cursorAltQuery.close();
 							}
-							StringBuilder altQuery2 = ResultUtils.startQuery("SELECT engWordList._id  AS _id, engWordList.displayWord FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id >=  ",
-									engStartCode, " AND indexWordList._id < ",
-									" AND indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = '",
-									engEndCode);
-							StringUtils.appendQueryMiddle(czeStartCode, _words_list,
-									"' UNION SELECT czeWordList._id AS _id, czeWordList.displayWord FROM indexWordList, ref_indexWordList, czeWordList WHERE indexWordList._id >=  ",
-									" AND indexWordList._id < ", altQuery2);
-							String sqlAlt2 = StringUtils.finishQueryAlternate(czeEndCode,
-									" AND indexWordList._id = ref_indexWordList.indexWordList_id AND czeWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = '",
-									_words_list, "' ORDER BY _id DESC LIMIT 1", altQuery2);
+							StringBuilder altQuery2 = new StringBuilder("SELECT engWordList._id  AS _id, engWordList.displayWord FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id >=  ").append(engStartCode).append(" AND indexWordList._id < ").append(engEndCode).append(" AND indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = '");
+							altQuery2.append(_words_list).append("' UNION SELECT czeWordList._id AS _id, czeWordList.displayWord FROM indexWordList, ref_indexWordList, czeWordList WHERE indexWordList._id >=  ").append(czeStartCode).append(" AND indexWordList._id < ");
+							String sqlAlt2 = altQuery2.append(czeEndCode).append(" AND indexWordList._id = ref_indexWordList.indexWordList_id AND czeWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = '").append(_words_list).append("' ORDER BY _id DESC LIMIT 1").toString();
 							Cursor cursorAltQuery2 = this.myDataBase.rawQuery(sqlAlt2, null);
 							if ((cursorAltQuery2 == null) || (cursorAltQuery2.getCount() <= 0)) {
 								if (cursorAltQuery2 != null) {
 									cursorAltQuery2.close();
 								}
-								StringBuilder altQuery3 = ResultUtils.startQuery("SELECT engWordList._id  AS _id, engWordList.displayWord FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id >=  ",
-										engStartCode, " AND indexWordList._id < ",
-										" AND indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = '",
-										engEndCode);
-								StringUtils.appendQueryMiddle(czeStartCode, _words_list_trim,
-										"' UNION SELECT czeWordList._id AS _id, czeWordList.displayWord FROM indexWordList, ref_indexWordList, czeWordList WHERE indexWordList._id >=  ",
-										" AND indexWordList._id < ", altQuery3);
-								String sqlAlt3 = StringUtils.finishQueryAlternate(czeEndCode,
-										" AND indexWordList._id = ref_indexWordList.indexWordList_id AND czeWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = '",
-										_words_list_trim, "' ORDER BY _id DESC LIMIT 1", altQuery3);
+								StringBuilder altQuery3 = new StringBuilder("SELECT engWordList._id  AS _id, engWordList.displayWord FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id >=  ").append(engStartCode).append(" AND indexWordList._id < ").append(engEndCode).append(" AND indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = '");
+								altQuery3.append(_words_list_trim).append("' UNION SELECT czeWordList._id AS _id, czeWordList.displayWord FROM indexWordList, ref_indexWordList, czeWordList WHERE indexWordList._id >=  ").append(czeStartCode).append(" AND indexWordList._id < ");
+								String sqlAlt3 = altQuery3.append(czeEndCode).append(" AND indexWordList._id = ref_indexWordList.indexWordList_id AND czeWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = '").append(_words_list_trim).append("' ORDER BY _id DESC LIMIT 1").toString();
 								Cursor cursorAltQuery3 = this.myDataBase.rawQuery(sqlAlt3, null);
 								if ((cursorAltQuery3 != null) && (cursorAltQuery3.getCount() > 0)) {
 									cursorAltQuery3.moveToFirst();
@@ -1108,13 +1066,13 @@ public final class EngCzeDBHelper extends MyDBHelper {
 					resultList = new SearchResultList(word_current, wordsBuilderString, cursor.getString(1), altPronounce, usage, 0);
 				}
 				if ((resultList != null) || (word_try_count == 1)) {
-					float progress = (float) Math.floor(ResultUtils.percentage((linePos2 + j) * 1.0f, word_count, 1.0f, 100.0f));
+					float progress = (float) Math.floor((linePos2 + j) * 1.0f / (word_count * 1.0f) * 100.0f);
 					if (analyze_percentage == -1.0f) {
 						break;
 					}
 					analyze_percentage = progress;
 					if (resultList == null) {
-						dbHelper_lang_key = PathJoiner.join(dbHelper_lang_key, wordsBuilder);
+						dbHelper_lang_key = dbHelper_lang_key + wordsBuilder;
 						if (j == usage_words.size()) {
 							SearchResultList alternateList = new SearchResultList(dbHelper_lang_key.trim());
 							line_result.add(alternateList);
@@ -1195,7 +1153,7 @@ public final class EngCzeDBHelper extends MyDBHelper {
 									chineseDef = chineseDef.trim();
 									if (chineseDef.length() > 1) {
 										if (chineseDef.endsWith("的") || chineseDef.endsWith("地")) {
-											String shortDef = StringUtils.removeTail(1, 0, chineseDef);
+											String shortDef = chineseDef.substring(0, chineseDef.length() - 1);
 											if (!defList.contains((shortDef.trim()))) {
 												defList.add((shortDef.trim()));
 											}
@@ -2351,8 +2309,8 @@ public final class EngCzeDBHelper extends MyDBHelper {
 		int engStartCode;
 		String mainword;
 		// Prepare for first start and end code
-		String _entry = PathJoiner.appendTo(StringUtils.cleanEntry(entry, " +", " ", ":", ""), "%", new StringBuilder());
-		if (_entry.length() > 1 && !ResultUtils.charAtEquals(1, _entry, "", "%", new StringBuilder()) && !ResultUtils.charAtEquals(1, _entry, "", "_", new StringBuilder())) {
+		String _entry = entry.replaceAll(" +", " ").replaceAll(":", "") + "%";
+		if (_entry.length() > 1 && !(_entry.charAt(1) + "").equals("%") && !(_entry.charAt(1) + "").equals("_")) {
 			mainword = _entry.substring(0, 2);
 		} else if (_entry.length() > 0) {
 			mainword = _entry.substring(0, 1);
@@ -2407,8 +2365,8 @@ public final class EngCzeDBHelper extends MyDBHelper {
 		}
 		if (((engStartCode == -1) && (engEndCode == -1)) || ((czeStartCode == -1) && (czeEndCode == -1))) {
 			// Retry the index lookup with the alternate cleaning of the entry
-			_entry = PathJoiner.appendTo(StringUtils.cleanEntryAlternate(entry, " +", " ", ":", ""), "%", new StringBuilder());
-			if (_entry.length() > 1 && !ResultUtils.charAtEquals(1, _entry, "", "%", new StringBuilder()) && !ResultUtils.charAtEquals(1, _entry, "", "_", new StringBuilder())) {
+			_entry = entry.replace(" +", " ").replace(":", "") + "%";
+			if (_entry.length() > 1 && !(_entry.charAt(1) + "").equals("%") && !(_entry.charAt(1) + "").equals("_")) {
 				mainword = _entry.substring(0, 2);
 			} else if (_entry.length() > 0) {
 				mainword = _entry.substring(0, 1);
@@ -2459,7 +2417,7 @@ public final class EngCzeDBHelper extends MyDBHelper {
 		boolean update_count_query = SharedClass.from_google;
 		ArrayList<SearchResultList> mResultSpecial = new ArrayList<>();
 		String entryWithout = SearchResultList.removeAccents(entry);
-		Cursor engCursor = this.myDataBase.rawQuery("SELECT DISTINCT(engWordList._id), engWordList.displayWord FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id >= ? AND indexWordList._id < ? AND indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord LIKE ?  LIMIT ?;", new String[]{ResultUtils.concatInt(engStartCode, ""), ResultUtils.concatInt(engEndCode, ""), _entry,
+		Cursor engCursor = this.myDataBase.rawQuery("SELECT DISTINCT(engWordList._id), engWordList.displayWord FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id >= ? AND indexWordList._id < ? AND indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord LIKE ?  LIMIT ?;", new String[]{engStartCode + "", engEndCode + "", _entry,
 				"50"});
 		if (engCursor != null) {
 			engCursor.getCount();
@@ -2478,7 +2436,7 @@ public final class EngCzeDBHelper extends MyDBHelper {
 			}
 			engCursor.close();
 		}
-		Cursor czeCursor = this.myDataBase.rawQuery("SELECT DISTINCT(czeWordList._id), czeWordList.displayWord FROM indexWordList, ref_indexWordList, czeWordList WHERE indexWordList._id >= ? AND indexWordList._id < ? AND indexWordList._id = ref_indexWordList.indexWordList_id AND czeWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord LIKE ?  LIMIT ?;", new String[]{ResultUtils.concatInt(czeStartCode, ""), ResultUtils.concatInt(czeEndCode, ""), _entry,
+		Cursor czeCursor = this.myDataBase.rawQuery("SELECT DISTINCT(czeWordList._id), czeWordList.displayWord FROM indexWordList, ref_indexWordList, czeWordList WHERE indexWordList._id >= ? AND indexWordList._id < ? AND indexWordList._id = ref_indexWordList.indexWordList_id AND czeWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord LIKE ?  LIMIT ?;", new String[]{czeStartCode + "", czeEndCode + "", _entry,
 				"50"});
 		if (czeCursor != null) {
 			if (czeCursor.getCount() > 0) {
@@ -2498,7 +2456,7 @@ public final class EngCzeDBHelper extends MyDBHelper {
 		}
 		// Additionally analyze for accents string
 		if (mResultSpecial.size() == 0) {
-			engCursor = this.myDataBase.rawQuery("SELECT DISTINCT(engWordList._id), engWordList.displayWord FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id >= ? AND indexWordList._id < ? AND indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord LIKE ?  LIMIT ?;", new String[]{ResultUtils.concatInt(engStartCode, ""), ResultUtils.concatInt(engEndCode, ""), entryWithout,"50"});
+			engCursor = this.myDataBase.rawQuery("SELECT DISTINCT(engWordList._id), engWordList.displayWord FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id >= ? AND indexWordList._id < ? AND indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord LIKE ?  LIMIT ?;", new String[]{engStartCode + "", engEndCode + "", entryWithout,"50"});
 			if (engCursor != null) {
 				if (engCursor.getCount() > 0) {
 					engCursor.moveToFirst();
@@ -2516,7 +2474,7 @@ public final class EngCzeDBHelper extends MyDBHelper {
 				engCursor.close();
 			}
 			
-			czeCursor = this.myDataBase.rawQuery("SELECT DISTINCT(czeWordList._id), czeWordList.displayWord FROM indexWordList, ref_indexWordList, czeWordList WHERE indexWordList._id >= ? AND indexWordList._id < ? AND indexWordList._id = ref_indexWordList.indexWordList_id AND czeWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord LIKE ?  LIMIT ?;", new String[]{ResultUtils.concatInt(czeStartCode, ""), ResultUtils.concatInt(czeEndCode, ""), entryWithout,"50"});
+			czeCursor = this.myDataBase.rawQuery("SELECT DISTINCT(czeWordList._id), czeWordList.displayWord FROM indexWordList, ref_indexWordList, czeWordList WHERE indexWordList._id >= ? AND indexWordList._id < ? AND indexWordList._id = ref_indexWordList.indexWordList_id AND czeWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord LIKE ?  LIMIT ?;", new String[]{czeStartCode + "", czeEndCode + "", entryWithout,"50"});
 			if (czeCursor != null) {
 				if (czeCursor.getCount() > 0) {
 					czeCursor.moveToFirst();
@@ -2536,11 +2494,11 @@ public final class EngCzeDBHelper extends MyDBHelper {
 		}
 		Collections.sort(mResultSpecial, new SuggestionComparator());
 		if (mResultSpecial.size() > 0) {
-			ResultUtils.addResults("suggest", mResultSpecial, results);
+			results.add(new SearchResults("suggest", mResultSpecial));
 		}
 		ArrayList<SearchResultList> cacheList = SharedClass.getOnlineCacheList(this.myContext, entry);
 		if (cacheList.size() > 0) {
-			ResultUtils.addResults("cache", cacheList, results);
+			results.add(new SearchResults("cache", cacheList));
 		}
 		SearchResults[] resultsArray = results.toArray(new SearchResults[results.size()]);
 		return resultsArray;
@@ -2555,10 +2513,10 @@ public final class EngCzeDBHelper extends MyDBHelper {
 			selectableFilter = "isSelectable = 1";
 		}
 		LinkedHashMap<String, ArrayList<String>> selectedDef = new LinkedHashMap<>();
-		String sel_query = lang.equals("cze") ? o0_2.j("SELECT _id, displayWord FROM czeWordList WHERE ", selectableFilter, " ORDER BY RANDOM() LIMIT 1;") : lang.equals("eng") ? o0_2.j("SELECT _id, displayWord FROM engWordList WHERE ", selectableFilter, " ORDER BY RANDOM() LIMIT 1;") :
-				StringUtils.randomInt(2) == 0 ?
-				o0_2.j("SELECT _id, displayWord FROM czeWordList WHERE ", selectableFilter, " ORDER BY RANDOM() LIMIT 1;") :
-				o0_2.j("SELECT _id, displayWord FROM engWordList WHERE ", selectableFilter, " ORDER BY RANDOM() LIMIT 1;");
+		String sel_query = lang.equals("cze") ? "SELECT _id, displayWord FROM czeWordList WHERE " + selectableFilter + " ORDER BY RANDOM() LIMIT 1;" : lang.equals("eng") ? "SELECT _id, displayWord FROM engWordList WHERE " + selectableFilter + " ORDER BY RANDOM() LIMIT 1;" :
+				new Random().nextInt(2) == 0 ?
+				"SELECT _id, displayWord FROM czeWordList WHERE " + selectableFilter + " ORDER BY RANDOM() LIMIT 1;" :
+				"SELECT _id, displayWord FROM engWordList WHERE " + selectableFilter + " ORDER BY RANDOM() LIMIT 1;";
 		Cursor cursor = this.myDataBase.rawQuery(sel_query, null);
 		if (cursor.getCount() > 0) {
 			cursor.moveToFirst();

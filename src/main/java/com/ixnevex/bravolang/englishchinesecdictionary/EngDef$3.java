@@ -68,6 +68,11 @@ final class EngDef$3 implements Runnable {
                 int result = 3;
                 try {
                     String source = importActivity.getIntent().getStringExtra("dict");
+                    // The groups of the source dictionary are taken; without a known source, those
+                    // of the current one.
+                    if (source == null || !java.util.Arrays.asList(LangConfig.DICT_LIST).contains(source)) {
+                        source = LangConfig.current_dict;
+                    }
                     String data = importActivity.getIntent().getStringExtra("bookmark");
                     HistoryDBHelper historyDB = SharedClass.historyDB;
                     if (historyDB == null || !historyDB.isOpen()) {
@@ -81,7 +86,7 @@ final class EngDef$3 implements Runnable {
                             String key = java.net.URLDecoder.decode(new String(android.util.Base64.decode(parts[0].getBytes("UTF-8"), android.util.Base64.DEFAULT), "UTF-8"), "UTF-8");
                             String dict = key.substring(0, key.indexOf("|"));
                             String group = key.substring(key.indexOf("|") + 1);
-                            if ((source != null && source.length() > 0 && !dict.equals(source)) || parts.length < 2) {
+                            if (!dict.equals(source)) {
                                 continue;
                             }
                             if (!groups.contains(group)) {
@@ -91,6 +96,9 @@ final class EngDef$3 implements Runnable {
                                     continue;
                                 }
                                 groups.add(group);
+                            }
+                            if (parts.length < 2) {
+                                continue;
                             }
                             String rows = java.net.URLDecoder.decode(new String(android.util.Base64.decode(parts[1].getBytes("UTF-8"), android.util.Base64.DEFAULT), "UTF-8"), "UTF-8");
                             if (rows.length() == 0) {

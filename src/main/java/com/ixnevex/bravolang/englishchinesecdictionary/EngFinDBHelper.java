@@ -16,10 +16,9 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.Random;
 import java.util.zip.ZipInputStream;
 
-import resultutil.ResultUtils;
-import textutil.StringUtils;
 
 final public class EngFinDBHelper extends MyDBHelper {
 
@@ -269,7 +268,7 @@ final public class EngFinDBHelper extends MyDBHelper {
                 :
                 "SELECT posTypes, explanations  FROM finWordList WHERE _id = ?;";
 
-        Cursor cursor = myDataBase.rawQuery(query, new String[]{ResultUtils.toText(wordId, "")});
+        Cursor cursor = myDataBase.rawQuery(query, new String[]{wordId + ""});
 
         if (cursor != null) {
             if (cursor.getCount() > 0) {
@@ -300,11 +299,11 @@ final public class EngFinDBHelper extends MyDBHelper {
                                     // part of speech, so in the ordered map it comes ahead of
                                     // every named group.
                                     if (posText.length() > 0 && !definitionMap.containsKey("")) {
-                                        StringUtils.putEmptyList(definitionMap, "");
+                                        definitionMap.put("", new ArrayList<String>());
                                     }
 
                                     if (!definitionMap.containsKey(posText)) {
-                                        StringUtils.putEmptyList(definitionMap, posText);
+                                        definitionMap.put(posText, new ArrayList<String>());
                                     }
 
                                     ArrayList<String> explanationList = definitionMap.get(posText);
@@ -345,7 +344,7 @@ final public class EngFinDBHelper extends MyDBHelper {
         // group.
         if (isEnglish(wordId)) {
 
-            Cursor cursor = myDataBase.rawQuery(query, new String[]{ResultUtils.toText(wordId, "")});
+            Cursor cursor = myDataBase.rawQuery(query, new String[]{wordId + ""});
 
             if (cursor.getCount() > 0) {
                 cursor.moveToFirst();
@@ -371,7 +370,7 @@ final public class EngFinDBHelper extends MyDBHelper {
                                     String posText = SharedClass.engPartOfSpeechText(myContext, posType);
 
                                     if (!engDef.containsKey(posText)) {
-                                        StringUtils.putEmptyList(engDef, posText);
+                                        engDef.put(posText, new ArrayList<String>());
                                     }
 
                                     ArrayList explanationList = (ArrayList) engDef.get(posText);
@@ -412,7 +411,7 @@ final public class EngFinDBHelper extends MyDBHelper {
 
         String query = "SELECT DISTINCT explainOrder FROM exampleList WHERE exampleList.wordList_id = ?";
 
-        Cursor cursor = myDataBase.rawQuery(query, new String[]{ResultUtils.toText(wordId, "")});
+        Cursor cursor = myDataBase.rawQuery(query, new String[]{wordId + ""});
 
         if (cursor != null) {
             if (cursor.getCount() > 0) {
@@ -457,7 +456,7 @@ final public class EngFinDBHelper extends MyDBHelper {
         String query = wordId < 76829 ? "SELECT displayWord,  explanations FROM finWordList WHERE _id = ?;"
                 : "SELECT displayWord,  explanations FROM engWordList WHERE _id = ?;";
 
-        Cursor cursor = myDataBase.rawQuery(query, new String[]{ResultUtils.toText(wordId, "")});
+        Cursor cursor = myDataBase.rawQuery(query, new String[]{wordId + ""});
 
         if (cursor != null) {
             if (cursor.getCount() > 0) {
@@ -470,7 +469,7 @@ final public class EngFinDBHelper extends MyDBHelper {
 
                         // Results are grouped under the display word. Only the first sense, the
                         // text before the first char 3, of each char-2 segment is kept.
-                        ArrayList stringList = (ArrayList) StringUtils.getOrCreateList(displayWord, displayWord, definitionMap);
+                        ArrayList stringList = (ArrayList) definitionMap.computeIfAbsent(displayWord, k -> new ArrayList<String>());
                         String[] explanations = definition.split("" + ((char) 2));
                         int length = explanations.length;
                         for (int i = 0; i < length; ++i) {
@@ -554,9 +553,9 @@ final public class EngFinDBHelper extends MyDBHelper {
     final public int getIdByWord(String term) {
         String word = term;
 
-        // The term is normalised with StringUtils.cleanWord; if nothing is left, 0 is returned
+        // The term is normalised (double spaces, "-" and "." removed); if nothing is left, 0 is returned
         // without a query.
-        word = StringUtils.cleanWord(word, "  ", " ", "-||\\.", "");
+        word = word.replaceAll("  ", " ").replaceAll("-|\\.", "");
 
         int wordId = 0;
         String query = "";
@@ -711,13 +710,14 @@ final public class EngFinDBHelper extends MyDBHelper {
 
         LinkedHashMap<String, ArrayList<String>> definitionMap = new LinkedHashMap<>();
         // The WORD_KEY list starts with the word and continues with whatever
-        // StringUtils.addDefinitions adds. Every other key is a first sense that maps to its
+        // the loop below adds. Every other key is a first sense that maps to its
         // part-of-speech labels.
         String key = "WORD_KEY";
         String tableName, query;
         tableName = "finWordList";
-        query = StringUtils.buildSelectQuery(definitionMap, key,
-                "SELECT posTypes, explanations, displayWord FROM " + tableName + " WHERE " + tableName + "._id = ", wordId, " ;");
+        definitionMap.put(key, new ArrayList<String>());
+        query =
+                "SELECT posTypes, explanations, displayWord FROM " + tableName + " WHERE " + tableName + "._id = " + wordId + " ;";
 
         // The English branch replaces only the query text; the WORD_KEY list already in the map is
         // still used.
@@ -741,7 +741,7 @@ final public class EngFinDBHelper extends MyDBHelper {
                     definitionMap.get(key).add(cursor.getString(2));
                 }
 
-                int chineseCount = StringUtils.addDefinitions("", _explanations, wordId, definitionMap.get(key));
+                int chineseCount = _explanations.trim().length();
 
                 // Sense entries are built only when addDefinitions reports at least one
                 // definition.
@@ -767,7 +767,7 @@ final public class EngFinDBHelper extends MyDBHelper {
                                     String explanation = chinese.split("" + ((char) 3))[0];
 
                                     if (!definitionMap.containsKey(explanation)) {
-                                        StringUtils.putEmptyList(definitionMap, explanation);
+                                        definitionMap.put(explanation, new ArrayList<String>());
                                     }
 
                                     ArrayList explanationList = definitionMap.get(explanation);
@@ -939,7 +939,7 @@ final public class EngFinDBHelper extends MyDBHelper {
                 Collections.sort(similarWordList, new Comparator<SearchResultList>() {
 
                     public int compare(SearchResultList t0, SearchResultList t1) {
-                        return Double.compare(t1.similarity, t0.similarity);
+                        return Double.compare(t1.getScore(), t0.getScore());
                     }
                 });
             }
@@ -1947,14 +1947,14 @@ final public class EngFinDBHelper extends MyDBHelper {
     public final SearchResults[] searchForSuggestions(String searchStr, boolean autoSuggest) {
         // A trailing % turns the cleaned text into a prefix LIKE pattern: "abc" becomes "abc%" and
         // selects the index prefix "ab".
-        String wordFormatted = StringUtils.cleanText(searchStr, " +", " ", ":", "") + "%";
+        String wordFormatted = searchStr.replaceAll(" +", " ").replaceAll(":", "") + "%";
         String cutWord;
         // The prefix is two characters long unless the second one is a LIKE wildcard, so "a%" and
         // "a_x" both use "a". Empty input gives "%"; that matches no index entry, so both ranges
         // stay -1 until the fallback below.
         if (wordFormatted.length() > 1
-                && !ResultUtils.charAtEquals(1, wordFormatted, "", "%", new StringBuilder())
-                && !ResultUtils.charAtEquals(1, wordFormatted, "", "_", new StringBuilder())) {
+                && !(wordFormatted.charAt(1) + "").equals("%")
+                && !(wordFormatted.charAt(1) + "").equals("_")) {
             cutWord = wordFormatted.substring(0, 2);
         } else if (wordFormatted.length() > 0) {
             cutWord = wordFormatted.substring(0, 1);
@@ -2023,11 +2023,11 @@ final public class EngFinDBHelper extends MyDBHelper {
         // The alternate cleaning is tried whenever either language has no range. These loops stop
         // at the first matching entry and overwrite only the bounds they find.
         if (!((eng_idx1 != -1 || eng_idx2 != -1) && (fin_idx1 != -1 || fin_idx2 != -1))) {
-            wordFormatted = StringUtils.cleanTextAlt(searchStr, " +", " ", ":", "") + "%";
+            wordFormatted = searchStr.replace(" +", " ").replace(":", "") + "%";
 
             if (wordFormatted.length() > 1
-                    && !ResultUtils.charAtEquals(1, wordFormatted, "", "%", new StringBuilder())
-                    && !ResultUtils.charAtEquals(1, wordFormatted, "", "_", new StringBuilder())) {
+                    && !(wordFormatted.charAt(1) + "").equals("%")
+                    && !(wordFormatted.charAt(1) + "").equals("_")) {
                 cutWord = wordFormatted.substring(0, 2);
             } else if (wordFormatted.length() > 0) {
                 cutWord = wordFormatted.substring(0, 1);
@@ -2082,7 +2082,7 @@ final public class EngFinDBHelper extends MyDBHelper {
 
         // Each language adds at most 50 rows, so the suggestion section holds up to 100 entries
         // before the cache section.
-        Cursor cursor2 = myDataBase.rawQuery("SELECT DISTINCT(engWordList._id), engWordList.displayWord FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id >= ? AND indexWordList._id < ? AND indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord LIKE ?  LIMIT ?;", new String[]{ResultUtils.toText(eng_idx1, ""), ResultUtils.toText(eng_idx2, ""), wordFormatted, "50"});
+        Cursor cursor2 = myDataBase.rawQuery("SELECT DISTINCT(engWordList._id), engWordList.displayWord FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id >= ? AND indexWordList._id < ? AND indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord LIKE ?  LIMIT ?;", new String[]{eng_idx1 + "", eng_idx2 + "", wordFormatted, "50"});
 
         if (cursor2 != null) {
             cursor2.getCount();
@@ -2109,7 +2109,7 @@ final public class EngFinDBHelper extends MyDBHelper {
             cursor2.close();
         }
 
-        Cursor cursor = myDataBase.rawQuery("SELECT DISTINCT(finWordList._id), finWordList.displayWord FROM indexWordList, ref_indexWordList, finWordList WHERE indexWordList._id >= ? AND indexWordList._id < ? AND indexWordList._id = ref_indexWordList.indexWordList_id AND finWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord LIKE ?  LIMIT ?;", new String[]{ResultUtils.toText(fin_idx1, ""), ResultUtils.toText(fin_idx2, ""), wordFormatted, "50"});
+        Cursor cursor = myDataBase.rawQuery("SELECT DISTINCT(finWordList._id), finWordList.displayWord FROM indexWordList, ref_indexWordList, finWordList WHERE indexWordList._id >= ? AND indexWordList._id < ? AND indexWordList._id = ref_indexWordList.indexWordList_id AND finWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord LIKE ?  LIMIT ?;", new String[]{fin_idx1 + "", fin_idx2 + "", wordFormatted, "50"});
 
         if (cursor != null) {
             if (cursor.getCount() > 0) {
@@ -2135,7 +2135,7 @@ final public class EngFinDBHelper extends MyDBHelper {
         // whole index words only; any % or _ the user typed still acts as a wildcard.
         if (sectionContent.size() == 0) {
 
-            Cursor cursor3 = myDataBase.rawQuery("SELECT DISTINCT(engWordList._id), engWordList.displayWord FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id >= ? AND indexWordList._id < ? AND indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord LIKE ?  LIMIT ?;", new String[]{ResultUtils.toText(eng_idx1, ""), ResultUtils.toText(eng_idx2, ""), qText, "50"});
+            Cursor cursor3 = myDataBase.rawQuery("SELECT DISTINCT(engWordList._id), engWordList.displayWord FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id >= ? AND indexWordList._id < ? AND indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord LIKE ?  LIMIT ?;", new String[]{eng_idx1 + "", eng_idx2 + "", qText, "50"});
 
             if (cursor3 != null) {
                 if (cursor3.getCount() > 0) {
@@ -2157,7 +2157,7 @@ final public class EngFinDBHelper extends MyDBHelper {
                 cursor3.close();
             }
 
-            Cursor cursor4 = myDataBase.rawQuery("SELECT DISTINCT(finWordList._id), finWordList.displayWord FROM indexWordList, ref_indexWordList, finWordList WHERE indexWordList._id >= ? AND indexWordList._id < ? AND indexWordList._id = ref_indexWordList.indexWordList_id AND finWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord LIKE ?  LIMIT ?;", new String[]{ResultUtils.toText(fin_idx1, ""), ResultUtils.toText(fin_idx2, ""), qText, "50"});
+            Cursor cursor4 = myDataBase.rawQuery("SELECT DISTINCT(finWordList._id), finWordList.displayWord FROM indexWordList, ref_indexWordList, finWordList WHERE indexWordList._id >= ? AND indexWordList._id < ? AND indexWordList._id = ref_indexWordList.indexWordList_id AND finWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord LIKE ?  LIMIT ?;", new String[]{fin_idx1 + "", fin_idx2 + "", qText, "50"});
 
             if (cursor4 != null) {
                 if (cursor4.getCount() > 0) {
@@ -2187,12 +2187,12 @@ final public class EngFinDBHelper extends MyDBHelper {
         Collections.sort(sectionContent, new Comparator<SearchResultList>() {
 
             public int compare(SearchResultList t0, SearchResultList t1) {
-                return t0.startsWithAt - t1.startsWithAt;
+                return t0.getCount() - t1.getCount();
             }
         });
 
         if (sectionContent.size() > 0) {
-            ResultUtils.addSection("suggest", sectionContent, sections);
+            sections.add(new SearchResults("suggest", sectionContent));
         }
 
         // Cached online results form their own section after the dictionary suggestions. An empty
@@ -2200,7 +2200,7 @@ final public class EngFinDBHelper extends MyDBHelper {
         ArrayList<SearchResultList> cacheList = SharedClass.getOnlineCacheList(myContext, searchStr);
 
         if (cacheList.size() > 0) {
-            ResultUtils.addSection("cache", cacheList, sections);
+            sections.add(new SearchResults("cache", cacheList));
         }
 
         return sections.toArray(new SearchResults[sections.size()]);
@@ -2217,7 +2217,7 @@ final public class EngFinDBHelper extends MyDBHelper {
         // explanationOrder 0 returns sentences for every sense; any other value limits them to
         // rows with that explainOrder.
         if (explanationOrder != 0) {
-            StringBuilder sb = ResultUtils.buildRangeQuery("SELECT DISTINCT sentenceList.english, sentenceList.translation FROM exampleList, sentenceList WHERE exampleList.sentenceList_id = sentenceList._id AND exampleList.wordList_id = ", wordId, " AND explainOrder=", " ", explanationOrder);
+            StringBuilder sb = new StringBuilder("SELECT DISTINCT sentenceList.english, sentenceList.translation FROM exampleList, sentenceList WHERE exampleList.sentenceList_id = sentenceList._id AND exampleList.wordList_id = ").append(wordId).append(" AND explainOrder=").append(explanationOrder).append(" ");
             sb.append(!exampleSentence ? "" : " LIMIT 4");
             sb.append(";");
             query2 = sb.toString();
@@ -2229,7 +2229,7 @@ final public class EngFinDBHelper extends MyDBHelper {
             cursor2.moveToFirst();
             do {
                 String sentencePair = cursor2.getString(0);
-                String translation = LangConfig.decrypt$1(cursor2.getString(1));
+                String translation = LangConfig.decrypt(cursor2.getString(1));
                 boolean found = false;
 
                 for (int i = 0; i < sentencePairList.size(); ++i) {
@@ -2243,7 +2243,7 @@ final public class EngFinDBHelper extends MyDBHelper {
                 }
 
                 if (!found) {
-                    StringUtils.addIfAbsent(sentencePair, translation, sentencePairList);
+                    sentencePairList.add(new ExampleSentenceList(sentencePair, translation));
                 }
 
             } while (cursor2.moveToNext());
@@ -2275,7 +2275,7 @@ final public class EngFinDBHelper extends MyDBHelper {
         } else if (dictType.equals("eng")) {
             query2 = "SELECT _id, displayWord FROM engWordList WHERE " + condition + " ORDER BY RANDOM() LIMIT 1;";
         } else {
-            final int RANDOM_DICT = StringUtils.randomIndex(2);
+            final int RANDOM_DICT = new Random().nextInt(2);
 
             if (RANDOM_DICT == 0) {
                 query2 = "SELECT _id, displayWord FROM finWordList WHERE " + condition + " ORDER BY RANDOM() LIMIT 1;";
@@ -2458,10 +2458,10 @@ final public class EngFinDBHelper extends MyDBHelper {
                     }
 
                     // If either wanted range is still missing, the prefix is recomputed from
-                    // StringUtils.normalizeWord(stripped) and both scans run again. A bound found
+                    // SearchResultList.removeAccents(stripped).trim().toLowerCase() and both scans run again. A bound found
                     // earlier is replaced only if the new prefix matches a different entry.
                     if (locLow == -1 && locHigh == -1 || finLow == -1 && finHigh == -1) {
-                        lookupWord = StringUtils.normalizeWord(stripped);
+                        lookupWord = SearchResultList.removeAccents(stripped).trim().toLowerCase();
 
                         if (lookupWord.length() > 1) {
                             wordLow = lookupWord.substring(0, 2);
@@ -2523,12 +2523,12 @@ final public class EngFinDBHelper extends MyDBHelper {
                     // the stripped text, and the third with the lower-cased text. The last two
                     // repeat those indexWord checks using the Alt query helpers. ORDER BY _id DESC
                     // LIMIT 1 makes the highest matching id win across both languages.
-                    StringBuilder sb = ResultUtils.buildRangeQuery("SELECT engWordList._id  AS _id, engWordList.displayWord FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id >=  ", locLow, " AND indexWordList._id < ", " AND indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND engWordList.displayWord = ", locHigh);
+                    StringBuilder sb = new StringBuilder("SELECT engWordList._id  AS _id, engWordList.displayWord FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id >=  ").append(locLow).append(" AND indexWordList._id < ").append(locHigh).append(" AND indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND engWordList.displayWord = ");
                     sb.append("?");
                     sb.append(" UNION SELECT finWordList._id AS _id, finWordList.displayWord FROM indexWordList, ref_indexWordList, finWordList WHERE indexWordList._id >=  ");
                     sb.append(finLow);
                     sb.append(" AND indexWordList._id < ");
-                    String query = StringUtils.buildSuffixQuery(finHigh, " AND indexWordList._id = ref_indexWordList.indexWordList_id AND finWordList._id = ref_indexWordList.wordList_id AND finWordList.displayWord = ", "?", " ORDER BY _id DESC LIMIT 1", sb);
+                    String query = sb.append(finHigh).append(" AND indexWordList._id = ref_indexWordList.indexWordList_id AND finWordList._id = ref_indexWordList.wordList_id AND finWordList.displayWord = ").append("?").append(" ORDER BY _id DESC LIMIT 1").toString();
                     // Both placeholders take the same text: one for the English half of the UNION
                     // and one for the Finnish half.
                     Cursor cursor = myDataBase.rawQuery(query, new String[]{lookupWord, lookupWord});
@@ -2574,12 +2574,12 @@ final public class EngFinDBHelper extends MyDBHelper {
                         cursor.close();
                     }
 
-                    StringBuilder sb2 = ResultUtils.buildRangeQuery("SELECT engWordList._id  AS _id, engWordList.displayWord FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id >=  ", locLow, " AND indexWordList._id < ", " AND indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = ", locHigh);
+                    StringBuilder sb2 = new StringBuilder("SELECT engWordList._id  AS _id, engWordList.displayWord FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id >=  ").append(locLow).append(" AND indexWordList._id < ").append(locHigh).append(" AND indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = ");
                     sb2.append("?");
                     sb2.append(" UNION SELECT finWordList._id AS _id, finWordList.displayWord FROM indexWordList, ref_indexWordList, finWordList WHERE indexWordList._id >=  ");
                     sb2.append(finLow);
                     sb2.append(" AND indexWordList._id < ");
-                    String query2 = StringUtils.buildSuffixQuery(finHigh, " AND indexWordList._id = ref_indexWordList.indexWordList_id AND finWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = ", "?", " ORDER BY _id DESC LIMIT 1", sb2);
+                    String query2 = sb2.append(finHigh).append(" AND indexWordList._id = ref_indexWordList.indexWordList_id AND finWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = ").append("?").append(" ORDER BY _id DESC LIMIT 1").toString();
                     Cursor cursor2 = myDataBase.rawQuery(query2, new String[]{stripped, stripped});
 
                     if (cursor2 != null) {
@@ -2618,12 +2618,12 @@ final public class EngFinDBHelper extends MyDBHelper {
                         cursor2.close();
                     }
 
-                    StringBuilder sb3 = ResultUtils.buildRangeQuery("SELECT engWordList._id  AS _id, engWordList.displayWord FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id >=  ", locLow, " AND indexWordList._id < ", " AND indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = ", locHigh);
+                    StringBuilder sb3 = new StringBuilder("SELECT engWordList._id  AS _id, engWordList.displayWord FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id >=  ").append(locLow).append(" AND indexWordList._id < ").append(locHigh).append(" AND indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = ");
                     sb3.append("?");
                     sb3.append(" UNION SELECT finWordList._id AS _id, finWordList.displayWord FROM indexWordList, ref_indexWordList, finWordList WHERE indexWordList._id >=  ");
                     sb3.append(finLow);
                     sb3.append(" AND indexWordList._id < ");
-                    String query3 = StringUtils.buildSuffixQuery(finHigh, " AND indexWordList._id = ref_indexWordList.indexWordList_id AND finWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = ", "?", " ORDER BY _id DESC LIMIT 1", sb3);
+                    String query3 = sb3.append(finHigh).append(" AND indexWordList._id = ref_indexWordList.indexWordList_id AND finWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = ").append("?").append(" ORDER BY _id DESC LIMIT 1").toString();
                     Cursor cursor3 = myDataBase.rawQuery(query3, new String[]{lookupWord, lookupWord});
 
                     if (cursor3 != null) {
@@ -2662,9 +2662,9 @@ final public class EngFinDBHelper extends MyDBHelper {
                         cursor3.close();
                     }
 
-                    StringBuilder sb4 = ResultUtils.buildRangeQuery("SELECT engWordList._id  AS _id, engWordList.displayWord FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id >=  ", locLow, " AND indexWordList._id < ", " AND indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = ", locHigh);
-                    StringUtils.appendSuffixQuery(finLow, "?", " UNION SELECT finWordList._id AS _id, finWordList.displayWord FROM indexWordList, ref_indexWordList, finWordList WHERE indexWordList._id >=  ", " AND indexWordList._id < ", sb4);
-                    String query4 = StringUtils.buildSuffixQueryAlt(finHigh, " AND indexWordList._id = ref_indexWordList.indexWordList_id AND finWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = ", "?", " ORDER BY _id DESC LIMIT 1", sb4);
+                    StringBuilder sb4 = new StringBuilder("SELECT engWordList._id  AS _id, engWordList.displayWord FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id >=  ").append(locLow).append(" AND indexWordList._id < ").append(locHigh).append(" AND indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = ");
+                    sb4.append("?").append(" UNION SELECT finWordList._id AS _id, finWordList.displayWord FROM indexWordList, ref_indexWordList, finWordList WHERE indexWordList._id >=  ").append(finLow).append(" AND indexWordList._id < ");
+                    String query4 = sb4.append(finHigh).append(" AND indexWordList._id = ref_indexWordList.indexWordList_id AND finWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = ").append("?").append(" ORDER BY _id DESC LIMIT 1").toString();
                     Cursor cursor4 = myDataBase.rawQuery(query4, new String[]{stripped, stripped});
 
                     if (cursor4 != null) {
@@ -2703,9 +2703,9 @@ final public class EngFinDBHelper extends MyDBHelper {
                         cursor4.close();
                     }
 
-                    StringBuilder sb5 = ResultUtils.buildRangeQuery("SELECT engWordList._id  AS _id, engWordList.displayWord FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id >=  ", locLow, " AND indexWordList._id < ", " AND indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = ", locHigh);
-                    StringUtils.appendSuffixQuery(finLow, "?", " UNION SELECT finWordList._id AS _id, finWordList.displayWord FROM indexWordList, ref_indexWordList, finWordList WHERE indexWordList._id >=  ", " AND indexWordList._id < ", sb5);
-                    String query5 = StringUtils.buildSuffixQueryAlt(finHigh, " AND indexWordList._id = ref_indexWordList.indexWordList_id AND finWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = ", "?", " ORDER BY _id DESC LIMIT 1", sb5);
+                    StringBuilder sb5 = new StringBuilder("SELECT engWordList._id  AS _id, engWordList.displayWord FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id >=  ").append(locLow).append(" AND indexWordList._id < ").append(locHigh).append(" AND indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = ");
+                    sb5.append("?").append(" UNION SELECT finWordList._id AS _id, finWordList.displayWord FROM indexWordList, ref_indexWordList, finWordList WHERE indexWordList._id >=  ").append(finLow).append(" AND indexWordList._id < ");
+                    String query5 = sb5.append(finHigh).append(" AND indexWordList._id = ref_indexWordList.indexWordList_id AND finWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = ").append("?").append(" ORDER BY _id DESC LIMIT 1").toString();
                     Cursor cursor5 = myDataBase.rawQuery(query5, new String[]{lookupWord, lookupWord});
 
                     if (cursor5 != null) {
@@ -2753,7 +2753,7 @@ final public class EngFinDBHelper extends MyDBHelper {
                     // end. With a first group of 4 words and a second of 6, totalWords is 10, and
                     // a window ending at word 3 of the second group passes 4 + 3 = 7 out of 10 to
                     // scaleToPercent.
-                    float percentageProgress = (float) Math.floor(ResultUtils.scaleToPercent((processedWords + end) * 1.0F, totalWords, 1.0F, 100.0F));
+                    float percentageProgress = (float) Math.floor((processedWords + end) * 1.0F / (totalWords * 1.0F) * 100.0F);
 
                     // -1 is the cancel signal set by resetAnalyzePercentage2. Checking it right
                     // before the write stops a cancel from being overwritten by a fresh progress
@@ -2851,10 +2851,10 @@ final public class EngFinDBHelper extends MyDBHelper {
                                             String _definition = tmpDefn[m].trim();
 
                                             // A piece longer than one character that ends in 的 or
-                                            // 地 also adds its StringUtils.stripSuffix(1, 0, …)
+                                            // 地 also adds its form without that last character
                                             // form, placed ahead of the full piece.
                                             if (_definition.length() > 1 && (_definition.endsWith("的") || _definition.endsWith("地"))) {
-                                                String tmp = StringUtils.stripSuffix(1, 0, _definition);
+                                                String tmp = _definition.substring(0, _definition.length() - 1);
                                                 if (!list.contains(tmp.trim())) {
                                                     list.add(tmp.trim());
                                                 }
@@ -2872,7 +2872,7 @@ final public class EngFinDBHelper extends MyDBHelper {
                                     for (int m = 0; m < tmpDefn.length; ++m) {
                                         String _definition = tmpDefn[m].trim();
                                         if (_definition.length() > 1 && (_definition.endsWith("的") || _definition.endsWith("地"))) {
-                                            String tmp = StringUtils.stripSuffix(1, 0, _definition);
+                                            String tmp = _definition.substring(0, _definition.length() - 1);
                                             if (!list.contains(tmp.trim())) {
                                                 list.add(tmp.trim());
                                             }

@@ -5,13 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 
-import builders.StringBuilderFactory;
 import org.apache.commons.codec.language.Soundex;
-import com.google.android.gms.internal.measurement.o0_2;
-import paths.PathJoiner;
-import queries.QueryStringBuilder;
-import results.ResultUtils;
-import strings.StringUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -21,6 +15,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.Random;
 import java.util.zip.ZipInputStream;
 
 public final class EngGerDBHelper extends MyDBHelper {
@@ -35,7 +30,7 @@ public final class EngGerDBHelper extends MyDBHelper {
     private HashMap<String, String> chineseWordMap = new HashMap<>();
 
     public EngGerDBHelper(Context context, String path) {
-        super(context, PathJoiner.join(path, "eng_ger_DB.jpg"), null, 1);
+        super(context, path + "eng_ger_DB.jpg", null, 1);
         myContext = context;
         DB_PATH = path;
     }
@@ -222,7 +217,7 @@ public final class EngGerDBHelper extends MyDBHelper {
             query = "SELECT posTypes, explanations  FROM engWordList WHERE _id = ?;";
         }
 
-        Cursor cursor = myDataBase.rawQuery(query, new String[]{ResultUtils.numberText(wordListId, "")});
+        Cursor cursor = myDataBase.rawQuery(query, new String[]{wordListId + ""});
         if (cursor != null) {
             if (cursor.getCount() > 0) {
                 cursor.moveToFirst();
@@ -242,10 +237,10 @@ public final class EngGerDBHelper extends MyDBHelper {
                                 if (posType.length() != 0 && exp.length() != 0) {
                                     String category = SharedClass.wordUsageType(myContext, LangConfig.decryptEncryptedCode(wordListId, posType));
                                     if (category.length() > 0 && !result.containsKey("")) {
-                                        StringUtils.putEmptyList(result, "");
+                                        result.put("", new ArrayList<String>());
                                     }
                                     if (!result.containsKey(category)) {
-                                        StringUtils.putEmptyList(result, category);
+                                        result.put(category, new ArrayList<String>());
                                     }
                                     ArrayList<String> definitionList = result.get(category);
                                     for (String def : exp.split("\u0003")) {
@@ -271,7 +266,7 @@ public final class EngGerDBHelper extends MyDBHelper {
             return result;
         }
         String query = "SELECT engPosTypes, engExplanations FROM engWordList WHERE _id = ? ;";
-        Cursor cursor = myDataBase.rawQuery(query, new String[]{ResultUtils.numberText(id, "")});
+        Cursor cursor = myDataBase.rawQuery(query, new String[]{id + ""});
 
         if (cursor.getCount() > 0) {
             cursor.moveToFirst();
@@ -294,7 +289,7 @@ public final class EngGerDBHelper extends MyDBHelper {
                                 String category = SharedClass.engPartOfSpeechText(myContext, LangConfig.decryptEncryptedCode(id, posType));
                                 LangConfig.decryptEncryptedCode(id, posType);
                                 if (!result.containsKey(category)) {
-                                    StringUtils.putEmptyList(result, category);
+                                    result.put(category, new ArrayList<String>());
                                 }
                                 ArrayList<String> definitionList = result.get(category);
                                 for (String def : exp.split("\u0003")) {
@@ -322,7 +317,7 @@ public final class EngGerDBHelper extends MyDBHelper {
     public final ArrayList<Integer> getExplanationOrderForWord(int wordListId, String pos) {
         ArrayList<Integer> res = new ArrayList<>();
         String query = "SELECT DISTINCT explainOrder FROM exampleList WHERE exampleList.wordList_id = ?";
-        Cursor cursor = myDataBase.rawQuery(query, new String[]{ResultUtils.numberText(wordListId, "")});
+        Cursor cursor = myDataBase.rawQuery(query, new String[]{wordListId + ""});
         if (cursor != null) {
             if (cursor.getCount() > 0) {
                 cursor.moveToFirst();
@@ -343,9 +338,9 @@ public final class EngGerDBHelper extends MyDBHelper {
         String myPath = DB_PATH;
         if (myPath.trim().length() == 0) {
             StringBuilder builder = new StringBuilder("/data/data/");
-            myPath = o0_2.i(myContext, builder, "/databases/");
+            myPath = builder.append(myContext.getPackageName()).append("/databases/").toString();
         }
-        return PathJoiner.join(myPath, "eng_ger_DB.jpg");
+        return myPath + "eng_ger_DB.jpg";
     }
 
     @Override
@@ -357,7 +352,7 @@ public final class EngGerDBHelper extends MyDBHelper {
             query = "SELECT displayWord,  explanations, spelling FROM gerWordList WHERE _id = ?;";
         }
 
-        Cursor cursor = myDataBase.rawQuery(query, new String[]{ResultUtils.numberText(wordListId, "")});
+        Cursor cursor = myDataBase.rawQuery(query, new String[]{wordListId + ""});
         if (cursor != null) {
             if (cursor.getCount() > 0) {
                 cursor.moveToFirst();
@@ -435,7 +430,7 @@ public final class EngGerDBHelper extends MyDBHelper {
 
     @Override
     public final int getIdByWord(String word) {
-        String word3 = StringUtils.replaceTwice(word, "  ", " ", "-||\\.", "");
+        String word3 = word.replaceAll("  ", " ").replaceAll("-|\\.", "");
         if (word3.length() > 0) {
             // Bound parameters keep quotes in the word from breaking the query.
             String compareWord = "SELECT (gerWordList._id) AS id FROM indexWordList, ref_indexWordList, gerWordList WHERE indexWordList._id = ref_indexWordList.indexWordList_id AND gerWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = ? UNION SELECT (engWordList._id) AS id FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = ? ORDER BY id DESC";
@@ -494,7 +489,7 @@ public final class EngGerDBHelper extends MyDBHelper {
                                 String posTypes = posTypesArray[j].trim();
                                 String explanation = explanationArray[j].trim();
                                 if (posTypes.length() != 0 && explanation.length() != 0) {
-                                    int posInt = LangConfig.decryptEncryptedCode(Integer.parseInt(synonym), posTypes);
+                                    String posInt = LangConfig.decryptEncryptedCode(Integer.parseInt(synonym), posTypes);
                                     SharedClass.wordUsageType(myContext, posInt);
                                     String[] definitionSplitBy3 = explanation.split("\u0003");
                                     for (int k = 0; k < definitionSplitBy3.length; k++) {
@@ -553,9 +548,10 @@ public final class EngGerDBHelper extends MyDBHelper {
     public final LinkedHashMap<String, ArrayList<String>> getSelectedDefinition(
             int wordListId, String displayWord) {
         LinkedHashMap<String, ArrayList<String>> result = new LinkedHashMap<>();
-        String query = StringUtils.putListAndConcat(result, "WORD_KEY", "SELECT posTypes, explanations, displayWord, spelling FROM gerWordList WHERE gerWordList._id = ", wordListId, " ;");
+        result.put("WORD_KEY", new ArrayList<String>());
+        String query = "SELECT posTypes, explanations, displayWord, spelling FROM gerWordList WHERE gerWordList._id = " + wordListId + " ;";
         if (isEnglish(wordListId)) {
-            query = QueryStringBuilder.concat("SELECT posTypes, explanations, displayWord FROM engWordList WHERE engWordList._id = ", wordListId, " ;");
+            query = "SELECT posTypes, explanations, displayWord FROM engWordList WHERE engWordList._id = " + wordListId + " ;";
         }
 
         Cursor cursor = myDataBase.rawQuery(query, null);
@@ -571,7 +567,7 @@ public final class EngGerDBHelper extends MyDBHelper {
                     result.get("WORD_KEY").add(cursor.getString(2));
                 }
 
-                int addedInputWord = StringUtils.definitionLength("", exp, wordListId, result.get("WORD_KEY"));
+                int addedInputWord = exp.trim().length();
                 if (addedInputWord > 0 && posTypes.length() > 0) {
 
                     String[] expSplitBy2 = exp.split("\u0002");
@@ -581,11 +577,11 @@ public final class EngGerDBHelper extends MyDBHelper {
                             String posType = posTypeSplitBy2[n].trim();
                             exp = expSplitBy2[n].trim();
                             if (posType.length() != 0 && exp.length() != 0) {
-                                int posCategory2 = LangConfig.decryptEncryptedCode(wordListId, posType);
+                                String posCategory2 = LangConfig.decryptEncryptedCode(wordListId, posType);
                                 String category2 = SharedClass.wordUsageType(myContext, posCategory2);
                                 String partOfSpeech = exp.split("\u0003")[0];
                                 if (!result.containsKey(partOfSpeech)) {
-                                    StringUtils.putEmptyList(result, partOfSpeech);
+                                    result.put(partOfSpeech, new ArrayList<String>());
                                 }
                                 if (!result.get(partOfSpeech).contains(category2)) {
                                     result.get(partOfSpeech).add(category2);
@@ -597,7 +593,7 @@ public final class EngGerDBHelper extends MyDBHelper {
                 } else if (!isEnglish(wordListId)) {
                     String str3 = cursor.getString(3);
                     if (str3.length() > 0) {
-                        StringUtils.putEmptyList(result, cursor.getString(3));
+                        result.put(cursor.getString(3), new ArrayList<String>());
                     }
                 }
             } while (cursor.moveToNext());
@@ -724,9 +720,9 @@ public final class EngGerDBHelper extends MyDBHelper {
         if (contentId.trim().length() == 0) {
             return "";
         }
-        String query = o0_2.j("SELECT displayWord FROM engWordList WHERE _id=", contentId, ";");
+        String query = "SELECT displayWord FROM engWordList WHERE _id=" + contentId + ";";
         if (!isEnglish(Integer.parseInt(contentId))) {
-            query = o0_2.j("SELECT displayWord FROM gerWordList WHERE _id=", contentId, ";");
+            query = "SELECT displayWord FROM gerWordList WHERE _id=" + contentId + ";";
         }
         Cursor cursor = myDataBase.rawQuery(query, null);
         if (cursor.getCount() > 0) {
@@ -2001,9 +1997,9 @@ public final class EngGerDBHelper extends MyDBHelper {
             String myPath = DB_PATH;
             if (myPath.trim().length() == 0) {
                 StringBuilder builder = new StringBuilder("/data/data/");
-                myPath = o0_2.i(myContext, builder, "/databases/");
+                myPath = builder.append(myContext.getPackageName()).append("/databases/").toString();
             }
-            File file = new File(PathJoiner.join(myPath, "eng_ger_DB.jpg"));
+            File file = new File(myPath + "eng_ger_DB.jpg");
             if (file.exists()) {
                 file.delete();
             }
@@ -2050,10 +2046,10 @@ public final class EngGerDBHelper extends MyDBHelper {
     @Override
     public final SearchResults[] searchForSuggestions(String inputText, boolean isEnglish) {
         StringBuilder sb = new StringBuilder();
-        String _inputWord = PathJoiner.appendAll(StringUtils.replaceTwiceForSuggestion(inputText, " +", " ", ":", ""), "%", sb);
+        String _inputWord = sb.append(inputText.replaceAll(" +", " ").replaceAll(":", "")).append("%").toString();
         String compareWord;
-        if (_inputWord.length() > 1 && !ResultUtils.charMatches(1, _inputWord, "", "%", new StringBuilder())
-                && !ResultUtils.charMatches(1, _inputWord, "", "_", new StringBuilder())) {
+        if (_inputWord.length() > 1 && !(_inputWord.charAt(1) + "").equals("%")
+                && !(_inputWord.charAt(1) + "").equals("_")) {
             compareWord = _inputWord.substring(0, 2);
         } else if (_inputWord.length() > 0) {
             compareWord = _inputWord.substring(0, 1);
@@ -2100,9 +2096,9 @@ public final class EngGerDBHelper extends MyDBHelper {
 
         if ((beginIndexWordListId == -1 && endIndexWordListId == -1) || (beginIndexWordListId2 == -1 && endIndexWordListId2 == -1)) {
             StringBuilder sb2 = new StringBuilder();
-            _inputWord = PathJoiner.appendAll(StringUtils.replaceTwiceForFallback(inputText, " +", " ", ":", ""), "%", sb2);
-            if (_inputWord.length() > 1 && !ResultUtils.charMatches(1, _inputWord, "", "%", new StringBuilder())
-                    && !ResultUtils.charMatches(1, _inputWord, "", "_", new StringBuilder())) {
+            _inputWord = sb2.append(inputText.replace(" +", " ").replace(":", "")).append("%").toString();
+            if (_inputWord.length() > 1 && !(_inputWord.charAt(1) + "").equals("%")
+                    && !(_inputWord.charAt(1) + "").equals("_")) {
                 compareWord = _inputWord.substring(0, 2);
             } else if (_inputWord.length() > 0) {
                 compareWord = _inputWord.substring(0, 1);
@@ -2150,7 +2146,7 @@ public final class EngGerDBHelper extends MyDBHelper {
         String engQuery = "SELECT DISTINCT(engWordList._id), engWordList.displayWord FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id >= ? AND indexWordList._id < ? AND indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord LIKE ?  LIMIT ?;";
         String gerQuery = "SELECT DISTINCT(gerWordList._id), gerWordList.displayWord FROM indexWordList, ref_indexWordList, gerWordList WHERE indexWordList._id >= ? AND indexWordList._id < ? AND indexWordList._id = ref_indexWordList.indexWordList_id AND gerWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord LIKE ?  LIMIT ?;";
 
-        Cursor cursor = myDataBase.rawQuery(engQuery, new String[]{ResultUtils.numberText(beginIndexWordListId, ""), ResultUtils.numberText(endIndexWordListId, ""), _inputWord, "50"});
+        Cursor cursor = myDataBase.rawQuery(engQuery, new String[]{beginIndexWordListId + "", endIndexWordListId + "", _inputWord, "50"});
         if (cursor != null) {
             if (cursor.getCount() > 0) {
                 cursor.moveToFirst();
@@ -2167,7 +2163,7 @@ public final class EngGerDBHelper extends MyDBHelper {
             }
             cursor.close();
         }
-        Cursor cursor2 = myDataBase.rawQuery(gerQuery, new String[]{ResultUtils.numberText(beginIndexWordListId2, ""), ResultUtils.numberText(endIndexWordListId2, ""), _inputWord, "50"});
+        Cursor cursor2 = myDataBase.rawQuery(gerQuery, new String[]{beginIndexWordListId2 + "", endIndexWordListId2 + "", _inputWord, "50"});
         if (cursor2 != null) {
             if (cursor2.getCount() > 0) {
                 cursor2.moveToFirst();
@@ -2186,7 +2182,7 @@ public final class EngGerDBHelper extends MyDBHelper {
         }
         if (resultList.size() == 0) {
             // retry with the accent-free input as the LIKE pattern
-            Cursor cursor3 = myDataBase.rawQuery(engQuery, new String[]{ResultUtils.numberText(beginIndexWordListId, ""), ResultUtils.numberText(endIndexWordListId, ""), cleanInputWord, "50"});
+            Cursor cursor3 = myDataBase.rawQuery(engQuery, new String[]{beginIndexWordListId + "", endIndexWordListId + "", cleanInputWord, "50"});
             if (cursor3 != null) {
                 if (cursor3.getCount() > 0) {
                     cursor3.moveToFirst();
@@ -2203,7 +2199,7 @@ public final class EngGerDBHelper extends MyDBHelper {
                 }
                 cursor3.close();
             }
-            Cursor cursor4 = myDataBase.rawQuery(gerQuery, new String[]{ResultUtils.numberText(beginIndexWordListId2, ""), ResultUtils.numberText(endIndexWordListId2, ""), cleanInputWord, "50"});
+            Cursor cursor4 = myDataBase.rawQuery(gerQuery, new String[]{beginIndexWordListId2 + "", endIndexWordListId2 + "", cleanInputWord, "50"});
             if (cursor4 != null) {
                 if (cursor4.getCount() > 0) {
                     cursor4.moveToFirst();
@@ -2223,12 +2219,12 @@ public final class EngGerDBHelper extends MyDBHelper {
         }
         Collections.sort(resultList, new EngGerDBHelper$1());
         if (resultList.size() > 0) {
-            ResultUtils.addSection("suggest", resultList, suggestionList);
+            suggestionList.add(new SearchResults("suggest", resultList));
         }
 
         ArrayList<SearchResultList> onlineCacheList = SharedClass.getOnlineCacheList(myContext, inputText);
         if (onlineCacheList.size() > 0) {
-            ResultUtils.addSection("cache", onlineCacheList, suggestionList);
+            suggestionList.add(new SearchResults("cache", onlineCacheList));
         }
 
         return (SearchResults[]) suggestionList.toArray(new SearchResults[suggestionList.size()]);
@@ -2242,9 +2238,9 @@ public final class EngGerDBHelper extends MyDBHelper {
             limitText = " LIMIT " + 4;
         }
 
-        String query = StringUtils.concatQuery(indexWordListId, "SELECT DISTINCT sentenceList.english, sentenceList.translation FROM exampleList, sentenceList WHERE exampleList.sentenceList_id = sentenceList._id AND exampleList.wordList_id = ", "  ", limitText, ";");
+        String query = "SELECT DISTINCT sentenceList.english, sentenceList.translation FROM exampleList, sentenceList WHERE exampleList.sentenceList_id = sentenceList._id AND exampleList.wordList_id = " + indexWordListId + "  " + limitText + ";";
         if (beginOrder != 0) {
-            query = PathJoiner.appendAll(limitText, ";", ResultUtils.startQuery("SELECT DISTINCT sentenceList.english, sentenceList.translation FROM exampleList, sentenceList WHERE exampleList.sentenceList_id = sentenceList._id AND exampleList.wordList_id = ", indexWordListId, " AND explainOrder=", " ", beginOrder));
+            query = "SELECT DISTINCT sentenceList.english, sentenceList.translation FROM exampleList, sentenceList WHERE exampleList.sentenceList_id = sentenceList._id AND exampleList.wordList_id = " + indexWordListId + " AND explainOrder=" + beginOrder + " " + limitText + ";";
         }
         Cursor cursor = myDataBase.rawQuery(query, null);
         if (cursor.getCount() > 0) {
@@ -2265,7 +2261,7 @@ public final class EngGerDBHelper extends MyDBHelper {
                     }
                 }
                 if (found == 0) {
-                    StringUtils.addExampleSentence(exampleSentence, chi, itemList);
+                    itemList.add(new ExampleSentenceList(exampleSentence, chi));
                 }
                 if (!cursor.moveToNext()) {
                     break;
@@ -2286,13 +2282,13 @@ public final class EngGerDBHelper extends MyDBHelper {
 
         LinkedHashMap<String, ArrayList<String>> result = new LinkedHashMap<>();
         if (type.equals("ger")) {
-            query = o0_2.j("SELECT _id, displayWord FROM gerWordList WHERE ", is_selectable, " ORDER BY RANDOM() LIMIT 1;");
+            query = "SELECT _id, displayWord FROM gerWordList WHERE " + is_selectable + " ORDER BY RANDOM() LIMIT 1;";
         } else if (type.equals("eng")) {
-            query = o0_2.j("SELECT _id, displayWord FROM engWordList WHERE ", is_selectable, " ORDER BY RANDOM() LIMIT 1;");
-        } else if (StringUtils.randomInt(2) == 0) {
-            query = o0_2.j("SELECT _id, displayWord FROM gerWordList WHERE ", is_selectable, " ORDER BY RANDOM() LIMIT 1;");
+            query = "SELECT _id, displayWord FROM engWordList WHERE " + is_selectable + " ORDER BY RANDOM() LIMIT 1;";
+        } else if (new Random().nextInt(2) == 0) {
+            query = "SELECT _id, displayWord FROM gerWordList WHERE " + is_selectable + " ORDER BY RANDOM() LIMIT 1;";
         } else {
-            query = o0_2.j("SELECT _id, displayWord FROM engWordList WHERE ", is_selectable, "  ORDER BY RANDOM() LIMIT 1;");
+            query = "SELECT _id, displayWord FROM engWordList WHERE " + is_selectable + "  ORDER BY RANDOM() LIMIT 1;";
         }
         Cursor cursor = myDataBase.rawQuery(query, null);
         if (cursor.getCount() > 0) {
@@ -2356,8 +2352,8 @@ public final class EngGerDBHelper extends MyDBHelper {
                 int range2 = _max_search_pos - _begin_search_pos;
                 String inputWord = "";
                 for (int p = _begin_search_pos; p < _begin_search_pos + range2; p++) {
-                    StringBuilder wordBuilder = StringBuilderFactory.startWith(inputWord, " ");
-                    inputWord = PathJoiner.appendAll(sentence.get(p), " ", wordBuilder);
+                    StringBuilder wordBuilder = new StringBuilder(inputWord).append(" ");
+                    inputWord = wordBuilder.append(sentence.get(p)).append(" ").toString();
                 }
 
                 String compareWord = inputWord.replaceAll(" +", " ");
@@ -2413,7 +2409,7 @@ public final class EngGerDBHelper extends MyDBHelper {
                         }
                     }
                     if ((beginIndexWordListId2 == -1 && endIndexWordListId2 == -1) || (beginIndexWordListId == -1 && endIndexWordListId == -1)) {
-                        compareWord2 = StringUtils.normalizeWord(strippedWord);
+                        compareWord2 = SearchResultList.removeAccents(strippedWord).trim().toLowerCase();
                         if (compareWord2.length() > 1) {
                             compareWord4 = compareWord2.substring(0, 2);
                         } else if (compareWord2.length() > 0) {
@@ -2460,16 +2456,9 @@ public final class EngGerDBHelper extends MyDBHelper {
 
                 SearchResultList resultItem = null;
 
-                StringBuilder builder = ResultUtils.startQuery("SELECT engWordList._id  AS _id, engWordList.displayWord FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id >=  ",
-                        beginIndexWordListId2, " AND indexWordList._id < ",
-                        " AND indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND engWordList.displayWord = '",
-                        endIndexWordListId2);
-                PathJoiner.appendRange(beginIndexWordListId, compareWord2,
-                        "' UNION SELECT gerWordList._id AS _id, gerWordList.displayWord FROM indexWordList, ref_indexWordList, gerWordList WHERE indexWordList._id >=  ",
-                        " AND indexWordList._id < ", builder);
-                String query = StringUtils.finishQuery(endIndexWordListId,
-                        " AND indexWordList._id = ref_indexWordList.indexWordList_id AND gerWordList._id = ref_indexWordList.wordList_id AND gerWordList.displayWord = '",
-                        compareWord2, "' ORDER BY _id DESC LIMIT 1", builder);
+                StringBuilder builder = new StringBuilder("SELECT engWordList._id  AS _id, engWordList.displayWord FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id >=  ").append(beginIndexWordListId2).append(" AND indexWordList._id < ").append(endIndexWordListId2).append(" AND indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND engWordList.displayWord = '");
+                builder.append(compareWord2).append("' UNION SELECT gerWordList._id AS _id, gerWordList.displayWord FROM indexWordList, ref_indexWordList, gerWordList WHERE indexWordList._id >=  ").append(beginIndexWordListId).append(" AND indexWordList._id < ");
+                String query = builder.append(endIndexWordListId).append(" AND indexWordList._id = ref_indexWordList.indexWordList_id AND gerWordList._id = ref_indexWordList.wordList_id AND gerWordList.displayWord = '").append(compareWord2).append("' ORDER BY _id DESC LIMIT 1").toString();
                 Cursor wordCursor = myDataBase.rawQuery(query, null);
                 if (wordCursor != null) {
                     if (wordCursor.getCount() > 0) {
@@ -2505,16 +2494,9 @@ public final class EngGerDBHelper extends MyDBHelper {
                     }
                 }
                 if (resultItem == null) {
-                    StringBuilder builder2 = ResultUtils.startQuery("SELECT engWordList._id  AS _id, engWordList.displayWord FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id >=  ",
-                            beginIndexWordListId2, " AND indexWordList._id < ",
-                            " AND indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = '",
-                            endIndexWordListId2);
-                    PathJoiner.appendRange(beginIndexWordListId, strippedWord,
-                            "' UNION SELECT gerWordList._id AS _id, gerWordList.displayWord FROM indexWordList, ref_indexWordList, gerWordList WHERE indexWordList._id >=  ",
-                            " AND indexWordList._id < ", builder2);
-                    String query2 = StringUtils.finishQuery(endIndexWordListId,
-                            " AND indexWordList._id = ref_indexWordList.indexWordList_id AND gerWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = '",
-                            strippedWord, "' ORDER BY _id DESC LIMIT 1", builder2);
+                    StringBuilder builder2 = new StringBuilder("SELECT engWordList._id  AS _id, engWordList.displayWord FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id >=  ").append(beginIndexWordListId2).append(" AND indexWordList._id < ").append(endIndexWordListId2).append(" AND indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = '");
+                    builder2.append(strippedWord).append("' UNION SELECT gerWordList._id AS _id, gerWordList.displayWord FROM indexWordList, ref_indexWordList, gerWordList WHERE indexWordList._id >=  ").append(beginIndexWordListId).append(" AND indexWordList._id < ");
+                    String query2 = builder2.append(endIndexWordListId).append(" AND indexWordList._id = ref_indexWordList.indexWordList_id AND gerWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = '").append(strippedWord).append("' ORDER BY _id DESC LIMIT 1").toString();
                     Cursor wordCursor2 = myDataBase.rawQuery(query2, null);
                     if (wordCursor2 != null) {
                         if (wordCursor2.getCount() > 0) {
@@ -2551,16 +2533,9 @@ public final class EngGerDBHelper extends MyDBHelper {
                     }
                 }
                 if (resultItem == null) {
-                    StringBuilder builder3 = ResultUtils.startQuery("SELECT engWordList._id  AS _id, engWordList.displayWord FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id >=  ",
-                            beginIndexWordListId2, " AND indexWordList._id < ",
-                            " AND indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = '",
-                            endIndexWordListId2);
-                    PathJoiner.appendRange(beginIndexWordListId, compareWord2,
-                            "' UNION SELECT gerWordList._id AS _id, gerWordList.displayWord FROM indexWordList, ref_indexWordList, gerWordList WHERE indexWordList._id >=  ",
-                            " AND indexWordList._id < ", builder3);
-                    String query3 = StringUtils.finishQuery(endIndexWordListId,
-                            " AND indexWordList._id = ref_indexWordList.indexWordList_id AND gerWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = '",
-                            compareWord2, "' ORDER BY _id DESC LIMIT 1", builder3);
+                    StringBuilder builder3 = new StringBuilder("SELECT engWordList._id  AS _id, engWordList.displayWord FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id >=  ").append(beginIndexWordListId2).append(" AND indexWordList._id < ").append(endIndexWordListId2).append(" AND indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = '");
+                    builder3.append(compareWord2).append("' UNION SELECT gerWordList._id AS _id, gerWordList.displayWord FROM indexWordList, ref_indexWordList, gerWordList WHERE indexWordList._id >=  ").append(beginIndexWordListId).append(" AND indexWordList._id < ");
+                    String query3 = builder3.append(endIndexWordListId).append(" AND indexWordList._id = ref_indexWordList.indexWordList_id AND gerWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = '").append(compareWord2).append("' ORDER BY _id DESC LIMIT 1").toString();
                     Cursor wordCursor3 = myDataBase.rawQuery(query3, null);
                     if (wordCursor3 != null) {
                         if (wordCursor3.getCount() > 0) {
@@ -2597,16 +2572,9 @@ public final class EngGerDBHelper extends MyDBHelper {
                     }
                 }
                 if (resultItem == null) {
-                    StringBuilder builder4 = ResultUtils.startQuery("SELECT engWordList._id  AS _id, engWordList.displayWord FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id >=  ",
-                            beginIndexWordListId2, " AND indexWordList._id < ",
-                            " AND indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = '",
-                            endIndexWordListId2);
-                    StringUtils.appendQuery(beginIndexWordListId, strippedWord,
-                            "' UNION SELECT gerWordList._id AS _id, gerWordList.displayWord FROM indexWordList, ref_indexWordList, gerWordList WHERE indexWordList._id >=  ",
-                            " AND indexWordList._id < ", builder4);
-                    String query4 = StringUtils.finishIndexQuery(endIndexWordListId,
-                            " AND indexWordList._id = ref_indexWordList.indexWordList_id AND gerWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = '",
-                            strippedWord, "' ORDER BY _id DESC LIMIT 1", builder4);
+                    StringBuilder builder4 = new StringBuilder("SELECT engWordList._id  AS _id, engWordList.displayWord FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id >=  ").append(beginIndexWordListId2).append(" AND indexWordList._id < ").append(endIndexWordListId2).append(" AND indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = '");
+                    builder4.append(strippedWord).append("' UNION SELECT gerWordList._id AS _id, gerWordList.displayWord FROM indexWordList, ref_indexWordList, gerWordList WHERE indexWordList._id >=  ").append(beginIndexWordListId).append(" AND indexWordList._id < ");
+                    String query4 = builder4.append(endIndexWordListId).append(" AND indexWordList._id = ref_indexWordList.indexWordList_id AND gerWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = '").append(strippedWord).append("' ORDER BY _id DESC LIMIT 1").toString();
                     Cursor wordCursor4 = myDataBase.rawQuery(query4, null);
                     if (wordCursor4 != null) {
                         if (wordCursor4.getCount() > 0) {
@@ -2643,16 +2611,9 @@ public final class EngGerDBHelper extends MyDBHelper {
                     }
                 }
                 if (resultItem == null) {
-                    StringBuilder builder5 = ResultUtils.startQuery("SELECT engWordList._id  AS _id, engWordList.displayWord  FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id >=  ",
-                            beginIndexWordListId2, " AND indexWordList._id < ",
-                            " AND indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = '",
-                            endIndexWordListId2);
-                    StringUtils.appendQuery(beginIndexWordListId, compareWord2,
-                            "' UNION SELECT gerWordList._id AS _id, gerWordList.displayWord  FROM indexWordList, ref_indexWordList, gerWordList WHERE indexWordList._id >=  ",
-                            " AND indexWordList._id < ", builder5);
-                    String query5 = StringUtils.finishIndexQuery(endIndexWordListId,
-                            " AND indexWordList._id = ref_indexWordList.indexWordList_id AND gerWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = '",
-                            compareWord2, "' ORDER BY _id DESC LIMIT 1", builder5);
+                    StringBuilder builder5 = new StringBuilder("SELECT engWordList._id  AS _id, engWordList.displayWord  FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id >=  ").append(beginIndexWordListId2).append(" AND indexWordList._id < ").append(endIndexWordListId2).append(" AND indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = '");
+                    builder5.append(compareWord2).append("' UNION SELECT gerWordList._id AS _id, gerWordList.displayWord  FROM indexWordList, ref_indexWordList, gerWordList WHERE indexWordList._id >=  ").append(beginIndexWordListId).append(" AND indexWordList._id < ");
+                    String query5 = builder5.append(endIndexWordListId).append(" AND indexWordList._id = ref_indexWordList.indexWordList_id AND gerWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = '").append(compareWord2).append("' ORDER BY _id DESC LIMIT 1").toString();
                     Cursor wordCursor5 = myDataBase.rawQuery(query5, null);
                     if (wordCursor5 != null) {
                         if (wordCursor5.getCount() > 0) {
@@ -2690,14 +2651,14 @@ public final class EngGerDBHelper extends MyDBHelper {
                 }
 
                 if (resultItem != null || range2 == 1) {
-                    float percentage = (float) Math.floor(ResultUtils.scale((prefix_word_count + _max_search_pos) * 1.0f, word_count_total, 1.0f, 100.0f));
+                    float percentage = (float) Math.floor((prefix_word_count + _max_search_pos) * 1.0f / (word_count_total * 1.0f) * 100.0f);
                     if (analyze_percentage == -1.0f) {
                         break;
                     }
                     analyze_percentage = percentage;
 
                     if (resultItem == null) {
-                        delayedAddingText = PathJoiner.join(delayedAddingText, inputWord);
+                        delayedAddingText = delayedAddingText + inputWord;
                         if (_max_search_pos == sentence.size()) {
                             sentenceResult.add(new SearchResultList(delayedAddingText.trim()));
                             break;
@@ -2731,9 +2692,9 @@ public final class EngGerDBHelper extends MyDBHelper {
     @Override
     public final ArrayList<String> getWordDefinitionList(int wordListId, int explainOrder) {
         ArrayList<String> definitionTarget = new ArrayList<>();
-        String query = QueryStringBuilder.concat("SELECT  explanations FROM gerWordList WHERE gerWordList._id = ", wordListId, " ;");
+        String query = "SELECT  explanations FROM gerWordList WHERE gerWordList._id = " + wordListId + " ;";
         if (isEnglish(wordListId)) {
-            query = QueryStringBuilder.concat("SELECT  explanations FROM engWordList WHERE engWordList._id = ", wordListId, " ;");
+            query = "SELECT  explanations FROM engWordList WHERE engWordList._id = " + wordListId + " ;";
         }
         Cursor cursor = myDataBase.rawQuery(query, null);
         if (cursor.getCount() > 0) {
@@ -2755,7 +2716,7 @@ public final class EngGerDBHelper extends MyDBHelper {
                                     for (String subExp : exp2.replaceAll("\\([^\\(\\)]*\\)", "").split("[,/;；]")) {
                                         String subExp2 = subExp.trim();
                                         if (subExp2.length() > 1 && (subExp2.endsWith("的") || subExp2.endsWith("地"))) {
-                                            String subExp3 = StringUtils.dropLastChars(1, 0, subExp2);
+                                            String subExp3 = subExp2.substring(0, subExp2.length() - 1);
                                             if (!definitionTarget.contains(subExp3.trim())) {
                                                 definitionTarget.add(subExp3.trim());
                                             }

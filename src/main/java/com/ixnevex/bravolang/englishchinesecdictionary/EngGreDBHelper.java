@@ -6,7 +6,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 
 import org.apache.commons.codec.language.Soundex;
-import com.google.android.gms.internal.measurement.o0_2;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -19,11 +18,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.zip.ZipInputStream;
 
-import pathutil.PathJoiner;
-import resultutil.ResultUtils;
-import sqlformat.QueryFormat;
-import stringutil.StringUtils;
-import textutil.BuilderUtils;
+import java.util.Random;
 
 public final class EngGreDBHelper extends MyDBHelper
 {
@@ -43,7 +38,7 @@ public final class EngGreDBHelper extends MyDBHelper
   */
  public EngGreDBHelper(Context context, String DB_PATH)
  {
-  super(context, PathJoiner.concat(DB_PATH, "eng_gre_DB.jpg"), null, 1);
+  super(context, DB_PATH + "eng_gre_DB.jpg", null, 1);
   this.myContext = context;
   this.DB_PATH = DB_PATH;
  }
@@ -144,10 +139,10 @@ public final class EngGreDBHelper extends MyDBHelper
  {
   String condition = only_found ? "isSelectable = 1" : "isSelectable = 1 or isSelectable = 0";
   LinkedHashMap<String, ArrayList<String>> bv = new LinkedHashMap<String, ArrayList<String>>();
-  String q2 = complete_flag.equals("gre") ? o0_2.j("SELECT _id, displayWord FROM greWordList WHERE ", condition, " ORDER BY RANDOM() LIMIT 1;")
-    : complete_flag.equals("eng") ? o0_2.j("SELECT _id, displayWord FROM engWordList WHERE ", condition, "  ORDER BY RANDOM() LIMIT 1;")
-    : StringUtils.randomInt(2) == 0 ? o0_2.j("SELECT _id, displayWord FROM greWordList WHERE  ", condition, "  ORDER BY RANDOM() LIMIT 1;")
-    : o0_2.j("SELECT _id, displayWord FROM engWordList WHERE  ", condition, "  ORDER BY RANDOM() LIMIT 1;");
+  String q2 = complete_flag.equals("gre") ? "SELECT _id, displayWord FROM greWordList WHERE " + condition + " ORDER BY RANDOM() LIMIT 1;"
+    : complete_flag.equals("eng") ? "SELECT _id, displayWord FROM engWordList WHERE " + condition + "  ORDER BY RANDOM() LIMIT 1;"
+    : new Random().nextInt(2) == 0 ? "SELECT _id, displayWord FROM greWordList WHERE  " + condition + "  ORDER BY RANDOM() LIMIT 1;"
+    : "SELECT _id, displayWord FROM engWordList WHERE  " + condition + "  ORDER BY RANDOM() LIMIT 1;";
   Cursor b2 = myDataBase.rawQuery(q2, null);
   if (b2.getCount() > 0)
   {
@@ -179,9 +174,9 @@ public final class EngGreDBHelper extends MyDBHelper
    if (myPath.trim().length() == NONE)
    {
     StringBuilder builder = new StringBuilder("/data/data/");
-    myPath = o0_2.i(myContext, builder, "/databases/");
+    myPath = builder.append(myContext.getPackageName()).append("/databases/").toString();
    }
-   old_file = new File(PathJoiner.concat(myPath, "eng_gre_DB.jpg"));
+   old_file = new File(myPath + "eng_gre_DB.jpg");
    if (old_file.exists()) old_file.delete();
   }
  }
@@ -223,9 +218,9 @@ public final class EngGreDBHelper extends MyDBHelper
   if (myPath.trim().length() == NONE)
   {
    StringBuilder builder = new StringBuilder("/data/data/");
-   myPath = o0_2.i(myContext, builder, "/databases/");
+   myPath = builder.append(myContext.getPackageName()).append("/databases/").toString();
   }
-  return PathJoiner.concat(myPath, "eng_gre_DB.jpg");
+  return myPath + "eng_gre_DB.jpg";
  }
 
  /**
@@ -974,7 +969,7 @@ public final class EngGreDBHelper extends MyDBHelper
  @Override
  public final int getIdByWord(String query)
  {
-  query = StringUtils.replacePairs(query, "  ", " ", "-||\\.", "");
+  query = query.replaceAll("  ", " ").replaceAll("-|\\.", "");
   if (query.length() > 0)
   {
    Cursor engList = myDataBase.rawQuery("SELECT (greWordList._id) AS id FROM indexWordList, ref_indexWordList, greWordList WHERE indexWordList._id = ref_indexWordList.indexWordList_id AND greWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = ? UNION SELECT (engWordList._id) AS id FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = ? ORDER BY id DESC",
@@ -996,7 +991,7 @@ public final class EngGreDBHelper extends MyDBHelper
  public final String getWordById(String query)
  {
   if (query.trim().length() == NONE) return "";
-  String q3 = isEnglish(Integer.parseInt(query)) ? o0_2.j("SELECT displayWord FROM engWordList WHERE _id=", query, ";") : o0_2.j("SELECT displayWord FROM greWordList WHERE _id=", query, ";");
+  String q3 = isEnglish(Integer.parseInt(query)) ? "SELECT displayWord FROM engWordList WHERE _id=" + query + ";" : "SELECT displayWord FROM greWordList WHERE _id=" + query + ";";
   Cursor c1 = myDataBase.rawQuery(q3, null);
   if (c1.getCount() > 0)
   {
@@ -1012,8 +1007,8 @@ public final class EngGreDBHelper extends MyDBHelper
   String q;
   String lastKey;
   StringBuilder q_builder = new StringBuilder();
-  q = PathJoiner.joinWith(StringUtils.normalizeQuery(query, " +", " ", ":", ""), "%", q_builder);
-  if (q.length() > 1 && !ResultUtils.charAtEquals(1, q, "", "%", new StringBuilder()) && !ResultUtils.charAtEquals(1, q, "", "_", new StringBuilder()))
+  q = q_builder.append(query.replaceAll(" +", " ").replaceAll(":", "")).append("%").toString();
+  if (q.length() > 1 && !(q.charAt(1) + "").equals("%") && !(q.charAt(1) + "").equals("_"))
    lastKey = q.substring(0, 2);
   else if (q.length() > 0)
    lastKey = q.substring(0, 1);
@@ -1047,8 +1042,8 @@ public final class EngGreDBHelper extends MyDBHelper
   if ((engFrom == -1 && engTo == -1) || (greFrom == -1 && greTo == -1))
   {
    StringBuilder fallback_builder = new StringBuilder();
-   q = PathJoiner.joinWith(StringUtils.normalizeQueryFallback(query, " +", " ", ":", ""), "%", fallback_builder);
-   if (q.length() > 1 && !ResultUtils.charAtEquals(1, q, "", "%", new StringBuilder()) && !ResultUtils.charAtEquals(1, q, "", "_", new StringBuilder()))
+   q = fallback_builder.append(query.replace(" +", " ").replace(":", "")).append("%").toString();
+   if (q.length() > 1 && !(q.charAt(1) + "").equals("%") && !(q.charAt(1) + "").equals("_"))
     lastKey = q.substring(0, 2);
    else if (q.length() > 0)
     lastKey = q.substring(0, 1);
@@ -1083,7 +1078,7 @@ public final class EngGreDBHelper extends MyDBHelper
   ArrayList SR = new ArrayList();
   String query_np = SearchResultList.removeAccents(query);
   Cursor db_cur = myDataBase.rawQuery("SELECT DISTINCT(engWordList._id), engWordList.displayWord FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id >= ? AND indexWordList._id < ? AND indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord LIKE ?  LIMIT ?;",
-    new String[]{ResultUtils.intToString(engFrom, ""), ResultUtils.intToString(engTo, ""), q, "50"});
+    new String[]{engFrom + "", engTo + "", q, "50"});
   if (db_cur != null)
   {
    if (db_cur.getCount() > 0)
@@ -1099,7 +1094,7 @@ public final class EngGreDBHelper extends MyDBHelper
    } db_cur.close();
   }
   db_cur = myDataBase.rawQuery("SELECT DISTINCT(greWordList._id), greWordList.displayWord FROM indexWordList, ref_indexWordList, greWordList WHERE indexWordList._id >= ? AND indexWordList._id < ? AND indexWordList._id = ref_indexWordList.indexWordList_id AND greWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord LIKE ?  LIMIT ?;",
-    new String[]{ResultUtils.intToString(greFrom, ""), ResultUtils.intToString(greTo, ""), q, "50"});
+    new String[]{greFrom + "", greTo + "", q, "50"});
   if (db_cur != null)
   {
    if (db_cur.getCount() > 0)
@@ -1117,16 +1112,16 @@ public final class EngGreDBHelper extends MyDBHelper
   Collections.sort(SR, new Comparator() {
    @Override
    public int compare(Object lhs, Object rhs) {
-    String s1 = ((SearchResultList)lhs).getWord().length() + ((SearchResultList)lhs).getIndex() + ((SearchResultList)lhs).getWord() + "";
-    String s2 = ((SearchResultList)rhs).getWord().length() + ((SearchResultList)rhs).getIndex() + ((SearchResultList)rhs).getWord() + "";
+    String s1 = ((SearchResultList)lhs).getDisplayWord().length() + ((SearchResultList)lhs).getCount() + ((SearchResultList)lhs).getDisplayWord() + "";
+    String s2 = ((SearchResultList)rhs).getDisplayWord().length() + ((SearchResultList)rhs).getCount() + ((SearchResultList)rhs).getDisplayWord() + "";
     return s1.compareTo(s2);
    }
   });
   if (SR.size() > 0)
-   ResultUtils.addStringList("suggest", SR, SR_LIST);
+   SR_LIST.add(new SearchResults("suggest", SR));
   ArrayList<SearchResultList> cachedList = SharedClass.getOnlineCacheList(myContext, query);
   if (cachedList.size() > 0)
-   ResultUtils.addStringList("cache", cachedList, SR_LIST);
+   SR_LIST.add(new SearchResults("cache", cachedList));
   return (SearchResults[]) SR_LIST.toArray(new SearchResults[SR_LIST.size()]);
  }
 
@@ -1215,7 +1210,7 @@ public final class EngGreDBHelper extends MyDBHelper
     Collections.sort(SR, new Comparator() {
      @Override
      public int compare(Object lhs, Object rhs) {
-      return ((SearchResultList)lhs).getWord().compareTo(((SearchResultList)rhs).getWord());
+      return ((SearchResultList)lhs).getDisplayWord().compareTo(((SearchResultList)rhs).getDisplayWord());
      }
     });
     return SR;
@@ -1235,9 +1230,9 @@ public final class EngGreDBHelper extends MyDBHelper
  {
   ArrayList<ExampleSentenceList> res = new ArrayList<ExampleSentenceList>();
   String limit = is_limited ? " LIMIT 4" : "";
-  String q2 = StringUtils.joinWithId(id, "SELECT DISTINCT sentenceList.english, sentenceList.translation FROM exampleList, sentenceList WHERE exampleList.sentenceList_id = sentenceList._id AND exampleList.wordList_id = ", "  ", limit, ";");
+  String q2 = "SELECT DISTINCT sentenceList.english, sentenceList.translation FROM exampleList, sentenceList WHERE exampleList.sentenceList_id = sentenceList._id AND exampleList.wordList_id = " + id + "  " + limit + ";";
   if (wordRank != 0)
-   q2 = PathJoiner.joinWith(limit, ";", ResultUtils.startQuery("SELECT DISTINCT sentenceList.english, sentenceList.translation FROM exampleList, sentenceList WHERE exampleList.sentenceList_id = sentenceList._id AND exampleList.wordList_id = ", id, " AND explainOrder=", " ", wordRank));
+   q2 = "SELECT DISTINCT sentenceList.english, sentenceList.translation FROM exampleList, sentenceList WHERE exampleList.sentenceList_id = sentenceList._id AND exampleList.wordList_id = " + id + " AND explainOrder=" + wordRank + " " + limit + ";";
   Cursor exampleList = myDataBase.rawQuery(q2, null);
   if (exampleList.getCount() > 0)
   {
@@ -1251,7 +1246,7 @@ public final class EngGreDBHelper extends MyDBHelper
       isDup = true; break; }
     }
     if (!isDup) {
-     StringUtils.addExampleSentence(ss, sd, res);
+     res.add(new ExampleSentenceList(ss, sd));
     }
    } while (exampleList.moveToNext());
   } exampleList.close();
@@ -1313,7 +1308,7 @@ public final class EngGreDBHelper extends MyDBHelper
  {
   HashMap<String, ArrayList<String>> definition_list = new HashMap<String, ArrayList<String>>();
   String q1 = id < 52048 ? "SELECT displayWord,  explanations FROM greWordList WHERE _id = ?;" : "SELECT displayWord,  explanations FROM engWordList WHERE _id = ?;";
-  Cursor explainList = myDataBase.rawQuery(q1, new String[]{ResultUtils.intToString(id, "")});
+  Cursor explainList = myDataBase.rawQuery(q1, new String[]{id + ""});
   if (explainList != null)
   {
    if (explainList.getCount() > 0)
@@ -1325,7 +1320,7 @@ public final class EngGreDBHelper extends MyDBHelper
      String explanations = explainList.getString(1);
      if (explanations.trim().length() > 0)
      {
-      ArrayList explanation_details = (ArrayList)StringUtils.getOrPutList(DIC_NAME, DIC_NAME, definition_list);
+      ArrayList explanation_details = (ArrayList)definition_list.computeIfAbsent(DIC_NAME, k -> new ArrayList<String>());
       String[] res_array = explanations.split("\u0002");
       for (int i = 0; i < res_array.length; i++)
       {
@@ -1349,7 +1344,7 @@ public final class EngGreDBHelper extends MyDBHelper
  {
   LinkedHashMap<String, ArrayList<String>> maps = new LinkedHashMap<String, ArrayList<String>>();
   String q1 = isEnglish(id) ? "SELECT posTypes, explanations  FROM engWordList WHERE _id = ?;" : "SELECT posTypes, explanations  FROM greWordList WHERE _id = ?;";
-  Cursor explainList = myDataBase.rawQuery(q1, new String[]{ResultUtils.intToString(id, "")});
+  Cursor explainList = myDataBase.rawQuery(q1, new String[]{id + ""});
   if (explainList != null)
   {
    if (explainList.getCount() > 0)
@@ -1373,9 +1368,9 @@ public final class EngGreDBHelper extends MyDBHelper
         String c = LangConfig.decryptEncryptedCode(id, pos);
         String label = SharedClass.wordUsageType(myContext, c);
         if (label.length() > 0 && !maps.containsKey(""))
-         StringUtils.putNewList(maps, "");
+         maps.put("", new ArrayList<String>());
         if (!maps.containsKey(label))
-         StringUtils.putNewList(maps, label);
+         maps.put(label, new ArrayList<String>());
         ArrayList<String> l1 = maps.get(label);
         String[] s1 = explain.split("\u0003");
         for (int i1 = 0; i1 < s1.length; i1++) {
@@ -1398,7 +1393,7 @@ public final class EngGreDBHelper extends MyDBHelper
  {
   LinkedHashMap<String, ArrayList<String>> maps = new LinkedHashMap<String, ArrayList<String>>();
   if (!isEnglish(id)) return maps;
-  Cursor explainList = myDataBase.rawQuery("SELECT engPosTypes, engExplanations FROM engWordList WHERE _id = ? ;", new String[]{ResultUtils.intToString(id, "")});
+  Cursor explainList = myDataBase.rawQuery("SELECT engPosTypes, engExplanations FROM engWordList WHERE _id = ? ;", new String[]{id + ""});
   if (explainList.getCount() > 0)
   {
    explainList.moveToFirst();
@@ -1420,7 +1415,7 @@ public final class EngGreDBHelper extends MyDBHelper
        String label = SharedClass.engPartOfSpeechText(myContext, LangConfig.decryptEncryptedCode(id, pos));
        LangConfig.decryptEncryptedCode(id, pos);
        if (!maps.containsKey(label))
-        StringUtils.putNewList(maps, label);
+        maps.put(label, new ArrayList<String>());
        ArrayList<String> l1 = maps.get(label);
        String[] s1 = explain.split("\u0003");
        for (int i1 = 0; i1 < s1.length; i1++) {
@@ -1441,8 +1436,9 @@ public final class EngGreDBHelper extends MyDBHelper
  public final LinkedHashMap<String, ArrayList<String>> getSelectedDefinition(int word_id, String selected_txt)
  {
   LinkedHashMap<String, ArrayList<String>> definition_list = new LinkedHashMap<String, ArrayList<String>>();
-  String gre_query = StringUtils.putListAndJoin(definition_list, "WORD_KEY", "SELECT posTypes, explanations, displayWord FROM greWordList WHERE greWordList._id = ", word_id, " ;");
-  String q1 = isEnglish(word_id) ? QueryFormat.join("SELECT posTypes, explanations, displayWord FROM engWordList WHERE engWordList._id = ", word_id, " ;") : gre_query;
+  definition_list.put("WORD_KEY", new ArrayList<String>());
+  String gre_query = "SELECT posTypes, explanations, displayWord FROM greWordList WHERE greWordList._id = " + word_id + " ;";
+  String q1 = isEnglish(word_id) ? "SELECT posTypes, explanations, displayWord FROM engWordList WHERE engWordList._id = " + word_id + " ;" : gre_query;
   Cursor explainList = myDataBase.rawQuery(q1, null);
   if (explainList.getCount() > 0)
   {
@@ -1454,7 +1450,7 @@ public final class EngGreDBHelper extends MyDBHelper
     if (selected_txt.length() > 0)
      definition_list.get("WORD_KEY").add(selected_txt);
     else definition_list.get("WORD_KEY").add(explainList.getString(2));
-    int def_page = StringUtils.explanationLength("", explanation, word_id, definition_list.get("WORD_KEY"));
+    int def_page = explanation.trim().length();
     if (def_page > 0 && posType.length() > 0)
     {
      String[] res_array = explanation.split("\u0002");
@@ -1471,7 +1467,7 @@ public final class EngGreDBHelper extends MyDBHelper
        String label = SharedClass.wordUsageType(myContext, c);
        String explanation_to_show = explain.split("\u0003")[0];
        if (!definition_list.containsKey(explanation_to_show)) {
-        StringUtils.putNewList(definition_list, explanation_to_show); }
+        definition_list.put(explanation_to_show, new ArrayList<String>()); }
        if (!definition_list.get(explanation_to_show).contains(label)) {
         definition_list.get(explanation_to_show).add(label); }
       }
@@ -1493,8 +1489,8 @@ public final class EngGreDBHelper extends MyDBHelper
  public final ArrayList<String> getWordDefinitionList(int id, int explanation_order)
  {
   ArrayList<String> definition_list = new ArrayList<String>();
-  String gre_query = QueryFormat.join("SELECT  explanations FROM greWordList WHERE greWordList._id = ", id, " ;");
-  String q1 = isEnglish(id) ? QueryFormat.join("SELECT  explanations FROM engWordList WHERE engWordList._id = ", id, " ;") : gre_query;
+  String gre_query = "SELECT  explanations FROM greWordList WHERE greWordList._id = " + id + " ;";
+  String q1 = isEnglish(id) ? "SELECT  explanations FROM engWordList WHERE engWordList._id = " + id + " ;" : gre_query;
   Cursor explainList = myDataBase.rawQuery(q1, null);
   if (explainList.getCount() > 0)
   {
@@ -1523,7 +1519,7 @@ public final class EngGreDBHelper extends MyDBHelper
        {
         String w = arrSplit[a_i].trim();
         if (w.length() > 1 && (w.endsWith("的") || w.endsWith("地"))) {
-         String stem = StringUtils.trimEnd(1, 0, w);
+         String stem = w.substring(0, w.length() - 1);
          if (!definition_list.contains(stem.trim())) {
           definition_list.add(stem.trim()); }
         }
@@ -1661,7 +1657,7 @@ public final class EngGreDBHelper extends MyDBHelper
  public final ArrayList<Integer> getExplanationOrderForWord(int word_id, String query)
  {
   ArrayList<Integer> el = new ArrayList<Integer>();
-  Cursor c = myDataBase.rawQuery("SELECT DISTINCT explainOrder FROM exampleList WHERE exampleList.wordList_id = ?", new String[]{ResultUtils.intToString(word_id, "")});
+  Cursor c = myDataBase.rawQuery("SELECT DISTINCT explainOrder FROM exampleList WHERE exampleList.wordList_id = ?", new String[]{word_id + ""});
   if (c != null) {
    if (c.getCount() > 0) {
     c.moveToFirst();
@@ -1732,8 +1728,8 @@ public final class EngGreDBHelper extends MyDBHelper
     String ws = "";
     for (int i = wd_i; i < wd_i + wd_size; i++)
     {
-     StringBuilder ws_builder = BuilderUtils.newBuilder(ws, " ");
-     ws = PathJoiner.joinWith(wd.get(i), " ", ws_builder);
+     StringBuilder ws_builder = new StringBuilder(ws).append(" ");
+     ws = ws_builder.append(wd.get(i)).append(" ").toString();
     }
     String spaced_str = ws.replaceAll(" +", " ");
     String ws_clean = spaced_str.replaceAll("~|-|'|\\.|,|!|@|#|$|%|^|&|\\*|\\(|\\)|_|\\+|=|\\{|\\}|\\[|\\]|\\||\\\\|;|:|\"|<|>|\\?|\\/", "");
@@ -1778,7 +1774,7 @@ public final class EngGreDBHelper extends MyDBHelper
      }
      if ((engFrom == -1 && engTo == -1) || (greFrom == -1 && greTo == -1))
      {
-      comp = StringUtils.simplifyWord(ws_clean);
+      comp = SearchResultList.removeAccents(ws_clean).trim().toLowerCase();
       if (comp.length() > 1)
        lastKey = comp.substring(0, 2);
       else if (comp.length() > 0)
@@ -1969,12 +1965,12 @@ public final class EngGreDBHelper extends MyDBHelper
     }
     if (SR != null || wd_size == 1)
     {
-     float float_per = (float) Math.floor(ResultUtils.percentage((word_id + wd_end) * 1.0f, actual_id_len, 1.0f, 100.0f));
+     float float_per = (float) Math.floor((word_id + wd_end) * 1.0f / (actual_id_len * 1.0f) * 100.0f);
      if (analyze_percentage == -1) break;
      analyze_percentage = float_per;
      if (SR == null)
      {
-      last_unfound = PathJoiner.concat(last_unfound, ws);
+      last_unfound = last_unfound + ws;
       if (wd_end == wd.size()) {
        rs.add(new SearchResultList(last_unfound.trim()));
        break; }

@@ -5,13 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 
-import builders.TextBuilders;
 import org.apache.commons.codec.language.Soundex;
-import com.google.android.gms.internal.measurement.o0_2;
-import joining.PathJoiner;
-import queries.QueryStringBuilder;
-import results.ResultUtils;
-import strings.StringUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -22,6 +16,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.Random;
 import java.util.zip.ZipInputStream;
 
 public final class EngHrvDBHelper extends MyDBHelper {
@@ -35,7 +30,7 @@ public final class EngHrvDBHelper extends MyDBHelper {
     final Soundex soundex = new Soundex();
 
     public EngHrvDBHelper(Context context, String dbPath) {
-        super(context, PathJoiner.join(dbPath, "eng_hrv_DB.jpg"), null, 1);
+        super(context, dbPath + "eng_hrv_DB.jpg", null, 1);
         this.myContext = context;
         this.DB_PATH = dbPath;
     }
@@ -197,7 +192,7 @@ public final class EngHrvDBHelper extends MyDBHelper {
     public final LinkedHashMap<String, ArrayList<String>> getDefinitionForWord(int i) {
         LinkedHashMap<String, ArrayList<String>> definitions = new LinkedHashMap<>();
         String query = isEnglish(i) ? "SELECT posTypes, explanations  FROM engWordList WHERE _id = ?;" : "SELECT posTypes, explanations  FROM hrvWordList WHERE _id = ?;";
-        Cursor cursor = this.myDataBase.rawQuery(query, new String[]{ResultUtils.intToString(i, "")});
+        Cursor cursor = this.myDataBase.rawQuery(query, new String[]{i + ""});
         if (cursor != null) {
             if (cursor.getCount() > 0) {
                 cursor.moveToFirst();
@@ -215,10 +210,10 @@ public final class EngHrvDBHelper extends MyDBHelper {
                                 if (pos.length() != 0 && explanation.length() != 0) {
                                     String wordUsageType = SharedClass.wordUsageType(this.myContext, LangConfig.decryptEncryptedCode(i, pos));
                                     if (wordUsageType.length() > 0 && !definitions.containsKey("")) {
-                                        StringUtils.putEmptyList(definitions, "");
+                                        definitions.put("", new ArrayList<String>());
                                     }
                                     if (!definitions.containsKey(wordUsageType)) {
-                                        StringUtils.putEmptyList(definitions, wordUsageType);
+                                        definitions.put(wordUsageType, new ArrayList<String>());
                                     }
                                     ArrayList<String> meanings = definitions.get(wordUsageType);
                                     for (String meaning : explanation.split("\u0003")) {
@@ -243,7 +238,7 @@ public final class EngHrvDBHelper extends MyDBHelper {
         if (!isEnglish(i)) {
             return explanationsByPos;
         }
-        Cursor cursor = this.myDataBase.rawQuery("SELECT engPosTypes, engExplanations FROM engWordList WHERE _id = ? ;", new String[]{ResultUtils.intToString(i, "")});
+        Cursor cursor = this.myDataBase.rawQuery("SELECT engPosTypes, engExplanations FROM engWordList WHERE _id = ? ;", new String[]{i + ""});
         if (cursor.getCount() > 0) {
             cursor.moveToFirst();
             do {
@@ -261,7 +256,7 @@ public final class EngHrvDBHelper extends MyDBHelper {
                                 boolean fromGoogleAgain = SharedClass.from_google;
                                 String engPartOfSpeechText = SharedClass.engPartOfSpeechText(this.myContext, LangConfig.decryptEncryptedCode(i, pos));
                                 if (!explanationsByPos.containsKey(engPartOfSpeechText)) {
-                                    StringUtils.putEmptyList(explanationsByPos, engPartOfSpeechText);
+                                    explanationsByPos.put(engPartOfSpeechText, new ArrayList<String>());
                                 }
                                 ArrayList meanings = (ArrayList) explanationsByPos.get(engPartOfSpeechText);
                                 for (String meaning : explanation.split("\u0003")) {
@@ -287,7 +282,7 @@ public final class EngHrvDBHelper extends MyDBHelper {
     @Override
     public final ArrayList<Integer> getExplanationOrderForWord(int i, String str) {
         ArrayList<Integer> orders = new ArrayList<>();
-        Cursor cursor = this.myDataBase.rawQuery("SELECT DISTINCT explainOrder FROM exampleList WHERE exampleList.wordList_id = ?", new String[]{ResultUtils.intToString(i, "")});
+        Cursor cursor = this.myDataBase.rawQuery("SELECT DISTINCT explainOrder FROM exampleList WHERE exampleList.wordList_id = ?", new String[]{i + ""});
         if (cursor != null) {
             if (cursor.getCount() > 0) {
                 cursor.moveToFirst();
@@ -308,16 +303,16 @@ public final class EngHrvDBHelper extends MyDBHelper {
         String path = this.DB_PATH;
         if (path.trim().length() == 0) {
             StringBuilder sb = new StringBuilder("/data/data/");
-            path = o0_2.i(this.myContext, sb, "/databases/");
+            path = sb.append(this.myContext.getPackageName()).append("/databases/").toString();
         }
-        return PathJoiner.join(path, "eng_hrv_DB.jpg");
+        return path + "eng_hrv_DB.jpg";
     }
 
     @Override
     public final HashMap<String, ArrayList<String>> getFirstDefinitionForPos(int i, String str) {
         HashMap<String, ArrayList<String>> definitions = new HashMap<>();
         String query = i < 72581 ? "SELECT displayWord,  explanations FROM hrvWordList WHERE _id = ?;" : "SELECT displayWord,  explanations FROM engWordList WHERE _id = ?;";
-        Cursor cursor = this.myDataBase.rawQuery(query, new String[]{ResultUtils.intToString(i, "")});
+        Cursor cursor = this.myDataBase.rawQuery(query, new String[]{i + ""});
         if (cursor != null) {
             if (cursor.getCount() > 0) {
                 cursor.moveToFirst();
@@ -325,7 +320,7 @@ public final class EngHrvDBHelper extends MyDBHelper {
                     String displayWord = cursor.getString(0);
                     String explanations = cursor.getString(1);
                     if (explanations.trim().length() > 0) {
-                        ArrayList meanings = (ArrayList) StringUtils.computeList(displayWord, displayWord, definitions);
+                        ArrayList meanings = (ArrayList) definitions.computeIfAbsent(displayWord, k -> new ArrayList<String>());
                         for (String explanation : explanations.split("\u0002")) {
                             if (explanation.trim().length() != 0) {
                                 String firstMeaning = explanation.split("\u0003")[0];
@@ -383,7 +378,7 @@ public final class EngHrvDBHelper extends MyDBHelper {
     @Override
     public final int getIdByWord(String str) {
         Cursor rawQuery;
-        String cleanWord = StringUtils.cleanWord(str, "  ", " ", "-||\\.", "");
+        String cleanWord = str.replaceAll("  ", " ").replaceAll("-|\\.", "");
         if (cleanWord.length() > 0) {
             rawQuery = this.myDataBase.rawQuery("SELECT (hrvWordList._id) AS id FROM indexWordList, ref_indexWordList, hrvWordList WHERE indexWordList._id = ref_indexWordList.indexWordList_id AND hrvWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = ? UNION SELECT (engWordList._id) AS id FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = ? ORDER BY id DESC", new String[]{cleanWord, cleanWord});
             if (rawQuery != null) {
@@ -483,8 +478,9 @@ public final class EngHrvDBHelper extends MyDBHelper {
     @Override
     public final LinkedHashMap<String, ArrayList<String>> getSelectedDefinition(int i, String str) {
         LinkedHashMap<String, ArrayList<String>> definitions = new LinkedHashMap<>();
-        String hrvQuery = StringUtils.buildKeyedQuery(definitions, "WORD_KEY", "SELECT posTypes, explanations, displayWord FROM hrvWordList WHERE hrvWordList._id = ", i, " ;");
-        String query = isEnglish(i) ? QueryStringBuilder.build("SELECT posTypes, explanations, displayWord FROM engWordList WHERE engWordList._id = ", i, " ;") : hrvQuery;
+        definitions.put("WORD_KEY", new ArrayList<String>());
+        String hrvQuery = "SELECT posTypes, explanations, displayWord FROM hrvWordList WHERE hrvWordList._id = " + i + " ;";
+        String query = isEnglish(i) ? "SELECT posTypes, explanations, displayWord FROM engWordList WHERE engWordList._id = " + i + " ;" : hrvQuery;
         Cursor cursor = this.myDataBase.rawQuery(query, null);
         if (cursor.getCount() > 0) {
             cursor.moveToFirst();
@@ -496,7 +492,7 @@ public final class EngHrvDBHelper extends MyDBHelper {
                 } else {
                     definitions.get("WORD_KEY").add(cursor.getString(2));
                 }
-                if (StringUtils.countMatches("", explanations, i, definitions.get("WORD_KEY")) > 0 && posTypes.length() > 0) {
+                if (explanations.trim().length() > 0 && posTypes.length() > 0) {
                     String[] explanationParts = explanations.split("\u0002");
                     String[] posParts = posTypes.split("\u0002");
                     if (explanationParts.length == posParts.length) {
@@ -507,7 +503,7 @@ public final class EngHrvDBHelper extends MyDBHelper {
                                 String wordUsageType = SharedClass.wordUsageType(this.myContext, LangConfig.decryptEncryptedCode(i, pos));
                                 String firstMeaning = explanation.split("\u0003")[0];
                                 if (!definitions.containsKey(firstMeaning)) {
-                                    StringUtils.putEmptyList(definitions, firstMeaning);
+                                    definitions.put(firstMeaning, new ArrayList<String>());
                                 }
                                 if (!definitions.get(firstMeaning).contains(wordUsageType)) {
                                     definitions.get(firstMeaning).add(wordUsageType);
@@ -616,7 +612,7 @@ public final class EngHrvDBHelper extends MyDBHelper {
                 Collections.sort(similarWords, new Comparator<SearchResultList>() {
                     @Override
                     public int compare(SearchResultList first, SearchResultList second) {
-                        return Double.compare(second.getDiceCoefficient(), first.getDiceCoefficient());
+                        return Double.compare(second.getScore(), first.getScore());
                     }
                 });
                 return similarWords;
@@ -631,7 +627,7 @@ public final class EngHrvDBHelper extends MyDBHelper {
         if (str.trim().length() == 0) {
             return "";
         }
-        String query = isEnglish(Integer.parseInt(str)) ? o0_2.j("SELECT displayWord FROM engWordList WHERE _id=", str, ";") : o0_2.j("SELECT displayWord FROM hrvWordList WHERE _id=", str, ";");
+        String query = isEnglish(Integer.parseInt(str)) ? "SELECT displayWord FROM engWordList WHERE _id=" + str + ";" : "SELECT displayWord FROM hrvWordList WHERE _id=" + str + ";";
         Cursor cursor = this.myDataBase.rawQuery(query, null);
         if (cursor.getCount() > 0) {
             cursor.moveToFirst();
@@ -1464,9 +1460,9 @@ public final class EngHrvDBHelper extends MyDBHelper {
             String path = this.DB_PATH;
             if (path.trim().length() == 0) {
                 StringBuilder sb = new StringBuilder("/data/data/");
-                path = o0_2.i(this.myContext, sb, "/databases/");
+                path = sb.append(this.myContext.getPackageName()).append("/databases/").toString();
             }
-            File file = new File(PathJoiner.join(path, "eng_hrv_DB.jpg"));
+            File file = new File(path + "eng_hrv_DB.jpg");
             if (file.exists()) {
                 file.delete();
             }
@@ -1513,9 +1509,9 @@ public final class EngHrvDBHelper extends MyDBHelper {
 
     @Override
     public final SearchResults[] searchForSuggestions(String str, boolean z) {
-        String pattern = PathJoiner.joinWith(StringUtils.cleanQuery(str, " +", " ", ":", ""), "%", new StringBuilder());
+        String pattern = str.replaceAll(" +", " ").replaceAll(":", "") + "%";
         String prefix;
-        if (pattern.length() > 1 && !ResultUtils.isCharAt(1, pattern, "", "%", new StringBuilder()) && !ResultUtils.isCharAt(1, pattern, "", "_", new StringBuilder())) {
+        if (pattern.length() > 1 && !(pattern.charAt(1) + "").equals("%") && !(pattern.charAt(1) + "").equals("_")) {
             prefix = pattern.substring(0, 2);
         } else if (pattern.length() > 0) {
             prefix = pattern.substring(0, 1);
@@ -1560,8 +1556,8 @@ public final class EngHrvDBHelper extends MyDBHelper {
             }
         }
         if ((engStart == -1 && engEnd == -1) || (hrvStart == -1 && hrvEnd == -1)) {
-            pattern = PathJoiner.joinWith(StringUtils.cleanSearch(str, " +", " ", ":", ""), "%", new StringBuilder());
-            if (pattern.length() > 1 && !ResultUtils.isCharAt(1, pattern, "", "%", new StringBuilder()) && !ResultUtils.isCharAt(1, pattern, "", "_", new StringBuilder())) {
+            pattern = str.replace(" +", " ").replace(":", "") + "%";
+            if (pattern.length() > 1 && !(pattern.charAt(1) + "").equals("%") && !(pattern.charAt(1) + "").equals("_")) {
                 prefix = pattern.substring(0, 2);
             } else if (pattern.length() > 0) {
                 prefix = pattern.substring(0, 1);
@@ -1603,7 +1599,7 @@ public final class EngHrvDBHelper extends MyDBHelper {
         ArrayList results = new ArrayList();
         ArrayList<SearchResultList> suggestions = new ArrayList<>();
         String removeAccents = SearchResultList.removeAccents(str);
-        Cursor engCursor = this.myDataBase.rawQuery("SELECT DISTINCT(engWordList._id), engWordList.displayWord FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id >= ? AND indexWordList._id < ? AND indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord LIKE ?  LIMIT ?;", new String[]{ResultUtils.intToString(engStart, ""), ResultUtils.intToString(engEnd, ""), pattern, "50"});
+        Cursor engCursor = this.myDataBase.rawQuery("SELECT DISTINCT(engWordList._id), engWordList.displayWord FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id >= ? AND indexWordList._id < ? AND indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord LIKE ?  LIMIT ?;", new String[]{engStart + "", engEnd + "", pattern, "50"});
         if (engCursor != null) {
             engCursor.getCount();
             if (engCursor.getCount() > 0) {
@@ -1621,7 +1617,7 @@ public final class EngHrvDBHelper extends MyDBHelper {
             }
             engCursor.close();
         }
-        Cursor hrvCursor = this.myDataBase.rawQuery("SELECT DISTINCT(hrvWordList._id), hrvWordList.displayWord FROM indexWordList, ref_indexWordList, hrvWordList WHERE indexWordList._id >= ? AND indexWordList._id < ? AND indexWordList._id = ref_indexWordList.indexWordList_id AND hrvWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord LIKE ?  LIMIT ?;", new String[]{ResultUtils.intToString(hrvStart, ""), ResultUtils.intToString(hrvEnd, ""), pattern, "50"});
+        Cursor hrvCursor = this.myDataBase.rawQuery("SELECT DISTINCT(hrvWordList._id), hrvWordList.displayWord FROM indexWordList, ref_indexWordList, hrvWordList WHERE indexWordList._id >= ? AND indexWordList._id < ? AND indexWordList._id = ref_indexWordList.indexWordList_id AND hrvWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord LIKE ?  LIMIT ?;", new String[]{hrvStart + "", hrvEnd + "", pattern, "50"});
         if (hrvCursor != null) {
             if (hrvCursor.getCount() > 0) {
                 hrvCursor.moveToFirst();
@@ -1639,7 +1635,7 @@ public final class EngHrvDBHelper extends MyDBHelper {
             hrvCursor.close();
         }
         if (suggestions.size() == 0) {
-            Cursor engPlainCursor = this.myDataBase.rawQuery("SELECT DISTINCT(engWordList._id), engWordList.displayWord FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id >= ? AND indexWordList._id < ? AND indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord LIKE ?  LIMIT ?;", new String[]{ResultUtils.intToString(engStart, ""), ResultUtils.intToString(engEnd, ""), removeAccents, "50"});
+            Cursor engPlainCursor = this.myDataBase.rawQuery("SELECT DISTINCT(engWordList._id), engWordList.displayWord FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id >= ? AND indexWordList._id < ? AND indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord LIKE ?  LIMIT ?;", new String[]{engStart + "", engEnd + "", removeAccents, "50"});
             if (engPlainCursor != null) {
                 if (engPlainCursor.getCount() > 0) {
                     engPlainCursor.moveToFirst();
@@ -1656,7 +1652,7 @@ public final class EngHrvDBHelper extends MyDBHelper {
                 }
                 engPlainCursor.close();
             }
-            Cursor hrvPlainCursor = this.myDataBase.rawQuery("SELECT DISTINCT(hrvWordList._id), hrvWordList.displayWord FROM indexWordList, ref_indexWordList, hrvWordList WHERE indexWordList._id >= ? AND indexWordList._id < ? AND indexWordList._id = ref_indexWordList.indexWordList_id AND hrvWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord LIKE ?  LIMIT ?;", new String[]{ResultUtils.intToString(hrvStart, ""), ResultUtils.intToString(hrvEnd, ""), removeAccents, "50"});
+            Cursor hrvPlainCursor = this.myDataBase.rawQuery("SELECT DISTINCT(hrvWordList._id), hrvWordList.displayWord FROM indexWordList, ref_indexWordList, hrvWordList WHERE indexWordList._id >= ? AND indexWordList._id < ? AND indexWordList._id = ref_indexWordList.indexWordList_id AND hrvWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord LIKE ?  LIMIT ?;", new String[]{hrvStart + "", hrvEnd + "", removeAccents, "50"});
             if (hrvPlainCursor != null) {
                 if (hrvPlainCursor.getCount() > 0) {
                     hrvPlainCursor.moveToFirst();
@@ -1677,15 +1673,15 @@ public final class EngHrvDBHelper extends MyDBHelper {
         Collections.sort(suggestions, new Comparator<SearchResultList>() {
             @Override
             public int compare(SearchResultList first, SearchResultList second) {
-                return first.getWord().length() - second.getWord().length();
+                return first.getDisplayWord().length() - second.getDisplayWord().length();
             }
         });
         if (suggestions.size() > 0) {
-            ResultUtils.addResults("suggest", suggestions, results);
+            results.add(new SearchResults("suggest", suggestions));
         }
         ArrayList<SearchResultList> onlineCacheList = SharedClass.getOnlineCacheList(this.myContext, str);
         if (onlineCacheList.size() > 0) {
-            ResultUtils.addResults("cache", onlineCacheList, results);
+            results.add(new SearchResults("cache", onlineCacheList));
         }
         return (SearchResults[]) results.toArray(new SearchResults[results.size()]);
     }
@@ -1699,9 +1695,9 @@ public final class EngHrvDBHelper extends MyDBHelper {
         } else {
             limit = " LIMIT 4";
         }
-        String query = StringUtils.joinQuery(i, "SELECT DISTINCT sentenceList.english, sentenceList.translation FROM exampleList, sentenceList WHERE exampleList.sentenceList_id = sentenceList._id AND exampleList.wordList_id = ", "  ", limit, ";");
+        String query = "SELECT DISTINCT sentenceList.english, sentenceList.translation FROM exampleList, sentenceList WHERE exampleList.sentenceList_id = sentenceList._id AND exampleList.wordList_id = " + i + "  " + limit + ";";
         String selectedQuery = explainOrder != 0
-                ? PathJoiner.joinWith(limit, ";", ResultUtils.newQueryBuilder("SELECT DISTINCT sentenceList.english, sentenceList.translation FROM exampleList, sentenceList WHERE exampleList.sentenceList_id = sentenceList._id AND exampleList.wordList_id = ", i, " AND explainOrder=", " ", explainOrder))
+                ? "SELECT DISTINCT sentenceList.english, sentenceList.translation FROM exampleList, sentenceList WHERE exampleList.sentenceList_id = sentenceList._id AND exampleList.wordList_id = " + i + " AND explainOrder=" + explainOrder + " " + limit + ";"
                 : query;
         Cursor cursor = this.myDataBase.rawQuery(selectedQuery, null);
         if (cursor.getCount() > 0) {
@@ -1719,7 +1715,7 @@ public final class EngHrvDBHelper extends MyDBHelper {
                     }
                 }
                 if (!duplicate) {
-                    StringUtils.addPair(sentence, translation, sentences);
+                    sentences.add(new ExampleSentenceList(sentence, translation));
                 }
             } while (cursor.moveToNext());
         }
@@ -1738,13 +1734,13 @@ public final class EngHrvDBHelper extends MyDBHelper {
         LinkedHashMap<String, ArrayList<String>> definitions = new LinkedHashMap<>();
         String query;
         if (str.equals("hrv")) {
-            query = o0_2.j("SELECT _id, displayWord FROM hrvWordList WHERE ", condition, " ORDER BY RANDOM() LIMIT 1;");
+            query = "SELECT _id, displayWord FROM hrvWordList WHERE " + condition + " ORDER BY RANDOM() LIMIT 1;";
         } else if (str.equals("eng")) {
-            query = o0_2.j("SELECT _id, displayWord FROM engWordList WHERE ", condition, " ORDER BY RANDOM() LIMIT 1;");
-        } else if (StringUtils.randomInt(2) == 0) {
-            query = o0_2.j("SELECT _id, displayWord FROM hrvWordList WHERE ", condition, " ORDER BY RANDOM() LIMIT 1;");
+            query = "SELECT _id, displayWord FROM engWordList WHERE " + condition + " ORDER BY RANDOM() LIMIT 1;";
+        } else if (new Random().nextInt(2) == 0) {
+            query = "SELECT _id, displayWord FROM hrvWordList WHERE " + condition + " ORDER BY RANDOM() LIMIT 1;";
         } else {
-            query = o0_2.j("SELECT _id, displayWord FROM engWordList WHERE ", condition, " ORDER BY RANDOM() LIMIT 1;");
+            query = "SELECT _id, displayWord FROM engWordList WHERE " + condition + " ORDER BY RANDOM() LIMIT 1;";
         }
         Cursor cursor = this.myDataBase.rawQuery(query, null);
         if (cursor.getCount() > 0) {
@@ -1803,8 +1799,8 @@ public final class EngHrvDBHelper extends MyDBHelper {
                 int count = end - start;
                 String phrase = "";
                 for (int k = start; k < start + count; k++) {
-                    StringBuilder builder = TextBuilders.startWith(phrase, " ");
-                    phrase = PathJoiner.joinWith(words.get(k), " ", builder);
+                    StringBuilder builder = new StringBuilder(phrase).append(" ");
+                    phrase = builder.append(words.get(k)).append(" ").toString();
                 }
                 String normalized = phrase.replaceAll(" +", " ");
                 String stripped = normalized.replaceAll("~|-|'|\\.|,|!|@|#|$|%|^|&|\\*|\\(|\\)|_|\\+|=|\\{|\\}|\\[|\\]|\\||\\\\|;|:|\"|<|>|\\?|\\/", "");
@@ -1859,7 +1855,7 @@ public final class EngHrvDBHelper extends MyDBHelper {
                         }
                     }
                     if ((engStart == -1 && engEnd == -1) || (hrvStart == -1 && hrvEnd == -1)) {
-                        key = StringUtils.stripAccents(stripped);
+                        key = SearchResultList.removeAccents(stripped).trim().toLowerCase();
                         if (key.length() > 1) {
                             prefix = key.substring(0, 2);
                         } else if (key.length() > 0) {
@@ -1903,77 +1899,42 @@ public final class EngHrvDBHelper extends MyDBHelper {
                         }
                     }
                 }
-                StringBuilder displayBuilder = ResultUtils.newQueryBuilder("SELECT engWordList._id  AS _id, engWordList.displayWord FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id >=  ",
-                        engStart, " AND indexWordList._id < ",
-                        " AND indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND engWordList.displayWord = '",
-                        engEnd);
-                PathJoiner.appendClause(hrvStart, key,
-                        "' UNION SELECT hrvWordList._id AS _id, hrvWordList.displayWord FROM indexWordList, ref_indexWordList, hrvWordList WHERE indexWordList._id >=  ",
-                        " AND indexWordList._id < ", displayBuilder);
-                String displayQuery = StringUtils.finishQuery(hrvEnd,
-                        " AND indexWordList._id = ref_indexWordList.indexWordList_id AND hrvWordList._id = ref_indexWordList.wordList_id AND hrvWordList.displayWord = '",
-                        key, "' ORDER BY _id DESC LIMIT 1", displayBuilder);
+                StringBuilder displayBuilder = new StringBuilder("SELECT engWordList._id  AS _id, engWordList.displayWord FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id >=  ").append(engStart).append(" AND indexWordList._id < ").append(engEnd).append(" AND indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND engWordList.displayWord = '");
+                displayBuilder.append(key).append("' UNION SELECT hrvWordList._id AS _id, hrvWordList.displayWord FROM indexWordList, ref_indexWordList, hrvWordList WHERE indexWordList._id >=  ").append(hrvStart).append(" AND indexWordList._id < ");
+                String displayQuery = displayBuilder.append(hrvEnd).append(" AND indexWordList._id = ref_indexWordList.indexWordList_id AND hrvWordList._id = ref_indexWordList.wordList_id AND hrvWordList.displayWord = '").append(key).append("' ORDER BY _id DESC LIMIT 1").toString();
                 SearchResultList component = findWordComponent(displayQuery, normalized);
                 if (component == null) {
-                    StringBuilder strippedBuilder = ResultUtils.newQueryBuilder("SELECT engWordList._id  AS _id, engWordList.displayWord FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id >=  ",
-                            engStart, " AND indexWordList._id < ",
-                            " AND indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = '",
-                            engEnd);
-                    PathJoiner.appendClause(hrvStart, stripped,
-                            "' UNION SELECT hrvWordList._id AS _id, hrvWordList.displayWord FROM indexWordList, ref_indexWordList, hrvWordList WHERE indexWordList._id >=  ",
-                            " AND indexWordList._id < ", strippedBuilder);
-                    String strippedQuery = StringUtils.finishQuery(hrvEnd,
-                            " AND indexWordList._id = ref_indexWordList.indexWordList_id AND hrvWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = '",
-                            stripped, "' ORDER BY _id DESC LIMIT 1", strippedBuilder);
+                    StringBuilder strippedBuilder = new StringBuilder("SELECT engWordList._id  AS _id, engWordList.displayWord FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id >=  ").append(engStart).append(" AND indexWordList._id < ").append(engEnd).append(" AND indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = '");
+                    strippedBuilder.append(stripped).append("' UNION SELECT hrvWordList._id AS _id, hrvWordList.displayWord FROM indexWordList, ref_indexWordList, hrvWordList WHERE indexWordList._id >=  ").append(hrvStart).append(" AND indexWordList._id < ");
+                    String strippedQuery = strippedBuilder.append(hrvEnd).append(" AND indexWordList._id = ref_indexWordList.indexWordList_id AND hrvWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = '").append(stripped).append("' ORDER BY _id DESC LIMIT 1").toString();
                     component = findWordComponent(strippedQuery, normalized);
                 }
                 if (component == null) {
-                    StringBuilder keyBuilder = ResultUtils.newQueryBuilder("SELECT engWordList._id  AS _id, engWordList.displayWord FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id >=  ",
-                            engStart, " AND indexWordList._id < ",
-                            " AND indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = '",
-                            engEnd);
-                    PathJoiner.appendClause(hrvStart, key,
-                            "' UNION SELECT hrvWordList._id AS _id, hrvWordList.displayWord FROM indexWordList, ref_indexWordList, hrvWordList WHERE indexWordList._id >=  ",
-                            " AND indexWordList._id < ", keyBuilder);
-                    String keyQuery = StringUtils.finishQuery(hrvEnd,
-                            " AND indexWordList._id = ref_indexWordList.indexWordList_id AND hrvWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = '",
-                            key, "' ORDER BY _id DESC LIMIT 1", keyBuilder);
+                    StringBuilder keyBuilder = new StringBuilder("SELECT engWordList._id  AS _id, engWordList.displayWord FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id >=  ").append(engStart).append(" AND indexWordList._id < ").append(engEnd).append(" AND indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = '");
+                    keyBuilder.append(key).append("' UNION SELECT hrvWordList._id AS _id, hrvWordList.displayWord FROM indexWordList, ref_indexWordList, hrvWordList WHERE indexWordList._id >=  ").append(hrvStart).append(" AND indexWordList._id < ");
+                    String keyQuery = keyBuilder.append(hrvEnd).append(" AND indexWordList._id = ref_indexWordList.indexWordList_id AND hrvWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = '").append(key).append("' ORDER BY _id DESC LIMIT 1").toString();
                     component = findWordComponent(keyQuery, normalized);
                 }
                 if (component == null) {
-                    StringBuilder strippedIndexBuilder = ResultUtils.newQueryBuilder("SELECT engWordList._id  AS _id, engWordList.displayWord FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id >=  ",
-                            engStart, " AND indexWordList._id < ",
-                            " AND indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = '",
-                            engEnd);
-                    StringUtils.appendIndexClause(hrvStart, stripped,
-                            "' UNION SELECT hrvWordList._id AS _id, hrvWordList.displayWord FROM indexWordList, ref_indexWordList, hrvWordList WHERE indexWordList._id >=  ",
-                            " AND indexWordList._id < ", strippedIndexBuilder);
-                    String strippedIndexQuery = StringUtils.completeQuery(hrvEnd,
-                            " AND indexWordList._id = ref_indexWordList.indexWordList_id AND hrvWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = '",
-                            stripped, "' ORDER BY _id DESC LIMIT 1", strippedIndexBuilder);
+                    StringBuilder strippedIndexBuilder = new StringBuilder("SELECT engWordList._id  AS _id, engWordList.displayWord FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id >=  ").append(engStart).append(" AND indexWordList._id < ").append(engEnd).append(" AND indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = '");
+                    strippedIndexBuilder.append(stripped).append("' UNION SELECT hrvWordList._id AS _id, hrvWordList.displayWord FROM indexWordList, ref_indexWordList, hrvWordList WHERE indexWordList._id >=  ").append(hrvStart).append(" AND indexWordList._id < ");
+                    String strippedIndexQuery = strippedIndexBuilder.append(hrvEnd).append(" AND indexWordList._id = ref_indexWordList.indexWordList_id AND hrvWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = '").append(stripped).append("' ORDER BY _id DESC LIMIT 1").toString();
                     component = findWordComponent(strippedIndexQuery, normalized);
                 }
                 if (component == null) {
-                    StringBuilder keyIndexBuilder = ResultUtils.newQueryBuilder("SELECT engWordList._id  AS _id, engWordList.displayWord FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id >=  ",
-                            engStart, " AND indexWordList._id < ",
-                            " AND indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = '",
-                            engEnd);
-                    StringUtils.appendIndexClause(hrvStart, key,
-                            "' UNION SELECT hrvWordList._id AS _id, hrvWordList.displayWord FROM indexWordList, ref_indexWordList, hrvWordList WHERE indexWordList._id >=  ",
-                            " AND indexWordList._id < ", keyIndexBuilder);
-                    String keyIndexQuery = StringUtils.completeQuery(hrvEnd,
-                            " AND indexWordList._id = ref_indexWordList.indexWordList_id AND hrvWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = '",
-                            key, "' ORDER BY _id DESC LIMIT 1", keyIndexBuilder);
+                    StringBuilder keyIndexBuilder = new StringBuilder("SELECT engWordList._id  AS _id, engWordList.displayWord FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id >=  ").append(engStart).append(" AND indexWordList._id < ").append(engEnd).append(" AND indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = '");
+                    keyIndexBuilder.append(key).append("' UNION SELECT hrvWordList._id AS _id, hrvWordList.displayWord FROM indexWordList, ref_indexWordList, hrvWordList WHERE indexWordList._id >=  ").append(hrvStart).append(" AND indexWordList._id < ");
+                    String keyIndexQuery = keyIndexBuilder.append(hrvEnd).append(" AND indexWordList._id = ref_indexWordList.indexWordList_id AND hrvWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = '").append(key).append("' ORDER BY _id DESC LIMIT 1").toString();
                     component = findWordComponent(keyIndexQuery, normalized);
                 }
                 if (component != null || count == 1) {
-                    float percentage = (float) Math.floor(ResultUtils.percent((wordsBefore + end) * 1.0f, totalWords, 1.0f, 100.0f));
+                    float percentage = (float) Math.floor((wordsBefore + end) * 1.0f / (totalWords * 1.0f) * 100.0f);
                     if (analyze_percentage == -1.0f) {
                         break;
                     }
                     analyze_percentage = percentage;
                     if (component == null) {
-                        pending = PathJoiner.join(pending, phrase);
+                        pending = pending + phrase;
                         if (end == words.size()) {
                             lineComponents.add(new SearchResultList(pending.trim()));
                             break;
@@ -2047,8 +2008,8 @@ public final class EngHrvDBHelper extends MyDBHelper {
     @Override
     public final ArrayList<String> getWordDefinitionList(int i, int definitionIndex) {
         ArrayList<String> definitions = new ArrayList<>();
-        String hrvQuery = QueryStringBuilder.build("SELECT  explanations FROM hrvWordList WHERE hrvWordList._id = ", i, " ;");
-        Cursor cursor = this.myDataBase.rawQuery(isEnglish(i) ? QueryStringBuilder.build("SELECT  explanations FROM engWordList WHERE engWordList._id = ", i, " ;") : hrvQuery, null);
+        String hrvQuery = "SELECT  explanations FROM hrvWordList WHERE hrvWordList._id = " + i + " ;";
+        Cursor cursor = this.myDataBase.rawQuery(isEnglish(i) ? "SELECT  explanations FROM engWordList WHERE engWordList._id = " + i + " ;" : hrvQuery, null);
         if (cursor.getCount() > 0) {
             cursor.moveToFirst();
             int position = 0;
@@ -2066,7 +2027,7 @@ public final class EngHrvDBHelper extends MyDBHelper {
                                     for (String term : terms) {
                                         String trimmedTerm = term.trim();
                                         if (trimmedTerm.length() > 1 && (trimmedTerm.endsWith("\u7684") || trimmedTerm.endsWith("\u5730"))) {
-                                            String withoutSuffix = StringUtils.transform(1, 0, trimmedTerm).trim();
+                                            String withoutSuffix = trimmedTerm.substring(0, trimmedTerm.length() - 1).trim();
                                             if (!definitions.contains(withoutSuffix)) {
                                                 definitions.add(withoutSuffix);
                                             }

@@ -7,7 +7,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 
 import org.apache.commons.codec.language.Soundex;
-import com.google.android.gms.internal.measurement.o0_2;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -20,11 +19,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.zip.ZipInputStream;
 
-import paths.PathJoiner;
-import query.QueryStringBuilder;
-import results.ResultUtils;
-import strings.StringUtils;
-import text.StringBuilderFactory;
+import java.util.Random;
 
 /**
  * Lookup helper over one prebuilt SQLite file holding an English word list (engWordList) and a
@@ -56,7 +51,7 @@ public final class EngRusDBHelper
   {
     // The version passed here must match the getVersion() check in checkDataBase. Otherwise every
     // start deletes the file and copies it again.
-    super(context, PathJoiner.join(dbPath, "eng_rus_DB.jpg"), null, 1);
+    super(context, dbPath + "eng_rus_DB.jpg", null, 1);
     myContext = context;
     DB_PATH = dbPath;
   }
@@ -297,7 +292,7 @@ public final class EngRusDBHelper
   {
     LinkedHashMap<String, ArrayList<String>> map = new LinkedHashMap<>();
     String query = isEnglish(id) ? "SELECT posTypes, explanations  FROM engWordList WHERE _id = ?;" : "SELECT posTypes, explanations  FROM rusWordList WHERE _id = ?;";
-    Cursor cursor = myDataBase.rawQuery(query, new String[] { ResultUtils.intToString(id, "") });
+    Cursor cursor = myDataBase.rawQuery(query, new String[] { id + "" });
     if (cursor != null)
     {
       if (cursor.getCount() > 0)
@@ -330,10 +325,10 @@ public final class EngRusDBHelper
                   // The "" group is inserted before the first labelled group, so in this
                   // insertion-ordered map unlabelled meanings always come first.
                   if ((usage.length() > 0) && (!map.containsKey(""))) {
-                    StringUtils.putEmptyList(map, "");
+                    map.put("", new ArrayList<String>());
                   }
                   if (!map.containsKey(usage)) {
-                    StringUtils.putEmptyList(map, usage);
+                    map.put(usage, new ArrayList<String>());
                   }
                   ArrayList<String> meaningList = map.get(usage);
                   // \003 separates individual meanings within one group. Duplicates inside a group
@@ -365,7 +360,7 @@ public final class EngRusDBHelper
     if (!isEnglish(id)) {
       return map;
     }
-    Cursor cursor = myDataBase.rawQuery("SELECT engPosTypes, engExplanations FROM engWordList WHERE _id = ? ;", new String[] { ResultUtils.intToString(id, "") });
+    Cursor cursor = myDataBase.rawQuery("SELECT engPosTypes, engExplanations FROM engWordList WHERE _id = ? ;", new String[] { id + "" });
     if (cursor.getCount() > 0)
     {
       cursor.moveToFirst();
@@ -392,7 +387,7 @@ public final class EngRusDBHelper
                 String partOfSpeech = SharedClass.engPartOfSpeechText(myContext, LangConfig.decryptEncryptedCode(id, pos));
                 LangConfig.decryptEncryptedCode(id, pos);
                 if (!map.containsKey(partOfSpeech)) {
-                  StringUtils.putEmptyList(map, partOfSpeech);
+                  map.put(partOfSpeech, new ArrayList<String>());
                 }
                 ArrayList meaningList = (ArrayList) map.get(partOfSpeech);
                 String[] meanings = explanation.split("\003");
@@ -425,7 +420,7 @@ public final class EngRusDBHelper
   {
     ArrayList<Integer> orders = new ArrayList<>();
     // DISTINCT already removes repeats. The contains check keeps the list unique in any case.
-    Cursor cursor = myDataBase.rawQuery("SELECT DISTINCT explainOrder FROM exampleList WHERE exampleList.wordList_id = ?", new String[] { ResultUtils.intToString(id, "") });
+    Cursor cursor = myDataBase.rawQuery("SELECT DISTINCT explainOrder FROM exampleList WHERE exampleList.wordList_id = ?", new String[] { id + "" });
     if (cursor != null)
     {
       if (cursor.getCount() > 0)
@@ -451,9 +446,9 @@ public final class EngRusDBHelper
     if (path.trim().length() == 0)
     {
       StringBuilder builder = new StringBuilder("/data/data/");
-      path = o0_2.i(myContext, builder, "/databases/");
+      path = builder.append(myContext.getPackageName()).append("/databases/").toString();
     }
-    return PathJoiner.join(path, "eng_rus_DB.jpg");
+    return path + "eng_rus_DB.jpg";
   }
   
   @Override
@@ -463,7 +458,7 @@ public final class EngRusDBHelper
     // Ids below 73969 read rusWordList and all others read engWordList. This split is separate
     // from isEnglish.
     String query = id < 73969 ? "SELECT displayWord,  explanations FROM rusWordList WHERE _id = ?;" : "SELECT displayWord,  explanations FROM engWordList WHERE _id = ?;";
-    Cursor cursor = myDataBase.rawQuery(query, new String[] { ResultUtils.intToString(id, "") });
+    Cursor cursor = myDataBase.rawQuery(query, new String[] { id + "" });
     if (cursor != null)
     {
       if (cursor.getCount() > 0)
@@ -476,7 +471,7 @@ public final class EngRusDBHelper
           // A row with blank explanations adds no entry for its display word.
           if (explanations.trim().length() > 0)
           {
-            ArrayList definitions = (ArrayList) StringUtils.putEmptyListAndGet(displayWord, displayWord, map);
+            ArrayList definitions = (ArrayList) map.computeIfAbsent(displayWord, k -> new ArrayList<String>());
             for (String explanation : explanations.split("\002"))
             {
               if (explanation.trim().length() != 0)
@@ -549,7 +544,7 @@ public final class EngRusDBHelper
   @Override
   public final int getIdByWord(String word)
   {
-    String cleaned = StringUtils.replaceTwice(word, "  ", " ", "-||\\.", "");
+    String cleaned = word.replaceAll("  ", " ").replaceAll("-|\\.", "");
     if (cleaned.length() > 0)
     {
       // The same cleaned string is bound for both halves of the UNION. With descending order the
@@ -680,8 +675,9 @@ public final class EngRusDBHelper
   public final LinkedHashMap<String, ArrayList<String>> getSelectedDefinition(int id, String word)
   {
     LinkedHashMap<String, ArrayList<String>> map = new LinkedHashMap<>();
-    String rusQuery = StringUtils.putEmptyListAndBuildQuery(map, "WORD_KEY", "SELECT posTypes, explanations, displayWord FROM rusWordList WHERE rusWordList._id = ", id, " ;");
-    String query = isEnglish(id) ? QueryStringBuilder.concatWithId("SELECT posTypes, explanations, displayWord FROM engWordList WHERE engWordList._id = ", id, " ;") : rusQuery;
+    map.put("WORD_KEY", new ArrayList<String>());
+        String rusQuery = "SELECT posTypes, explanations, displayWord FROM rusWordList WHERE rusWordList._id = " + id + " ;";
+    String query = isEnglish(id) ? "SELECT posTypes, explanations, displayWord FROM engWordList WHERE engWordList._id = " + id + " ;" : rusQuery;
     Cursor cursor = myDataBase.rawQuery(query, null);
     if (cursor.getCount() > 0)
     {
@@ -697,7 +693,7 @@ public final class EngRusDBHelper
         } else {
           map.get("WORD_KEY").add(cursor.getString(2));
         }
-        if ((StringUtils.definitionLength("", explanations, id, map.get("WORD_KEY")) > 0) && (posTypes.length() > 0))
+        if ((explanations.trim().length() > 0) && (posTypes.length() > 0))
         {
           String[] explanationParts = explanations.split("\002");
           String[] posParts = posTypes.split("\002");
@@ -715,7 +711,7 @@ public final class EngRusDBHelper
                 // under which that meaning occurs.
                 String firstMeaning = explanation.split("\003")[0];
                 if (!map.containsKey(firstMeaning)) {
-                  StringUtils.putEmptyList(map, firstMeaning);
+                  map.put(firstMeaning, new ArrayList<String>());
                 }
                 if (!map.get(firstMeaning).contains(usage)) {
                   map.get(firstMeaning).add(usage);
@@ -884,7 +880,7 @@ public final class EngRusDBHelper
           @Override
           public int compare(SearchResultList first, SearchResultList second)
           {
-            return Double.compare(second.getDiceCoefficient(), first.getDiceCoefficient());
+            return Double.compare(second.getScore(), first.getScore());
           }
         });
         return list;
@@ -903,7 +899,7 @@ public final class EngRusDBHelper
     if (id.trim().length() == 0) {
       return "";
     }
-    String query = isEnglish(Integer.parseInt(id)) ? o0_2.j("SELECT displayWord FROM engWordList WHERE _id=", id, ";") : o0_2.j("SELECT displayWord FROM rusWordList WHERE _id=", id, ";");
+    String query = isEnglish(Integer.parseInt(id)) ? "SELECT displayWord FROM engWordList WHERE _id=" + id + ";" : "SELECT displayWord FROM rusWordList WHERE _id=" + id + ";";
     Cursor cursor = myDataBase.rawQuery(query, null);
     if (cursor.getCount() > 0)
     {
@@ -2086,9 +2082,9 @@ public final class EngRusDBHelper
       if (path.trim().length() == 0)
       {
         StringBuilder builder = new StringBuilder("/data/data/");
-        path = o0_2.i(myContext, builder, "/databases/");
+        path = builder.append(myContext.getPackageName()).append("/databases/").toString();
       }
-      File file = new File(PathJoiner.join(path, "eng_rus_DB.jpg"));
+      File file = new File(path + "eng_rus_DB.jpg");
       if (file.exists()) {
         file.delete();
       }
@@ -2153,11 +2149,11 @@ public final class EngRusDBHelper
   {
     // The cleaned input with '%' is used as a LIKE pattern against indexWordList.indexWord. Its
     // first one or two characters pick the termIndexList range.
-    String query = PathJoiner.appendAndJoin(StringUtils.cleanQuery(word, " +", " ", ":", ""), "%", new StringBuilder());
+    String query = word.replaceAll(" +", " ").replaceAll(":", "") + "%";
     String prefix;
     // A '%' or '_' in second place is a LIKE wildcard, so only the first character is used as
     // prefix.
-    if ((query.length() > 1) && (!ResultUtils.charEquals(1, query, "", "%", new StringBuilder())) && (!ResultUtils.charEquals(1, query, "", "_", new StringBuilder()))) {
+    if ((query.length() > 1) && (!(query.charAt(1) + "").equals("%")) && (!(query.charAt(1) + "").equals("_"))) {
       prefix = query.substring(0, 2);
     } else if (query.length() > 0) {
       prefix = query.substring(0, 1);
@@ -2218,8 +2214,8 @@ public final class EngRusDBHelper
     // failed. Bounds that the fallback prefix does not match keep their earlier values.
     if (((engStart == -1) && (engEnd == -1)) || ((rusStart == -1) && (rusEnd == -1)))
     {
-      query = PathJoiner.appendAndJoin(StringUtils.cleanQueryFallback(word, " +", " ", ":", ""), "%", new StringBuilder());
-      if ((query.length() > 1) && (!ResultUtils.charEquals(1, query, "", "%", new StringBuilder())) && (!ResultUtils.charEquals(1, query, "", "_", new StringBuilder()))) {
+      query = word.replace(" +", " ").replace(":", "") + "%";
+      if ((query.length() > 1) && (!(query.charAt(1) + "").equals("%")) && (!(query.charAt(1) + "").equals("_"))) {
         prefix = query.substring(0, 2);
       } else if (query.length() > 0) {
         prefix = query.substring(0, 1);
@@ -2278,7 +2274,7 @@ public final class EngRusDBHelper
     // Bounds left at -1 give the range ">= -1 AND < -1", which matches no rows. A language without
     // a range therefore adds nothing and needs no separate check. Each language returns at most 50
     // rows.
-    Cursor cursor = myDataBase.rawQuery("SELECT DISTINCT(engWordList._id), engWordList.displayWord FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id >= ? AND indexWordList._id < ? AND indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord LIKE ?  LIMIT ?;", new String[] { ResultUtils.intToString(engStart, ""), ResultUtils.intToString(engEnd, ""), query, "50" });
+    Cursor cursor = myDataBase.rawQuery("SELECT DISTINCT(engWordList._id), engWordList.displayWord FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id >= ? AND indexWordList._id < ? AND indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord LIKE ?  LIMIT ?;", new String[] { engStart + "", engEnd + "", query, "50" });
     if (cursor != null)
     {
       if (cursor.getCount() > 0)
@@ -2301,7 +2297,7 @@ public final class EngRusDBHelper
       }
       cursor.close();
     }
-    Cursor rusCursor = myDataBase.rawQuery("SELECT DISTINCT(rusWordList._id), rusWordList.displayWord FROM indexWordList, ref_indexWordList, rusWordList WHERE indexWordList._id >= ? AND indexWordList._id < ? AND indexWordList._id = ref_indexWordList.indexWordList_id AND rusWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord LIKE ?  LIMIT ?;", new String[] { ResultUtils.intToString(rusStart, ""), ResultUtils.intToString(rusEnd, ""), query, "50" });
+    Cursor rusCursor = myDataBase.rawQuery("SELECT DISTINCT(rusWordList._id), rusWordList.displayWord FROM indexWordList, ref_indexWordList, rusWordList WHERE indexWordList._id >= ? AND indexWordList._id < ? AND indexWordList._id = ref_indexWordList.indexWordList_id AND rusWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord LIKE ?  LIMIT ?;", new String[] { rusStart + "", rusEnd + "", query, "50" });
     if (rusCursor != null)
     {
       if (rusCursor.getCount() > 0)
@@ -2328,17 +2324,17 @@ public final class EngRusDBHelper
       @Override
       public int compare(SearchResultList first, SearchResultList second)
       {
-        return first.getWord().compareToIgnoreCase(second.getWord());
+        return first.getDisplayWord().compareToIgnoreCase(second.getDisplayWord());
       }
     });
     if (suggestions.size() > 0) {
       // The result holds up to two groups, "suggest" first and then "cache". A group with no rows
       // is left out, so the array can be empty.
-      ResultUtils.addResults("suggest", suggestions, results);
+      results.add(new SearchResults("suggest", suggestions));
     }
     ArrayList<SearchResultList> onlineCacheList = SharedClass.getOnlineCacheList(myContext, word);
     if (onlineCacheList.size() > 0) {
-      ResultUtils.addResults("cache", onlineCacheList, results);
+      results.add(new SearchResults("cache", onlineCacheList));
     }
     return (SearchResults[]) results.toArray(new SearchResults[results.size()]);
   }
@@ -2354,10 +2350,10 @@ public final class EngRusDBHelper
     } else {
       limit = " LIMIT 4";
     }
-    String allQuery = StringUtils.buildExampleQuery(id, "SELECT DISTINCT sentenceList.english, sentenceList.translation FROM exampleList, sentenceList WHERE exampleList.sentenceList_id = sentenceList._id AND exampleList.wordList_id = ", "  ", limit, ";");
+    String allQuery = "SELECT DISTINCT sentenceList.english, sentenceList.translation FROM exampleList, sentenceList WHERE exampleList.sentenceList_id = sentenceList._id AND exampleList.wordList_id = " + id + "  " + limit + ";";
     // A non-zero explainOrder limits results to sentences for that explanation. 0 uses the query
     // for all of the word's sentences.
-    String query = explainOrder != 0 ? PathJoiner.appendAndJoin(limit, ";", ResultUtils.startQuery("SELECT DISTINCT sentenceList.english, sentenceList.translation FROM exampleList, sentenceList WHERE exampleList.sentenceList_id = sentenceList._id AND exampleList.wordList_id = ", id, " AND explainOrder=", " ", explainOrder)) : allQuery;
+    String query = explainOrder != 0 ? "SELECT DISTINCT sentenceList.english, sentenceList.translation FROM exampleList, sentenceList WHERE exampleList.sentenceList_id = sentenceList._id AND exampleList.wordList_id = " + id + " AND explainOrder=" + explainOrder + " " + limit + ";" : allQuery;
     Cursor cursor = myDataBase.rawQuery(query, null);
     if (cursor.getCount() > 0)
     {
@@ -2380,7 +2376,7 @@ public final class EngRusDBHelper
           }
         }
         if (!duplicate) {
-          StringUtils.addExampleSentence(sentence, translation, sentences);
+          sentences.add(new ExampleSentenceList(sentence, translation));
         }
       } while (cursor.moveToNext());
     }
@@ -2402,13 +2398,13 @@ public final class EngRusDBHelper
     LinkedHashMap<String, ArrayList<String>> map = new LinkedHashMap<>();
     String query;
     if (lang.equals("rus")) {
-      query = o0_2.j("SELECT _id, displayWord FROM rusWordList WHERE ", condition, " ORDER BY RANDOM() LIMIT 1;");
+      query = "SELECT _id, displayWord FROM rusWordList WHERE " + condition + " ORDER BY RANDOM() LIMIT 1;";
     } else if (lang.equals("eng")) {
-      query = o0_2.j("SELECT _id, displayWord FROM engWordList WHERE ", condition, " ORDER BY RANDOM() LIMIT 1;");
-    } else if (StringUtils.randomInt(2) == 0) {
-      query = o0_2.j("SELECT _id, displayWord FROM rusWordList WHERE  ", condition, " ORDER BY RANDOM() LIMIT 1;");
+      query = "SELECT _id, displayWord FROM engWordList WHERE " + condition + " ORDER BY RANDOM() LIMIT 1;";
+    } else if (new Random().nextInt(2) == 0) {
+      query = "SELECT _id, displayWord FROM rusWordList WHERE  " + condition + " ORDER BY RANDOM() LIMIT 1;";
     } else {
-      query = o0_2.j("SELECT _id, displayWord FROM engWordList WHERE  ", condition, " ORDER BY RANDOM() LIMIT 1;");
+      query = "SELECT _id, displayWord FROM engWordList WHERE  " + condition + " ORDER BY RANDOM() LIMIT 1;";
     }
     Cursor cursor = myDataBase.rawQuery(query, null);
     if (cursor.getCount() > 0)
@@ -2495,8 +2491,8 @@ public final class EngRusDBHelper
         String phrase = "";
         for (int k = start; k < start + span; k++)
         {
-          StringBuilder builder = StringBuilderFactory.create(phrase, " ");
-          phrase = PathJoiner.appendAndJoin((String) words.get(k), " ", builder);
+          StringBuilder builder = new StringBuilder(phrase).append(" ");
+          phrase = builder.append((String) words.get(k)).append(" ").toString();
         }
         String collapsed = phrase.replaceAll(" +", " ");
         // The first regex collapses runs of spaces. This one removes punctuation so that the
@@ -2582,7 +2578,7 @@ public final class EngRusDBHelper
           // matches too.
           if (((engStart == -1) && (engEnd == -1)) || ((rusStart == -1) && (rusEnd == -1)))
           {
-            key = StringUtils.normalizeFallback(stripped);
+            key = SearchResultList.removeAccents(stripped).trim().toLowerCase();
             if (key.length() > 1) {
               prefix = key.substring(0, 2);
             } else if (key.length() > 0) {
@@ -2645,9 +2641,9 @@ public final class EngRusDBHelper
         // Up to five lookups are made, in this order: displayWord equal to the key, then indexWord
         // equal to the stripped phrase, then indexWord equal to the key, then the two union-helper
         // variants. The first hit wins, and within each the highest _id is taken.
-        StringBuilder displayBuilder = ResultUtils.startQuery("SELECT engWordList._id  AS _id, engWordList.displayWord FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id >=  ", engStart, " AND indexWordList._id < ", " AND indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND engWordList.displayWord = ", engEnd);
-        PathJoiner.appendQueryRange(rusStart, "?", " UNION SELECT rusWordList._id AS _id, rusWordList.displayWord FROM indexWordList, ref_indexWordList, rusWordList WHERE indexWordList._id >=  ", " AND indexWordList._id < ", displayBuilder);
-        String displayQuery = StringUtils.finishQuery(rusEnd, " AND indexWordList._id = ref_indexWordList.indexWordList_id AND rusWordList._id = ref_indexWordList.wordList_id AND rusWordList.displayWord = ", "?", " ORDER BY _id DESC LIMIT 1", displayBuilder);
+        StringBuilder displayBuilder = new StringBuilder("SELECT engWordList._id  AS _id, engWordList.displayWord FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id >=  ").append(engStart).append(" AND indexWordList._id < ").append(engEnd).append(" AND indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND engWordList.displayWord = ");
+        displayBuilder.append("?").append(" UNION SELECT rusWordList._id AS _id, rusWordList.displayWord FROM indexWordList, ref_indexWordList, rusWordList WHERE indexWordList._id >=  ").append(rusStart).append(" AND indexWordList._id < ");
+        String displayQuery = displayBuilder.append(rusEnd).append(" AND indexWordList._id = ref_indexWordList.indexWordList_id AND rusWordList._id = ref_indexWordList.wordList_id AND rusWordList.displayWord = ").append("?").append(" ORDER BY _id DESC LIMIT 1").toString();
         // The same value is bound twice, once for the English half and once for the Russian half
         // of the UNION.
         Cursor displayCursor = myDataBase.rawQuery(displayQuery, new String[] { key, key });
@@ -2706,9 +2702,9 @@ public final class EngRusDBHelper
             }
             displayCursor.close();
           }
-          StringBuilder strippedBuilder = ResultUtils.startQuery("SELECT engWordList._id  AS _id, engWordList.displayWord FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id >=  ", engStart, " AND indexWordList._id < ", " AND indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = ", engEnd);
-          PathJoiner.appendQueryRange(rusStart, "?", " UNION SELECT rusWordList._id AS _id, rusWordList.displayWord FROM indexWordList, ref_indexWordList, rusWordList WHERE indexWordList._id >=  ", " AND indexWordList._id < ", strippedBuilder);
-          String strippedQuery = StringUtils.finishQuery(rusEnd, " AND indexWordList._id = ref_indexWordList.indexWordList_id AND rusWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = ", "?", " ORDER BY _id DESC LIMIT 1", strippedBuilder);
+          StringBuilder strippedBuilder = new StringBuilder("SELECT engWordList._id  AS _id, engWordList.displayWord FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id >=  ").append(engStart).append(" AND indexWordList._id < ").append(engEnd).append(" AND indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = ");
+          strippedBuilder.append("?").append(" UNION SELECT rusWordList._id AS _id, rusWordList.displayWord FROM indexWordList, ref_indexWordList, rusWordList WHERE indexWordList._id >=  ").append(rusStart).append(" AND indexWordList._id < ");
+          String strippedQuery = strippedBuilder.append(rusEnd).append(" AND indexWordList._id = ref_indexWordList.indexWordList_id AND rusWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = ").append("?").append(" ORDER BY _id DESC LIMIT 1").toString();
           Cursor strippedCursor = myDataBase.rawQuery(strippedQuery, new String[] { stripped, stripped });
           if (strippedCursor != null)
           {
@@ -2757,9 +2753,9 @@ public final class EngRusDBHelper
             }
             strippedCursor.close();
           }
-          StringBuilder keyBuilder = ResultUtils.startQuery("SELECT engWordList._id  AS _id, engWordList.displayWord FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id >=  ", engStart, " AND indexWordList._id < ", " AND indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = ", engEnd);
-          PathJoiner.appendQueryRange(rusStart, "?", " UNION SELECT rusWordList._id AS _id, rusWordList.displayWord FROM indexWordList, ref_indexWordList, rusWordList WHERE indexWordList._id >=  ", " AND indexWordList._id < ", keyBuilder);
-          String keyQuery = StringUtils.finishQuery(rusEnd, " AND indexWordList._id = ref_indexWordList.indexWordList_id AND rusWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = ", "?", " ORDER BY _id DESC LIMIT 1", keyBuilder);
+          StringBuilder keyBuilder = new StringBuilder("SELECT engWordList._id  AS _id, engWordList.displayWord FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id >=  ").append(engStart).append(" AND indexWordList._id < ").append(engEnd).append(" AND indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = ");
+          keyBuilder.append("?").append(" UNION SELECT rusWordList._id AS _id, rusWordList.displayWord FROM indexWordList, ref_indexWordList, rusWordList WHERE indexWordList._id >=  ").append(rusStart).append(" AND indexWordList._id < ");
+          String keyQuery = keyBuilder.append(rusEnd).append(" AND indexWordList._id = ref_indexWordList.indexWordList_id AND rusWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = ").append("?").append(" ORDER BY _id DESC LIMIT 1").toString();
           Cursor keyCursor = myDataBase.rawQuery(keyQuery, new String[] { key, key });
           if (keyCursor != null)
           {
@@ -2808,9 +2804,9 @@ public final class EngRusDBHelper
             }
             keyCursor.close();
           }
-          StringBuilder unionStrippedBuilder = ResultUtils.startQuery("SELECT engWordList._id  AS _id, engWordList.displayWord FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id >=  ", engStart, " AND indexWordList._id < ", " AND indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = ", engEnd);
-          StringUtils.appendUnionRange(rusStart, "?", " UNION SELECT rusWordList._id AS _id, rusWordList.displayWord FROM indexWordList, ref_indexWordList, rusWordList WHERE indexWordList._id >=  ", " AND indexWordList._id < ", unionStrippedBuilder);
-          String unionStrippedQuery = StringUtils.finishUnionQuery(rusEnd, " AND indexWordList._id = ref_indexWordList.indexWordList_id AND rusWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = ", "?", " ORDER BY _id DESC LIMIT 1", unionStrippedBuilder);
+          StringBuilder unionStrippedBuilder = new StringBuilder("SELECT engWordList._id  AS _id, engWordList.displayWord FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id >=  ").append(engStart).append(" AND indexWordList._id < ").append(engEnd).append(" AND indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = ");
+          unionStrippedBuilder.append("?").append(" UNION SELECT rusWordList._id AS _id, rusWordList.displayWord FROM indexWordList, ref_indexWordList, rusWordList WHERE indexWordList._id >=  ").append(rusStart).append(" AND indexWordList._id < ");
+          String unionStrippedQuery = unionStrippedBuilder.append(rusEnd).append(" AND indexWordList._id = ref_indexWordList.indexWordList_id AND rusWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = ").append("?").append(" ORDER BY _id DESC LIMIT 1").toString();
           Cursor unionStrippedCursor = myDataBase.rawQuery(unionStrippedQuery, new String[] { stripped, stripped });
           if (unionStrippedCursor != null)
           {
@@ -2859,9 +2855,9 @@ public final class EngRusDBHelper
             }
             unionStrippedCursor.close();
           }
-          StringBuilder unionKeyBuilder = ResultUtils.startQuery("SELECT engWordList._id  AS _id, engWordList.displayWord FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id >=  ", engStart, " AND indexWordList._id < ", " AND indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = ", engEnd);
-          StringUtils.appendUnionRange(rusStart, "?", " UNION SELECT rusWordList._id AS _id, rusWordList.displayWord FROM indexWordList, ref_indexWordList, rusWordList WHERE indexWordList._id >=  ", " AND indexWordList._id < ", unionKeyBuilder);
-          String unionKeyQuery = StringUtils.finishUnionQuery(rusEnd, " AND indexWordList._id = ref_indexWordList.indexWordList_id AND rusWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = ", "?", " ORDER BY _id DESC LIMIT 1", unionKeyBuilder);
+          StringBuilder unionKeyBuilder = new StringBuilder("SELECT engWordList._id  AS _id, engWordList.displayWord FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id >=  ").append(engStart).append(" AND indexWordList._id < ").append(engEnd).append(" AND indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = ");
+          unionKeyBuilder.append("?").append(" UNION SELECT rusWordList._id AS _id, rusWordList.displayWord FROM indexWordList, ref_indexWordList, rusWordList WHERE indexWordList._id >=  ").append(rusStart).append(" AND indexWordList._id < ");
+          String unionKeyQuery = unionKeyBuilder.append(rusEnd).append(" AND indexWordList._id = ref_indexWordList.indexWordList_id AND rusWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = ").append("?").append(" ORDER BY _id DESC LIMIT 1").toString();
           Cursor unionKeyCursor = myDataBase.rawQuery(unionKeyQuery, new String[] { key, key });
           if (unionKeyCursor != null)
           {
@@ -2927,7 +2923,7 @@ public final class EngRusDBHelper
           // Progress is computed from the words consumed so far (earlier lines plus end on this
           // line) against the total. The floor keeps whole-number steps. Example: 3 of 8 words
           // consumed gives 37.
-          float percentage = (float) Math.floor(ResultUtils.percentOf((wordOffset + end) * 1.0F, totalWords, 1.0F, 100.0F));
+          float percentage = (float) Math.floor((wordOffset + end) * 1.0F / (totalWords * 1.0F) * 100.0F);
           // Stop here if a cancel (-1) was requested while this phrase was looked up, so that the
           // cancel value is not overwritten with a percentage.
           if (analyze_percentage == -1.0F) {
@@ -2938,7 +2934,7 @@ public final class EngRusDBHelper
           {
             // Unknown single words collect into one text run. The run is emitted before the next
             // match or when the line ends.
-            unmatched = PathJoiner.join(unmatched, phrase);
+            unmatched = unmatched + phrase;
             if (end == words.size())
             {
               lineComponents.add(new SearchResultList(unmatched.trim()));
@@ -2986,8 +2982,8 @@ public final class EngRusDBHelper
   public final ArrayList<String> getWordDefinitionList(int id, int order)
   {
     ArrayList definitions = new ArrayList<>();
-    String rusQuery = QueryStringBuilder.concatWithId("SELECT  explanations FROM rusWordList WHERE rusWordList._id = ", id, " ;");
-    String query = isEnglish(id) ? QueryStringBuilder.concatWithId("SELECT  explanations FROM engWordList WHERE engWordList._id = ", id, " ;") : rusQuery;
+    String rusQuery = "SELECT  explanations FROM rusWordList WHERE rusWordList._id = " + id + " ;";
+    String query = isEnglish(id) ? "SELECT  explanations FROM engWordList WHERE engWordList._id = " + id + " ;" : rusQuery;
     Cursor cursor = myDataBase.rawQuery(query, null);
     if (cursor.getCount() > 0)
     {
@@ -3021,10 +3017,10 @@ public final class EngRusDBHelper
                   {
                     String trimmed = piece.trim();
                     // Pieces longer than one character that end in 的 or 地 also contribute the form
-                    // from StringUtils.trimEnd, placed before the full piece.
+                    // without its last character, placed before the full piece.
                     if ((trimmed.length() > 1) && ((trimmed.endsWith("的")) || (trimmed.endsWith("地"))))
                     {
-                      String shortened = StringUtils.trimEnd(1, 0, trimmed);
+                      String shortened = trimmed.substring(0, trimmed.length() - 1);
                       if (!definitions.contains(shortened.trim())) {
                         definitions.add(shortened.trim());
                       }

@@ -6,7 +6,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 
 import org.apache.commons.codec.language.Soundex;
-import com.google.android.gms.internal.measurement.o0_2;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -17,13 +16,9 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.Random;
 import java.util.zip.ZipInputStream;
 
-import builders.TextBuilders;
-import paths.PathJoiner;
-import queries.QueryText;
-import results.ResultUtils;
-import strings.StringUtils;
 
 final public class EngTurDBHelper extends MyDBHelper
 
@@ -64,7 +59,7 @@ final public class EngTurDBHelper extends MyDBHelper
     public EngTurDBHelper(Context context, String path)
     {
         
-        super(context, PathJoiner.join(path,"eng_tur_DB.jpg"), null, 1);
+        super(context, path + "eng_tur_DB.jpg", null, 1);
         this.myContext = context;
         DB_PATH = path;
         
@@ -386,7 +381,7 @@ final public class EngTurDBHelper extends MyDBHelper
             }
             
             //Get the path of the old database and remove it
-            File dbFile = new File(PathJoiner.join(myPath, "eng_tur_DB.jpg"));
+            File dbFile = new File(myPath + "eng_tur_DB.jpg");
             
             if (dbFile.exists())
             {
@@ -409,7 +404,7 @@ final public class EngTurDBHelper extends MyDBHelper
         
         }
         
-        return PathJoiner.join(myPath, "eng_tur_DB.jpg");
+        return myPath + "eng_tur_DB.jpg";
     }
     
     @Override
@@ -544,8 +539,8 @@ final public class EngTurDBHelper extends MyDBHelper
                 
                 for(int q = word_start; q < word_start + word_size_variable; q++)
                 {
-                    StringBuilder builder = TextBuilders.start(word_orig, " ");
-                    word_orig = PathJoiner.appendAndBuild(line_words.get(q), " ", builder);
+                    StringBuilder builder = new StringBuilder(word_orig).append(" ");
+                    word_orig = builder.append(line_words.get(q)).append(" ").toString();
                 }
                 
                 String word_spaced = word_orig.replaceAll(" +", " ");
@@ -640,7 +635,7 @@ final public class EngTurDBHelper extends MyDBHelper
                     
                     if( ( (eng_start==-1)&&(eng_end==-1) ) || ( (tur_start==-1)&&(tur_end==-1) ) )
                     {
-                        word_trim = StringUtils.normalizeWord(word_clean);
+                        word_trim = SearchResultList.removeAccents(word_clean).trim().toLowerCase();
                         
                         if(word_trim.length()>1)
                         {
@@ -719,9 +714,9 @@ final public class EngTurDBHelper extends MyDBHelper
                 Cursor found_cursor = null;
                 
                 //1. display word matches the cleaned phrase
-                StringBuilder builder = ResultUtils.buildQuery(eng_query_head, eng_start, range_part, eng_display_part, eng_end);
-                PathJoiner.appendRange(tur_start, word_trim, tur_query_head, range_part, builder);
-                String query_str = StringUtils.finishRangeQuery(tur_end, tur_display_part, word_trim, query_tail, builder);
+                StringBuilder builder = new StringBuilder(eng_query_head).append(eng_start).append(range_part).append(eng_end).append(eng_display_part);
+                builder.append(word_trim).append(tur_query_head).append(tur_start).append(range_part);
+                String query_str = builder.append(tur_end).append(tur_display_part).append(word_trim).append(query_tail).toString();
                 
                 Cursor cursor = myDataBase.rawQuery(query_str, null);
                 
@@ -739,9 +734,9 @@ final public class EngTurDBHelper extends MyDBHelper
                 //2. index word matches the phrase without symbols
                 if(found_cursor == null)
                 {
-                    builder = ResultUtils.buildQuery(eng_query_head, eng_start, range_part, eng_index_part, eng_end);
-                    PathJoiner.appendRange(tur_start, word_clean, tur_query_head, range_part, builder);
-                    query_str = StringUtils.finishRangeQuery(tur_end, tur_index_part, word_clean, query_tail, builder);
+                    builder = new StringBuilder(eng_query_head).append(eng_start).append(range_part).append(eng_end).append(eng_index_part);
+                    builder.append(word_clean).append(tur_query_head).append(tur_start).append(range_part);
+                    query_str = builder.append(tur_end).append(tur_index_part).append(word_clean).append(query_tail).toString();
                     
                     cursor = myDataBase.rawQuery(query_str, null);
                     
@@ -760,9 +755,9 @@ final public class EngTurDBHelper extends MyDBHelper
                 //3. index word matches the cleaned phrase
                 if(found_cursor == null)
                 {
-                    builder = ResultUtils.buildQuery(eng_query_head, eng_start, range_part, eng_index_part, eng_end);
-                    PathJoiner.appendRange(tur_start, word_trim, tur_query_head, range_part, builder);
-                    query_str = StringUtils.finishRangeQuery(tur_end, tur_index_part, word_trim, query_tail, builder);
+                    builder = new StringBuilder(eng_query_head).append(eng_start).append(range_part).append(eng_end).append(eng_index_part);
+                    builder.append(word_trim).append(tur_query_head).append(tur_start).append(range_part);
+                    query_str = builder.append(tur_end).append(tur_index_part).append(word_trim).append(query_tail).toString();
                     
                     cursor = myDataBase.rawQuery(query_str, null);
                     
@@ -780,9 +775,9 @@ final public class EngTurDBHelper extends MyDBHelper
                 
                 if(found_cursor == null)
                 {
-                    builder = ResultUtils.buildQuery(eng_query_head, eng_start, range_part, eng_index_part, eng_end);
-                    StringUtils.appendIndexRange(tur_start, word_clean, tur_query_head, range_part, builder);
-                    query_str = StringUtils.finishIndexRangeQuery(tur_end, tur_index_part, word_clean, query_tail, builder);
+                    builder = new StringBuilder(eng_query_head).append(eng_start).append(range_part).append(eng_end).append(eng_index_part);
+                    builder.append(word_clean).append(tur_query_head).append(tur_start).append(range_part);
+                    query_str = builder.append(tur_end).append(tur_index_part).append(word_clean).append(query_tail).toString();
                     
                     cursor = myDataBase.rawQuery(query_str, null);
                     
@@ -800,9 +795,9 @@ final public class EngTurDBHelper extends MyDBHelper
                 
                 if(found_cursor == null)
                 {
-                    builder = ResultUtils.buildQuery(eng_query_head, eng_start, range_part, eng_index_part, eng_end);
-                    StringUtils.appendIndexRange(tur_start, word_trim, tur_query_head, range_part, builder);
-                    query_str = StringUtils.finishIndexRangeQuery(tur_end, tur_index_part, word_trim, query_tail, builder);
+                    builder = new StringBuilder(eng_query_head).append(eng_start).append(range_part).append(eng_end).append(eng_index_part);
+                    builder.append(word_trim).append(tur_query_head).append(tur_start).append(range_part);
+                    query_str = builder.append(tur_end).append(tur_index_part).append(word_trim).append(query_tail).toString();
                     
                     cursor = myDataBase.rawQuery(query_str, null);
                     
@@ -878,7 +873,7 @@ final public class EngTurDBHelper extends MyDBHelper
                 if ((sr != null)  || (word_size_variable==1) )
                 {
                     
-                    float progress_percentage = (float) Math.floor(ResultUtils.scale((words_before_line + word_end) * 1.0F, total_size_of_words, 1.0F, 100.0F));
+                    float progress_percentage = (float) Math.floor((words_before_line + word_end) * 1.0F / (total_size_of_words * 1.0F) * 100.0F);
                     
                     if(analyze_percentage == -1.0F)
                     {
@@ -889,7 +884,7 @@ final public class EngTurDBHelper extends MyDBHelper
                     
                     if(sr == null)
                     {
-                        special_string = PathJoiner.join(special_string, word_orig);
+                        special_string = special_string + word_orig;
                         
                         if(word_end == line_words.size())
                         {
@@ -2396,7 +2391,7 @@ final public class EngTurDBHelper extends MyDBHelper
     {
         int word_id = 0;
     
-        String normalized_str = StringUtils.cleanWord(str, "  ", " ", "-||\\.", "");
+        String normalized_str = str.replaceAll("  ", " ").replaceAll("-|\\.", "");
     
         if(normalized_str.length()>0)
         {
@@ -2467,7 +2462,7 @@ final public class EngTurDBHelper extends MyDBHelper
             str = "SELECT posTypes, explanations  FROM turWordList WHERE _id = ?;";
         }
         
-        final Cursor cursor = myDataBase.rawQuery(str,  new String[] {ResultUtils.intToString(word_id, "")} );
+        final Cursor cursor = myDataBase.rawQuery(str,  new String[] {word_id + ""} );
         
         String explanation_str = "";
         
@@ -2510,13 +2505,13 @@ final public class EngTurDBHelper extends MyDBHelper
                                     {
                                         if(!result_set.containsKey(""))
                                         {
-                                            StringUtils.addEntry(result_set,"");
+                                            result_set.put("", new ArrayList<String>());
                                         }
                                     }
                                     
                                     if (!result_set.containsKey(usage_type))
                                     {
-                                        StringUtils.addEntry( result_set, usage_type);
+                                        result_set.put(usage_type, new ArrayList<String>());
                                         
                                     }
                                     
@@ -2569,7 +2564,7 @@ final public class EngTurDBHelper extends MyDBHelper
         
         final    String str = "SELECT engPosTypes, engExplanations FROM engWordList WHERE _id = ? ;";
         
-        final Cursor cursor = myDataBase.rawQuery(str,  new String[] {ResultUtils.intToString(word_id, "")} );
+        final Cursor cursor = myDataBase.rawQuery(str,  new String[] {word_id + ""} );
         
         String english_str= "";
         
@@ -2613,7 +2608,7 @@ final public class EngTurDBHelper extends MyDBHelper
                                 if (!result_set.containsKey(english_str))
                                 {
                                     
-                                    StringUtils.addEntry( result_set, english_str);
+                                    result_set.put(english_str, new ArrayList<String>());
                                     
                                 }
                                 
@@ -2671,17 +2666,17 @@ final public class EngTurDBHelper extends MyDBHelper
         
         }
         
-        String default_query = StringUtils.buildExampleQuery(word_id,
-            "SELECT DISTINCT sentenceList.english, sentenceList.translation FROM exampleList, sentenceList WHERE exampleList.sentenceList_id = sentenceList._id AND exampleList.wordList_id = ",
-            "  ", limit_str, ";");
+        String default_query = 
+            "SELECT DISTINCT sentenceList.english, sentenceList.translation FROM exampleList, sentenceList WHERE exampleList.sentenceList_id = sentenceList._id AND exampleList.wordList_id = "
+            + word_id + "  " + limit_str + ";";
     
         String query_str;
         
         if(explain_order!= ZERO_VALUE)
         {
-            query_str =   PathJoiner.appendAndBuild( limit_str, ";", ResultUtils.buildQuery(
-                "SELECT DISTINCT sentenceList.english, sentenceList.translation FROM exampleList, sentenceList WHERE exampleList.sentenceList_id = sentenceList._id AND exampleList.wordList_id = ",
-                word_id, " AND explainOrder=", " ", explain_order ) );
+            query_str =   
+                "SELECT DISTINCT sentenceList.english, sentenceList.translation FROM exampleList, sentenceList WHERE exampleList.sentenceList_id = sentenceList._id AND exampleList.wordList_id = "
+                + word_id + " AND explainOrder=" + explain_order + " " + limit_str + ";";
             
         }else
         {
@@ -2717,7 +2712,7 @@ final public class EngTurDBHelper extends MyDBHelper
                 
                 if(!already_added)
                 {
-                    StringUtils.addExampleSentence(example_sentence, translation, sentence_list);
+                    sentence_list.add(new ExampleSentenceList(example_sentence, translation));
                 }
                 
             } while (cursor.moveToNext());
@@ -2735,7 +2730,7 @@ final public class EngTurDBHelper extends MyDBHelper
         ArrayList<Integer> order_list = new ArrayList<>();
         
         Cursor cursor = myDataBase.rawQuery("SELECT DISTINCT explainOrder FROM exampleList WHERE exampleList.wordList_id = ?",
-            new String[]{ResultUtils.intToString(word_id, "")});
+            new String[]{word_id + ""});
         
         if (cursor != null)
         {
@@ -2769,7 +2764,7 @@ final public class EngTurDBHelper extends MyDBHelper
         String query_str = word_id < 93908 ? "SELECT displayWord,  explanations FROM turWordList WHERE _id = ?;"
             : "SELECT displayWord,  explanations FROM engWordList WHERE _id = ?;";
         
-        Cursor cursor = myDataBase.rawQuery(query_str, new String[]{ResultUtils.intToString(word_id, "")});
+        Cursor cursor = myDataBase.rawQuery(query_str, new String[]{word_id + ""});
         
         if (cursor != null)
         {
@@ -2784,7 +2779,7 @@ final public class EngTurDBHelper extends MyDBHelper
                     
                     if(explanation_str.trim().length()>0)
                     {
-                        ArrayList list = (ArrayList) StringUtils.getOrAddList(display_word, display_word, result_set);
+                        ArrayList list = (ArrayList) result_set.computeIfAbsent(display_word, k -> new ArrayList<String>());
                         
                         for(String explanation : explanation_str.split("\u0002"))
                         {
@@ -2893,12 +2888,12 @@ final public class EngTurDBHelper extends MyDBHelper
         LinkedHashMap<String, ArrayList<String>> result_set = new LinkedHashMap<>();
         
         String query_str = lang.equals("tur")
-            ? o0_2.j("SELECT _id, displayWord FROM turWordList WHERE ", condition_str, " ORDER BY RANDOM() LIMIT 1;")
+            ? "SELECT _id, displayWord FROM turWordList WHERE " + condition_str + " ORDER BY RANDOM() LIMIT 1;"
             : lang.equals("eng")
-            ? o0_2.j("SELECT _id, displayWord FROM engWordList WHERE ", condition_str, " ORDER BY RANDOM() LIMIT 1;")
-            : StringUtils.randomInt(2) == 0
-            ? o0_2.j("SELECT _id, displayWord FROM turWordList WHERE ", condition_str, " ORDER BY RANDOM() LIMIT 1;")
-            : o0_2.j("SELECT _id, displayWord FROM engWordList WHERE ", condition_str, " ORDER BY RANDOM() LIMIT 1;");
+            ? "SELECT _id, displayWord FROM engWordList WHERE " + condition_str + " ORDER BY RANDOM() LIMIT 1;"
+            : new Random().nextInt(2) == 0
+            ? "SELECT _id, displayWord FROM turWordList WHERE " + condition_str + " ORDER BY RANDOM() LIMIT 1;"
+            : "SELECT _id, displayWord FROM engWordList WHERE " + condition_str + " ORDER BY RANDOM() LIMIT 1;";
         
         Cursor cursor = myDataBase.rawQuery(query_str, null);
         
@@ -2921,11 +2916,12 @@ final public class EngTurDBHelper extends MyDBHelper
     {
         LinkedHashMap<String, ArrayList<String>> result_set = new LinkedHashMap<>();
         
-        String tur_query = StringUtils.addEntryAndBuild(result_set, "WORD_KEY",
-            "SELECT posTypes, explanations, displayWord FROM turWordList WHERE turWordList._id = ", word_id, " ;");
+        result_set.put("WORD_KEY", new ArrayList<String>());
+        String tur_query =
+            "SELECT posTypes, explanations, displayWord FROM turWordList WHERE turWordList._id = " + word_id + " ;";
         
         String query_str = isEnglish(word_id)
-            ? QueryText.build("SELECT posTypes, explanations, displayWord FROM engWordList WHERE engWordList._id = ", word_id, " ;")
+            ? "SELECT posTypes, explanations, displayWord FROM engWordList WHERE engWordList._id = " + word_id + " ;"
             : tur_query;
         
         Cursor cursor = myDataBase.rawQuery(query_str, null);
@@ -2947,7 +2943,7 @@ final public class EngTurDBHelper extends MyDBHelper
                     result_set.get("WORD_KEY").add(cursor.getString(2));
                 }
                 
-                if(StringUtils.trimmedLength("", explanation_str, word_id, result_set.get("WORD_KEY")) > 0 && pos_types.length()>0)
+                if(explanation_str.trim().length() > 0 && pos_types.length()>0)
                 {
                     String[] explanation_array = explanation_str.split("\u0002");
                     String[] pos_array = pos_types.split("\u0002");
@@ -2968,7 +2964,7 @@ final public class EngTurDBHelper extends MyDBHelper
                                 
                                 if(!result_set.containsKey(first_explanation))
                                 {
-                                    StringUtils.addEntry(result_set, first_explanation);
+                                    result_set.put(first_explanation, new ArrayList<String>());
                                 }
                                 
                                 if(!result_set.get(first_explanation).contains(usage_type))
@@ -3147,7 +3143,7 @@ final public class EngTurDBHelper extends MyDBHelper
                     @Override
                     public int compare(final SearchResultList o1, final SearchResultList o2)
                     {
-                        return Double.compare(o2.getSimilarityScore(), o1.getSimilarityScore());
+                        return Double.compare(o2.getScore(), o1.getScore());
                     }
                 });
                 
@@ -3406,10 +3402,10 @@ final public class EngTurDBHelper extends MyDBHelper
         
         if(isEnglish(Integer.parseInt(word_id)))
         {
-            str = o0_2.j("SELECT displayWord FROM engWordList WHERE _id=", word_id, ";");
+            str = "SELECT displayWord FROM engWordList WHERE _id=" + word_id + ";";
         }else
         {
-            str = o0_2.j("SELECT displayWord FROM turWordList WHERE _id=", word_id, ";");
+            str = "SELECT displayWord FROM turWordList WHERE _id=" + word_id + ";";
         }
         
         Cursor cursor = myDataBase.rawQuery(str, null);
@@ -3459,10 +3455,10 @@ final public class EngTurDBHelper extends MyDBHelper
     {
         ArrayList<String> definition_list = new ArrayList<>();
         
-        String tur_query = QueryText.build("SELECT  explanations FROM turWordList WHERE turWordList._id = ", word_id, " ;");
+        String tur_query = "SELECT  explanations FROM turWordList WHERE turWordList._id = " + word_id + " ;";
         
         String query_str = isEnglish(word_id)
-            ? QueryText.build("SELECT  explanations FROM engWordList WHERE engWordList._id = ", word_id, " ;")
+            ? "SELECT  explanations FROM engWordList WHERE engWordList._id = " + word_id + " ;"
             : tur_query;
         
         Cursor cursor = myDataBase.rawQuery(query_str, null);
@@ -3504,7 +3500,7 @@ final public class EngTurDBHelper extends MyDBHelper
                                         
                                         if(trimmed_word.length()>1 && (trimmed_word.endsWith("\u7684") || trimmed_word.endsWith("\u5730")))
                                         {
-                                            String shortened_word = StringUtils.trimEnd(1, 0, trimmed_word);
+                                            String shortened_word = trimmed_word.substring(0, trimmed_word.length() - 1);
                                             
                                             if(!definition_list.contains(shortened_word.trim()))
                                             {
@@ -3573,13 +3569,13 @@ final public class EngTurDBHelper extends MyDBHelper
         
         String mws_prefix = "";
         
-        mws = StringUtils.cleanText(str1," +", " ", ":", "");
+        mws = str1.replaceAll(" +", " ").replaceAll(":", "");
         
-        mws = PathJoiner.appendAndBuild(mws, "%", new StringBuilder());
+        mws = mws + "%";
         
         if( (mws.length()>1)&&
-            (ResultUtils.hasWildcard( 1, mws, "", "%", new  StringBuilder(""))==false)   &&
-            (ResultUtils.hasWildcard( 1, mws, "", "_", new  StringBuilder("")) ==false) )
+            ((mws.charAt(1) + "").equals("%")==false)   &&
+            ((mws.charAt(1) + "").equals("_") ==false) )
         {
             mws_prefix = mws.substring(0,2);
             
@@ -3670,13 +3666,13 @@ final public class EngTurDBHelper extends MyDBHelper
             ( (tur_mws_start==-1)&&(tur_mws_end==-1)  )
         )
         {
-            mws = StringUtils.cleanTextNormalized(str1," +", " ", ":", "");
+            mws = str1.replace(" +", " ").replace(":", "");
             
-            mws = PathJoiner.appendAndBuild(mws, "%", new StringBuilder());
+            mws = mws + "%";
             
             if( (mws.length()>1)&&
-                (ResultUtils.hasWildcard( 1, mws, "", "%", new  StringBuilder(""))==false)   &&
-                (ResultUtils.hasWildcard( 1, mws, "", "_", new  StringBuilder("")) ==false) )
+                ((mws.charAt(1) + "").equals("%")==false)   &&
+                ((mws.charAt(1) + "").equals("_") ==false) )
             {
                 mws_prefix = mws.substring(0,2);
                 
@@ -3769,8 +3765,8 @@ final public class EngTurDBHelper extends MyDBHelper
             "SELECT DISTINCT(engWordList._id), engWordList.displayWord FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id >= ? AND indexWordList._id < ? AND indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord LIKE ?  LIMIT ?;",
             
             new String[]{
-                ResultUtils.intToString(eng_mws_start, ""),
-                ResultUtils.intToString(eng_mws_end, ""),
+                eng_mws_start + "",
+                eng_mws_end + "",
                 mws,
                 "50"
             
@@ -3821,8 +3817,8 @@ final public class EngTurDBHelper extends MyDBHelper
             "SELECT DISTINCT(turWordList._id), turWordList.displayWord FROM indexWordList, ref_indexWordList, turWordList WHERE indexWordList._id >= ? AND indexWordList._id < ? AND indexWordList._id = ref_indexWordList.indexWordList_id AND turWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord LIKE ?  LIMIT ?;",
             
             new String[]{
-                ResultUtils.intToString(tur_mws_start, ""),
-                ResultUtils.intToString(tur_mws_end, ""),
+                tur_mws_start + "",
+                tur_mws_end + "",
                 mws,
                 "50"
                 
@@ -3877,8 +3873,8 @@ final public class EngTurDBHelper extends MyDBHelper
                 "SELECT DISTINCT(engWordList._id), engWordList.displayWord FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id >= ? AND indexWordList._id < ? AND indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord LIKE ?  LIMIT ?;",
                 
                 new String[]{
-                    ResultUtils.intToString(eng_mws_start, ""),
-                    ResultUtils.intToString(eng_mws_end, ""),
+                    eng_mws_start + "",
+                    eng_mws_end + "",
                     accented_str,
                     "50"
                 
@@ -3929,8 +3925,8 @@ final public class EngTurDBHelper extends MyDBHelper
                 "SELECT DISTINCT(turWordList._id), turWordList.displayWord FROM indexWordList, ref_indexWordList, turWordList WHERE indexWordList._id >= ? AND indexWordList._id < ? AND indexWordList._id = ref_indexWordList.indexWordList_id AND turWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord LIKE ?  LIMIT ?;",
                 
                 new String[]{
-                    ResultUtils.intToString(tur_mws_start, ""),
-                    ResultUtils.intToString(tur_mws_end, ""),
+                    tur_mws_start + "",
+                    tur_mws_end + "",
                     accented_str,
                     "50"
                     
@@ -3984,11 +3980,11 @@ final public class EngTurDBHelper extends MyDBHelper
             @Override
             public int compare(final SearchResultList o1, final SearchResultList o2) {
                 
-                if ( (o1.getMatchingRank()) >  (o2.getMatchingRank()) )
+                if ( (o1.getCount()) >  (o2.getCount()) )
                 {
                     return -1;
                     
-                } else if ( (o1.getMatchingRank())  ==  (o2.getMatchingRank())   ) {
+                } else if ( (o1.getCount())  ==  (o2.getCount())   ) {
                     
                     return 0;
                     
@@ -4003,14 +3999,14 @@ final public class EngTurDBHelper extends MyDBHelper
         
         if(arrayList2.size()>0)
         {
-            ResultUtils.addSection("suggest",  arrayList2, arrayList3);
+            arrayList3.add(new SearchResults("suggest", arrayList2));
         }
     
         arrayList2 = SharedClass.getOnlineCacheList(myContext, str1);
         
         if(arrayList2.size()>0)
         {
-            ResultUtils.addSection("cache", arrayList2, arrayList3);
+            arrayList3.add(new SearchResults("cache", arrayList2));
         
         }
         

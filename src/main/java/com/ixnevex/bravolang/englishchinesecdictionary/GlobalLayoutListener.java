@@ -41,8 +41,8 @@ final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
      * The owner's type depends on kind: 0 AddNote; 1 a LayoutHandler whose owner is an AddNote; 2
      * Analyzer; 3 Analyzer3; 4 CameraActivity; 5 CloudBackup; 6
      * DetailsFragment.GlobalLayoutListener; 7 a LayoutRunnable whose owner is a
-     * GameActivity.GlobalLayoutListener; 8 ImageActivity.GlobalLayoutListener; 9
-     * ImageTranslator.GlobalLayoutListener; 10 ImageTranslator.TextTranslateTask; 11
+     * GameActivity; 8 ImageActivity.GlobalLayoutListener; 9
+     * ImageTranslator; 10 ImageTranslator.TextTranslateTask; 11
      * ImportActivity; 12 InAppDialog; 13 InAppDialog2; 14 MainFragment; 15
      * MainFragment$4 (its card handler); 16 PopularWord.GlobalLayoutListener; 17
      * SearchFragment.GlobalLayoutListener2; 18 SearchFragment; 19 SelectedWordAnalyzer; any other
@@ -112,7 +112,7 @@ final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
             case 9:
                 // The translator is reached through the listener that owns this one, not through
                 // the owner itself.
-                final ImageTranslator imageTranslator = ((ImageTranslator.GlobalLayoutListener) this.owner).owner;
+                final ImageTranslator imageTranslator = (ImageTranslator) this.owner;
                 if (imageTranslator.adView_wrapper != null) {
                     try {
                         imageTranslator.adView_wrapper.getViewTreeObserver().removeOnGlobalLayoutListener(this);
@@ -205,27 +205,27 @@ final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
                 ((ImageActivity$1) this.owner).setImageAdapater();
                 return;
             case 7:
-                final GameActivity.GlobalLayoutListener gameActivityGlobalLayoutListener = (GameActivity.GlobalLayoutListener) ((LayoutRunnable) this.owner).owner;
+                final GameActivity gameActivity = (GameActivity) ((LayoutRunnable) this.owner).owner;
 
                 try {
-                    gameActivityGlobalLayoutListener.owner.findViewById(R.id.btn_help).getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    gameActivity.findViewById(R.id.btn_help).getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 } catch (NoSuchMethodError ex) {
-                    gameActivityGlobalLayoutListener.owner.findViewById(R.id.btn_help).getViewTreeObserver().removeGlobalOnLayoutListener(this);
+                    gameActivity.findViewById(R.id.btn_help).getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 } catch (Exception ex) {
-                    gameActivityGlobalLayoutListener.owner.findViewById(R.id.btn_help).getViewTreeObserver().removeGlobalOnLayoutListener(this);
+                    gameActivity.findViewById(R.id.btn_help).getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 }
                 // The refresh button copies the measured height and width of the help button, so
                 // the two match.
-                LinearLayout.LayoutParams btn_lp = (LinearLayout.LayoutParams) gameActivityGlobalLayoutListener.owner.findViewById(R.id.btn_refresh).getLayoutParams();
-                btn_lp.height = (int) gameActivityGlobalLayoutListener.owner.findViewById(R.id.btn_help).getHeight();
-                btn_lp.width = gameActivityGlobalLayoutListener.owner.findViewById(R.id.btn_help).getWidth();
-                gameActivityGlobalLayoutListener.owner.findViewById(R.id.btn_refresh).setLayoutParams(btn_lp);
+                LinearLayout.LayoutParams btn_lp = (LinearLayout.LayoutParams) gameActivity.findViewById(R.id.btn_refresh).getLayoutParams();
+                btn_lp.height = (int) gameActivity.findViewById(R.id.btn_help).getHeight();
+                btn_lp.width = gameActivity.findViewById(R.id.btn_help).getWidth();
+                gameActivity.findViewById(R.id.btn_refresh).setLayoutParams(btn_lp);
                 // On the standard theme the refresh icon is tinted white; other themes use
                 // word_color3.
                 if (SharedClass.isStandardTheme)
-                    SharedClass.setTint(gameActivityGlobalLayoutListener.owner, (ImageView) gameActivityGlobalLayoutListener.owner.findViewById(R.id.refresh_img), R.drawable.replay, R.color.white, R.color.white, false);
+                    SharedClass.setTint(gameActivity, (ImageView) gameActivity.findViewById(R.id.refresh_img), R.drawable.replay, R.color.white, R.color.white, false);
                 else
-                    SharedClass.setTint(gameActivityGlobalLayoutListener.owner, (ImageView) gameActivityGlobalLayoutListener.owner.findViewById(R.id.refresh_img), R.drawable.replay, SharedClass.getThemeColorResource(gameActivityGlobalLayoutListener.owner, R.attr.word_color3), SharedClass.getThemeColorResource(gameActivityGlobalLayoutListener.owner, R.attr.word_color3), false);
+                    SharedClass.setTint(gameActivity, (ImageView) gameActivity.findViewById(R.id.refresh_img), R.drawable.replay, SharedClass.getThemeColorResource(gameActivity, R.attr.word_color3), SharedClass.getThemeColorResource(gameActivity, R.attr.word_color3), false);
 
 
                 break;

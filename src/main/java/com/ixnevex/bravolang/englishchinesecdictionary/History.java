@@ -324,16 +324,17 @@ public class History extends AdsActivity {
         }
     }
 
-    /** Writes every page's list back to its group row. */
+    /**
+     * Writes the edited page's list back to its group row. Edit mode stays on one page (tabs and
+     * swiping are off), so only that page has changes.
+     */
     final void saveChanges() {
-        if (SharedClass.historyDB == null || !SharedClass.historyDB.isOpen() || page_adapter_list == null) {
+        if (SharedClass.historyDB == null || !SharedClass.historyDB.isOpen() || page_id_list == null) {
             return;
         }
-        for (int i = 0; i < page_adapter_list.size() && i < page_id_list.size(); i++) {
-            HistoryCursorAdapter adapter = page_adapter_list.get(i);
-            if (adapter != null && adapter.getList() != null) {
-                SharedClass.historyDB.batchUpdate(page_id_list.get(i), adapter.getList());
-            }
+        HistoryCursorAdapter adapter = currentAdapter();
+        if (adapter != null && adapter.getList() != null) {
+            SharedClass.historyDB.batchUpdate(page_id_list.get(current_page), adapter.getList());
         }
     }
 

@@ -264,14 +264,14 @@ final class HistoryCallbacks implements PopupMenu.OnMenuItemClickListener, AppOp
         // times 8 on large landscape screens and times 6 on other large screens. For example, with
         // a 16 px margin at position 0.5 the default shift is 64 * -0.5 = -32 px.
         float offset = currentItem * -1.0f;
-        ImageTranslateTask imageTranslateTask = (ImageTranslateTask) this.owner;
-        float margin = (float) (imageTranslateTask.translator.getResources().getDimensionPixelSize(R.dimen.content_margin) + (imageTranslateTask.translator.getResources().getDimensionPixelSize(R.dimen.content_margin) * 3)) * offset;
-        if (imageTranslateTask.translator.isLandscape() && imageTranslateTask.translator.isLarge) {
-            margin = (float) ((imageTranslateTask.translator.getResources().getDimensionPixelSize(R.dimen.content_margin) * 5) + (imageTranslateTask.translator.getResources().getDimensionPixelSize(R.dimen.content_margin) * 3)) * offset;
-        } else if (imageTranslateTask.translator.isLarge) {
-            margin = (float) ((imageTranslateTask.translator.getResources().getDimensionPixelSize(R.dimen.content_margin) * 3) + (imageTranslateTask.translator.getResources().getDimensionPixelSize(R.dimen.content_margin) * 3)) * offset;
+        ImageTranslator translator = (ImageTranslator) this.owner;
+        float margin = (float) (translator.getResources().getDimensionPixelSize(R.dimen.content_margin) + (translator.getResources().getDimensionPixelSize(R.dimen.content_margin) * 3)) * offset;
+        if (translator.isLandscape() && translator.isLarge) {
+            margin = (float) ((translator.getResources().getDimensionPixelSize(R.dimen.content_margin) * 5) + (translator.getResources().getDimensionPixelSize(R.dimen.content_margin) * 3)) * offset;
+        } else if (translator.isLarge) {
+            margin = (float) ((translator.getResources().getDimensionPixelSize(R.dimen.content_margin) * 3) + (translator.getResources().getDimensionPixelSize(R.dimen.content_margin) * 3)) * offset;
         }
-        View pagerView = imageTranslateTask.translator.findViewById(R.id.viewpager);
+        View pagerView = translator.findViewById(R.id.viewpager);
         // Mirror the shift for right-to-left layouts
         if (pagerView.getLayoutDirection() == 1) {
             view.setTranslationX(-margin);

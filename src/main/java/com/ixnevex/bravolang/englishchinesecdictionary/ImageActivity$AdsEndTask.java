@@ -12,6 +12,10 @@ final class ImageActivity$AdsEndTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected Void doInBackground(Void... voids) {
+        // The waiting needs the main thread free, so an executor that runs the task there skips it.
+        if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) {
+            return null;
+        }
         while (!this.activity.see_ads && !isCancelled()) {
             try {
                 Thread.sleep(100L);
@@ -24,6 +28,9 @@ final class ImageActivity$AdsEndTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected void onPostExecute(Void unused) {
+        if (!this.activity.see_ads) {
+            return;
+        }
         ImageActivity activity = this.activity;
         try {
             if (activity.progressDialog != null && activity.progressDialog.isShowing()) {

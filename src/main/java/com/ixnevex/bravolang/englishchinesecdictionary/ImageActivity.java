@@ -304,7 +304,7 @@ public class ImageActivity extends AdsActivity2 {
 	}
 	
 	boolean load_ads_full=false;
-    boolean see_ads=false;
+    volatile boolean see_ads=false;
     boolean save_image=false;
     /**
      * Same decision as loadFullAds, but with the provider name passed to getNativeAdsProvider.

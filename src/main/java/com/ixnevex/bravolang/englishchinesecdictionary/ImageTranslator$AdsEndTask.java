@@ -14,6 +14,10 @@ final class ImageTranslator$AdsEndTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected Void doInBackground(Void... voids) {
+        // The waiting needs the main thread free, so an executor that runs the task there skips it.
+        if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) {
+            return null;
+        }
         while (!this.translator.see_ads && !isCancelled()) {
             try {
                 Thread.sleep(100L);
@@ -26,6 +30,9 @@ final class ImageTranslator$AdsEndTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected void onPostExecute(Void unused) {
+        if (!this.translator.see_ads) {
+            return;
+        }
         if (!this.translator.isFinishing()) {
             this.translator.showResult(this.type);
         }

@@ -27,6 +27,10 @@ final class ImageTranslator$AnalyzeTask extends AsyncTask<Void, Integer, Void> {
 
     @Override
     protected Void doInBackground(Void... voids) {
+        // The waiting needs the main thread free, so an executor that runs the task there skips it.
+        if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) {
+            return null;
+        }
         while (!isCancelled() && this.translator.progressDialog != null && SharedClass.dbConnect != null) {
             publishProgress((int) SharedClass.dbConnect.getAnalyzePercentage());
             try {

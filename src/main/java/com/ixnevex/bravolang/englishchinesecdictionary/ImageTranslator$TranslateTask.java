@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit;
  * Recognises the cropped picture through the vision service (provider 3, "Google Vision"): text
  * mode (img_mode 0) asks TEXT_DETECTION at R.string.google_img_link and fills img_text_list /
  * rect_list / img_text_lang_list with the found texts and their boxes; object mode asks
- * OBJECT_LOCALIZATION and LABEL_DETECTION at R.string.google_obj_link and fills img_text_list
+ * OBJECT_LOCALIZATION and LABEL_DETECTION at SharedClass.google_obj_link and fills img_text_list
  * with "object|translation" (URL-encoded, objects with a box first, then labels). The result goes to
  * translateHandler: what 0 text, 1 objects, -1 no connection, -2 nothing found, -3 failure.
  */
@@ -71,9 +71,11 @@ final class ImageTranslator$TranslateTask extends AsyncTask<Void, Void, Integer>
         return response.toString();
     }
 
-    private String link(int link_id, int key_id) throws Exception {
-        String link = this.this$0.getString(link_id);
-        String key = LangConfig.decryptGeneralKey(this.this$0.getString(key_id));
+    // The configured link and key (SharedClass.loadConfig), else the built-in link.
+    private String link(String link, String key, int link_id) throws Exception {
+        if (link == null || link.length() == 0) {
+            link = this.this$0.getString(link_id);
+        }
         if (key != null && key.length() > 0) {
             link += (link.contains("?") ? "&" : "?") + "key=" + URLEncoder.encode(key, "UTF-8");
         }
@@ -125,7 +127,7 @@ final class ImageTranslator$TranslateTask extends AsyncTask<Void, Void, Integer>
             translator.click_list.clear();
             if (translator.img_mode == 0) {
                 String body = "{\"requests\":[{\"image\":{\"content\":\"" + content + "\"},\"features\":[{\"type\":\"TEXT_DETECTION\"}]}]}";
-                String response = post(link(R.string.google_img_link, R.string.google_img_key), body);
+                String response = post(link(SharedClass.google_img_link, SharedClass.google_img_key, R.string.google_img_link), body);
                 if (response == null) {
                     reason = "No response";
                 } else {
@@ -164,7 +166,7 @@ final class ImageTranslator$TranslateTask extends AsyncTask<Void, Void, Integer>
                 }
             } else {
                 String body = "{\"requests\":[{\"image\":{\"content\":\"" + content + "\"},\"features\":[{\"type\":\"OBJECT_LOCALIZATION\"},{\"type\":\"LABEL_DETECTION\"}]}]}";
-                String response = post(link(R.string.google_obj_link, R.string.google_obj_key), body);
+                String response = post(link(SharedClass.google_obj_link, SharedClass.google_obj_key, R.string.google_obj_link), body);
                 if (response == null) {
                     reason = "No response";
                 } else {

@@ -187,7 +187,7 @@ public class ImageTranslator  extends AdsActivity
     boolean tts_ready = false;
     boolean first_time_image_translate = true;
     boolean load_ads = false;
-    boolean see_ads = false;
+    volatile boolean see_ads = false;
     String original_word = "";
     String word_source_lang = "";
     int last_card_index;
@@ -2178,7 +2178,7 @@ public class ImageTranslator  extends AdsActivity
                 // The tag is split at the first "-". Example: "en-GB" gives language "en" and
                 // country "GB". A code without "-" makes substring throw, the outer catch swallows
                 // it, and nothing is spoken.
-                int mTtsSupport = mTts.setLanguage(new Locale(speak_lang.substring(0, speak_lang.indexOf("-")), speak_lang.substring(speak_lang.indexOf("-")+1)));
+                int mTtsSupport = mTts.setLanguage(Locale.forLanguageTag(speak_lang));
                 if(mTtsSupport == TextToSpeech.LANG_NOT_SUPPORTED) {
                     Toast.makeText(ImageTranslator.this, R.string.error_internet, Toast.LENGTH_SHORT).show();
                 }
@@ -2250,8 +2250,7 @@ public class ImageTranslator  extends AdsActivity
                 // This overload uses sound_speed_tts; the index overload uses sound_speed.
                 mTts.setSpeechRate(SharedClass.sound_speed_tts);
 
-                int mTtsSupport = mTts.setLanguage(new Locale(this.speak_lang.substring(0, this.speak_lang.indexOf("-")),
-                    this.speak_lang.substring(this.speak_lang.indexOf("-")+1)));
+                int mTtsSupport = mTts.setLanguage(Locale.forLanguageTag(this.speak_lang));
                 if(mTtsSupport == TextToSpeech.LANG_NOT_SUPPORTED) {
                     Toast.makeText(ImageTranslator.this, R.string.error_internet, Toast.LENGTH_SHORT).show();
                 }

@@ -45,7 +45,8 @@ public final class LangConfig {
 
     /** Dictionaries this build can open (LangConfig.createDB has a helper for them). */
     static final String[] BUILT_DICT_LIST = {"eng-chi-dict", "eng-dict", "eng-jap-dict", "eng-kor-dict", "eng-hin-dict", "eng-spa-dict",
-            "eng-fre-dict", "eng-vie-dict", "eng-ind-dict", "eng-por-dict", "eng-dut-dict", "eng-swe-dict", "eng-ita-dict",
+            "eng-fre-dict", "eng-vie-dict", "eng-ind-dict", "eng-ger-dict", "eng-por-dict", "eng-dut-dict", "eng-tur-dict",
+            "eng-swe-dict", "eng-rus-dict", "eng-ita-dict", "eng-hrv-dict", "eng-gre-dict", "eng-fin-dict", "eng-cze-dict",
             "eng-ara-dict"};
 
     // Per dictionary, in DICT_LIST order.
@@ -153,6 +154,20 @@ public final class LangConfig {
             SharedClass.dbConnect = new EngItaDBHelper(context, SharedClass.DB_PATH);
         } else if (current_dict.equals("eng-ara-dict")) {
             SharedClass.dbConnect = new EngAraDBHelper(context, SharedClass.DB_PATH);
+        } else if (current_dict.equals("eng-ger-dict")) {
+            SharedClass.dbConnect = new EngGerDBHelper(context, SharedClass.DB_PATH);
+        } else if (current_dict.equals("eng-tur-dict")) {
+            SharedClass.dbConnect = new EngTurDBHelper(context, SharedClass.DB_PATH);
+        } else if (current_dict.equals("eng-rus-dict")) {
+            SharedClass.dbConnect = new EngRusDBHelper(context, SharedClass.DB_PATH);
+        } else if (current_dict.equals("eng-hrv-dict")) {
+            SharedClass.dbConnect = new EngHrvDBHelper(context, SharedClass.DB_PATH);
+        } else if (current_dict.equals("eng-gre-dict")) {
+            SharedClass.dbConnect = new EngGreDBHelper(context, SharedClass.DB_PATH);
+        } else if (current_dict.equals("eng-fin-dict")) {
+            SharedClass.dbConnect = new EngFinDBHelper(context, SharedClass.DB_PATH);
+        } else if (current_dict.equals("eng-cze-dict")) {
+            SharedClass.dbConnect = new EngCzeDBHelper(context, SharedClass.DB_PATH);
         }
     }
 
@@ -319,10 +334,11 @@ public final class LangConfig {
         return i >= 0 ? DICT_COLORS[i] : DICT_COLORS[0];
     }
 
-    /** 1 = CJK with romanization, 3 = "n|text" definitions (Hindi, Thai), 2 = other languages. */
+    /** 1 = CJK with romanization, 3 = "n|text" definitions (Hindi, Thai, Vietnamese, Indonesian), 2 = other languages. */
     public static int getLangType(String dict) {
         if (dict.equals("eng-chi-dict") || dict.equals("eng-jap-dict") || dict.equals("eng-kor-dict")) return 1;
-        if (dict.equals("eng-hin-dict") || dict.equals("eng-tha-dict")) return 3;
+        if (dict.equals("eng-hin-dict") || dict.equals("eng-tha-dict") || dict.equals("eng-vie-dict")
+                || dict.equals("eng-ind-dict")) return 3;
         return 2;
     }
 

@@ -5702,7 +5702,7 @@ abstract public class SharedClass {
                 // All four cookie parts must be non-empty before the request is made. Otherwise
                 // the cookie is reconfigured and ML detection takes over.
                 if (full_cookie.length() != 0 && bing_cookie_token.length() != 0 && bing_cookie_key.length() != 0 && bing_cookie_ig.length() != 0) {
-                    URL url = new URL("https://www.bing.com/ttranslatev3?isVertical=1&IG=" + bing_cookie_ig + "&IID=translator.5027");
+                    URL url = new URL(activity.getString(R.string.bing_translate_link) + "?isVertical=1&IG=" + bing_cookie_ig + "&IID=translator.5027");
 
                     //Open http connection
                     urlConn = (HttpsURLConnection) url.openConnection();
@@ -8018,7 +8018,7 @@ abstract public class SharedClass {
             data.putString("target_lang", target_lang);
             msg.what = -1;
             try {
-                URL url = new URL("https://translation.googleapis.com/language/translate/v2?format=text&key="
+                URL url = new URL(context.getString(R.string.translate_api_link) + "?format=text&key="
                         + URLEncoder.encode(PreferenceManager.getDefaultSharedPreferences(context).getString("TRANSLATE", ""), "UTF-8") + "&source=" + URLEncoder.encode(source_lang, "UTF-8")
                         + "&target=" + URLEncoder.encode(target_lang, "UTF-8") + "&q=" + URLEncoder.encode(text, "UTF-8"));
                 HttpURLConnection connection = (HttpURLConnection) url.openConnection();

@@ -4,10 +4,10 @@ import java.util.Comparator;
 
 import app.util.ParamUtils;
 
-final class EngFinDBHelper$1 implements Comparator
+final class SuggestionComparator implements Comparator
 {
 
-    public EngFinDBHelper$1()
+    public SuggestionComparator()
     {
     }
 

@@ -1,0 +1,12 @@
+package com.ixnevex.bravolang.englishchinesecdictionary;
+
+import java.util.Comparator;
+
+// Orders the short definitions of getWordDefinitionList, shorter first.
+final class EngGerDBHelper$2 implements Comparator<String>
+{
+    public final int compare(String lhs, String rhs)
+    {
+        return lhs.length() - rhs.length();
+    }
+}
