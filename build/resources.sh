@@ -17,7 +17,14 @@ for d in $T/aar/*/; do
   stamp="$d/.unpacked"
   [ -f "$stamp" ] && continue
   for j in "$d"classes.jar "$d"libs/*.jar; do
-    [ -f "$j" ] && unzip -qo "$j" -x 'META-INF/*' -d $T/classes
+    [ -f "$j" ] || continue
+    if unzip -p "$j" | grep -ac 'android/support/v4/view' >/dev/null; then
+      # A library built before AndroidX: its classes go through Jetify first.
+      rm -rf $T/jetify && mkdir -p $T/jetify && unzip -qo "$j" -d $T/jetify
+      java -cp "$T/tools/*" build/Jetify.java $T/jetify $T/classes && rm -rf $T/jetify
+    else
+      unzip -qo "$j" -x 'META-INF/*' -d $T/classes
+    fi
   done
   touch "$stamp"
 done

@@ -54,6 +54,9 @@ public final class AppHost {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Integer> requestCodes = new ArrayList<>();
 
+    /** The intents the app sent to other apps' screens (browser, store, share, mail), in order. */
+    public final List<Intent> elsewhere = new ArrayList<>();
+
     private AppHost() {}
 
     /** Launches BravoDict as the launcher does, with optional extras as another app would send them. */
@@ -92,6 +95,11 @@ public final class AppHost {
                 .getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        // Each network's type name, as a device reports it ("WIFI", "MOBILE").
+        for (NetworkInfo info : cm.getAllNetworkInfo()) {
+            org.robolectric.util.ReflectionHelpers.setField(info, "mTypeName",
+                    info.getType() == ConnectivityManager.TYPE_WIFI ? "WIFI" : info.getType() == ConnectivityManager.TYPE_MOBILE ? "MOBILE" : "OTHER");
+        }
     }
 
     public Activity top() { return stack.get(stack.size() - 1).get(); }
@@ -152,27 +160,49 @@ public final class AppHost {
             if (i == stack.size() && !stack.isEmpty()) stack.get(stack.size() - 1).restart().resume();
             changed = true;
         }
+        List<Intent> forResult = new ArrayList<>();
         for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
             org.robolectric.shadows.ShadowActivity.IntentForResult r;
             while ((r = shadowOf(c.get()).getNextStartedActivityForResult()) != null) {
+                forResult.add(r.intent);
                 start(r.intent, r.requestCode);
                 changed = true;
             }
         }
         Intent next;
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            if (startedAlready(forResult, next)) continue; // Robolectric lists a start for a result in both lists
             start(next, -1);
             changed = true;
         }
         return changed;
     }
 
+    private static boolean startedAlready(List<Intent> started, Intent intent) {
+        for (int i = 0; i < started.size(); i++) {
+            if (started.get(i) == intent || started.get(i).filterEquals(intent)
+                    && String.valueOf(started.get(i).getExtras()).equals(String.valueOf(intent.getExtras()))) {
+                started.remove(i);
+                return true;
+            }
+        }
+        return false;
+    }
+
     @SuppressWarnings("unchecked")
     private void start(Intent intent, int requestCode) {
-        if (intent.getComponent() == null) return; // another app's screen (browser, store, share): not ours to show
+        if (android.speech.tts.TextToSpeech.Engine.ACTION_CHECK_TTS_DATA.equals(intent.getAction()) && requestCode >= 0) {
+            // The device's speech engine answers its voice-data check: the voices are installed.
+            shadowOf(top()).receiveResult(intent, android.speech.tts.TextToSpeech.Engine.CHECK_VOICE_DATA_PASS, new Intent());
+            return;
+        }
+        if (intent.getComponent() == null) { elsewhere.add(intent); return; } // another app's screen (browser, store, share): not ours to show
         try {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             if (!stack.isEmpty()) stack.get(stack.size() - 1).pause().stop();
+            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) { // a fresh task: the earlier activities go
+                while (!stack.isEmpty()) { stack.remove(stack.size() - 1).destroy(); requestCodes.remove(requestCodes.size() - 1); }
+            }
             if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
                 for (int i = stack.size() - 1; i >= 0; i--) {
                     if (stack.get(i).get().getClass() == cls) {
@@ -242,16 +272,28 @@ public final class AppHost {
     /** Picks the options-menu item with that title or id name. */
     public void menu(String what) {
         Menu menu = shadowOf(top()).getOptionsMenu();
+        if (menu == null) menu = toolbarMenu(top().getWindow().getDecorView()); // a toolbar set as the action bar
         if (menu == null) throw new IllegalArgumentException("no options menu");
         for (int i = 0; i < menu.size(); i++) {
             MenuItem item = menu.getItem(i);
             if (what.equals(String.valueOf(item.getTitle())) || what.equals(idName(item.getItemId()))) {
-                top().onOptionsItemSelected(item);
+                top().onMenuItemSelected(android.view.Window.FEATURE_OPTIONS_PANEL, item); // as the menu panel does: activity, then fragments
                 settle();
                 return;
             }
         }
         throw new IllegalArgumentException("no menu item: " + what);
+    }
+
+    private static Menu toolbarMenu(View v) {
+        if (v instanceof androidx.appcompat.widget.Toolbar) return ((androidx.appcompat.widget.Toolbar) v).getMenu();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                Menu m = toolbarMenu(((ViewGroup) v).getChildAt(i));
+                if (m != null) return m;
+            }
+        }
+        return null;
     }
 
     // ---- eyes ----

@@ -468,6 +468,9 @@ final class DetailsFragmentHandler extends Handler {
                         }
                         // 移除task
                         df.playerTaskList.remove(si);
+                        if (df.playerTimerList != null && df.playerTimerList.size() > si) {
+                            df.playerTimerList.remove(si);
+                        }
 
                         // This is false only when the task is both cancelled and finished.
                         // cancel(true) may interrupt a task that is still running.

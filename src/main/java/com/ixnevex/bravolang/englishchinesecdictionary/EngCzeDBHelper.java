@@ -577,6 +577,7 @@ public final class EngCzeDBHelper extends MyDBHelper {
 				} else {
 					selDefinition.get("WORD_KEY").add(cursorStaticDef.getString(2));
 				}
+				selDefinition.get("WORD_KEY").add("" + wordId);
 				int def_count_possibily = explanations.trim().length();
 				if ((def_count_possibily > 0) && (parts_of_speech.length() > 0)) {
 					String[] explanations_split = explanations.split("\u0002");

@@ -587,6 +587,7 @@ public final class EngDutDBHelper extends MyDBHelper {
                 } else {
                     definitions.get("WORD_KEY").add(cursor.getString(2));
                 }
+                definitions.get("WORD_KEY").add("" + id);
 
                 if (explanations.trim().length() > 0 && posTypes.length() > 0) {
                     String[] explanationParts = explanations.split("\u0002");

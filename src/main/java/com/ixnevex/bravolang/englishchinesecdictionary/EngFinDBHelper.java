@@ -740,6 +740,7 @@ final public class EngFinDBHelper extends MyDBHelper {
                 } else {
                     definitionMap.get(key).add(cursor.getString(2));
                 }
+                definitionMap.get(key).add("" + wordId);
 
                 int chineseCount = _explanations.trim().length();
 

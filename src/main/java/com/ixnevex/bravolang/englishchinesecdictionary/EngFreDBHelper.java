@@ -853,6 +853,7 @@ public final class EngFreDBHelper extends MyDBHelper {
                 } else {
                     MyMap.get("WORD_KEY").add(cursor.getString(2));
                 }
+                MyMap.get("WORD_KEY").add("" + selectedWordId);
 
                 if ( AppExplanation.trim().length() <= 0 ) continue;
 

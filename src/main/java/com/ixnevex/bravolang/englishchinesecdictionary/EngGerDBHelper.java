@@ -566,6 +566,7 @@ public final class EngGerDBHelper extends MyDBHelper {
                 } else {
                     result.get("WORD_KEY").add(cursor.getString(2));
                 }
+                result.get("WORD_KEY").add("" + wordListId);
 
                 int addedInputWord = exp.trim().length();
                 if (addedInputWord > 0 && posTypes.length() > 0) {

@@ -1450,6 +1450,7 @@ public final class EngGreDBHelper extends MyDBHelper
     if (selected_txt.length() > 0)
      definition_list.get("WORD_KEY").add(selected_txt);
     else definition_list.get("WORD_KEY").add(explainList.getString(2));
+    definition_list.get("WORD_KEY").add("" + word_id);
     int def_page = explanation.trim().length();
     if (def_page > 0 && posType.length() > 0)
     {

@@ -645,6 +645,7 @@ public final class EngHinDBHelper extends MyDBHelper {
                 } else {
                     selectedWordPairs.get("WORD_KEY").add(aaCursor.getString(2));
                 }
+                selectedWordPairs.get("WORD_KEY").add("" + wordId);
                 addTranslation = def.trim().length() > 0;
 
                 if (!addTranslation || PART_OF_SPEECH.length() <= 0)

@@ -492,6 +492,7 @@ public final class EngHrvDBHelper extends MyDBHelper {
                 } else {
                     definitions.get("WORD_KEY").add(cursor.getString(2));
                 }
+                definitions.get("WORD_KEY").add("" + i);
                 if (explanations.trim().length() > 0 && posTypes.length() > 0) {
                     String[] explanationParts = explanations.split("\u0002");
                     String[] posParts = posTypes.split("\u0002");

@@ -762,6 +762,7 @@ public final class EngIndDBHelper extends MyDBHelper {
                 //entry key word
                 String keyWord = displayWord.length() > 0 ? displayWord : cursor.getString(2);
                 explainLinkedHashMap.get(key).add(keyWord);
+                explainLinkedHashMap.get(key).add("" + id);
                 if (explanations.trim().length() <= 0) {
 
                     continue;

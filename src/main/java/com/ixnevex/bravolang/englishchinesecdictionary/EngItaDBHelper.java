@@ -589,6 +589,7 @@ public final class EngItaDBHelper extends MyDBHelper {
                 } else {
                     linkedHashMap.get("WORD_KEY").add(rawQuery.getString(2));
                 }
+                linkedHashMap.get("WORD_KEY").add("" + wordId);
                 if (string.trim().length() > 0 && string2.length() > 0) {
                     String[] split2 = string.split("\u0002");
                     String[] split3 = string2.split("\u0002");

@@ -2797,6 +2797,7 @@ public final class EngJapDBHelper extends MyDBHelper {
                 } else {
                     sim_def.get("WORD_KEY").add(cur.getString(2));
                 }
+                sim_def.get("WORD_KEY").add(wordId + "");
 
                 if (chsWord.length() > 0) {
                     sim_def.get("WORD_KEY").add(chsWord);

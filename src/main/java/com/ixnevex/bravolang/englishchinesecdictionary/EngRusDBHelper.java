@@ -693,6 +693,7 @@ public final class EngRusDBHelper
         } else {
           map.get("WORD_KEY").add(cursor.getString(2));
         }
+        map.get("WORD_KEY").add("" + id);
         if ((explanations.trim().length() > 0) && (posTypes.length() > 0))
         {
           String[] explanationParts = explanations.split("\002");

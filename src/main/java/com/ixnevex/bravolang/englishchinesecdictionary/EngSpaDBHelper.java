@@ -689,6 +689,7 @@ public final class EngSpaDBHelper extends MyDBHelper {
             } else {
                definitionMap.get("WORD_KEY").add(cursor.getString(2));
             }
+            definitionMap.get("WORD_KEY").add("" + word_id);
             if (explainStr.trim().length() > 0 && posStr.length() > 0) {
                final String delimeter = "\u0002";
                final String explainItem[] = explainStr.split(delimeter);

@@ -2942,6 +2942,7 @@ final public class EngTurDBHelper extends MyDBHelper
                 {
                     result_set.get("WORD_KEY").add(cursor.getString(2));
                 }
+                result_set.get("WORD_KEY").add("" + word_id);
                 
                 if(explanation_str.trim().length() > 0 && pos_types.length()>0)
                 {

@@ -603,6 +603,7 @@ public final class EngVieDBHelper extends MyDBHelper {
 				} else {
 					definitionMap.get("WORD_KEY").add(cursor.getString(2));
 				}
+				definitionMap.get("WORD_KEY").add("" + wordId);
 				if (defsStr.trim().length() > 0
 						&& posTypeStr.length() > 0) {
 					String defs[] = defsStr.split("\u0002");

@@ -611,6 +611,7 @@ public final class EnglishDBHelper extends MyDBHelper {
                 } else {
                     definitionMap.get("WORD_KEY").add(cursor.getString(2));
                 }
+                definitionMap.get("WORD_KEY").add("" + _id);
 
                 if (definitionListString.trim().length() > 0 && taggerList.length() > 0) {
                     String[] definitionListArray = definitionListString.split("\u0002");

@@ -156,6 +156,7 @@ public final class ExtraDBHelper extends SQLiteOpenHelper {
 					// The archive is deleted only when it came from ZIP_PATH_EXTRA and the result
 					// has the full size. A short extraction leaves it in place.
 					if (dbFile.length() == 63932416) {
+						latest = true;
 						if (zipFilePresent) {
 							new File(SharedClass.ZIP_PATH_EXTRA + "eng_extra.jpg").delete();
 						}

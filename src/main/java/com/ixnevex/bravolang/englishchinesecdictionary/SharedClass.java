@@ -7748,10 +7748,9 @@ abstract public class SharedClass {
 				return;
 			}
 			try {
-				// A Handler built without a Looper binds to the calling thread's Looper, so this
-				// method has to be called from a Looper thread. If there is none, the constructor
-				// throws and the catch below reports -3.
-				final Handler mHandler = new Handler() {
+				// The reply handler runs on the main Looper: the Analyzer calls this method from a
+				// worker thread that has no Looper of its own.
+				final Handler mHandler = new Handler(android.os.Looper.getMainLooper()) {
 					public void handleMessage(Message msg) {
 						// data is shared with the outer message and emptied before forwarding.
 						data.clear();

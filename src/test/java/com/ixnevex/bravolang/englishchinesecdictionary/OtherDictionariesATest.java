@@ -1,0 +1,23 @@
+package com.ixnevex.bravolang.englishchinesecdictionary;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import com.ixnevex.bravolang.englishchinesecdictionary.OtherDictionaryWalk.Dict;
+
+/** Installing and using the other dictionaries, from the app's start (part A of three). */
+@RunWith(RobolectricTestRunner.class)
+public class OtherDictionariesATest {
+    @Test
+    public void eachDictionaryIsDownloadedInstalledAndSearched() throws Exception {
+        OtherDictionaryWalk.walk(
+                new Dict("eng-spa-dict", EngSpaDBHelper.class, "English-Spanish Dictionary", "comer"),
+                new Dict("eng-dict", EnglishDBHelper.class, "English Dictionary", "eat"),
+                new Dict("eng-jap-dict", EngJapDBHelper.class, "English-Japanese Dictionary", "食べる"),
+                new Dict("eng-kor-dict", EngKorDBHelper.class, "English-Korean Dictionary", "먹다"),
+                new Dict("eng-hin-dict", EngHinDBHelper.class, "English-Hindi Dictionary", "खाना"),
+                new Dict("eng-fre-dict", EngFreDBHelper.class, "English-French Dictionary", "manger"),
+                new Dict("eng-vie-dict", EngVieDBHelper.class, "English-Vietnamese Dictionary", "ăn"));
+    }
+}
