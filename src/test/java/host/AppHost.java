@@ -63,6 +63,7 @@ public final class AppHost {
     public static AppHost launch(Map<String, String> extras) throws Exception {
         LocalWebServer.start();
         device();
+        marshalStartedIntents();
         AppHost host = new AppHost();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(RuntimeEnvironment.getApplication(), BravoDict.class.getName());
@@ -87,6 +88,32 @@ public final class AppHost {
         return host;
     }
 
+    /**
+     * Android copies an intent's extras (through a Parcel) the moment an activity is started, so the caller may reuse or
+     * clear the lists it put in; Robolectric keeps the caller's objects. This does the copy at the same moment.
+     */
+    static void marshalStartedIntents() {
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().addMonitor(new android.app.Instrumentation.ActivityMonitor() {
+            @Override
+            public android.app.Instrumentation.ActivityResult onStartActivity(Intent intent) {
+                if (intent.getExtras() == null) return null;
+                android.os.Parcel p = android.os.Parcel.obtain();
+                try {
+                    p.writeBundle(intent.getExtras());
+                    p.setDataPosition(0);
+                    android.os.Bundle copy = p.readBundle(AppHost.class.getClassLoader());
+                    copy.size(); // unparcel now
+                    intent.replaceExtras(copy);
+                } catch (RuntimeException e) {
+                    // not parcelable: left as it is
+                } finally {
+                    p.recycle();
+                }
+                return null;
+            }
+        });
+    }
+
     /** The device as a phone has it: a user agent, mounted external storage, a connected network. */
     static void device() {
         System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15)");
@@ -103,6 +130,14 @@ public final class AppHost {
     }
 
     public Activity top() { return stack.get(stack.size() - 1).get(); }
+
+    /** Starts one of the app's activities over the top screen with extras, as the system or another app would. */
+    public void startActivity(Class<? extends Activity> cls, Map<String, String> extras) {
+        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), cls.getName());
+        for (Map.Entry<String, String> e : extras.entrySet()) intent.putExtra(e.getKey(), e.getValue());
+        start(intent, -1);
+        settle();
+    }
 
     /** Runs the main looper and waits for the app's threads until nothing changes for a while (at most 20 s). */
     public void settle() {
@@ -196,9 +231,15 @@ public final class AppHost {
             shadowOf(top()).receiveResult(intent, android.speech.tts.TextToSpeech.Engine.CHECK_VOICE_DATA_PASS, new Intent());
             return;
         }
-        if (intent.getComponent() == null) { elsewhere.add(intent); return; } // another app's screen (browser, store, share): not ours to show
+        if (intent.getComponent() == null) { elsewhere.add(intent); if (requestCode >= 0 && !stack.isEmpty()) outside = new Object[]{top(), intent}; return; } // another app's screen (browser, store, share): not ours to show
         try {
-            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            String name = intent.getComponent().getClassName();
+            try { // a launcher activity-alias starts its target activity
+                String target = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0).targetActivity;
+                if (target != null) name = target;
+            } catch (Exception ignored) {
+            }
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
             if (!stack.isEmpty()) stack.get(stack.size() - 1).pause().stop();
             if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) { // a fresh task: the earlier activities go
                 while (!stack.isEmpty()) { stack.remove(stack.size() - 1).destroy(); requestCodes.remove(requestCodes.size() - 1); }
@@ -219,6 +260,18 @@ public final class AppHost {
         }
     }
 
+    /** The last screen of another app asked for a result (caller, intent), if any. */
+    private Object[] outside;
+
+    /** Answers the last screen of another app that was asked for a result (a picked picture, ...), as its user would. */
+    public void answerOutside(int resultCode, Intent data) {
+        if (outside == null) throw new IllegalStateException("no other app's screen was asked for a result");
+        Object[] o = outside;
+        outside = null;
+        shadowOf((Activity) o[0]).receiveResult((Intent) o[1], resultCode, data);
+        settle();
+    }
+
     // ---- fingers ----
 
     /** Taps the view whose visible text is that text, or whose id name is that name. */
@@ -236,6 +289,20 @@ public final class AppHost {
         } else {
             (target == null ? v : target).performClick();
         }
+        settle();
+    }
+
+    /** Taps the view with that visible text or id name at a point (x, y in the view's own pixels), as a finger would. */
+    public void tapAt(String what, float x, float y) {
+        View v = find(what);
+        if (v == null) throw new IllegalArgumentException("nothing to tap: " + what);
+        long t = SystemClock.uptimeMillis();
+        android.view.MotionEvent down = android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0);
+        android.view.MotionEvent up = android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0);
+        v.dispatchTouchEvent(down);
+        v.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
         settle();
     }
 
@@ -283,6 +350,34 @@ public final class AppHost {
             }
         }
         throw new IllegalArgumentException("no menu item: " + what);
+    }
+
+    /** Picks an item of a shown action bar menu (an action mode's bar, a toolbar), its overflow included. */
+    public void actionItem(String what) {
+        List<View> bars = new ArrayList<>();
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d != null && d.isShowing() && d.getWindow() != null) actionMenus(d.getWindow().getDecorView(), bars);
+        actionMenus(top().getWindow().getDecorView(), bars);
+        for (View bar : bars) {
+            Menu menu = ((androidx.appcompat.widget.ActionMenuView) bar).getMenu();
+            for (int i = 0; i < menu.size(); i++) {
+                MenuItem item = menu.getItem(i);
+                if (item.isVisible() && (what.equals(String.valueOf(item.getTitle())) || what.equals(idName(item.getItemId())))) {
+                    menu.performIdentifierAction(item.getItemId(), 0);
+                    settle();
+                    return;
+                }
+            }
+        }
+        throw new IllegalArgumentException("no action item: " + what);
+    }
+
+    private static void actionMenus(View v, List<View> out) {
+        if (!v.isShown()) return;
+        if (v instanceof androidx.appcompat.widget.ActionMenuView) out.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) actionMenus(((ViewGroup) v).getChildAt(i), out);
+        }
     }
 
     private static Menu toolbarMenu(View v) {

@@ -21,13 +21,9 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class StartApp {
-    static final Map<String, String> EXTRAS = new LinkedHashMap<>();
-
     public static void main(String[] args) {
-        for (String a : String.join(";", args).split(";")) {
-            int i = a.indexOf('=');
-            if (i > 0) EXTRAS.put(a.substring(0, i), a.substring(i + 1));
-        }
+        // A system property reaches the test below, which Robolectric loads in a class loader of its own.
+        System.setProperty("startapp.extras", String.join(";", args));
         Result r = new JUnitCore().run(Request.method(StartApp.class, "run"));
         r.getFailures().forEach(f -> System.err.println(f.getTrace()));
         System.exit(r.wasSuccessful() ? 0 : 1);
@@ -35,7 +31,12 @@ public class StartApp {
 
     @Test
     public void run() throws Exception {
-        AppHost host = AppHost.launch(EXTRAS);
+        Map<String, String> extras = new LinkedHashMap<>();
+        for (String a : System.getProperty("startapp.extras", "").split(";")) {
+            int i = a.indexOf('=');
+            if (i > 0) extras.put(a.substring(0, i), a.substring(i + 1));
+        }
+        AppHost host = AppHost.launch(extras);
         host.converse(new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8)), System.out);
     }
 }

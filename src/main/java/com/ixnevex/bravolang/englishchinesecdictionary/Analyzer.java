@@ -1611,6 +1611,12 @@ public class Analyzer extends AdsActivity {
                 if (!ok) { a.setTTS(false); return; }
                 a.tts_ready = true;
                 a.speakTTS(a.tts_id, a.speak_lang);
+            } else if (this.host instanceof DetailsFragment) {
+                DetailsFragment a = (DetailsFragment) this.host;
+                if (!ok) { a.setTTS(false); return; }
+                a.tts_ready = true;
+                if (a.tts_id > -1) a.speakTTS(a.tts_id, a.speak_lang);
+                else a.speakTTS(a.speak_word, a.speak_lang);
             }
         }
     }

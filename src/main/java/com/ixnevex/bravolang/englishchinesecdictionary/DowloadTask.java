@@ -110,6 +110,12 @@ final class DowloadTask extends AsyncTask {
                 }
             }
 
+            // The dictionary zip is needed but no link answered: the download failed (before the
+            // extra zip's connection is opened, so none is left unread).
+            if (dbSize > 0 && analyzeThread == null) {
+                return Boolean.FALSE;
+            }
+
             // The extra zip is handled only while the extra database is not found.
             if (!SharedClass.findDBExtra(dictSelect)) {
                 boolean create_db = true;
@@ -179,11 +185,7 @@ final class DowloadTask extends AsyncTask {
             // The expected total includes the extra zip only when its download actually started.
             // For example, zip size Z becomes Z + 33576330.
             long totalSize = analyzeThread2 != null ? dbSize + 33576330 : dbSize;
-            // The dictionary zip is needed but no link answered: the download failed. Only the
-            // files being downloaded are waited for, so that totalSize matches them.
-            if (dbSize > 0 && analyzeThread == null) {
-                return Boolean.FALSE;
-            }
+            // Only the files being downloaded are waited for, so that totalSize matches them.
             if (analyzeThread == null) {
                 newFile = null;
             }

@@ -77,7 +77,7 @@ public class SearchFragment extends AdsFragment {
         editInput = (SearchView) search_item.getActionView();
         editInput.setQueryHint(getString(R.string.search_hint));
         editInput.setOnQueryTextListener(new HistoryCallbacks(this, 0));
-        search_item.expandActionView();
+        editInput.setIconifiedByDefault(false);
         allowSearch = true;
 
         String word = getActivity().getIntent().getStringExtra("searchWord");
@@ -108,7 +108,6 @@ public class SearchFragment extends AdsFragment {
     /** Puts text into the search field, which runs the search as typing would. */
     void setQuery(String word) {
         if (editInput == null) return;
-        if (!search_item.isActionViewExpanded()) search_item.expandActionView();
         editInput.setQuery(word, false);
     }
 

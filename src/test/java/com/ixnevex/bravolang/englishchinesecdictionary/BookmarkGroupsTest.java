@@ -21,53 +21,68 @@ import host.AppHost;
 /** Bookmark groups from History's menu: create a group, copy history words into it, rename it, delete it. */
 @RunWith(RobolectricTestRunner.class)
 public class BookmarkGroupsTest {
-    static void p(String s, AppHost h) { System.out.println("PROBE " + s + "\n" + h.screen()); }
     @Test
     public void createCopyRenameDeleteGroup() throws Exception {
         AppHost host = AppHost.launchInstalled();
+        // Words looked up earlier (the details screen writes them so).
         SharedClass.historyDB.insert_dict("apple", 0, "苹果", LangConfig.current_dict);
         SharedClass.historyDB.insert_dict("book", 0, "书", LangConfig.current_dict);
         host.menu("history_option");
         host.menu("group_option");
-        p("groups", host);
         assertTrue(host.screen(), host.top() instanceof HistoryGroup);
+        assertTrue(host.screen(), host.screen().contains("History (2)"));
 
+        // Create "Verbs": saved to the dictionary's group list on Done, and shown as a History tab.
         host.tap("fab");
-        p("new dialog", host);
+        assertTrue(host.screen(), host.screen().contains("Name the group"));
         dialogField().setText("Verbs");
         host.tap("OK");
-        p("after ok", host);
         host.menu("done_option");
-        p("after done", host);
+        assertTrue(host.screen(), host.top() instanceof History);
         ArrayList<String> groups = SharedClass.getBookmarkGroup(host.top(), LangConfig.current_dict);
-        System.out.println("PROBE groups " + groups);
-        String verbs = groups.get(groups.size() - 1);
+        assertEquals(groups.toString(), 4, groups.size());
+        String verbs = groups.get(3);
         assertTrue(verbs, verbs.startsWith("Verbs_"));
+        assertTrue(host.screen(), host.screen().contains("Verbs"));
 
-        // Copy "book" from the history page into the new group.
+        // Copy "book" from the history page into the group; the history keeps it.
         host.tap("History");
         host.tap("fab");
         host.tap("book");
-        p("selected page=" + ((History) host.top()).current_page + " vp=" + ((History) host.top()).viewPager.getCurrentItem() + " move=" + ((History) host.top()).btnMove.isVisible(), host);
-        host.tap("move_option");
-        p("move dialog", host);
-        host.tap("Copy to");
-        p("copy chooser", host);
+        host.actionItem("move_option");
+        host.tap("Copy to...");
+        assertTrue(host.screen(), host.screen().contains("Select a group"));
         host.tap("Verbs");
-        p("after copy", host);
-        System.out.println("PROBE rows " + SharedClass.historyDB.b_query(verbs).size());
+        assertEquals("[book]", HistoryEditTest.words(SharedClass.historyDB.b_query(verbs)));
+        assertEquals(2, SharedClass.historyDB.checkHistoryNum());
+        host.tap("fab");
 
-        // Rename, then delete, in the group editor.
+        // Rename it to "Nouns": its words go with it.
         host.menu("group_option");
-        p("groups2", host);
         host.tap("Verbs (1)");
-        p("rename", host);
         dialogField().setText("Nouns");
         host.tap("OK");
-        p("renamed", host);
         host.menu("done_option");
         groups = SharedClass.getBookmarkGroup(host.top(), LangConfig.current_dict);
-        System.out.println("PROBE groups2 " + groups);
+        String nouns = groups.get(3);
+        assertTrue(groups.toString(), nouns.startsWith("Nouns_") && !groups.contains(verbs));
+        assertEquals("[book]", HistoryEditTest.words(SharedClass.historyDB.b_query(nouns)));
+
+        // Delete it: the confirm names the words it holds; Done removes the group and its words.
+        host.menu("group_option");
+        rowOf(host.find("Nouns (1)")).findViewById(R.id.del).performClick();
+        host.settle();
+        assertTrue(host.screen(), host.screen().contains("Cancel"));
+        host.tap("Confirm");
+        assertFalse(host.screen(), host.screen().contains("Nouns"));
+        host.menu("done_option");
+        assertEquals(3, SharedClass.getBookmarkGroup(host.top(), LangConfig.current_dict).size());
+        assertEquals(0, SharedClass.historyDB.checkBookmarkNum(nouns));
+    }
+
+    static View rowOf(View v) {
+        while (v.findViewById(R.id.del) == null) v = (View) v.getParent();
+        return v;
     }
 
     static EditText dialogField() {

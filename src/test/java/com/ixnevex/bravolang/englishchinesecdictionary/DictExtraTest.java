@@ -27,7 +27,6 @@ public class DictExtraTest {
         assertEquals("eng-chi-dict", host.top().getIntent().getStringExtra("select_dict"));
         assertTrue(host.screen(), host.screen().contains("Download English-Chinese Dictionary to use it offline."));
         host.tap("Download (");
-        host.tap("Simplified Chinese");
         assertTrue(host.screen(), host.top() instanceof BravoDict);
         assertEquals("eng-chi-dict", host.top().getIntent().getStringExtra("dict"));
         assertTrue(host.screen(), host.screen().contains("Random word"));

@@ -59,6 +59,18 @@ public class DictSelectOptionsTest {
         host.settle();
         host.tap("English Dictionary");
         assertTrue(host.screen(), host.screen().contains("Download English Dictionary to use it offline."));
+        host.tap("Cancel");
+
+        // Uninstalling the dictionary in use leaves the app without one.
+        list.scrollToPosition(0);
+        host.settle();
+        host.tap("English-Chinese Dictionary");
+        host.tap("Uninstall");
+        host.tap("OK");
+        assertEquals("", LangConfig.current_dict);
+        assertEquals(null, SharedClass.dbConnect);
+        assertFalse(new File(SharedClass.DB_PATH + "dictPic.jpg").exists());
+        assertEquals("", PreferenceManager.getDefaultSharedPreferences(host.top()).getString("dict_lang", "x"));
     }
 
     private static void openDictSelect(AppHost host) {

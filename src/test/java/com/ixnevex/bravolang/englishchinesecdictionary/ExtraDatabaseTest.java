@@ -57,9 +57,11 @@ public class ExtraDatabaseTest {
         assertFalse("the update is offered again after it was installed\n" + host.screen(), host.screen().contains("Database update"));
         assertEquals(63932416L, extra.length());
         assertTrue(SharedClass.dbExtra.latest);
-        // The extra database's phonetics and grammar are there for the details screen.
+        // The extra database's phonetics, grammar and synonyms are there for the details screen.
         int id = SharedClass.dbExtra.getIdByWord("apple");
-        assertEquals("AP-uhl", SharedClass.dbExtra.getPhonetic(id).get("tips"));
+        assertEquals("{US_chsWord=ˈæpəl, UK_pinyin=ˈæpl, tips=AP-uhl}", SharedClass.dbExtra.getPhonetic(id).toString());
+        assertEquals("{3=apples}", SharedClass.dbExtra.getGrammarById(id).toString());
+        assertEquals("{1=[noun|pome]}", SharedClass.dbExtra.getSynonymById(id).toString());
         assertEquals("eng-chi-dict", LangConfig.current_dict);
     }
 

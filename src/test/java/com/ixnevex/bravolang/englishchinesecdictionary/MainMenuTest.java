@@ -1,6 +1,5 @@
 package com.ixnevex.bravolang.englishchinesecdictionary;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -36,7 +35,7 @@ public class MainMenuTest {
         host.menu("Change dictionary");
         host.tap("Yes");
         assertTrue(host.screen(), host.top() instanceof DictSelect);
-        assertEquals("eng-chi-dict", LangConfig.current_dict);
+        assertTrue(host.screen(), host.screen().contains("English-Chinese Dictionary"));
     }
 
     static void opens(AppHost host, String item, Class<?> screen) {

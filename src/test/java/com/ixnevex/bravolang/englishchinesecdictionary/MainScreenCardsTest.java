@@ -38,6 +38,7 @@ public class MainScreenCardsTest {
         // Popular words (from the web stand-in): English first, the refresh switches to Chinese.
         assertTrue(host.screen(), host.screen().contains("Popular words - English"));
         View card = cardOf(host.find("Popular words - English"));
+        assertEquals(host.screen(), 3, ((android.view.ViewGroup) card.findViewById(R.id.container)).getChildCount());
         card.findViewById(R.id.btn_refresh).performClick();
         host.settle();
         assertEquals("target", prefs.getString("POPULAR_LANG_eng-chi-dict", ""));

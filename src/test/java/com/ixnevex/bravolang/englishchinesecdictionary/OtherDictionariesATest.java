@@ -13,7 +13,8 @@ public class OtherDictionariesATest {
     public void eachDictionaryIsDownloadedInstalledAndSearched() throws Exception {
         OtherDictionaryWalk.walk(
                 new Dict("eng-spa-dict", EngSpaDBHelper.class, "English-Spanish Dictionary", "comer"),
-                new Dict("eng-dict", EnglishDBHelper.class, "English Dictionary", "eat"),
+                new Dict("eng-dict", EnglishDBHelper.class, "English Dictionary", "eat", "eat",
+                        "to put food into the mouth and swallow it"),
                 new Dict("eng-jap-dict", EngJapDBHelper.class, "English-Japanese Dictionary", "食べる"),
                 new Dict("eng-kor-dict", EngKorDBHelper.class, "English-Korean Dictionary", "먹다"),
                 new Dict("eng-hin-dict", EngHinDBHelper.class, "English-Hindi Dictionary", "खाना"),

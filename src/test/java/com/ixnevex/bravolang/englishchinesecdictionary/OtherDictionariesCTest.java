@@ -17,6 +17,6 @@ public class OtherDictionariesCTest {
                 new Dict("eng-hrv-dict", EngHrvDBHelper.class, "English-Croatian Dictionary", "jesti"),
                 new Dict("eng-gre-dict", EngGreDBHelper.class, "English-Greek Dictionary", "τρώω"),
                 new Dict("eng-fin-dict", EngFinDBHelper.class, "English-Finnish Dictionary", "syödä"),
-                new Dict("eng-ara-dict", EngAraDBHelper.class, "English-Arabic Dictionary", "أكل"));
+                new Dict("eng-ara-dict", EngAraDBHelper.class, "English-Arabic Dictionary", "أكل", "اكل", "أكل"));
     }
 }

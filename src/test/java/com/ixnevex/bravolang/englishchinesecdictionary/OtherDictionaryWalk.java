@@ -24,14 +24,21 @@ import host.AppHost;
  */
 final class OtherDictionaryWalk {
     private OtherDictionaryWalk() {}
-    static boolean DETAILS = false;
 
-    /** One dictionary: id, its helper, its shown name, and its word for "eat" (a search of it finds it). */
+    /**
+     * One dictionary: id, its helper, its shown name, its word for "eat" and what a user types to find it (the
+     * word itself, or its form in the index, e.g. Arabic words with a hamza on the alef are indexed under the bare
+     * alef: the helper's index table has no slot for them).
+     */
     static final class Dict {
-        final String id, name, eat;
+        final String id, name, eat, query, meaning;
         final Class<? extends MyDBHelper> helper;
         Dict(String id, Class<? extends MyDBHelper> helper, String name, String eat) {
-            this.id = id; this.helper = helper; this.name = name; this.eat = eat;
+            this(id, helper, name, eat, eat, eat);
+        }
+        /** meaning: what the details of "eat" show (its translation, or in the English dictionary its definition). */
+        Dict(String id, Class<? extends MyDBHelper> helper, String name, String eat, String query, String meaning) {
+            this.id = id; this.helper = helper; this.name = name; this.eat = eat; this.query = query; this.meaning = meaning;
         }
     }
 
@@ -53,7 +60,6 @@ final class OtherDictionaryWalk {
 
         for (int n = 0; n < dicts.length; n++) {
             Dict d = dicts[n];
-            long t0 = System.currentTimeMillis();
             if (n == 0) {
                 int pos = LangConfig.getDictList(host.top()).indexOf(d.id);
                 list.scrollToPosition(pos);
@@ -71,7 +77,6 @@ final class OtherDictionaryWalk {
             host.tap("Download (");
             if (host.find("Later") != null) host.tap("Later");
             useInstalled(host, d);
-            System.out.println("walked " + d.id + " in " + (System.currentTimeMillis() - t0) + " ms");
         }
     }
 
@@ -94,11 +99,18 @@ final class OtherDictionaryWalk {
             known |= part.trim().length() > 0 && SharedClass.dbConnect.getIdByWord(part.trim()) > 0;
         }
         assertTrue(d.id + ": not a word of the dictionary\n" + host.screen(), known);
+        // tapping it opens its details
+        String shown = word.getText().toString();
+        host.tap("word");
+        assertTrue(d.id + "\n" + host.screen(), host.top() instanceof ResultDetails);
+        assertTrue(d.id + " " + shown + "\n" + host.screen(), host.screen().contains(shown.split(" \\(")[0]));
+        host.back();
+        assertTrue(d.id + "\n" + host.screen(), host.top() instanceof BravoDict);
 
         // search: English and the other language
         host.tap("fab");
         assertTrue(host.screen(), host.top() instanceof SearchActivity);
-        host.type("search_src_text", d.eat);
+        host.type("search_src_text", d.query);
         assertTrue(d.id + "\n" + host.screen(), host.screen().contains("Suggestions\n"));
         assertTrue(d.id + "\n" + host.screen(), hasRow(host.screen(), d.eat));
         host.type("search_src_text", "ea");
@@ -106,11 +118,16 @@ final class OtherDictionaryWalk {
         assertTrue(d.id + "\n" + host.screen(), hasRow(host.screen(), "eat"));
 
         // details of a suggested word
-        if (DETAILS) {
         host.tap("eat");
         assertTrue(d.id + "\n" + host.screen(), host.top() instanceof ResultDetails);
-        assertTrue(d.id + "\n" + host.screen(), host.screen().contains(d.eat));
-        }
+        assertTrue(d.id + "\n" + host.screen(), host.screen().contains(d.meaning));
+        if (d.eat.equals("eat")) return;
+        // and of a word of the other language
+        host.back();
+        host.type("search_src_text", d.query);
+        host.tap(d.eat);
+        assertTrue(d.id + "\n" + host.screen(), host.top() instanceof ResultDetails);
+        assertTrue(d.id + "\n" + host.screen(), host.screen().contains(d.eat) && host.screen().contains("to eat"));
     }
 
     /** Whether a line of the screen shows that word (alone, or followed by its reading). */

@@ -1,5 +1,7 @@
 package com.ixnevex.bravolang.englishchinesecdictionary;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.android.billingclient.api.BillingClient;
@@ -9,42 +11,38 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
+import java.nio.file.Files;
+
 import host.AppHost;
 
+/** A store account that owns the yearly subscription: the upgrade screen unlocks pro, stored in the noads file. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlayServicesPresent.class)
 public class PurchaseUnlocksProTest {
     @Test
-    public void paid() throws Exception {
+    public void aPaidSubscriptionUnlocksPro() throws Exception {
         AppHost host = AppHost.launchInstalled();
-        System.out.println("SCREEN0 " + host.screen());
         host.menu("setting_option");
         host.tap("Upgrade to Premium");
-        BillingClient.ownedSubs.add("pro_yearly_v3");
+        BillingClient.ownedSubs.add("pro_yearly_v3"); // test code only: the store account has paid
+
         host.tap("Yearly");
-        System.out.println("STACK2 " + stack(host)); System.out.println("SCREEN2 " + host.screen());
-        System.out.println("PRO " + SharedClass.pro);
-        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) { StringBuilder sb = new StringBuilder(); dump(d.getWindow().getDecorView(), sb); System.out.println("DLG " + d.isShowing() + " " + d.getClass().getSimpleName() + " " + sb); }
-        android.view.View ok = host.find("OK");
-        System.out.println("OKVIEW " + ok + " " + ok.isClickable());
-        host.tap("OK");
-        System.out.println("STACK " + stack(host)); System.out.println("AFTER " + host.top().isFinishing() + " " + SharedClass.pro + " " + org.robolectric.shadows.ShadowDialog.getShownDialogs().size());
-        System.out.println("SCREEN3 " + host.screen());
-        host.back();
-        System.out.println("SCREEN4 " + host.screen());
-        host.back();
-        System.out.println("SCREEN5 " + host.screen());
-    }
+        assertTrue(host.screen(), host.screen().contains("Thanks"));
+        assertTrue(SharedClass.pro);
+        assertEquals("T", new String(Files.readAllBytes(new File(host.top().getFilesDir(), "noads").toPath())));
 
-    static void dump(android.view.View v, StringBuilder sb) {
-        if (v instanceof android.widget.TextView) sb.append(((android.widget.TextView) v).getText()).append("|");
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), sb);
-    }
+        host.tap("OK"); // the upgrade screen closes; Settings asks a pro user for a rating
+        assertTrue(host.screen(), host.top() instanceof Settings);
+        assertTrue(host.screen(), host.screen().contains("Do you like this app?"));
+        host.tap("No");
+        assertFalse(host.screen(), host.screen().contains("Upgrade to Premium"));
+        assertTrue(host.screen(), host.screen().contains("Show phrasebook"));
 
-    static String stack(AppHost h) throws Exception {
-        java.lang.reflect.Field f = AppHost.class.getDeclaredField("stack"); f.setAccessible(true);
-        StringBuilder sb = new StringBuilder();
-        for (Object c : (java.util.List<?>) f.get(h)) { android.app.Activity a = ((org.robolectric.android.controller.ActivityController<?>) c).get(); sb.append(a.getClass().getSimpleName()).append(a.isFinishing() ? "(f) " : " "); }
-        return sb.toString();
+        // Pro holds on the next start of a screen (read back from the file) and no ad is asked for.
+        host.back();
+        SharedClass.checkPro(host.top());
+        assertTrue(SharedClass.pro);
+        assertEquals(android.view.View.GONE, host.top().findViewById(R.id.ads_wrapper_suggest).getVisibility());
     }
 }

@@ -22,8 +22,8 @@ import java.io.FileOutputStream;
 import host.AppHost;
 
 /**
- * Settings > Reset: clear caches (a plain confirm), then reset settings (a typed word; a wrong word asks again),
- * then erase bookmarks; each ends on the dictionary selection, from which the user opens the dictionary again.
+ * Settings > Reset: clear caches (a plain confirm), reset settings (a typed word; a wrong word asks again), erase
+ * bookmarks, erase all; each ends on the dictionary selection, from which the user opens the dictionary again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ResetTest {
@@ -37,34 +37,64 @@ public class ResetTest {
         sound.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(sound)) { out.write(new byte[3 * 1024]); }
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(host.top());
-        System.out.println("HIST " + SharedClass.historyDB.checkHistoryNum() + " " + SharedClass.historyDB.checkBookmarkNum());
-
         host.menu("setting_option");
         host.tap("Font size");
         host.tap("Large");
         assertEquals(3, prefs.getInt("font_size", 2));
 
+        // Clear caches: the row shows the cached size; a confirm deletes the sound files, nothing else.
         host.tap("Reset");
-        System.out.println("SCREEN1 " + host.screen());
+        assertTrue(host.screen(), host.screen().contains("Clear caches\n3 KB"));
         host.tap("Clear caches");
-        System.out.println("SCREEN2 " + host.screen());
         host.tap("Confirm");
-        System.out.println("SCREEN3 " + host.screen());
-        System.out.println("SOUND " + sound.exists());
-        host.tap("English-Chinese Dictionary");
-        host.tap("Use now");
-        System.out.println("SCREEN4 " + host.screen());
-        host.menu("setting_option");
+        assertTrue(host.screen(), host.top() instanceof DictSelect);
+        assertFalse(sound.exists());
+        assertEquals(3, prefs.getInt("font_size", 2));
+        reopen(host);
+
+        // Reset all settings: a wrong word asks again; the right one drops the preferences, keeps the words.
         host.tap("Reset");
         host.tap("Reset all settings");
         typeInDialog("wrong");
         host.tap("Continue");
-        System.out.println("SCREEN5 " + host.screen());
+        assertTrue(host.screen(), host.screen().contains("Type RESET to continue"));
         typeInDialog("reset");
         host.tap("Continue");
-        System.out.println("SCREEN6 " + host.screen());
-        System.out.println("FONT " + prefs.getInt("font_size", -1));
-        System.out.println("HIST " + SharedClass.historyDB.checkHistoryNum() + " " + SharedClass.historyDB.checkBookmarkNum());
+        assertTrue(host.screen(), host.top() instanceof DictSelect);
+        assertFalse(prefs.contains("font_size"));
+        assertEquals(1, SharedClass.historyDB.checkHistoryNum());
+        assertEquals(1, SharedClass.historyDB.checkBookmarkNum());
+        reopen(host);
+
+        // Erase all bookmarks: history and bookmarks of this dictionary go.
+        host.tap("Reset");
+        host.tap("Erase all bookmarks");
+        typeInDialog("BOOKMARK");
+        host.tap("Continue");
+        assertTrue(host.screen(), host.top() instanceof DictSelect);
+        assertEquals(0, SharedClass.historyDB.checkHistoryNum());
+        assertEquals(0, SharedClass.historyDB.checkBookmarkNum());
+        reopen(host);
+
+        // Erase all data: words and preferences both go.
+        SharedClass.historyDB.insert_dict("run", 103458, "v.; 跑", "eng-chi-dict");
+        host.tap("Font size");
+        host.tap("Small");
+        host.tap("Reset");
+        host.tap("Erase all data");
+        typeInDialog("ERASE");
+        host.tap("Continue");
+        assertTrue(host.screen(), host.top() instanceof DictSelect);
+        assertEquals(0, SharedClass.historyDB.checkHistoryNum());
+        assertFalse(prefs.contains("font_size"));
+    }
+
+    /** From the dictionary selection, back into the installed dictionary and its Settings. */
+    private static void reopen(AppHost host) {
+        host.tap("English-Chinese Dictionary");
+        host.tap("Use now");
+        assertTrue(host.screen(), host.top() instanceof BravoDict);
+        host.menu("setting_option");
     }
 
     /** Types into the field of the dialog on top (the typed-word confirmation has one, without an id). */

@@ -22,11 +22,18 @@ public class SearchTest {
         assertTrue(host.screen(), host.top() instanceof SearchActivity);
         assertFalse(host.screen(), host.screen().contains("Recent"));
 
-        // Typing shows the dictionary's suggestions under their heading.
+        // Typing shows the dictionary's suggestions under their heading (translations are for pro users).
         host.type("search_src_text", "boo");
         String screen = host.screen();
-        assertTrue(screen, screen.contains("Suggestions\nbook\n") && screen.contains("bookstore"));
+        assertTrue(screen, screen.contains("Suggestions\nbook\nbookstore\n"));
         assertFalse(screen, screen.contains("apple"));
+
+        // Submitting opens the first suggestion.
+        host.enter("search_src_text");
+        assertTrue(host.screen(), host.top() instanceof ResultDetails);
+        assertEquals("book", host.top().getIntent().getStringExtra("word"));
+        host.back();
+        assertTrue(host.screen(), host.top() instanceof SearchActivity);
 
         // Over-long input is cut to 80 characters.
         host.type("search_src_text", "a".repeat(100));
@@ -42,6 +49,15 @@ public class SearchTest {
         host.back();
         assertTrue(host.screen(), host.top() instanceof SearchActivity);
 
+        // A phrase translated online is kept: typing its start lists it as a recent word and as a cached online row.
+        host.type("search_src_text", "happy school");
+        host.enter("search_src_text");
+        assertTrue(host.screen(), host.top() instanceof ResultDetails);
+        host.back();
+        host.type("search_src_text", "happy s");
+        screen = host.screen();
+        assertTrue(screen, screen.contains("Recent\nhappy school") && screen.contains("Online\nhappy school"));
+
         // Tapping a suggestion opens that word's details.
         host.type("search_src_text", "boo");
         host.tap("bookstore");
@@ -49,13 +65,10 @@ public class SearchTest {
         assertEquals("bookstore", host.top().getIntent().getStringExtra("word"));
         host.back();
 
-        // Clearing the field shows the recent words; typing again lists the matching recent word too.
+        // Clearing the field shows the recent words, the last one first.
         host.type("search_src_text", "");
         screen = host.screen();
-        assertTrue(screen, screen.contains("Recent\n") && screen.contains("bookstore"));
-        host.type("search_src_text", "book");
-        screen = host.screen();
-        assertTrue(screen, screen.contains("Recent\nbookstore"));
+        assertTrue(screen, screen.contains("Recent\nbookstore") && screen.contains("happy school") && !screen.contains("Suggestions"));
     }
 
     static String field(AppHost host) {

@@ -1,26 +1,38 @@
 package com.ixnevex.bravolang.englishchinesecdictionary;
 
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.Uri;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
 
 import host.AppHost;
 
+/** Settings > Share this app > Email: a share of the app's picture with a subject goes to the mail apps. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareAppTest {
     @Test
-    public void share() throws Exception {
+    public void sharingByEmailSendsTheAppPictureWithASubject() throws Exception {
         AppHost host = AppHost.launchInstalled();
         host.menu("setting_option");
         host.tap("Share this app");
-        System.out.println("SCREEN1 " + host.screen());
-        System.out.println("LASTMENU " + org.robolectric.shadows.ShadowDialog.getLatestDialog());
-        host.tap("Reset");
-        System.out.println("SCREEN2 " + host.screen());
-        host.tap("Reset settings");
-        System.out.println("SCREEN3 " + host.screen());
+        assertTrue(host.screen(), host.screen().contains("-- dialog\nShare this app\nEmail"));
+
+        host.tap("Email");
+        assertEquals(1, host.elsewhere.size());
+        Intent share = host.elsewhere.get(0);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("image/png", share.getType());
+        assertEquals("A dictionary app worth trying", share.getStringExtra(Intent.EXTRA_SUBJECT));
+        Uri picture = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertNotNull(picture);
+        assertTrue(new File(picture.getPath()).length() > 0);
     }
 }

@@ -7,7 +7,7 @@ import org.robolectric.RobolectricTestRunner;
 import host.AppHost;
 
 @RunWith(RobolectricTestRunner.class)
-public class ZzProbeAnalyzerTest {
+public class ZzAnaProbeTest {
     @Test
     public void probe() throws Exception {
         AppHost host = AppHost.launchInstalled();

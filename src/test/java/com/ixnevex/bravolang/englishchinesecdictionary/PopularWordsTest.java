@@ -1,0 +1,47 @@
+package com.ixnevex.bravolang.englishchinesecdictionary;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.preference.PreferenceManager;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import host.AppHost;
+import standin.web.WordRoutes;
+
+/** The popular-words screen from the main screen's popular card: its three periods, removing a word. */
+@RunWith(RobolectricTestRunner.class)
+public class PopularWordsTest {
+    @Test
+    public void periodsAndRemoveAWord() throws Exception {
+        AppHost host = AppHost.launchInstalled();
+        host.tap("・ read");
+        assertTrue(host.screen(), host.top() instanceof PopularWord);
+        String screen = host.screen();
+        assertTrue(screen, screen.contains("Daily") && screen.contains("bookstore") && screen.contains("n.; 书店"));
+        host.tap("Weekly");
+        assertTrue(host.screen(), host.screen().contains("zoo"));
+        host.tap("Monthly");
+        assertTrue(host.screen(), host.screen().contains("quickly"));
+
+        // Remove "bookstore" from the daily list: it is blacklisted on the device and reported.
+        host.tap("Daily");
+        View row = host.find("bookstore");
+        while (row.findViewById(R.id.btn_remove) == null) row = (View) row.getParent();
+        row.findViewById(R.id.btn_remove).performClick();
+        host.settle();
+        assertTrue(host.screen(), host.screen().contains("Remove word"));
+        host.tap("Remove");
+        assertTrue(host.screen(), host.screen().contains("bookstore"));
+        host.tap("OK");
+        assertFalse(host.screen(), host.screen().contains("bookstore"));
+        String blacklist = PreferenceManager.getDefaultSharedPreferences(host.top())
+                .getString("TOP_WORD_DATA_BLACKLIST_" + LangConfig.current_dict + "_" + host.top().getIntent().getStringExtra("type"), "");
+        assertTrue(blacklist, blacklist.length() > 0);
+        assertFalse(WordRoutes.REMOVED.toString(), WordRoutes.REMOVED.isEmpty());
+    }
+}
