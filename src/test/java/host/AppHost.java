@@ -75,16 +75,42 @@ public final class AppHost {
     }
 
     /**
+     * Launches BravoDict as launch does, but returns at once, while the app is still starting (its splash up); the
+     * window is not made visible, so check views, not screen().
+     */
+    public static AppHost launchNoWait(Map<String, String> extras) throws Exception {
+        LocalWebServer.start();
+        device();
+        marshalStartedIntents();
+        AppHost host = new AppHost();
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(RuntimeEnvironment.getApplication(), BravoDict.class.getName());
+        for (Map.Entry<String, String> e : extras.entrySet()) intent.putExtra(e.getKey(), e.getValue());
+        // Created, started and resumed, with nothing run yet of what the app's threads post to the main looper (as
+        // visible() would run): the first frame.
+        host.stack.add(Robolectric.buildActivity(BravoDict.class, intent).create().start().postCreate(null).resume());
+        host.requestCodes.add(-1);
+        return host;
+    }
+
+    /** The user leaves the app (home button) for that long, then comes back to the same screen (recent apps). */
+    public void home(long awayMillis) {
+        stack.get(stack.size() - 1).pause().stop();
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(awayMillis));
+        stack.get(stack.size() - 1).restart().resume();
+        settle();
+    }
+
+    /**
      * Launches the app on a fresh device and installs the English-Chinese dictionary the way a user does on the first
-     * launch (DictSelect: Download, simplified characters; the download comes from the web stand-in), then declines the
-     * extra database's update prompt: the main screen is left on top.
+     * launch (DictSelect: Download, simplified characters; the download comes from the web stand-in): the main screen is
+     * left on top.
      */
     public static AppHost launchInstalled() throws Exception {
         AppHost host = launch(new java.util.HashMap<>());
         host.tap("Download");
         host.tap("Download (");
         host.tap("Simplified Chinese");
-        if (host.find("Later") != null) host.tap("Later");
         return host;
     }
 
@@ -306,6 +332,48 @@ public final class AppHost {
         settle();
     }
 
+    /**
+     * Selects characters start..end of the text view with that visible text or id name and picks an item (title or id
+     * name) of the selection's action menu, as the text-selection toolbar does.
+     */
+    public void selectText(String what, int start, int end, String item) {
+        TextView tv = (TextView) find(what);
+        if (tv == null) throw new IllegalArgumentException("no text: " + what);
+        android.text.Selection.setSelection((android.text.Spannable) tv.getText(), start, end);
+        android.view.ActionMode.Callback cb = tv.getCustomSelectionActionModeCallback();
+        if (cb == null) throw new IllegalArgumentException("no selection menu: " + what);
+        final Menu menu = new android.widget.PopupMenu(top(), tv).getMenu();
+        final Activity activity = top();
+        android.view.ActionMode mode = new android.view.ActionMode() {
+            CharSequence title, subtitle;
+            View custom;
+            @Override public void setTitle(CharSequence t) { title = t; }
+            @Override public void setTitle(int resId) { title = activity.getString(resId); }
+            @Override public void setSubtitle(CharSequence t) { subtitle = t; }
+            @Override public void setSubtitle(int resId) { subtitle = activity.getString(resId); }
+            @Override public void setCustomView(View view) { custom = view; }
+            @Override public void invalidate() { }
+            @Override public void finish() { }
+            @Override public Menu getMenu() { return menu; }
+            @Override public CharSequence getTitle() { return title; }
+            @Override public CharSequence getSubtitle() { return subtitle; }
+            @Override public View getCustomView() { return custom; }
+            @Override public android.view.MenuInflater getMenuInflater() { return activity.getMenuInflater(); }
+        };
+        if (!cb.onCreateActionMode(mode, menu)) throw new IllegalStateException("selection menu refused");
+        cb.onPrepareActionMode(mode, menu);
+        for (int i = 0; i < menu.size(); i++) {
+            MenuItem it = menu.getItem(i);
+            if (it.isVisible() && (item.equals(String.valueOf(it.getTitle())) || item.equals(idName(it.getItemId())))) {
+                cb.onActionItemClicked(mode, it);
+                cb.onDestroyActionMode(mode);
+                settle();
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no selection menu item: " + item);
+    }
+
     /** Types text into the field with that id name (a search box gets it as its query). */
     public void type(String id, String text) {
         View v = find(id);
@@ -336,13 +404,25 @@ public final class AppHost {
         settle();
     }
 
+    /** Presses the action bar's up (home) button. */
+    public void up() {
+        top().onMenuItemSelected(android.view.Window.FEATURE_OPTIONS_PANEL, new org.robolectric.fakes.RoboMenuItem(android.R.id.home));
+        settle();
+    }
+
     /** Picks the options-menu item with that title or id name. */
     public void menu(String what) {
         Menu menu = shadowOf(top()).getOptionsMenu();
         if (menu == null) menu = toolbarMenu(top().getWindow().getDecorView()); // a toolbar set as the action bar
         if (menu == null) throw new IllegalArgumentException("no options menu");
+        List<MenuItem> items = new ArrayList<>();
         for (int i = 0; i < menu.size(); i++) {
-            MenuItem item = menu.getItem(i);
+            items.add(menu.getItem(i));
+            if (menu.getItem(i).hasSubMenu()) { // a submenu's items (e.g. sort by ...)
+                for (int j = 0; j < menu.getItem(i).getSubMenu().size(); j++) items.add(menu.getItem(i).getSubMenu().getItem(j));
+            }
+        }
+        for (MenuItem item : items) {
             if (what.equals(String.valueOf(item.getTitle())) || what.equals(idName(item.getItemId()))) {
                 top().onMenuItemSelected(android.view.Window.FEATURE_OPTIONS_PANEL, item); // as the menu panel does: activity, then fragments
                 settle();

@@ -25,7 +25,7 @@ public final class ExtraDBHelper extends SQLiteOpenHelper {
 
 	private final Context myContext;
 	/**
-	 * Set by checkDataBase(). It is true only for the 63932416-byte file, and it switches
+	 * Set by checkDataBase() and by a successful copyDataBase(). It is true only for the 63932416-byte file, and it switches
 	 * getPhonetic to filtered phonetic types.
 	 */
 	boolean latest = false;

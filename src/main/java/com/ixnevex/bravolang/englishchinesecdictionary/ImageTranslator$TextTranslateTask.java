@@ -79,6 +79,7 @@ final class ImageTranslator$TextTranslateTask extends AsyncTask<Void, Void, Void
                 translator.findViewById(R.id.btn_sound_source).setVisibility(View.GONE);
             }
             ImageTranslator.setUpSoundFor(translator.findViewById(R.id.btn_sound_result), translator, translator.output_text, translator.lang_value2);
+            ImageTranslator.setUpSelectableText(translator.findViewById(R.id.btn_sound_result), (TextView) translator.findViewById(R.id.result_text), translator, translator.lang_value2);
         } else {
             translator.output_text = "";
             ((TextView) translator.findViewById(R.id.result_text)).setText(R.string.error_internet);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
 import android.view.View;
+import android.view.ViewGroup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,19 @@ public class AdsNoAdPathTest {
         assertEquals(View.GONE, popular.adView_wrapper.getVisibility());
         assertEquals(0, popular.adView_wrapper.getChildCount());
         assertTrue("waited for an ad", SystemClock.uptimeMillis() - start < SharedClass.native_timeout);
+        host.back();
+
+        // A word's entry (DetailsFragment) shows its content; its ad slots stay empty or hidden.
+        host.tap("fab");
+        host.type("search_src_text", "book");
+        host.enter("search_src_text");
+        assertTrue(host.screen(), host.top() instanceof ResultDetails);
+        assertTrue(host.screen(), host.screen().contains("Example sentences"));
+        DetailsFragment details = ((ResultDetails) host.top()).detailsFragment;
+        for (ViewGroup wrapper : new ViewGroup[] {details.adView_wrapper, details.adView_wrapper2}) {
+            assertTrue(wrapper == null || !wrapper.isShown() || wrapper.getChildCount() == 0);
+        }
+        host.back();
         host.back();
 
         // The stand-in never shows an ad, so no close button is drawn: its click goes to the listener the host gives

@@ -29,6 +29,18 @@ public class HistoryEditTest {
         String screen = host.screen();
         assertTrue(screen, screen.contains("apple") && screen.contains("book") && screen.contains("猫"));
 
+        // A row opens its word (which goes back on top of the history).
+        host.tap("apple");
+        assertTrue(host.screen(), host.top() instanceof ResultDetails);
+        assertEquals("apple", host.top().getIntent().getStringExtra("word"));
+        host.back();
+        assertTrue(host.screen(), host.top() instanceof History);
+
+        // Sort by word.
+        assertTrue(host.screen(), order(host.screen(), "apple", "cat", "book"));
+        host.menu("sort_letter_option");
+        assertTrue(host.screen(), order(host.screen(), "apple", "book", "cat"));
+
         // Edit mode: select "book", delete it after the confirm, leave edit mode: the deletion is saved.
         host.tap("fab");
         host.tap("book");
@@ -36,13 +48,24 @@ public class HistoryEditTest {
         host.tap("OK");
         assertFalse(host.screen(), host.screen().contains("book"));
         host.tap("fab");
-        assertEquals("[cat, apple]", words(SharedClass.historyDB.query(false)));
+        assertEquals("[apple, cat]", words(SharedClass.historyDB.query(false)));
 
         // Clear all: the confirm dialog, then the history is empty.
         host.menu("clear_option");
         assertTrue(host.screen(), host.screen().contains("Delete all history?"));
         host.tap("OK");
         assertEquals(0, SharedClass.historyDB.checkHistoryNum());
+    }
+
+    /** Whether the texts appear in that order. */
+    static boolean order(String screen, String... texts) {
+        int at = -1;
+        for (String t : texts) {
+            int i = screen.indexOf(t);
+            if (i <= at) return false;
+            at = i;
+        }
+        return true;
     }
 
     static String words(ArrayList<SearchResultList> list) {

@@ -6,7 +6,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import com.ixnevex.bravolang.englishchinesecdictionary.OtherDictionaryWalk.Dict;
 
-/** Installing and using the other dictionaries, from the app's start (part A of three). */
+/** Installing and using the other dictionaries, from the app's start (part A of four). */
 @RunWith(RobolectricTestRunner.class)
 public class OtherDictionariesATest {
     @Test
@@ -17,8 +17,6 @@ public class OtherDictionariesATest {
                         "to put food into the mouth and swallow it"),
                 new Dict("eng-jap-dict", EngJapDBHelper.class, "English-Japanese Dictionary", "食べる"),
                 new Dict("eng-kor-dict", EngKorDBHelper.class, "English-Korean Dictionary", "먹다"),
-                new Dict("eng-hin-dict", EngHinDBHelper.class, "English-Hindi Dictionary", "खाना"),
-                new Dict("eng-fre-dict", EngFreDBHelper.class, "English-French Dictionary", "manger"),
-                new Dict("eng-vie-dict", EngVieDBHelper.class, "English-Vietnamese Dictionary", "ăn"));
+                new Dict("eng-hin-dict", EngHinDBHelper.class, "English-Hindi Dictionary", "खाना"));
     }
 }

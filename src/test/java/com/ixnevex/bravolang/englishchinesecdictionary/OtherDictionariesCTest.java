@@ -6,17 +6,16 @@ import org.robolectric.RobolectricTestRunner;
 
 import com.ixnevex.bravolang.englishchinesecdictionary.OtherDictionaryWalk.Dict;
 
-/** Installing and using the other dictionaries, from the app's start (part C of three). */
+/** Installing and using the other dictionaries, from the app's start (part C of four). */
 @RunWith(RobolectricTestRunner.class)
 public class OtherDictionariesCTest {
     @Test
     public void eachDictionaryIsDownloadedInstalledAndSearched() throws Exception {
         OtherDictionaryWalk.walk(
-                new Dict("eng-cze-dict", EngCzeDBHelper.class, "English-Czech Dictionary", "jíst"),
-                new Dict("eng-ita-dict", EngItaDBHelper.class, "English-Italian Dictionary", "mangiare"),
-                new Dict("eng-hrv-dict", EngHrvDBHelper.class, "English-Croatian Dictionary", "jesti"),
-                new Dict("eng-gre-dict", EngGreDBHelper.class, "English-Greek Dictionary", "τρώω"),
-                new Dict("eng-fin-dict", EngFinDBHelper.class, "English-Finnish Dictionary", "syödä"),
-                new Dict("eng-ara-dict", EngAraDBHelper.class, "English-Arabic Dictionary", "أكل", "اكل", "أكل"));
+                new Dict("eng-dut-dict", EngDutDBHelper.class, "English-Dutch Dictionary", "eten"),
+                new Dict("eng-tur-dict", EngTurDBHelper.class, "English-Turkish Dictionary", "yemek"),
+                new Dict("eng-swe-dict", EngSweDBHelper.class, "English-Swedish Dictionary", "äta"),
+                new Dict("eng-rus-dict", EngRusDBHelper.class, "English-Russian Dictionary", "есть"),
+                new Dict("eng-ita-dict", EngItaDBHelper.class, "English-Italian Dictionary", "mangiare"));
     }
 }

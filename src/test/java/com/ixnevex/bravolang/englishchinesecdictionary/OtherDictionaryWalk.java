@@ -124,7 +124,8 @@ final class OtherDictionaryWalk {
         if (d.eat.equals("eat")) return;
         // and of a word of the other language
         host.back();
-        host.type("search_src_text", d.query);
+        // (typed in part, so the row, not the field, shows the whole word)
+        host.type("search_src_text", d.query.substring(0, Math.max(1, d.query.length() - 1)));
         host.tap(d.eat);
         assertTrue(d.id + "\n" + host.screen(), host.top() instanceof ResultDetails);
         assertTrue(d.id + "\n" + host.screen(), host.screen().contains(d.eat) && host.screen().contains("to eat"));

@@ -27,6 +27,11 @@ public class PopularWordsTest {
         assertTrue(host.screen(), host.screen().contains("zoo"));
         host.tap("Monthly");
         assertTrue(host.screen(), host.screen().contains("quickly"));
+        // A card opens its word.
+        host.tap("quickly");
+        assertTrue(host.screen(), host.top() instanceof ResultDetails);
+        assertTrue(host.screen(), host.screen().contains("quickly"));
+        host.back();
 
         // Remove "bookstore" from the daily list: it is blacklisted on the device and reported.
         host.tap("Daily");

@@ -1,8 +1,11 @@
 package com.ixnevex.bravolang.englishchinesecdictionary;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.preference.PreferenceManager;
 
 import com.android.billingclient.api.BillingClient;
 
@@ -39,8 +42,13 @@ public class PurchaseUnlocksProTest {
         assertFalse(host.screen(), host.screen().contains("Upgrade to Premium"));
         assertTrue(host.screen(), host.screen().contains("Show phrasebook"));
 
+        // The pro-only switch: the phrasebook entry leaves the main menu.
+        host.tap("show_phrasebook");
+        assertFalse(PreferenceManager.getDefaultSharedPreferences(host.top()).getBoolean("show_phrasebook", true));
+
         // Pro holds on the next start of a screen (read back from the file) and no ad is asked for.
         host.back();
+        assertFalse(shadowOf(host.top()).getOptionsMenu().findItem(R.id.phrasebook_option).isVisible());
         SharedClass.checkPro(host.top());
         assertTrue(SharedClass.pro);
         assertEquals(android.view.View.GONE, host.top().findViewById(R.id.ads_wrapper_suggest).getVisibility());

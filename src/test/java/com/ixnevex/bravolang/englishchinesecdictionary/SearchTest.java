@@ -28,7 +28,13 @@ public class SearchTest {
         assertTrue(screen, screen.contains("Suggestions\nbook\nbookstore\n"));
         assertFalse(screen, screen.contains("apple"));
 
+        // Pinyin finds Chinese words, shown with their tone-marked pinyin.
+        host.type("search_src_text", "xue");
+        screen = host.screen();
+        assertTrue(screen, screen.contains("Suggestions\n学习  xué xí\n学校  xué xiào\n"));
+
         // Submitting opens the first suggestion.
+        host.type("search_src_text", "boo");
         host.enter("search_src_text");
         assertTrue(host.screen(), host.top() instanceof ResultDetails);
         assertEquals("book", host.top().getIntent().getStringExtra("word"));
@@ -69,6 +75,13 @@ public class SearchTest {
         host.type("search_src_text", "");
         screen = host.screen();
         assertTrue(screen, screen.contains("Recent\nbookstore") && screen.contains("happy school") && !screen.contains("Suggestions"));
+
+        // The search screen opened again starts with the recent words.
+        host.back();
+        assertTrue(host.screen(), host.top() instanceof BravoDict);
+        host.tap("fab");
+        assertEquals("", field(host));
+        assertTrue(host.screen(), host.screen().contains("Recent\nbookstore"));
     }
 
     static String field(AppHost host) {

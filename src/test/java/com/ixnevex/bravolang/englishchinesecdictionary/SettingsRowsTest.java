@@ -16,7 +16,8 @@ import host.AppHost;
 
 /**
  * Settings rows of each kind (size picker, choice lists, switch) store their preference, show the new value, and the
- * screens that read them follow: the search tips text grows with the font size, the popular words turn traditional.
+ * screens that read them follow: the search tips text grows with the font size, the popular words and a word's entry
+ * turn traditional, the entry lists its definitions as a paragraph and the chosen English voice first.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsRowsTest {
@@ -55,12 +56,19 @@ public class SettingsRowsTest {
         assertFalse(prefs.getBoolean("ENABLE_IMAGE_SEARCH", true));
         assertFalse(SharedClass.enable_img_search);
 
-        // Back on the main screen, the popular words show traditional characters.
+        // Back on the main screen, the popular words show traditional characters, and so does a word's entry.
         host.back();
         assertTrue(host.screen(), host.top() instanceof BravoDict);
         host.tap("read");
         assertTrue(host.screen(), host.top() instanceof PopularWord);
         assertTrue(host.screen(), host.screen().contains("read\nv.; 讀"));
+        host.back();
+        host.tap("fab");
+        host.type("search_src_text", "book");
+        host.enter("search_src_text");
+        // The word's details: UK pronunciation first, traditional characters, definitions as a paragraph.
+        assertTrue(host.screen(), host.top() instanceof ResultDetails);
+        assertTrue(host.screen(), host.screen().contains("book\nUK\nbʊk\nUS\nbʊk\nNoun\n書 / 書本\nVerb\n預訂\n"));
     }
 
     /** Opens Search tips from Settings and returns the size of its text. */

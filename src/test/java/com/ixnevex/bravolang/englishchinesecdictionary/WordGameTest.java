@@ -24,6 +24,8 @@ public class WordGameTest {
         GameActivity game = (GameActivity) host.top();
         assertTrue(host.screen(), host.screen().contains("Score: 0"));
 
+        // Help is offered to a non-pro player only once a rewarded ad has loaded; no ad loads here.
+        assertEquals(View.INVISIBLE, game.findViewById(R.id.btn_help).getVisibility());
         // The right answer scores the points its card holds.
         int points = Integer.parseInt(game.correct_view.getTag().toString());
         assertTrue(points > 0);

@@ -1,0 +1,68 @@
+package com.ixnevex.bravolang.englishchinesecdictionary;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.util.TypedValue;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import host.AppHost;
+
+/** The flashcard from a word's details: the word as large as fits, the size bar and the pinch. */
+@RunWith(RobolectricTestRunner.class)
+public class FlashCardTest {
+    @Test
+    public void sizeBarAndPinch() throws Exception {
+        AppHost host = AppHost.launchInstalled();
+        String word = String.valueOf(((TextView) host.top().findViewById(R.id.word)).getText());
+        host.tap(word);
+        host.tap("btn_flashcard");
+        assertTrue(host.screen(), host.top() instanceof FlashCard);
+        FlashCard card = (FlashCard) host.top();
+        TextView shown = card.findViewById(R.id.word);
+        assertEquals(word, shown.getText().toString());
+        SeekBar bar = card.findViewById(R.id.size_bar);
+
+        // The size bar sets the size in dp: minimum 12 plus the bar's value.
+        bar.setProgress(20);
+        host.settle();
+        assertEquals(px(card, 32), shown.getTextSize(), 0.5f);
+
+        // Spreading two fingers apart doubles it.
+        View area = card.findViewById(R.id.scrollview);
+        pinch(area, 100, 200);
+        host.settle();
+        assertEquals(px(card, 64), shown.getTextSize(), 0.5f);
+    }
+
+    static float px(FlashCard card, int dp) {
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, card.getResources().getDisplayMetrics());
+    }
+
+    /** Two fingers, first `from` px apart, then `to` px apart. */
+    static void pinch(View v, float from, float to) {
+        long t = SystemClock.uptimeMillis();
+        MotionEvent.PointerProperties[] props = new MotionEvent.PointerProperties[2];
+        for (int i = 0; i < 2; i++) { props[i] = new MotionEvent.PointerProperties(); props[i].id = i; props[i].toolType = MotionEvent.TOOL_TYPE_FINGER; }
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 2, props, coords(10, 10 + from), 0, 0, 1, 1, 0, 0, 0, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 2, props, coords(10, 10 + to), 0, 0, 1, 1, 0, 0, 0, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 2, props, coords(10, 10 + to), 0, 0, 1, 1, 0, 0, 0, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 10, 10, 0));
+    }
+
+    static MotionEvent.PointerCoords[] coords(float y0, float y1) {
+        MotionEvent.PointerCoords[] c = new MotionEvent.PointerCoords[2];
+        c[0] = new MotionEvent.PointerCoords(); c[0].x = 10; c[0].y = y0;
+        c[1] = new MotionEvent.PointerCoords(); c[1].x = 10; c[1].y = y1;
+        return c;
+    }
+}

@@ -1,0 +1,96 @@
+package com.ixnevex.bravolang.englishchinesecdictionary;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.view.View;
+import android.webkit.WebView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import host.AppHost;
+
+/** Image search from a selected text of the image translator: the search page, its pictures, "set as icon". */
+@RunWith(RobolectricTestRunner.class)
+public class ImageSearchTest {
+    /** The page the WebView would load (Robolectric's WebView loads nothing). */
+    static String fetch(String url) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        try (InputStream in = c.getInputStream()) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            in.transferTo(out);
+            return out.toString(StandardCharsets.UTF_8);
+        }
+    }
+
+    /** A string as WebView.evaluateJavascript hands it back: a JSON string literal. */
+    static String jsonString(String s) {
+        StringBuilder sb = new StringBuilder("\"");
+        for (char ch : s.toCharArray()) {
+            switch (ch) {
+                case '"': sb.append("\\\""); break;
+                case '\\': sb.append("\\\\"); break;
+                case '\n': sb.append("\\n"); break;
+                case '<': sb.append("\\u003C"); break;
+                case '>': sb.append("\\u003E"); break;
+                default: sb.append(ch);
+            }
+        }
+        return sb.append('"').toString();
+    }
+
+    @Test
+    public void searchPicturesOfASelectedWordAndSetOneAsIcon() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature("android.hardware.camera", true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
+        AppHost host = AppHost.launchInstalled();
+        host.tap(host.top().getString(R.string.image_scan));
+        host.tap("button_select");
+        host.answerOutside(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(ImageTranslatorTextTest.picture("apple"))));
+        host.tap("Tap to translate");
+        View photo = host.top().findViewById(R.id.img_crop);
+        host.tapAt("img_crop", photo.getWidth() / 2f, photo.getHeight() / 2f);
+        host.tap("Translate");
+
+        // The translation's selection menu: image search for the selected word.
+        host.selectText("result_text", 0, 2, "search_option2");
+        assertTrue(host.screen(), host.top() instanceof ImageActivity);
+        WebView web = host.top().findViewById(R.id.webview);
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.contains("/images/search?q=蘋果"));
+        // The page as the WebView would load it; the app reads its HTML once the page has finished.
+        String html = fetch(url);
+        shadowOf(web).getWebViewClient().onPageFinished(web, url);
+        host.settle();
+        shadowOf(web).getLastEvaluatedJavascriptCallback().onReceiveValue(jsonString(html));
+        host.settle();
+        assertTrue(host.screen(), host.screen().contains("蘋果 · apple · 1/8"));
+        assertTrue(host.screen(), host.screen().contains("蘋果 · apple · 2/8"));
+
+        // A picture opens large; "set as icon" stores it as the word's picture.
+        host.tap("img_display");
+        host.tap("btn_save");
+        assertTrue(host.screen(), host.screen().contains(host.top().getString(R.string.set_as_icon)));
+        host.tap("Confirm");
+        File icon = new File(SharedClass.generateHashFilename(host.top(), "蘋果"));
+        assertTrue(icon.toString(), icon.exists());
+        Bitmap saved = BitmapFactory.decodeFile(icon.getPath());
+        assertTrue(saved != null && saved.getWidth() > 0);
+    }
+}
