@@ -404,6 +404,16 @@ public final class AppHost {
         settle();
     }
 
+    /** Turns the device (portrait <-> landscape): the top screen is rebuilt, as Android does. */
+    public void rotate() {
+        ActivityController<? extends Activity> c = stack.get(stack.size() - 1);
+        boolean land = c.get().getResources().getConfiguration().orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE;
+        RuntimeEnvironment.setQualifiers(land ? "+port" : "+land");
+        c.configurationChange(RuntimeEnvironment.getApplication().getResources().getConfiguration());
+        if (!c.get().getWindow().getDecorView().isAttachedToWindow()) c.visible(); // the rebuilt screen's window
+        settle();
+    }
+
     /** Presses the action bar's up (home) button. */
     public void up() {
         top().onMenuItemSelected(android.view.Window.FEATURE_OPTIONS_PANEL, new org.robolectric.fakes.RoboMenuItem(android.R.id.home));

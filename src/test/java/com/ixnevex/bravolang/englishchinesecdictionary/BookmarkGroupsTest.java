@@ -18,15 +18,13 @@ import java.util.ArrayList;
 
 import host.AppHost;
 
-/** Bookmark groups from History's menu: create a group, copy history words into it, rename it, delete it. */
+/** Bookmark groups from History's menu: create a group, copy and move history words into it, rename it, delete it. */
 @RunWith(RobolectricTestRunner.class)
 public class BookmarkGroupsTest {
     @Test
     public void createCopyRenameDeleteGroup() throws Exception {
         AppHost host = AppHost.launchInstalled();
-        // Words looked up earlier (the details screen writes them so).
-        SharedClass.historyDB.insert_dict("apple", 0, "苹果", LangConfig.current_dict);
-        SharedClass.historyDB.insert_dict("book", 0, "书", LangConfig.current_dict);
+        HistoryEditTest.lookUp(host, "read", "school");
         host.menu("history_option");
         host.menu("group_option");
         assertTrue(host.screen(), host.top() instanceof HistoryGroup);
@@ -45,32 +43,41 @@ public class BookmarkGroupsTest {
         assertTrue(verbs, verbs.startsWith("Verbs_"));
         assertTrue(host.screen(), host.screen().contains("Verbs"));
 
-        // Copy "book" from the history page into the group; the history keeps it.
+        // Copy "school" from the history page into the group; the history keeps it.
         host.tap("History");
         host.tap("fab");
-        host.tap("book");
+        host.tap("school");
         host.actionItem("move_option");
         host.tap("Copy to...");
         assertTrue(host.screen(), host.screen().contains("Select a group"));
         host.tap("Verbs");
-        assertEquals("[book]", HistoryEditTest.words(SharedClass.historyDB.b_query(verbs)));
+        assertEquals("[school]", HistoryEditTest.words(SharedClass.historyDB.b_query(verbs)));
         assertEquals(2, SharedClass.historyDB.checkHistoryNum());
+
+        // Move "read" there: the history loses it.
+        host.tap("read");
+        host.actionItem("move_option");
+        host.tap("Move to...");
+        host.tap("Verbs");
+        assertEquals("[read, school]", HistoryEditTest.words(SharedClass.historyDB.b_query(verbs)));
+        assertEquals("[school]", HistoryEditTest.words(SharedClass.historyDB.query(false)));
+        assertFalse(host.screen(), host.screen().contains("read"));
         host.tap("fab");
 
         // Rename it to "Nouns": its words go with it.
         host.menu("group_option");
-        host.tap("Verbs (1)");
+        host.tap("Verbs (2)");
         dialogField().setText("Nouns");
         host.tap("OK");
         host.menu("done_option");
         groups = SharedClass.getBookmarkGroup(host.top(), LangConfig.current_dict);
         String nouns = groups.get(3);
         assertTrue(groups.toString(), nouns.startsWith("Nouns_") && !groups.contains(verbs));
-        assertEquals("[book]", HistoryEditTest.words(SharedClass.historyDB.b_query(nouns)));
+        assertEquals("[read, school]", HistoryEditTest.words(SharedClass.historyDB.b_query(nouns)));
 
         // Delete it: the confirm names the words it holds; Done removes the group and its words.
         host.menu("group_option");
-        rowOf(host.find("Nouns (1)")).findViewById(R.id.del).performClick();
+        rowOf(host.find("Nouns (2)")).findViewById(R.id.del).performClick();
         host.settle();
         assertTrue(host.screen(), host.screen().contains("Cancel"));
         host.tap("Confirm");

@@ -1,5 +1,6 @@
 package com.ixnevex.bravolang.englishchinesecdictionary;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,8 @@ import android.hardware.camera2.CameraMetadata;
 import android.hardware.camera2.params.StreamConfiguration;
 import android.hardware.camera2.params.StreamConfigurationDuration;
 import android.hardware.camera2.params.StreamConfigurationMap;
+import android.media.ImageReader;
+import android.view.Surface;
 import android.view.TextureView;
 
 import org.junit.Test;
@@ -21,11 +24,44 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
 
 import host.AppHost;
 
+/**
+ * Camera capture on Robolectric's camera stand-in (a back camera added to its CameraManager): preview session, focus
+ * lock timing out, still picture, the JPEG written and the image translator opened with it.
+ */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(shadows = CameraCaptureTest.SensorImage.class)
 public class CameraCaptureTest {
+    /** The sensor's picture, as the camera encodes it (JPEG). */
+    static byte[] frame;
+
+    /**
+     * Robolectric's image reader hands out images without planes; this stand-in gives each image of the reader the
+     * sensor's JPEG as its one plane, as a camera does.
+     */
+    @org.robolectric.annotation.Implements(className = "android.media.ImageReader$SurfaceImage", isInAndroidSdk = false)
+    public static class SensorImage extends org.robolectric.shadows.ShadowImageReader.ShadowSurfaceImage {
+        @org.robolectric.annotation.RealObject Object real;
+
+        @org.robolectric.annotation.Implementation
+        protected Object nativeCreatePlanes(int numPlanes, int readerFormat, long readerUsage) throws Exception {
+            Class<?> plane = Class.forName("android.media.ImageReader$SurfaceImage$SurfacePlane");
+            java.lang.reflect.Constructor<?> c = plane.getDeclaredConstructor(real.getClass(), int.class, int.class, java.nio.ByteBuffer.class);
+            c.setAccessible(true);
+            Object planes = java.lang.reflect.Array.newInstance(plane, 1);
+            java.lang.reflect.Array.set(planes, 0, c.newInstance(real, 0, 0, java.nio.ByteBuffer.wrap(frame)));
+            return planes;
+        }
+    }
+
     /** A back camera of 640x480 (JPEG and preview), as Robolectric's camera stand-in describes it. */
     static void addCamera() {
         CameraCharacteristics cc = ShadowCameraCharacteristics.newCameraCharacteristics();
@@ -36,7 +72,7 @@ public class CameraCaptureTest {
         StreamConfigurationDuration[] stalls = {new StreamConfigurationDuration(0x21, 640, 480, 0L), new StreamConfigurationDuration(0x22, 640, 480, 0L)};
         s.set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, new StreamConfigurationMap(configs, durations, stalls,
                 null, null, null, null, null, null, null, null, null, null, null, null, null, null, false));
-        s.set(CameraCharacteristics.SENSOR_ORIENTATION, 90);
+        s.set(CameraCharacteristics.SENSOR_ORIENTATION, 0);
         s.set(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE, new Rect(0, 0, 640, 480));
         s.set(CameraCharacteristics.CONTROL_AF_AVAILABLE_MODES, new int[]{0, 1, 4});
         s.set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
@@ -52,14 +88,30 @@ public class CameraCaptureTest {
         AppHost host = AppHost.launchInstalled();
         host.tap(host.top().getString(R.string.image_scan));
         CameraActivity camera = (CameraActivity) host.top();
-        // The preview surface becomes available.
+        // The preview surface becomes available: the camera opens and its preview session starts.
         TextureView texture = camera.findViewById(R.id.texture);
         SurfaceTexture st = new SurfaceTexture(0);
         texture.setSurfaceTexture(st);
         texture.getSurfaceTextureListener().onSurfaceTextureAvailable(st, texture.getWidth(), texture.getHeight());
         host.settle();
-        System.out.println("CAM1 " + host.screen() + " session=" + camera.mCaptureSession + " device=" + camera.mCameraDevice + " reader=" + org.robolectric.util.ReflectionHelpers.getField(camera, "mImageReader"));
+        assertTrue(camera.mCameraDevice != null && camera.mCaptureSession != null);
+
+        // Capture: the focus lock is asked for; when it does not answer within 800 ms the still picture is taken.
         host.tap("button_capture");
-        System.out.println("CAM2 " + host.screen() + " state=" + camera.mState);
+        assertEquals(1, camera.mState);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        for (int i = 0; i < 50 && camera.mState != 4; i++) Thread.sleep(20);
+        assertEquals(4, camera.mState);
+
+        // The sensor's frame reaches the picture reader: the JPEG is written and the image translator opens with it.
+        frame = Files.readAllBytes(ImageTranslatorTextTest.picture("apple").toPath());
+        ImageReader reader = ReflectionHelpers.getField(camera, "mImageReader");
+        Surface surface = reader.getSurface();
+        surface.unlockCanvasAndPost(surface.lockCanvas(null));
+        for (int i = 0; i < 50 && !(host.top() instanceof ImageTranslator); i++) { Thread.sleep(20); host.settle(); }
+        assertTrue(host.screen(), host.top() instanceof ImageTranslator);
+        assertTrue(host.top().getIntent().getBooleanExtra("from_camera", false));
+        File saved = new File(host.top().getIntent().getStringExtra("file_path"));
+        assertArrayEquals(frame, Files.readAllBytes(saved.toPath()));
     }
 }

@@ -20,9 +20,12 @@ public class CloudBackupRestoreTest {
     @Test
     public void backupClearRestore() throws Exception {
         AppHost host = AppHost.launchInstalled();
-        // Words looked up earlier (the details screen writes them so).
-        SharedClass.historyDB.insert_dict("apple", 0, "苹果", LangConfig.current_dict);
-        SharedClass.historyDB.insert_dict("book", 0, "书", LangConfig.current_dict);
+        // Two words looked up, and a group of bookmarks kept earlier.
+        HistoryEditTest.lookUp(host, "read", "school");
+        java.util.ArrayList<String> groups = SharedClass.getBookmarkGroup(host.top(), LangConfig.current_dict);
+        groups.add("Food_abcdefghijklmnop");
+        SharedClass.updateBookmarkGroup(host.top(), LangConfig.current_dict, groups);
+        SharedClass.historyDB.b_insert("rice", 0, "米饭", "Food_abcdefghijklmnop");
         host.top().startActivity(new Intent(host.top(), CloudBackup.class));
         host.settle();
         assertTrue(host.screen(), host.screen().contains("Last backup: Unavailable"));
@@ -47,6 +50,9 @@ public class CloudBackupRestoreTest {
         host.tap("This device");
         assertTrue(host.screen(), host.screen().contains("Your data has been restored."));
         host.tap("OK");
-        assertEquals("[book, apple]", HistoryEditTest.words(SharedClass.historyDB.query(false)));
+        assertEquals("[school, read]", HistoryEditTest.words(SharedClass.historyDB.query(false)));
+        // The groups come back with their words.
+        assertTrue(SharedClass.getBookmarkGroup(host.top(), LangConfig.current_dict).contains("Food_abcdefghijklmnop"));
+        assertEquals("[rice]", HistoryEditTest.words(SharedClass.historyDB.b_query("Food_abcdefghijklmnop")));
     }
 }

@@ -11,10 +11,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import host.AppHost;
+import standin.web.ConfigRoutes;
 
 /**
  * The configuration is read again when the user comes back to the app on a later day (pref config_date older than
- * today), and not again on the same day.
+ * today), and not again on the same day; when its first link is down, the second one serves it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConfigRefreshTest {
@@ -30,8 +31,9 @@ public class ConfigRefreshTest {
         host.home(60_000);
         assertEquals("stale", prefs.getString("POLICY_LINK", ""));
 
-        // The configuration is from an earlier day: it is read again.
+        // The configuration is from an earlier day: it is read again, from the second link while the first is down.
         prefs.edit().putInt("config_date", 20000101).commit();
+        ConfigRoutes.failPrimary = true;
         host.home(60_000);
         assertEquals(today, prefs.getInt("config_date", 0));
         assertTrue(prefs.getString("POLICY_LINK", ""), prefs.getString("POLICY_LINK", "").endsWith("/policy"));

@@ -18,43 +18,53 @@ public class HistoryEditTest {
     @Test
     public void historyRowsDeleteAndClearAll() throws Exception {
         AppHost host = AppHost.launchInstalled();
-        // Words looked up earlier (the details screen writes them so).
-        SharedClass.historyDB.insert_dict("apple", 0, "苹果", LangConfig.current_dict);
-        SharedClass.historyDB.insert_dict("book", 0, "书", LangConfig.current_dict);
-        SharedClass.historyDB.insert_dict("cat", 0, "猫", LangConfig.current_dict);
+        // Look up three words: each goes on top of the history.
+        lookUp(host, "read", "school", "bookstore");
 
         host.menu("history_option");
         assertTrue(host.screen(), host.top() instanceof History);
         host.tap("History");
         String screen = host.screen();
-        assertTrue(screen, screen.contains("apple") && screen.contains("book") && screen.contains("猫"));
+        assertTrue(screen, order(screen, "bookstore", "书店", "school", "read"));
 
         // A row opens its word (which goes back on top of the history).
-        host.tap("apple");
+        host.tap("read");
         assertTrue(host.screen(), host.top() instanceof ResultDetails);
-        assertEquals("apple", host.top().getIntent().getStringExtra("word"));
+        assertEquals("read", host.top().getIntent().getStringExtra("word"));
         host.back();
         assertTrue(host.screen(), host.top() instanceof History);
 
         // Sort by word.
-        assertTrue(host.screen(), order(host.screen(), "apple", "cat", "book"));
+        assertTrue(host.screen(), order(host.screen(), "read", "bookstore", "school"));
         host.menu("sort_letter_option");
-        assertTrue(host.screen(), order(host.screen(), "apple", "book", "cat"));
+        assertTrue(host.screen(), order(host.screen(), "bookstore", "read", "school"));
 
-        // Edit mode: select "book", delete it after the confirm, leave edit mode: the deletion is saved.
+        // Edit mode: select "school", delete it after the confirm, leave edit mode: the deletion is saved.
         host.tap("fab");
-        host.tap("book");
+        host.tap("school");
         host.tap("del_option");
         host.tap("OK");
-        assertFalse(host.screen(), host.screen().contains("book"));
+        assertFalse(host.screen(), host.screen().contains("school"));
         host.tap("fab");
-        assertEquals("[apple, cat]", words(SharedClass.historyDB.query(false)));
+        assertEquals("[bookstore, read]", words(SharedClass.historyDB.query(false)));
 
         // Clear all: the confirm dialog, then the history is empty.
         host.menu("clear_option");
         assertTrue(host.screen(), host.screen().contains("Delete all history?"));
         host.tap("OK");
         assertEquals(0, SharedClass.historyDB.checkHistoryNum());
+    }
+
+    /** Looks the words up from the main screen's popular-words list (read, school, bookstore, language), back to the main screen. */
+    static void lookUp(AppHost host, String... words) {
+        host.tap("・ read");
+        for (String w : words) {
+            host.tap(w);
+            assertTrue(host.screen(), host.top() instanceof ResultDetails);
+            host.back();
+        }
+        host.back();
+        assertTrue(host.screen(), host.top() instanceof BravoDict);
     }
 
     /** Whether the texts appear in that order. */

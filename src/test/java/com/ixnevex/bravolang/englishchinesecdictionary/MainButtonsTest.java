@@ -34,6 +34,10 @@ public class MainButtonsTest {
         assertTrue(host.screen(), host.screen().contains("-- dialog\n") && host.screen().contains("Daily limit reached"));
         host.tap("Cancel");
         assertTrue(host.screen(), !host.screen().contains("Daily limit reached"));
+        // "Know more" leads to the upgrade screen.
+        host.tap("Image Scan");
+        host.tap("Know more");
+        assertTrue(host.screen(), host.top() instanceof InAppDialog3);
     }
 
     static void opens(AppHost host, String button, Class<?> screen) {

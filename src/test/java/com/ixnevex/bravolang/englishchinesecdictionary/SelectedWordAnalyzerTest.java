@@ -32,7 +32,21 @@ public class SelectedWordAnalyzerTest {
         assertTrue(screen, screen.contains("(interj.) hello"));
         assertTrue(screen, screen.contains("(n.) friend"));
 
+        // A word of the list opens its details.
+        host.tap("(n.) friend");
+        assertTrue(host.screen(), host.top() instanceof ResultDetails);
+        assertTrue(host.screen(), host.screen().contains("朋友"));
+        host.back();
+        assertTrue(host.screen(), host.top() instanceof SelectedWordAnalyzer);
         host.back();
         assertTrue(host.screen(), host.top() instanceof Analyzer);
+
+        // A text of one dictionary word opens that word at once.
+        host.type("input", "apple");
+        host.enter("input");
+        host.top().findViewById(R.id.translate_block).findViewById(R.id.btn_analyze).performClick();
+        host.settle();
+        assertTrue(host.screen(), host.top() instanceof ResultDetails);
+        assertTrue(host.screen(), host.screen().contains("苹果"));
     }
 }

@@ -17,7 +17,8 @@ import host.AppHost;
 
 /**
  * On a tablet the main screen may turn once the dictionary is open, and the dialog-like screens (here the groups of
- * History) float over it at 70% x 90% of the display in landscape; a touch outside closes them.
+ * History) float over it at 70% x 90% of the display in landscape; a touch outside closes them. Turning the tablet
+ * rebuilds the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TabletTest {
@@ -43,5 +44,14 @@ public class TabletTest {
         groups.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_OUTSIDE, 0, 0, 0));
         host.settle();
         assertTrue(host.screen(), host.top() instanceof History);
+        host.back();
+
+        // Turned to portrait: the main screen is built again and comes back without waiting on the splash.
+        host.rotate();
+        assertTrue(host.screen(), host.top() instanceof BravoDict);
+        assertTrue(host.top() != main);
+        assertEquals(android.view.View.GONE, host.top().findViewById(R.id.splash).getVisibility());
+        assertTrue(host.screen(), host.screen().contains("Random word"));
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_USER, host.top().getRequestedOrientation());
     }
 }

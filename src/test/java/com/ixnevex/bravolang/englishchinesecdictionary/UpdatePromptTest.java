@@ -18,7 +18,8 @@ import standin.web.ConfigRoutes;
 
 /**
  * The configuration read at start offers a newer version: an optional update can be put off, a forced one can only be
- * taken (it opens the store and closes the app); a "new app" offer opens that app's store page.
+ * taken (it opens the store and closes the app); a "new app" offer opens that app's store page; a version that needs a
+ * newer Android is not offered.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpdatePromptTest {
@@ -62,5 +63,14 @@ public class UpdatePromptTest {
         assertTrue(String.valueOf(store.getData()), String.valueOf(store.getData()).endsWith("com.example.newdictionary"));
         assertTrue(offer.screen(), offer.top() instanceof BravoDict);
         assertTrue(offer.screen(), offer.screen().contains("Random word"));
+        offer.back();
+
+        // The newer version needs a newer Android than the device has: nothing is offered.
+        ConfigRoutes.newUpdateMode = 0;
+        ConfigRoutes.updateVersion = "2.5";
+        ConfigRoutes.extraLines.put("MINIMUM_OS", "99");
+        AppHost old = AppHost.launch(new HashMap<>());
+        assertFalse(old.screen(), old.screen().contains("Update available"));
+        assertTrue(old.screen(), old.screen().contains("Random word"));
     }
 }

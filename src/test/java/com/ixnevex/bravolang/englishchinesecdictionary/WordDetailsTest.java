@@ -1,5 +1,6 @@
 package com.ixnevex.bravolang.englishchinesecdictionary;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -8,7 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import host.AppHost;
 
-/** Opening a dictionary word from the search: header, definitions, grammar, English definitions, examples, related
+/** Opening a dictionary word from the search: header, definitions, grammar (expandable synonyms), English definitions, examples, related
  *  words; the word is written to history. */
 @RunWith(RobolectricTestRunner.class)
 public class WordDetailsTest {
@@ -24,7 +25,13 @@ public class WordDetailsTest {
         assertTrue(screen, screen.contains("Example sentences\nShe is reading a book.\n她在读一本书。\n"));
         assertTrue(screen, screen.contains("Related words\n书 (n..)\nshū  book; letter\n"));
 
-        // The word is in history and was reported as searched.
+        // The grammar block's more button expands the synonyms from the extra database.
+        assertFalse(screen, screen.contains("volume, tome"));
+        DetailsSubScreensTest.more(host, R.id.grammar_block);
+        screen = host.screen();
+        assertTrue(screen, screen.contains("Synonyms\n") && screen.contains("volume, tome") && screen.contains("reserve"));
+
+        // The word is in history.
         assertTrue(String.valueOf(SharedClass.historyDB.queryWord()), SharedClass.historyDB.queryWord().contains("book"));
     }
 
