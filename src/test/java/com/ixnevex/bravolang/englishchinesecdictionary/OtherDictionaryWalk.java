@@ -61,8 +61,8 @@ final class OtherDictionaryWalk {
         for (int n = 0; n < dicts.length; n++) {
             Dict d = dicts[n];
             if (n == 0) {
-                int pos = LangConfig.getDictList(host.top()).indexOf(d.id);
-                list.scrollToPosition(pos);
+                // (the list's first row is its heading)
+                list.scrollToPosition(LangConfig.getDictList(host.top()).indexOf(d.id) + 1);
                 host.settle();
                 host.tap(d.name);
             } else {
