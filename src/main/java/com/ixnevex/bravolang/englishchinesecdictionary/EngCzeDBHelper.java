@@ -2493,7 +2493,7 @@ public final class EngCzeDBHelper extends MyDBHelper {
 				czeCursor.close();
 			}
 		}
-		Collections.sort(mResultSpecial, new SuggestionComparator());
+		Collections.sort(mResultSpecial, new EngGerDBHelper$1());
 		if (mResultSpecial.size() > 0) {
 			results.add(new SearchResults("suggest", mResultSpecial));
 		}

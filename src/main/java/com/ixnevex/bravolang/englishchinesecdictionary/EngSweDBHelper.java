@@ -1854,7 +1854,7 @@ public final class EngSweDBHelper extends MyDBHelper {
          }
       }
 
-      Collections.sort(suggestions, new EngSweDBHelper$1());
+      Collections.sort(suggestions, new EngGerDBHelper$1());
       if (suggestions.size() > 0) {
          results.add(new SearchResults("suggest", suggestions));
       }

@@ -1669,7 +1669,7 @@ public final class EnglishDBHelper extends MyDBHelper {
             queryCursor.close();
         }
 
-        Collections.sort(wordList, new EnglishDBHelper$1());
+        Collections.sort(wordList, new EngGerDBHelper$1());
         if (wordList.size() > 0) {
             resultArrList.add(new SearchResults("suggest", wordList));
         }
