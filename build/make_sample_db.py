@@ -205,7 +205,7 @@ CREATE TABLE phoneticList (_id INTEGER PRIMARY KEY, wordList_id INTEGER, phoneti
 CREATE TABLE posType (_id INTEGER PRIMARY KEY, shortterm TEXT NOT NULL DEFAULT '');
 CREATE TABLE grammarType (_id INTEGER PRIMARY KEY);
 CREATE TABLE grammarList (_id INTEGER PRIMARY KEY, wordList_id INTEGER, grammarType_id INTEGER, grammar TEXT NOT NULL DEFAULT '');
-CREATE TABLE posList (_id INTEGER PRIMARY KEY, pos TEXT NOT NULL DEFAULT '', wordList_id INTEGER);
+CREATE TABLE posList (_id INTEGER PRIMARY KEY, pos INTEGER, wordList_id INTEGER);
 CREATE TABLE relationType (_id INTEGER PRIMARY KEY);
 CREATE TABLE relation (_id INTEGER PRIMARY KEY, posList_id INTEGER, relationType_id INTEGER, relationList TEXT NOT NULL DEFAULT '');
 COMMIT;
@@ -224,7 +224,7 @@ COMMIT;
         for gtype, text in w['grammar']:
             con.execute('INSERT INTO grammarList(wordList_id, grammarType_id, grammar) VALUES (?, ?, ?)', (word_id, gtype, text))
         for pos, rels in w['synonyms'].items():
-            cur = con.execute('INSERT INTO posList(pos, wordList_id) VALUES (?, ?)', (pos, word_id))
+            cur = con.execute('INSERT INTO posList(pos, wordList_id) VALUES (?, ?)', (int(pos), word_id))
             for rtype, text in rels:
                 con.execute('INSERT INTO relation(posList_id, relationType_id, relationList) VALUES (?, ?, ?)',
                             (cur.lastrowid, rtype, text))

@@ -65,6 +65,9 @@ final class SampleDictionary {
         /** examples: english sentence, other-language sentence, ids of the words it shows. */
         final List<String[]> examples = new ArrayList<>();
         final List<List<Integer>> exampleWords = new ArrayList<>();
+        /** the server's own example sentences (online_examples), which the shipped databases do not hold. */
+        final List<String[]> onlineExamples = new ArrayList<>();
+        final List<List<Integer>> onlineExampleWords = new ArrayList<>();
         int longestNative = 1;
 
         Dict(String did) { this.did = did; }
@@ -128,15 +131,20 @@ final class SampleDictionary {
                 d.longestNative = Math.max(d.longestNative, form.length());
             }
         }
-        if (root.has("examples")) for (JsonElement e : root.getAsJsonArray("examples")) {
+        examples(root, "examples", d.examples, d.exampleWords);
+        examples(root, "online_examples", d.onlineExamples, d.onlineExampleWords);
+        return d;
+    }
+
+    private static void examples(JsonObject root, String key, List<String[]> out, List<List<Integer>> outWords) {
+        if (root.has(key)) for (JsonElement e : root.getAsJsonArray(key)) {
             JsonObject x = e.getAsJsonObject();
             String other2 = x.has("chinese") ? x.get("chinese").getAsString() : x.has("translation") ? x.get("translation").getAsString() : "";
-            d.examples.add(new String[]{x.get("english").getAsString(), other2});
+            out.add(new String[]{x.get("english").getAsString(), other2});
             List<Integer> ids = new ArrayList<>();
             if (x.has("words")) for (JsonElement p : x.getAsJsonArray("words")) ids.add(p.getAsJsonArray().get(0).getAsInt());
-            d.exampleWords.add(ids);
+            outWords.add(ids);
         }
-        return d;
     }
 
     private static Entry entry(JsonObject o) {

@@ -7,7 +7,7 @@
  *    lists of one side. "&remove=<id>" (and /top/word/report) takes a word out of that dictionary's lists for good.
  *  - /top/word/search           records a searched word (the form SharedClass.sendword posts).
  *  - /define/<id>, /define/list the online definition of an English-Chinese entry (the JSON DetailsFragmentHandler
- *    reads) and the list of entries that have one.
+ *    reads; its examples are the server's own, "online_examples" of eng_chi.json) and the list of entries that have one.
  *  - /dict-def/<code>-def       the definition page of the dictionary itself ({"text": ...}).
  */
 package standin.web;
@@ -236,12 +236,13 @@ public final class WordRoutes {
             }
             o.add("engDef", engDef);
         }
+        // The server's own sentences (online_examples): the app shows them beside the database's examples.
         JsonArray example = new JsonArray();
-        for (int i = 0; i < d.examples.size(); i++) {
-            if (!d.exampleWords.get(i).contains(e.id)) continue;
+        for (int i = 0; i < d.onlineExamples.size(); i++) {
+            if (!d.onlineExampleWords.get(i).contains(e.id)) continue;
             JsonObject x = new JsonObject();
-            x.addProperty("eng", d.examples.get(i)[0]);
-            x.addProperty("chi", d.examples.get(i)[1]);
+            x.addProperty("eng", d.onlineExamples.get(i)[0]);
+            x.addProperty("chi", d.onlineExamples.get(i)[1]);
             example.add(x);
         }
         if (example.size() > 0) o.add("example", example);

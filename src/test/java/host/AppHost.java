@@ -165,6 +165,21 @@ public final class AppHost {
         settle();
     }
 
+    /**
+     * Another app starts one of the app's activities by its name with extras (a new task). As Android does, the start
+     * is refused (SecurityException) unless the manifest exports that activity.
+     */
+    public void startFromOtherApp(Class<? extends Activity> cls, Map<String, String> extras) throws Exception {
+        android.content.ComponentName cn = new android.content.ComponentName(RuntimeEnvironment.getApplication(), cls);
+        if (!RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(cn, 0).exported) {
+            throw new SecurityException("Permission Denial: " + cn.flattenToShortString() + " not exported");
+        }
+        Intent intent = new Intent().setComponent(cn).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        for (Map.Entry<String, String> e : extras.entrySet()) intent.putExtra(e.getKey(), e.getValue());
+        start(intent, -1);
+        settle();
+    }
+
     /** Runs the main looper and waits for the app's threads until nothing changes for a while (at most 20 s). */
     public void settle() {
         long end = SystemClock.uptimeMillis() + 20_000, quietSince = -1;
@@ -329,6 +344,73 @@ public final class AppHost {
         v.dispatchTouchEvent(up);
         down.recycle();
         up.recycle();
+        settle();
+    }
+
+    /** Drags one finger over the view with that visible text or id name from (x1, y1) to (x2, y2), in its own pixels. */
+    public void drag(String what, float x1, float y1, float x2, float y2) {
+        View v = find(what);
+        if (v == null) throw new IllegalArgumentException("nothing to drag: " + what);
+        int steps = 10;
+        for (int i = -1; i <= steps + 1; i++) {
+            int action = i < 0 ? android.view.MotionEvent.ACTION_DOWN : i <= steps ? android.view.MotionEvent.ACTION_MOVE : android.view.MotionEvent.ACTION_UP;
+            float f = Math.max(0, Math.min(steps, i)) / (float) steps;
+            android.view.MotionEvent e = android.view.MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x1 + (x2 - x1) * f, y1 + (y2 - y1) * f, 0);
+            v.dispatchTouchEvent(e);
+            e.recycle();
+            shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS); // a finger takes its time
+        }
+        settle();
+    }
+
+    /**
+     * Pinches the view with that visible text or id name with two fingers about its centre, their distance going from
+     * one spacing to another (pixels) in small moves: spreading them apart zooms in, closing them zooms out.
+     */
+    public void pinch(String what, float fromSpacing, float toSpacing) {
+        View v = find(what);
+        if (v == null) throw new IllegalArgumentException("nothing to pinch: " + what);
+        float cx = v.getWidth() / 2f, cy = v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        android.view.MotionEvent.PointerProperties[] props = new android.view.MotionEvent.PointerProperties[2];
+        for (int i = 0; i < 2; i++) { props[i] = new android.view.MotionEvent.PointerProperties(); props[i].id = i; props[i].toolType = android.view.MotionEvent.TOOL_TYPE_FINGER; }
+        int steps = 30, shift = android.view.MotionEvent.ACTION_POINTER_INDEX_SHIFT;
+        for (int i = -1; i <= steps + 2; i++) {
+            float s = fromSpacing + (toSpacing - fromSpacing) * Math.max(0, Math.min(steps, i)) / steps;
+            android.view.MotionEvent.PointerCoords[] at = new android.view.MotionEvent.PointerCoords[2];
+            for (int k = 0; k < 2; k++) { at[k] = new android.view.MotionEvent.PointerCoords(); at[k].x = cx + (k == 0 ? -s / 2 : s / 2); at[k].y = cy; at[k].pressure = 1; at[k].size = 1; }
+            int action = i < 0 ? android.view.MotionEvent.ACTION_DOWN : i == 0 ? android.view.MotionEvent.ACTION_POINTER_DOWN | (1 << shift)
+                    : i <= steps ? android.view.MotionEvent.ACTION_MOVE : i == steps + 1 ? android.view.MotionEvent.ACTION_POINTER_UP | (1 << shift)
+                    : android.view.MotionEvent.ACTION_UP;
+            int n = i < 0 || i > steps + 1 ? 1 : 2;
+            android.view.MotionEvent e = android.view.MotionEvent.obtain(t, SystemClock.uptimeMillis(), action, n, props, at, 0, 0, 1, 1, 0, 0, 0, 0);
+            v.dispatchTouchEvent(e);
+            e.recycle();
+            shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS); // fingers take their time
+        }
+        settle();
+    }
+
+    /**
+     * The user answers the permission request the top screen made last, as the system's dialog asks it: allow, or deny
+     * (after which Android tells the app to show its reason before asking again).
+     */
+    public void answerPermissions(boolean allow) {
+        Activity a = top();
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest r = shadowOf(a).getLastRequestedPermission();
+        if (r == null) throw new IllegalStateException("no permission was asked for");
+        int[] results = new int[r.requestedPermissions.length];
+        for (int i = 0; i < results.length; i++) {
+            String p = r.requestedPermissions[i];
+            if (allow) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(p);
+            else shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(p);
+            shadowOf(a.getPackageManager()).setShouldShowRequestPermissionRationale(p, !allow);
+            results[i] = allow ? android.content.pm.PackageManager.PERMISSION_GRANTED : android.content.pm.PackageManager.PERMISSION_DENIED;
+        }
+        ActivityController<? extends Activity> c = stack.get(stack.size() - 1);
+        c.pause(); // the system's dialog over the screen
+        a.onRequestPermissionsResult(r.requestCode, r.requestedPermissions, results);
+        c.resume();
         settle();
     }
 

@@ -1,7 +1,5 @@
 // Stand-in for Google Mobile Ads SDK (play-services-ads, not served here): native AdLoader. No ad server: every
-// loadAd answers "no ad" (AdListener.onAdFailedToLoad) asynchronously. The app calls both the readable names and
-// the R8-renamed ones: Builder.a()=build, b()=forNativeAd, c()=withAdListener, d()=withNativeAdOptions;
-// AdLoader.a(req)=loadAd.
+// loadAd answers "no ad" (AdListener.onAdFailedToLoad) asynchronously.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -20,8 +18,6 @@ public class AdLoader {
         NoAd.fail(adListener);
     }
 
-    public void a(AdRequest request) { loadAd(request); }
-
     public static class Builder {
         private AdListener adListener;
 
@@ -37,13 +33,5 @@ public class AdLoader {
         public Builder withNativeAdOptions(NativeAdOptions options) { return this; }
 
         public AdLoader build() { return new AdLoader(this); }
-
-        public Builder b(NativeAd.OnNativeAdLoadedListener listener) { return forNativeAd(listener); }
-
-        public Builder c(AdListener listener) { return withAdListener(listener); }
-
-        public Builder d(NativeAdOptions options) { return withNativeAdOptions(options); }
-
-        public AdLoader a() { return build(); }
     }
 }

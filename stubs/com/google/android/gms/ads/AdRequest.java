@@ -1,13 +1,14 @@
 // Stand-in for Google Mobile Ads SDK (play-services-ads, not served here): AdRequest and its Builder.
-// Builder.b(Bundle) is the R8-renamed addNetworkExtrasBundle(AdMobAdapter.class, extras) the app calls.
 package com.google.android.gms.ads;
 
 import android.os.Bundle;
 
+import com.google.android.gms.ads.mediation.MediationExtrasReceiver;
+
 public class AdRequest {
     final Bundle networkExtras;
 
-    public AdRequest(Builder builder) {
+    protected AdRequest(Builder builder) {
         this.networkExtras = builder.networkExtras;
     }
 
@@ -16,9 +17,9 @@ public class AdRequest {
 
         public Builder() {}
 
-        /** addNetworkExtrasBundle for the AdMob adapter. */
-        public Builder b(Bundle extras) {
-            if (extras != null) networkExtras.putAll(extras);
+        /** Extras for the given ad network adapter (the app passes AdMobAdapter's). */
+        public Builder addNetworkExtrasBundle(Class<? extends MediationExtrasReceiver> adapterClass, Bundle networkExtras) {
+            if (networkExtras != null) this.networkExtras.putAll(networkExtras);
             return this;
         }
 

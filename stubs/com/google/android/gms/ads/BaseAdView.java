@@ -1,6 +1,5 @@
 // Stand-in for Google Mobile Ads SDK (play-services-ads, not served here): BaseAdView. No ad server: loadAd answers
-// "no ad" (onAdFailedToLoad) asynchronously. R8-renamed members the app calls: a()=destroy, b()=isLoading,
-// c(req)=loadAd, d()=pause, e()=resume.
+// "no ad" (onAdFailedToLoad) asynchronously.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -29,13 +28,11 @@ public abstract class BaseAdView extends FrameLayout {
         NoAd.fail(adListener);
     }
 
-    public void c(AdRequest request) { loadAd(request); }
+    public void destroy() { adListener = null; }
 
-    public void a() { adListener = null; }
+    public boolean isLoading() { return false; }
 
-    public boolean b() { return false; }
+    public void pause() {}
 
-    public void d() {}
-
-    public void e() {}
+    public void resume() {}
 }

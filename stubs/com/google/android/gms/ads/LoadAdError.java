@@ -1,15 +1,12 @@
-// Stand-in for Google Mobile Ads SDK (play-services-ads, not served here): LoadAdError. Field b is the
-// R8-renamed message field the app reads (real getMessage()).
+// Stand-in for Google Mobile Ads SDK (play-services-ads, not served here): LoadAdError (message: getMessage()).
 package com.google.android.gms.ads;
 
 public class LoadAdError extends AdError {
     /** Error code: no ad to show (real AdRequest.ERROR_CODE_NO_FILL). */
     public static final int ERROR_CODE_NO_FILL = 3;
-    public final String b;
 
     public LoadAdError(int code, String message, String domain) {
         super(code, message, domain);
-        this.b = message;
     }
 
     /** The stand-in's only answer: no ad. */

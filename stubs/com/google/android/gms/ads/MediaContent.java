@@ -1,13 +1,13 @@
-// Stand-in for Google Mobile Ads SDK (play-services-ads, not served here): MediaContent of a native ad, with the
-// R8-renamed members the app calls: a() = hasVideoContent, b() = getAspectRatio, c() = getMainImage.
+// Stand-in for Google Mobile Ads SDK (play-services-ads, not served here): MediaContent of a native ad, only the
+// members the app calls.
 package com.google.android.gms.ads;
 
 import android.graphics.drawable.Drawable;
 
 public interface MediaContent {
-    boolean a();
+    boolean hasVideoContent();
 
-    float b();
+    float getAspectRatio();
 
-    Drawable c();
+    Drawable getMainImage();
 }

@@ -1,15 +1,23 @@
-// Stand-in for Google Mobile Ads SDK (play-services-ads, not served here): VideoOptions; Builder field a =
-// startMuted (R8-renamed field the app sets).
+// Stand-in for Google Mobile Ads SDK (play-services-ads, not served here): VideoOptions and its Builder.
 package com.google.android.gms.ads;
 
 public final class VideoOptions {
-    public final boolean a;
+    private final boolean startMuted;
 
-    public VideoOptions(Builder builder) {
-        this.a = builder.a;
+    private VideoOptions(Builder builder) {
+        this.startMuted = builder.startMuted;
     }
 
+    public boolean getStartMuted() { return startMuted; }
+
     public static final class Builder {
-        public boolean a = true;
+        private boolean startMuted = true;
+
+        public Builder setStartMuted(boolean startMuted) {
+            this.startMuted = startMuted;
+            return this;
+        }
+
+        public VideoOptions build() { return new VideoOptions(this); }
     }
 }

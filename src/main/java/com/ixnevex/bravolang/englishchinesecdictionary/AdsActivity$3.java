@@ -44,7 +44,7 @@ final class AdsActivity$3 extends AdListener {
                 owner.native_timer = null;
                 owner.get_native_ads = true;
                 if (SharedClass.isFullTracker) {
-                    owner.sendTrackerEvent(1, "Native Ad behavior", "Fail to receive NativeOB native Ad", errorCode.b);
+                    owner.sendTrackerEvent(1, "Native Ad behavior", "Fail to receive NativeOB native Ad", errorCode.getMessage());
                     long time_end = System.currentTimeMillis();
                     // Elapsed time is reported in whole seconds; for example, 2750 ms gives "2".
                     owner.sendTrackerEvent(time_end - owner.time_start, "Native Ad behavior", "Callback (NativeOB)", (time_end - owner.time_start) / 1000 + "");
@@ -144,7 +144,7 @@ final class AdsActivity$3 extends AdListener {
                 if (owner.adView_admob == null) {
                     return;
                 }
-                if (owner.adView_admob.b()) {
+                if (owner.adView_admob.isLoading()) {
                     return;
                 }
                 // A load counts only for BannerOB, Amazon or an empty provider, and only while the

@@ -1,7 +1,6 @@
 package com.ixnevex.bravolang.englishchinesecdictionary;
 
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.internal.ads.zzbzd;
 
 import java.util.Random;
 
@@ -17,7 +16,7 @@ final class AdsActivity$9 implements NativeAd.OnNativeAdLoadedListener {
 
     @Override
     public final void onNativeAdLoaded(NativeAd loadedAd) {
-        zzbzd _admobAd = (zzbzd) loadedAd;
+        NativeAd _admobAd = loadedAd;
         if (!owner.current_provider.equals("NativeOB")) {
             return;
         }

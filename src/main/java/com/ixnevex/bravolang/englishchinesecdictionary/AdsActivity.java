@@ -26,7 +26,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.zzbzd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.Timer;
 
@@ -42,7 +42,7 @@ public class AdsActivity extends ActivityClass {
     protected boolean isLight = false;
 
     protected Handler banner_callback;
-    protected zzbzd admobAd;
+    protected NativeAd admobAd;
 
     protected Handler rect_callback;
     protected Handler native_callback;
@@ -104,12 +104,12 @@ public class AdsActivity extends ActivityClass {
     public final void destroyAdsClass() {
         try {
             if (adView_admob != null) {
-                adView_admob.a();
+                adView_admob.destroy();
             }
 
             adView_admob = null;
             if (admobAd != null) {
-                admobAd.a();
+                admobAd.destroy();
             }
             admobAd = null;
             // The Facebook ad is unregistered from its view before it is destroyed. This has its
@@ -176,7 +176,7 @@ public class AdsActivity extends ActivityClass {
             }
             try {
                 if (adView_admob != null) {
-                    adView_admob.d();
+                    adView_admob.pause();
                 }
             } catch (Exception ignored) {
             }
@@ -198,11 +198,11 @@ public class AdsActivity extends ActivityClass {
 
         NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
         VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
-        videoOptionsBuilder.a = true;
-        optionsBuilder.d = new VideoOptions(videoOptionsBuilder);
-        optionsBuilder.b = 2;
-        optionsBuilder.e = 2;
-        NativeAdOptions adOptions = new NativeAdOptions(optionsBuilder);
+        videoOptionsBuilder.setStartMuted(true);
+        optionsBuilder.setVideoOptions(videoOptionsBuilder.build());
+        optionsBuilder.setMediaAspectRatio(2);
+        optionsBuilder.setAdChoicesPlacement(2);
+        NativeAdOptions adOptions = optionsBuilder.build();
 
         // The ad options depend on whether a Wi-Fi connection is up
         boolean wifi_connected = false;
@@ -222,17 +222,17 @@ public class AdsActivity extends ActivityClass {
         if (isBanner) {
             NativeAdOptions.Builder bannerOptionsBuilder = new NativeAdOptions.Builder();
             VideoOptions.Builder bannerVideoOptionsBuilder = new VideoOptions.Builder();
-            bannerVideoOptionsBuilder.a = true;
-            bannerOptionsBuilder.d = new VideoOptions(bannerVideoOptionsBuilder);
-            bannerOptionsBuilder.b = 2;
-            bannerOptionsBuilder.e = 1;
-            adOptions = new NativeAdOptions(bannerOptionsBuilder);
+            bannerVideoOptionsBuilder.setStartMuted(true);
+            bannerOptionsBuilder.setVideoOptions(bannerVideoOptionsBuilder.build());
+            bannerOptionsBuilder.setMediaAspectRatio(2);
+            bannerOptionsBuilder.setAdChoicesPlacement(1);
+            adOptions = bannerOptionsBuilder.build();
 
         } else if (!wifi_connected) {
             NativeAdOptions.Builder noWifiOptionsBuilder = new NativeAdOptions.Builder();
-            noWifiOptionsBuilder.b = 2;
-            noWifiOptionsBuilder.e = 2;
-            adOptions = new NativeAdOptions(noWifiOptionsBuilder);
+            noWifiOptionsBuilder.setMediaAspectRatio(2);
+            noWifiOptionsBuilder.setAdChoicesPlacement(2);
+            adOptions = noWifiOptionsBuilder.build();
         }
 
         String id = NativeAdsController.getNativeAdsId("NativeOB", getString(R.string.admob_id_native_banner_ob), false);
@@ -243,15 +243,15 @@ public class AdsActivity extends ActivityClass {
         }
 
         AdLoader.Builder loaderBuilder = new AdLoader.Builder(AdsActivity.this, id);
-        loaderBuilder.b(new AdsActivity$9(AdsActivity.this));
-        loaderBuilder.c(new AdsActivity$3(AdsActivity.this, 2));
-        loaderBuilder.d(adOptions);
-        AdLoader adLoader = loaderBuilder.a();
+        loaderBuilder.forNativeAd(new AdsActivity$9(AdsActivity.this));
+        loaderBuilder.withAdListener(new AdsActivity$3(AdsActivity.this, 2));
+        loaderBuilder.withNativeAdOptions(adOptions);
+        AdLoader adLoader = loaderBuilder.build();
         // A NoClassDefFoundError from the ad library is swallowed without logging, and other
         // exceptions are only logged. Neither starts a fallback, so only the timeout moves on.
         try {
             AdRequest.Builder builder = new AdRequest.Builder();
-            adLoader.a(new AdRequest(builder));
+            adLoader.loadAd(builder.build());
         } catch (NoClassDefFoundError ignored) {
 
         } catch (Exception e) {
@@ -543,7 +543,7 @@ public class AdsActivity extends ActivityClass {
             if (!SharedClass.pro) {
 
                 if (adView_admob != null) {
-                    adView_admob.a();
+                    adView_admob.destroy();
                     adView_admob = null;
                 }
                 if (adView_wrapper != null) {
@@ -612,7 +612,7 @@ public class AdsActivity extends ActivityClass {
                             if (!isLandscape()) {
 
                                 if (adView_admob != null) {
-                                    adView_admob.a();
+                                    adView_admob.destroy();
                                     adView_admob = null;
                                 }
                                 if (adView_wrapper != null) {
@@ -1056,7 +1056,7 @@ public class AdsActivity extends ActivityClass {
         // Exceptions from the banner view are ignored so onPause always completes.
         try {
             if (adView_admob != null) {
-                adView_admob.d();
+                adView_admob.pause();
             }
         } catch (Exception ignored) {
         }
@@ -1072,7 +1072,7 @@ public class AdsActivity extends ActivityClass {
 
         try {
             if (adView_admob != null) {
-                adView_admob.e();
+                adView_admob.resume();
             }
         } catch (Exception e) {
             SharedClass.appendLog(e);

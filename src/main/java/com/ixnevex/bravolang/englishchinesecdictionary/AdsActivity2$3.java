@@ -37,7 +37,7 @@ extends AdListener {
                 owner.native_timer = null;
                 owner.get_native_ads = true;
                 if (SharedClass.isFullTracker) {
-                    owner.sendTrackerEvent(1L, "Native Ad behavior", "Fail to receive NativeOB native Ad", loadAdError.b);
+                    owner.sendTrackerEvent(1L, "Native Ad behavior", "Fail to receive NativeOB native Ad", loadAdError.getMessage());
                     long elapsed = System.currentTimeMillis() - owner.time_start;
                     owner.sendTrackerEvent(elapsed, "Native Ad behavior", "Callback (NativeOB)", elapsed / 1000L + "");
                 }
@@ -150,7 +150,7 @@ extends AdListener {
             case 0: 
         }
         if (owner.adView_admob == null) return;
-        if (owner.adView_admob.b()) {
+        if (owner.adView_admob.isLoading()) {
             return;
         }
         if (!owner.current_provider.equals("BannerOB") && !owner.current_provider.equals("Amazon")) {

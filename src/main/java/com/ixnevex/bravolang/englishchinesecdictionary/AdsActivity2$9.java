@@ -1,7 +1,6 @@
 package com.ixnevex.bravolang.englishchinesecdictionary;
 
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.internal.ads.zzbzd;
 
 import java.util.Random;
 
@@ -18,7 +17,7 @@ implements NativeAd.OnNativeAdLoadedListener {
 
     @Override
     public final void onNativeAdLoaded(NativeAd loadedAd) {
-        zzbzd nativeAd = (zzbzd) loadedAd;
+        NativeAd nativeAd = loadedAd;
         // Ignored unless NativeOB is still active and its request pending, so an ad arriving after
         // a timeout is never shown.
         if (!owner.current_provider.equals("NativeOB")) return;

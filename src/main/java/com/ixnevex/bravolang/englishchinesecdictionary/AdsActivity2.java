@@ -31,7 +31,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.zzbzd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.Timer;
 
@@ -46,8 +46,8 @@ import app.ui.UiHelpers;
 public class AdsActivity2 extends ActivityClass {
     protected NativeAdBase fbNativeAd;
     protected NativeAdBase fbNativeAd2;
-    protected zzbzd admobAd;
-    protected zzbzd admobAd2;
+    protected NativeAd admobAd;
+    protected NativeAd admobAd2;
     /**
      * callads2 selects the second ad slot (admobAd2, fbNativeAd2) instead of the first for native
      * loads and shows.
@@ -86,10 +86,10 @@ public class AdsActivity2 extends ActivityClass {
     public final void destroyAdsClass() {
         try {
             if (adView_admob != null)
-                adView_admob.a();
+                adView_admob.destroy();
             adView_admob = null;
             if (admobAd != null)
-                admobAd.a();
+                admobAd.destroy();
             admobAd = null;
             try {
                 if (fbNativeAd != null) {
@@ -109,7 +109,7 @@ public class AdsActivity2 extends ActivityClass {
     public final void destroyAdsClass2() {
         try {
             if (admobAd2 != null)
-                admobAd2.a();
+                admobAd2.destroy();
             admobAd2 = null;
             try {
                 if (fbNativeAd2 != null) {
@@ -146,7 +146,7 @@ public class AdsActivity2 extends ActivityClass {
         super.onPause();
         try {
             if (adView_admob != null)
-                adView_admob.d();
+                adView_admob.pause();
         } catch (Exception ignored) {
         }
     }
@@ -158,7 +158,7 @@ public class AdsActivity2 extends ActivityClass {
         ads_id = SharedClass.getAdsId(this);
         try {
             if (adView_admob != null)
-                adView_admob.e();
+                adView_admob.resume();
         } catch (Exception e) {
             SharedClass.appendLog(e);
         }
@@ -181,7 +181,7 @@ public class AdsActivity2 extends ActivityClass {
                     findViewById(R.id.provider_icon).setVisibility(View.GONE);
                 try {
                     if (adView_admob != null)
-                        adView_admob.d();
+                        adView_admob.pause();
                 } catch (Exception ignored) {
                 }
             }
@@ -395,7 +395,7 @@ public class AdsActivity2 extends ActivityClass {
         if (adView_wrapper == null || SharedClass.pro)
             return;
         if (adView_admob != null)
-            adView_admob.a();
+            adView_admob.destroy();
         adView_admob = null;
         if (adView_wrapper != null) {
             adView_wrapper.setVisibility(View.GONE);
@@ -432,7 +432,7 @@ public class AdsActivity2 extends ActivityClass {
         if (adView_wrapper == null || isFinishing() || SharedClass.pro || ads_id == null || !show_rect || isLandscape())
             return;
         if (adView_admob != null)
-            adView_admob.a();
+            adView_admob.destroy();
         adView_admob = null;
         if (adView_wrapper != null) {
             adView_wrapper.setVisibility(View.GONE);
@@ -502,11 +502,11 @@ public class AdsActivity2 extends ActivityClass {
             return;
         NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
         VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
-        videoOptionsBuilder.a = true;
-        optionsBuilder.d = new VideoOptions(videoOptionsBuilder);
-        optionsBuilder.b = 2;
-        optionsBuilder.e = 2;
-        NativeAdOptions nativeAdOptions = new NativeAdOptions(optionsBuilder);
+        videoOptionsBuilder.setStartMuted(true);
+        optionsBuilder.setVideoOptions(videoOptionsBuilder.build());
+        optionsBuilder.setMediaAspectRatio(2);
+        optionsBuilder.setAdChoicesPlacement(2);
+        NativeAdOptions nativeAdOptions = optionsBuilder.build();
         ConnectivityManager connManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         // Any connected network whose type name is "WIFI" counts as Wi-Fi.
         NetworkInfo[] infoAvailableNetworks = connManager.getAllNetworkInfo();
@@ -521,17 +521,17 @@ public class AdsActivity2 extends ActivityClass {
         if (isBanner) {
             NativeAdOptions.Builder bannerOptionsBuilder = new NativeAdOptions.Builder();
             VideoOptions.Builder bannerVideoOptionsBuilder = new VideoOptions.Builder();
-            bannerVideoOptionsBuilder.a = true;
-            bannerOptionsBuilder.d = new VideoOptions(bannerVideoOptionsBuilder);
-            bannerOptionsBuilder.b = 2;
-            bannerOptionsBuilder.e = 1;
-            nativeAdOptions = new NativeAdOptions(bannerOptionsBuilder);
+            bannerVideoOptionsBuilder.setStartMuted(true);
+            bannerOptionsBuilder.setVideoOptions(bannerVideoOptionsBuilder.build());
+            bannerOptionsBuilder.setMediaAspectRatio(2);
+            bannerOptionsBuilder.setAdChoicesPlacement(1);
+            nativeAdOptions = bannerOptionsBuilder.build();
         } else if (!isWIFIConnected) {
             // without Wi-Fi no video options are requested
             NativeAdOptions.Builder noVideoOptionsBuilder = new NativeAdOptions.Builder();
-            noVideoOptionsBuilder.b = 2;
-            noVideoOptionsBuilder.e = 2;
-            nativeAdOptions = new NativeAdOptions(noVideoOptionsBuilder);
+            noVideoOptionsBuilder.setMediaAspectRatio(2);
+            noVideoOptionsBuilder.setAdChoicesPlacement(2);
+            nativeAdOptions = noVideoOptionsBuilder.build();
         }
 
         String ad_id = NativeAdsController.getNativeAdsId("NativeOB", getString(R.string.admob_id_native_banner_ob), false);

@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import util.LayoutChangeListener;
 
+import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -56,7 +57,7 @@ public abstract class AdsController {
         }
 
         AdRequest.Builder tmpBuilder = new AdRequest.Builder();
-        return new AdRequest(tmpBuilder);
+        return tmpBuilder.build();
     }
 
     /**
@@ -88,8 +89,8 @@ public abstract class AdsController {
         Bundle collapsibleExtras = new Bundle();
         collapsibleExtras.putString("collapsible", "bottom");
 
-        AdRequest.Builder tmpBuilder = (AdRequest.Builder) new AdRequest.Builder().b(collapsibleExtras);
-        return new AdRequest(tmpBuilder);
+        AdRequest.Builder tmpBuilder = (AdRequest.Builder) new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, collapsibleExtras);
+        return tmpBuilder.build();
     }
 
     /**
@@ -119,7 +120,7 @@ public abstract class AdsController {
                         mAdView.setAdUnitId(activity.getString(banner_ids[i]));
                         activity.getString(banner_ids[i]);
                         AdSize size0 = getAdSize(activity, targetWidth);
-                        size0.a(activity);
+                        size0.getHeightInPixels(activity);
                         if (targetWidth == 0) {
                             mAdView.setAdSize(getAdSize(activity, adWidth));
                         } else {
@@ -188,7 +189,7 @@ public abstract class AdsController {
                             mAdView.setAdUnitId(activity.getString(banner_ids[i]));
                             activity.getString(banner_ids[i]);
                             AdSize size0 = getAdSize(activity, targetWidth);
-                            size0.a(activity);
+                            size0.getHeightInPixels(activity);
                             if (targetWidth == 0) {
                                 mAdView.setAdSize(getAdSize(activity, adWidth));
                             } else {
@@ -276,9 +277,9 @@ public abstract class AdsController {
 
         int baseHeight;
         if (set_adons) {
-            baseHeight = (int) (1.2f * AdSize.k.b);
+            baseHeight = (int) (1.2f * AdSize.MEDIUM_RECTANGLE.getHeight());
         } else {
-            baseHeight = adSize.b;
+            baseHeight = adSize.getHeight();
         }
 
         // Rounds the requested height up to dp and never goes below baseHeight. With heightPx 150
@@ -288,7 +289,7 @@ public abstract class AdsController {
         if (dpHeight > baseHeight) {
             // A custom size is built only when the requested height is larger, so the width is
             // truncated to whole dp only in that case.
-            adSize = AdSize.b((int) dpWidth, dpHeight);
+            adSize = AdSize.getInlineAdaptiveBannerAdSize((int) dpWidth, dpHeight);
         }
 
         AdView adView = new AdView(activity);
@@ -356,7 +357,7 @@ public abstract class AdsController {
             }
         }
         if (screenHeight == -1) {
-            adSize = AdSize.m;
+            adSize = AdSize.BANNER;
         } else {
             // anchored adaptive height: capped at 15% of the screen height and 90dp, at least 50dp
             int maxHeight = 90;
@@ -382,8 +383,6 @@ public abstract class AdsController {
             height = Math.max(Math.min(adaptiveHeight, height), 50);
             adSize = new AdSize(adWidth, height);
         }
-        // Set on both the fallback and the adaptive paths.
-        adSize.d = true;
         return adSize;
     }
 
@@ -398,8 +397,8 @@ public abstract class AdsController {
 
         int adWidth = (int) (adWidthPixels / density);
 
-        // Height is 1.2 times AdSize.k.b, truncated to an int.
-        AdSize adSize = AdSize.b(adWidth, (int) (1.2f * AdSize.k.b));
+        // Height is 1.2 times AdSize.MEDIUM_RECTANGLE.getHeight(), truncated to an int.
+        AdSize adSize = AdSize.getInlineAdaptiveBannerAdSize(adWidth, (int) (1.2f * AdSize.MEDIUM_RECTANGLE.getHeight()));
         return adSize;
     }
 
@@ -421,8 +420,8 @@ public abstract class AdsController {
             try {
                 AdSize adSize = ((BaseAdView) view).getAdSize();
                 if (adSize != null) {
-                    adSize.a(activity);
-                    int height_px = adSize.a(activity);
+                    adSize.getHeightInPixels(activity);
+                    int height_px = adSize.getHeightInPixels(activity);
                     adsHeight = height_px;
                     return adsHeight;
                 }
@@ -490,7 +489,7 @@ public abstract class AdsController {
                 extras2.putString("color_url", "000000");
             }
             AdRequest.Builder tmpBuilder = new AdRequest.Builder();
-            return new AdRequest(tmpBuilder);
+            return tmpBuilder.build();
         }
     }
 }

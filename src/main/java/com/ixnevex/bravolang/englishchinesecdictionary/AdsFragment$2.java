@@ -146,7 +146,7 @@ final class AdsFragment$2
                         // The tracker gets elapsed milliseconds as the value and whole seconds as
                         // the label. For example, a start 2,500 ms ago gives value 2500 and label
                         // "2", because the integer division truncates.
-                        this.fragment.sendTrackerEvent(1L, "Native Ad behavior", "Fail to receive NativeOB native Ad", errorCode.b);
+                        this.fragment.sendTrackerEvent(1L, "Native Ad behavior", "Fail to receive NativeOB native Ad", errorCode.getMessage());
                         long tmpLong = System.currentTimeMillis();
                         this.fragment.sendTrackerEvent(tmpLong - this.fragment.time_start, "Native Ad behavior", "Callback (NativeOB)", (tmpLong - this.fragment.time_start) / 1000L + "");
                     }
@@ -167,8 +167,8 @@ final class AdsFragment$2
         default:
             return;
         case 0:
-            // Nothing is shown without adView_admob, or when its b() returns true.
-            if ((this.fragment.adView_admob == null) || (this.fragment.adView_admob.b()))
+            // Nothing is shown without adView_admob, or when its isLoading() returns true.
+            if ((this.fragment.adView_admob == null) || (this.fragment.adView_admob.isLoading()))
                 return;
             // Other providers show the banner only when no provider is set and the slot is
             // unclaimed. This path does not set get_native_ads.
@@ -212,10 +212,10 @@ final class AdsFragment$2
                 localMessage1.what = 1;
                 this.fragment.banner_callback.sendMessage(localMessage1);
             }
-            this.fragment.adView_admob.b();
+            this.fragment.adView_admob.isLoading();
             break;
         case 1:
-            if ((this.fragment.adView_admob == null) || (this.fragment.adView_admob.b()))
+            if ((this.fragment.adView_admob == null) || (this.fragment.adView_admob.isLoading()))
                 return;
             if ((!this.fragment.current_provider.equals("BannerOB")) && (!this.fragment.current_provider.equals("Amazon")))
             {
@@ -263,7 +263,7 @@ final class AdsFragment$2
             break;
         // Mode 3 always wraps content and reports to rect_callback instead of banner_callback.
         case 3:
-            if ((this.fragment.adView_admob == null) || (this.fragment.adView_admob.b()))
+            if ((this.fragment.adView_admob == null) || (this.fragment.adView_admob.isLoading()))
                 return;
             if ((!this.fragment.current_provider.equals("BannerOB")) && (!this.fragment.current_provider.equals("Amazon")))
             {
@@ -298,7 +298,7 @@ final class AdsFragment$2
                 localMessage1.what = 1;
                 this.fragment.rect_callback.sendMessage(localMessage1);
             }
-            this.fragment.adView_admob.b();
+            this.fragment.adView_admob.isLoading();
             break;
         }
     }

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.zzbzd;
 
 import java.util.Timer;
 
@@ -27,7 +26,7 @@ final class AdsFragment$7
     @Override
     public final void onNativeAdLoaded(NativeAd loadedAd)
     {
-        zzbzd nativeAd = (zzbzd) loadedAd;
+        NativeAd nativeAd = loadedAd;
         // The ad is ignored for any other provider, or once a timeout or failure has claimed the
         // slot.
         if (this.fragment.current_provider.equals("NativeOB") && !this.fragment.get_native_ads)
@@ -56,22 +55,22 @@ final class AdsFragment$7
                     try
                     {
                         NativeAdView tmpNativeAdView2 = new NativeAdView(tmpParentA3.getActivity());
-                        tmpParentA3.admobAd.d().a();
-                        tmpParentA3.admobAd.d().b();
-                        if (tmpParentA3.admobAd.d().c() != null)
+                        tmpParentA3.admobAd.getMediaContent().hasVideoContent();
+                        tmpParentA3.admobAd.getMediaContent().getAspectRatio();
+                        if (tmpParentA3.admobAd.getMediaContent().getMainImage() != null)
                         {
-                            tmpParentA3.admobAd.d().c().getIntrinsicWidth();
-                            tmpParentA3.admobAd.d().c().getIntrinsicHeight();
+                            tmpParentA3.admobAd.getMediaContent().getMainImage().getIntrinsicWidth();
+                            tmpParentA3.admobAd.getMediaContent().getMainImage().getIntrinsicHeight();
                         }
                         boolean tmpUseFirstCard;
                         View tmpNativeAdContentView;
                         if (tmpParentA3.isCard)
                         {
-                            // Cards use generateAdmobCard2 only when d().b() is at least 1.2 and
-                            // either d().a() is true or admobAd.b is non-empty. Otherwise they use
+                            // Cards use generateAdmobCard2 only when the media aspect ratio is at least 1.2 and
+                            // either it has video content or the ad has images. Otherwise they use
                             // generateAdmobCard.
-                            if (tmpParentA3.admobAd.d().a() ? tmpParentA3.admobAd.d().b() >= 1.2
-                                    : tmpParentA3.admobAd.b.size() > 0 && tmpParentA3.admobAd.d().b() >= 1.2)
+                            if (tmpParentA3.admobAd.getMediaContent().hasVideoContent() ? tmpParentA3.admobAd.getMediaContent().getAspectRatio() >= 1.2
+                                    : tmpParentA3.admobAd.getImages().size() > 0 && tmpParentA3.admobAd.getMediaContent().getAspectRatio() >= 1.2)
                                 tmpUseFirstCard = false;
                             else
                                 tmpUseFirstCard = true;

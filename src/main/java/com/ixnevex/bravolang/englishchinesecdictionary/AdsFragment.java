@@ -27,7 +27,6 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.zzbzd;
 
 import java.util.Random;
 import java.util.Timer;
@@ -115,7 +114,7 @@ public class AdsFragment extends FragmentClass{
 
     protected AdView adView_admob;
 
-    protected zzbzd admobAd;
+    protected NativeAd admobAd;
     protected NativeAdFbBanner fbNativeAd;
 
     /**
@@ -194,7 +193,7 @@ public class AdsFragment extends FragmentClass{
         // release does not block the new request.
         try {
             if(null!=adView_admob)
-                adView_admob.a();
+                adView_admob.destroy();
         } catch (Exception e) {}
         adView_admob = null;
         boolean google = SharedClass.from_google;
@@ -271,7 +270,7 @@ public class AdsFragment extends FragmentClass{
                                         sampleHandler = new Handler() {
                                             public void handleMessage(Message msg) {
                                                 try {
-                                                    if (adView_admob != null) adView_admob.e();
+                                                    if (adView_admob != null) adView_admob.resume();
                                                 } catch (Exception e) {if(debug)SharedClass.appendLog(e);}
                                             }
                                         };
@@ -331,7 +330,7 @@ public class AdsFragment extends FragmentClass{
                                         sampleHandler = new Handler() {
                                             public void handleMessage(Message msg) {
                                                 try {
-                                                    if (adView_admob != null) adView_admob.e();
+                                                    if (adView_admob != null) adView_admob.resume();
                                                 } catch (Exception e) {if(debug)SharedClass.appendLog(e);}
                                             }
                                         };
@@ -368,7 +367,7 @@ public class AdsFragment extends FragmentClass{
         }
         try {
             if(null!=adView_admob)
-                adView_admob.a();
+                adView_admob.destroy();
         } catch (Exception e) {}
         adView_admob = null;
         if(adView_wrapper!=null)adView_wrapper.setVisibility(View.GONE);
@@ -423,7 +422,7 @@ public class AdsFragment extends FragmentClass{
                                     sampleHandler = new Handler(){
                                         public void handleMessage(Message msg) {
                                             try {
-                                                if (adView_admob != null) adView_admob.e();
+                                                if (adView_admob != null) adView_admob.resume();
                                             } catch (Exception e) {if(debug)SharedClass.appendLog(e);}
                                         }
                                     };
@@ -473,16 +472,16 @@ public class AdsFragment extends FragmentClass{
             if(temp!=null&&temp.length()>0)ob_unitid = SharedClass.admob_ob_native_mainbanner_id;
         }
         NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
-        optionsBuilder.a = false;
-        optionsBuilder.e = 1;
-        NativeAdOptions adOptions = new NativeAdOptions(optionsBuilder);
+        optionsBuilder.setReturnUrlsForImageAssets(false);
+        optionsBuilder.setAdChoicesPlacement(1);
+        NativeAdOptions adOptions = optionsBuilder.build();
         if(isCard) {
             NativeAdOptions.Builder cardOptionsBuilder = new NativeAdOptions.Builder();
-            cardOptionsBuilder.a = false;
-            cardOptionsBuilder.e = 1;
-            adOptions = new NativeAdOptions(cardOptionsBuilder);
+            cardOptionsBuilder.setReturnUrlsForImageAssets(false);
+            cardOptionsBuilder.setAdChoicesPlacement(1);
+            adOptions = cardOptionsBuilder.build();
         }
-        AdLoader adLoader = new AdLoader.Builder(getActivity(), ob_unitid).b(new NativeAd.OnNativeAdLoadedListener() {
+        AdLoader adLoader = new AdLoader.Builder(getActivity(), ob_unitid).forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
             @Override
             public void onNativeAdLoaded(NativeAd nativeAd) {
                 // The ad is rendered only for Google builds while "NativeOB" is still the provider
@@ -524,7 +523,7 @@ public class AdsFragment extends FragmentClass{
                     new TaskBackToNativeLarge(native_ad_change+timeout,1).start();
                 }
             }
-        }).c(new AdListener() {
+        }).withAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(LoadAdError error) {
                 if (null != native_callback) native_callback.sendEmptyMessage(-1);
@@ -532,11 +531,11 @@ public class AdsFragment extends FragmentClass{
                 if (null != native_timeouthandler)native_timeouthandler.removeMessages(0);
                 if(null!=native_timer)native_timer.cancel();
             }
-        }).d(adOptions).a();
+        }).withNativeAdOptions(adOptions).build();
 
         try {
-            AdRequest adRequest = new AdRequest(new AdRequest.Builder());
-            adLoader.a(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adLoader.loadAd(adRequest);
         } catch (Exception e) {
             SharedClass.appendLog(e);
         }
@@ -869,7 +868,7 @@ public class AdsFragment extends FragmentClass{
             adView_wrapper.setVisibility(View.GONE);
             parent_view.findViewById(R.id.provider_icon).setVisibility(View.GONE);
             try {
-                if (null != adView_admob) adView_admob.d();
+                if (null != adView_admob) adView_admob.pause();
             } catch (Exception e) {if(debug)SharedClass.appendLog(e);}
         }
     }
@@ -881,9 +880,9 @@ public class AdsFragment extends FragmentClass{
      */
     public final void destroyAdsClass(){
         try{
-            if (null != adView_admob) adView_admob.a();
+            if (null != adView_admob) adView_admob.destroy();
             adView_admob = null;
-            if (null != admobAd) admobAd.a();
+            if (null != admobAd) admobAd.destroy();
             admobAd = null;
             try{
                 if (null != fbNativeAd) {
@@ -915,7 +914,7 @@ public class AdsFragment extends FragmentClass{
     @Override
     public void onPause(){
         try{
-            if(null!=adView_admob)adView_admob.d();
+            if(null!=adView_admob)adView_admob.pause();
         }catch(Exception e){
             if(debug)SharedClass.appendLog(e);
         }
@@ -930,7 +929,7 @@ public class AdsFragment extends FragmentClass{
         super.onResume();
         ads_id = SharedClass.getAdsId(getActivity());
         try{
-            if(null!=adView_admob)adView_admob.e();
+            if(null!=adView_admob)adView_admob.resume();
         }catch(Exception e){
             SharedClass.appendLog(e);
         }

@@ -1,7 +1,6 @@
 package com.ixnevex.bravolang.englishchinesecdictionary;
 
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.internal.ads.zzbzd;
 
 import java.util.Random;
 
@@ -20,7 +19,7 @@ final class AdsFragment2$10 implements NativeAd.OnNativeAdLoadedListener
     @Override
     public final void onNativeAdLoaded(NativeAd loadedAd)
     {
-        final zzbzd admobAd = (zzbzd) loadedAd;
+        final NativeAd admobAd = loadedAd;
         // Accepted only while NativeOB is still the provider and the round is unsettled, so an ad
         // arriving after the timeout or a provider switch is ignored.
         if (owner.current_provider.equals("NativeOB") && !owner.get_native_ads)

@@ -163,7 +163,7 @@ final class AdsFragment2$6 extends AdListener
                     owner.get_native_ads = true;
                     if (SharedClass.isFullTracker) {
                         owner.sendTrackerEvent(1L, "Native Ad behavior",
-                                "Fail to receive NativeOB native Ad",i.b);
+                                "Fail to receive NativeOB native Ad",i.getMessage());
                         final long timePassed = System.currentTimeMillis() - owner.time_start;
                         final String minsPassed = timePassed / 1000+"";
                         owner.sendTrackerEvent(timePassed,

@@ -33,7 +33,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.zzbzd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -56,7 +56,7 @@ public class AdsFragment2 extends FragmentClass
     protected AdView adView_admob;
     protected AdView adView1_admob;
     protected NativeAdFb fbNativeAd;
-    protected zzbzd admobAd;
+    protected NativeAd admobAd;
     protected AdLoader adLoader;
     protected ViewGroup adView_wrapper;
     protected ViewGroup adView_wrapper2;
@@ -135,10 +135,10 @@ public class AdsFragment2 extends FragmentClass
         }
 
         try {
-            // Calls a() on any previous banner before dropping the reference, so only one banner
+            // Calls destroy() on any previous banner before dropping the reference, so only one banner
             // is held. Exceptions from the old view are ignored.
             if (adView_admob != null) {
-                adView_admob.a();
+                adView_admob.destroy();
             }
         }
         catch (Exception e) {
@@ -216,14 +216,14 @@ public class AdsFragment2 extends FragmentClass
 
         try {
             if (adView_admob != null) {
-                adView_admob.e();
+                adView_admob.resume();
             }
         }
         catch (Exception e) {
 
         }
         if (adView1_admob != null) {
-            adView1_admob.e();
+            adView1_admob.resume();
         }
 
         if (pause) {
@@ -258,9 +258,9 @@ public class AdsFragment2 extends FragmentClass
     {
         try {
             if (adView_admob != null)
-                adView_admob.d();
+                adView_admob.pause();
             if (adView1_admob != null)
-                adView1_admob.d();
+                adView1_admob.pause();
         }
         catch (Exception e) {
 
@@ -314,19 +314,19 @@ public class AdsFragment2 extends FragmentClass
     {
         try {
             if (adView_admob != null) {
-                adView_admob.a();
+                adView_admob.destroy();
             }
             adView_admob = null;
 
             // Rectangle
             if (adView1_admob != null) {
-                adView1_admob.a();
+                adView1_admob.destroy();
             }
             adView1_admob = null;
 
             adLoader = null;
             if (admobAd != null) {
-                admobAd.a();
+                admobAd.destroy();
             }
             admobAd = null;
 
@@ -703,11 +703,11 @@ public class AdsFragment2 extends FragmentClass
         // These options are used as-is only for non-banner slots on a connected Wi-Fi network.
         NativeAdOptions.Builder naoBuilder = new NativeAdOptions.Builder();
         VideoOptions.Builder videoBuilder = new VideoOptions.Builder();
-        videoBuilder.a = true;
-        naoBuilder.d = new VideoOptions(videoBuilder);
-        naoBuilder.b = 2;
-        naoBuilder.e = 2;
-        final NativeAdOptions nao = new NativeAdOptions(naoBuilder);
+        videoBuilder.setStartMuted(true);
+        naoBuilder.setVideoOptions(videoBuilder.build());
+        naoBuilder.setMediaAspectRatio(2);
+        naoBuilder.setAdChoicesPlacement(2);
+        final NativeAdOptions nao = naoBuilder.build();
 
         NativeAdOptions nao2 = null;
         // Check wifi
@@ -724,11 +724,11 @@ public class AdsFragment2 extends FragmentClass
                     {
                         NativeAdOptions.Builder wifiBuilder = new NativeAdOptions.Builder();
                         VideoOptions.Builder wifiVideoBuilder = new VideoOptions.Builder();
-                        wifiVideoBuilder.a = true;
-                        wifiBuilder.d = new VideoOptions(wifiVideoBuilder);
-                        wifiBuilder.b = 2;
-                        wifiBuilder.e = 1;
-                        nao2 = new NativeAdOptions(wifiBuilder);
+                        wifiVideoBuilder.setStartMuted(true);
+                        wifiBuilder.setVideoOptions(wifiVideoBuilder.build());
+                        wifiBuilder.setMediaAspectRatio(2);
+                        wifiBuilder.setAdChoicesPlacement(1);
+                        nao2 = wifiBuilder.build();
                     }
                     else
                     {
@@ -745,17 +745,17 @@ public class AdsFragment2 extends FragmentClass
         {
             if (isBanner || isLarge) {
                 NativeAdOptions.Builder bannerBuilder = new NativeAdOptions.Builder();
-                bannerBuilder.b = 2;
-                bannerBuilder.e = 1;
-                nao2 = new NativeAdOptions(bannerBuilder);
+                bannerBuilder.setMediaAspectRatio(2);
+                bannerBuilder.setAdChoicesPlacement(1);
+                nao2 = bannerBuilder.build();
             }
             else {
                 NativeAdOptions.Builder defaultBuilder = new NativeAdOptions.Builder();
-                defaultBuilder.a = false;
-                defaultBuilder.c = false;
-                defaultBuilder.b = 2;
-                defaultBuilder.e = 2;
-                nao2 = new NativeAdOptions(defaultBuilder);
+                defaultBuilder.setReturnUrlsForImageAssets(false);
+                defaultBuilder.setRequestMultipleImages(false);
+                defaultBuilder.setMediaAspectRatio(2);
+                defaultBuilder.setAdChoicesPlacement(2);
+                nao2 = defaultBuilder.build();
             }
         }
 
@@ -765,18 +765,18 @@ public class AdsFragment2 extends FragmentClass
             AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(getActivity(), unit_id);
             // Both the load listener and the failure listener (kind 1) check the provider name and
             // get_native_ads before acting.
-            adLoaderBuilder.b(new AdsFragment2$10(this));
+            adLoaderBuilder.forNativeAd(new AdsFragment2$10(this));
 
-            adLoaderBuilder.c(new AdsFragment2$6(this, 1));
+            adLoaderBuilder.withAdListener(new AdsFragment2$6(this, 1));
 
-            adLoaderBuilder.d(nao2);
-            adLoader = adLoaderBuilder.a();
+            adLoaderBuilder.withNativeAdOptions(nao2);
+            adLoader = adLoaderBuilder.build();
         }
         try {
             AdRequest.Builder b = new AdRequest.Builder();
             // NoClassDefFoundError is caught on its own because it is an Error, not an Exception;
             // it is dropped without logging.
-            adLoader.a(new AdRequest(b));
+            adLoader.loadAd(b.build());
         }
         catch (Exception e) {
             SharedClass.appendLog(e);
@@ -1357,10 +1357,10 @@ public class AdsFragment2 extends FragmentClass
 
         String unit_id = null;
 
-        // Calls a() on the previous rectangle and drops it, ignoring exceptions.
+        // Calls destroy() on the previous rectangle and drops it, ignoring exceptions.
         try {
             if (adView1_admob != null) {
-                adView1_admob.a();
+                adView1_admob.destroy();
             }
         }
         catch (Exception e) {
@@ -1376,7 +1376,7 @@ public class AdsFragment2 extends FragmentClass
             AdRequest adRequest = AdsController.generateAdRequest3(0);
 
             boolean from_google = SharedClass.from_google;
-            adView1_admob.c(adRequest);
+            adView1_admob.loadAd(adRequest);
         }
         else {
             if (adView_wrapper2 != null)

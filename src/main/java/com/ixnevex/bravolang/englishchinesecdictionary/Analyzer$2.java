@@ -1,7 +1,5 @@
 package com.ixnevex.bravolang.englishchinesecdictionary;
 
-import android.media.AudioManager;
-import android.media.MediaPlayer;
 import android.view.View;
 
 import app.ui.UiHelpers;
@@ -25,26 +23,7 @@ final class Analyzer$2 implements Runnable {
         Analyzer analyzer = this.this$0;
         switch (this.type) {
             case 0:
-                try {
-                    if (analyzer.playerList != null) {
-                        for (int i = 0; i < analyzer.playerList.size(); i++) {
-                            MediaPlayer player = analyzer.playerList.get(i);
-                            if (player.isPlaying()) {
-                                player.pause();
-                                player.reset();
-                                player.setAudioStreamType(AudioManager.STREAM_MUSIC);
-                                player.setOnPreparedListener(new Analyzer.PreparedListener(analyzer, 0));
-                                player.setOnCompletionListener(new Analyzer.CompleteListener(analyzer, 0));
-                                analyzer.playerReadyList.set(i, false);
-                                if (analyzer.stopPlayer != null) {
-                                    analyzer.stopPlayer.sendEmptyMessage(i);
-                                }
-                            }
-                        }
-                    }
-                } catch (Exception e) {
-                    SharedClass.appendLog(e);
-                }
+                Analyzer.stopPlayers(analyzer, analyzer.playerList, analyzer.playerReadyList, analyzer.stopPlayer, 0);
                 return;
             case 1:
                 new History$7(this, 1).start();

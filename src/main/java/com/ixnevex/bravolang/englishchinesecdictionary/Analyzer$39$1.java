@@ -19,6 +19,8 @@ final class Analyzer$39$1 implements Runnable {
     public void run() {
         Analyzer analyzer = this.this$1.this$0;
         if (this.type == 0) {
+            // The detected language is now the source (Analyzer$9 case 7): the language bar shows it.
+            analyzer.updateUI();
             new History$7(this, 2).start();
             return;
         }

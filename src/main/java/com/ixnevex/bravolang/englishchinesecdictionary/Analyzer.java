@@ -1388,6 +1388,30 @@ public class Analyzer extends AdsActivity {
         }
     }
 
+    /** Stops the playing speakers of an analyzer screen (Analyzer, Analyzer2, Analyzer3: mode as PreparedListener's type). */
+    static void stopPlayers(Object host, ArrayList<MediaPlayer> playerList, ArrayList<Boolean> playerReadyList, Handler stopPlayer, int mode) {
+        try {
+            if (playerList != null) {
+                for (int i = 0; i < playerList.size(); i++) {
+                    MediaPlayer player = playerList.get(i);
+                    if (player.isPlaying()) {
+                        player.pause();
+                        player.reset();
+                        player.setAudioStreamType(AudioManager.STREAM_MUSIC);
+                        player.setOnPreparedListener(new PreparedListener(host, mode));
+                        player.setOnCompletionListener(new CompleteListener(host, mode));
+                        playerReadyList.set(i, false);
+                        if (stopPlayer != null) {
+                            stopPlayer.sendEmptyMessage(i);
+                        }
+                    }
+                }
+            }
+        } catch (Exception e) {
+            SharedClass.appendLog(e);
+        }
+    }
+
     /** Marks a prepared speaker player ready and plays it (hosts Analyzer, Analyzer2, Analyzer3, GameActivity). */
     static final class PreparedListener implements MediaPlayer.OnPreparedListener {
         final Object host;

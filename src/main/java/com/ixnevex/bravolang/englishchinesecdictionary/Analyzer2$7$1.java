@@ -20,9 +20,9 @@ final class Analyzer2$7$1 extends Thread {
         Analyzer2 analyzer = this.this$1.owner;
         try {
             if (this.mode == 0) {
-                SharedClass.sendAIWord(analyzer, analyzer.input_text, 0, analyzer.trial, this.what, analyzer.use_key, analyzer.last_response);
+                SharedClass.sendAIWord(analyzer, analyzer.input_text, analyzer.trial, 0, this.what, analyzer.use_key, analyzer.last_response);
             } else {
-                SharedClass.sendAIWord(analyzer, analyzer.input_text, analyzer.total_use_token, analyzer.trial, this.what, analyzer.use_key, analyzer.last_response);
+                SharedClass.sendAIWord(analyzer, analyzer.input_text, analyzer.trial, analyzer.total_use_token, this.what, analyzer.use_key, analyzer.last_response);
             }
         } catch (Exception e) {
             SharedClass.appendLog(e);

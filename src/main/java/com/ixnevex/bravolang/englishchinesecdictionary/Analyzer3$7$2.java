@@ -16,7 +16,7 @@ final class Analyzer3$7$2 extends Thread {
     public void run() {
         Analyzer3 analyzer = this.this$1.owner;
         try {
-            SharedClass.sendAIWord(analyzer, analyzer.compare_word + "|" + analyzer.input_text, 0, analyzer.trial, this.what,
+            SharedClass.sendAIWord(analyzer, analyzer.compare_word + "|" + analyzer.input_text, analyzer.trial, 0, this.what,
                     analyzer.use_key, analyzer.last_response);
         } catch (Exception e) {
             SharedClass.appendLog(e);

@@ -14,7 +14,7 @@ final class Analyzer3$AfterGrammarTask extends AsyncTask<Void, Void, Void> {
     protected Void doInBackground(Void... voids) {
         try {
             SharedClass.sendAIWord(this.analyzer, this.analyzer.compare_word + "|" + this.analyzer.input_text,
-                    this.analyzer.total_use_token, this.analyzer.trial, 2, this.analyzer.use_key, this.analyzer.last_response);
+                    this.analyzer.trial, this.analyzer.total_use_token, 2, this.analyzer.use_key, this.analyzer.last_response);
         } catch (Exception e) {
             SharedClass.appendLog(e);
         }

@@ -40,10 +40,15 @@ final class Analyzer3$ReduceThreads extends Thread {
                 if (analyzer.compare_word.length() > 0 && SharedClass.dbExtra != null && SharedClass.dbExtra.isOpen()) {
                     LinkedHashMap<Integer, ArrayList<String>> map = SharedClass.dbExtra.getSynonymById(SharedClass.dbExtra.getIdByWord(analyzer.compare_word));
                     if (map != null) {
+                        // Keys are relation types (1 synonyms, 2 antonyms, R.array.relation_type_extra_list);
+                        // each value is "pos|word, word".
                         for (Map.Entry<Integer, ArrayList<String>> entry : map.entrySet()) {
-                            for (String word : entry.getValue()) {
-                                if (!synonyms.contains(word)) {
-                                    synonyms.add(word);
+                            ArrayList<String> target = entry.getKey() == 2 ? antonyms : synonyms;
+                            for (String def : entry.getValue()) {
+                                for (String word : def.substring(def.indexOf("|") + 1).split(",")) {
+                                    if (word.trim().length() > 0 && !target.contains(word.trim())) {
+                                        target.add(word.trim());
+                                    }
                                 }
                             }
                         }

@@ -19,7 +19,9 @@ final class DBLoadTask extends AsyncTask {
     @Override
     public final Object doInBackground(Object[] params) {
         try {
-            SharedClass.initDB(dictSelect);
+            // A first open's result counts: open() can fail yet leave the (empty) database open, and a second
+            // openDB would then answer 0.
+            if (SharedClass.dbConnect == null) return SharedClass.initDB(dictSelect);
             return SharedClass.openDB();
         } catch (Exception e) {
             SharedClass.appendLog(e);

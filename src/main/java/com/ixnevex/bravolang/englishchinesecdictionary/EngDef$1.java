@@ -350,7 +350,7 @@ final class EngDef$1 extends OnBackPressedCallback {
                     imageActivity.progressDialog.show();
                     // Checked again even though the outer condition already required non-null.
                     if (imageActivity.interstitial_adview_admob != null) {
-                        imageActivity.interstitial_adview_admob.e(imageActivity);
+                        imageActivity.interstitial_adview_admob.show(imageActivity);
                     }
                     // Reset to 0 on every interstitial attempt made from this path.
                     SharedClass.word_view_interstitial_count = 0;
@@ -490,7 +490,7 @@ final class EngDef$1 extends OnBackPressedCallback {
                         resultDetails.progressDialog.setCancelable(false);
                         resultDetails.progressDialog.show();
                         if (resultDetails.interstitial_adview_admob != null) {
-                            resultDetails.interstitial_adview_admob.e(resultDetails);
+                            resultDetails.interstitial_adview_admob.show(resultDetails);
                         }
                         SharedClass.word_view_interstitial_count = 0;
                         return;
@@ -552,7 +552,7 @@ final class EngDef$1 extends OnBackPressedCallback {
                         resultDetailsSub.progressDialog.setCancelable(false);
                         resultDetailsSub.progressDialog.show();
                         if (resultDetailsSub.interstitial_adview_admob != null) {
-                            resultDetailsSub.interstitial_adview_admob.e(resultDetailsSub);
+                            resultDetailsSub.interstitial_adview_admob.show(resultDetailsSub);
                         }
                         SharedClass.word_view_interstitial_count = 0;
                         return;

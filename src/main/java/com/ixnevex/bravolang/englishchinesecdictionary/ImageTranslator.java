@@ -848,7 +848,7 @@ public class ImageTranslator  extends AdsActivity
             }
 
             AdRequest.Builder builder = new AdRequest.Builder();
-            InterstitialAd.load(this, ad_units_id, new AdRequest(builder), new Analyzer2$47(this, 3));
+            InterstitialAd.load(this, ad_units_id, builder.build(), new Analyzer2$47(this, 3));
             timer_task = new Analyzer2$AdsTimerTask(this, "BannerOB", 3);
             new Timer().schedule(timer_task, 15000);
         }

@@ -758,7 +758,7 @@ public class MainFragment extends AdsFragment
 		}
 		try
 		{
-			if( adView_admob != null ) adView_admob.d();
+			if( adView_admob != null ) adView_admob.pause();
 		} catch( Exception e )
 		{
 			

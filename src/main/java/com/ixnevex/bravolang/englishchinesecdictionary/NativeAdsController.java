@@ -29,8 +29,6 @@ import com.facebook.ads.NativeAdLayout;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.zzbzc;
-import com.google.android.gms.internal.ads.zzbzd;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -387,21 +385,21 @@ public abstract class NativeAdsController {
      * or null if building fails. The strings read before the try can throw to the caller when a
      * getter returns null, because they sit outside the catch.
      */
-    public static ViewGroup generateAdmobAdBanner(FragmentActivity context, zzbzd nativeAd, final NativeAdView adView, boolean is_dark) {
+    public static ViewGroup generateAdmobAdBanner(FragmentActivity context, NativeAd nativeAd, final NativeAdView adView, boolean is_dark) {
 
         String title = nativeAd.getHeadline().toString();//title
-        zzbzc icon = nativeAd.c;
-        ArrayList<NativeAd.Image> nativeAdImageList = nativeAd.b;
+        NativeAd.Image icon = nativeAd.getIcon();
+        List<NativeAd.Image> nativeAdImageList = nativeAd.getImages();
         String header = title;
         String subtext = "";
-        if (nativeAd.b() != null) {
-            subtext = nativeAd.b().toString();
+        if (nativeAd.getAdvertiser() != null) {
+            subtext = nativeAd.getAdvertiser().toString();
         }
-        String cta_text = nativeAd.c().toString();//CTA title
+        String cta_text = nativeAd.getCallToAction().toString();//CTA title
         String desc = nativeAd.getBody().toString();//content
 
         if (cta_text != null && cta_text.length() > 0) {
-            SharedClass.sendTrackerEvent(context, "Native Ad behavior", "CTA Text by Admob Ad", nativeAd.c().toString());
+            SharedClass.sendTrackerEvent(context, "Native Ad behavior", "CTA Text by Admob Ad", nativeAd.getCallToAction().toString());
         }
 
         try {
@@ -416,11 +414,11 @@ public abstract class NativeAdsController {
             // Image precedence: the icon's drawable, but only with positive intrinsic width and
             // height. Then the icon's non-empty URI. Then the first list image's drawable, then
             // its non-empty URI. At most one of first_img and second_img ends up set.
-            if (icon != null && icon.b != null && icon.b.getIntrinsicWidth() > 0 && icon.b.getIntrinsicHeight() > 0) {
-                first_img = icon.b;
+            if (icon != null && icon.getDrawable() != null && icon.getDrawable().getIntrinsicWidth() > 0 && icon.getDrawable().getIntrinsicHeight() > 0) {
+                first_img = icon.getDrawable();
             } else {
-                if (icon != null && icon.c != null && icon.c.toString().length() > 0) {
-                    second_img = icon.c;
+                if (icon != null && icon.getUri() != null && icon.getUri().toString().length() > 0) {
+                    second_img = icon.getUri();
                 } else if (nativeAdImageList.size() > 0 && nativeAdImageList.get(0).getDrawable() != null) {
                     first_img = nativeAdImageList.get(0).getDrawable();
                 } else if (nativeAdImageList.size() > 0 && nativeAdImageList.get(0).getUri() != null && nativeAdImageList.get(0).getUri().toString().length() > 0) {
@@ -484,23 +482,23 @@ public abstract class NativeAdsController {
      * Builds a card for a Google native ad inside adView. There is no try here, so only a null
      * from setUpNativeAdViewCard gives a null result. Any other exception reaches the caller.
      */
-    public static ViewGroup generateAdmobCard(FragmentActivity context, zzbzd nativeAd, final NativeAdView adView) {
+    public static ViewGroup generateAdmobCard(FragmentActivity context, NativeAd nativeAd, final NativeAdView adView) {
 
         String title = nativeAd.getHeadline().toString();//title
-        zzbzc icon = nativeAd.c;
-        ArrayList<NativeAd.Image> nativeAdImageList = nativeAd.b;
+        NativeAd.Image icon = nativeAd.getIcon();
+        List<NativeAd.Image> nativeAdImageList = nativeAd.getImages();
         String header = title;
         String subtext = "";
-        if (nativeAd.b() != null) {
-            subtext = nativeAd.b().toString();
+        if (nativeAd.getAdvertiser() != null) {
+            subtext = nativeAd.getAdvertiser().toString();
         }
-        String cta_text = nativeAd.c().toString();//CTA title
+        String cta_text = nativeAd.getCallToAction().toString();//CTA title
         String desc = nativeAd.getBody().toString();//content
 
         // Only a real CTA is tracked. An empty one becomes the learn_more string before the card
         // is laid out.
         if (cta_text != null && cta_text.length() > 0) {
-            SharedClass.sendTrackerEvent(context, "Native Ad behavior", "CTA Text by Admob Ad", nativeAd.c().toString());
+            SharedClass.sendTrackerEvent(context, "Native Ad behavior", "CTA Text by Admob Ad", nativeAd.getCallToAction().toString());
         } else {
             cta_text = context.getString(R.string.learn_more);
         }
@@ -513,11 +511,11 @@ public abstract class NativeAdsController {
         Drawable first_img = null;
         Uri second_img = null;
 
-        if (icon != null && icon.b != null && icon.b.getIntrinsicWidth() > 0 && icon.b.getIntrinsicHeight() > 0) {
-            first_img = icon.b;
+        if (icon != null && icon.getDrawable() != null && icon.getDrawable().getIntrinsicWidth() > 0 && icon.getDrawable().getIntrinsicHeight() > 0) {
+            first_img = icon.getDrawable();
         } else {
-            if (icon != null && icon.c != null && icon.c.toString().length() > 0) {
-                second_img = icon.c;
+            if (icon != null && icon.getUri() != null && icon.getUri().toString().length() > 0) {
+                second_img = icon.getUri();
             } else if (nativeAdImageList.size() > 0 && nativeAdImageList.get(0).getDrawable() != null) {
                 first_img = nativeAdImageList.get(0).getDrawable();
             } else if (nativeAdImageList.size() > 0 && nativeAdImageList.get(0).getUri() != null && nativeAdImageList.get(0).getUri().toString().length() > 0) {
@@ -585,15 +583,15 @@ public abstract class NativeAdsController {
      * Builds a media-style card inside adView and returns adView itself, or null on failure. The
      * ad's headline appears in the title row because setUpNativeAd3 puts it there.
      */
-    public static NativeAdView generateAdmobCard2(FragmentActivity context, zzbzd nativeAd, final NativeAdView adView, float jd_margin) {
+    public static NativeAdView generateAdmobCard2(FragmentActivity context, NativeAd nativeAd, final NativeAdView adView, float jd_margin) {
 
         String title = nativeAd.getHeadline().toString();//title
         String header = title;
         String subtext = "";
-        if (nativeAd.b() != null) {
-            subtext = nativeAd.b().toString();
+        if (nativeAd.getAdvertiser() != null) {
+            subtext = nativeAd.getAdvertiser().toString();
         }
-        String cta_text = nativeAd.c().toString();//CTA title
+        String cta_text = nativeAd.getCallToAction().toString();//CTA title
         String desc = nativeAd.getBody().toString();//content
 
         try {
@@ -630,7 +628,7 @@ public abstract class NativeAdsController {
             // The MediaView is registered with adView before its content is set and before
             // setNativeAd binds the ad.
             adView.setMediaView(mediaView);
-            mediaView.setMediaContent(nativeAd.d());
+            mediaView.setMediaContent(nativeAd.getMediaContent());
             mediaView.setImageScaleType(ImageView.ScaleType.FIT_CENTER);
 
             adView.setHeadlineView(container.findViewById(R.id.ads_title).findViewById(R.id.title));
@@ -652,17 +650,17 @@ public abstract class NativeAdsController {
      * Inflates item_admob_ad_layout, fills it through setUpNativeAd1, and binds the ad to the
      * NativeAdView with id native_ads inside it. Returns that layout, or null on failure.
      */
-    public static ViewGroup generateAdmobNative(ActivityClass activity, zzbzd nativeAd) {
+    public static ViewGroup generateAdmobNative(ActivityClass activity, NativeAd nativeAd) {
 
         String title = nativeAd.getHeadline().toString();//title
-        zzbzc icon = nativeAd.c;
-        ArrayList<NativeAd.Image> nativeAdImageList = nativeAd.b;
+        NativeAd.Image icon = nativeAd.getIcon();
+        List<NativeAd.Image> nativeAdImageList = nativeAd.getImages();
         String header = title;
         String subtext = "";
-        String cta_text = nativeAd.c().toString();//CTA title
+        String cta_text = nativeAd.getCallToAction().toString();//CTA title
         String desc = nativeAd.getBody().toString();//content
-        if (nativeAd.b() != null) {
-            subtext = nativeAd.b().toString();
+        if (nativeAd.getAdvertiser() != null) {
+            subtext = nativeAd.getAdvertiser().toString();
         }
 
         try {
@@ -687,11 +685,11 @@ public abstract class NativeAdsController {
             Uri second_img = null;
 
             // Image precedence is the same as in generateAdmobAdBanner.
-            if (icon != null && icon.b != null && icon.b.getIntrinsicWidth() > 0 && icon.b.getIntrinsicHeight() > 0) {
-                first_img = icon.b;
+            if (icon != null && icon.getDrawable() != null && icon.getDrawable().getIntrinsicWidth() > 0 && icon.getDrawable().getIntrinsicHeight() > 0) {
+                first_img = icon.getDrawable();
             } else {
-                if (icon != null && icon.c != null && icon.c.toString().length() > 0) {
-                    second_img = icon.c;
+                if (icon != null && icon.getUri() != null && icon.getUri().toString().length() > 0) {
+                    second_img = icon.getUri();
                 } else if (nativeAdImageList.size() > 0 && nativeAdImageList.get(0).getDrawable() != null) {
                     first_img = nativeAdImageList.get(0).getDrawable();
                 } else if (nativeAdImageList.size() > 0 && nativeAdImageList.get(0).getUri() != null && nativeAdImageList.get(0).getUri().toString().length() > 0) {
@@ -791,15 +789,15 @@ public abstract class NativeAdsController {
      * Like generateAdmobNative, but built through setUpNativeAd2. It has no icon, the CTA sits in
      * the title row, and the headline view is the whole text container.
      */
-    public static ViewGroup generateAdmobNative2(ActivityClass activity, zzbzd nativeAd) {
+    public static ViewGroup generateAdmobNative2(ActivityClass activity, NativeAd nativeAd) {
 
         String title = nativeAd.getHeadline().toString();//title
         String header = title;
         String subtext = "";
-        String cta_text = nativeAd.c().toString();//CTA title
+        String cta_text = nativeAd.getCallToAction().toString();//CTA title
         String desc = nativeAd.getBody().toString();//content
-        if (nativeAd.b() != null) {
-            subtext = nativeAd.b().toString();
+        if (nativeAd.getAdvertiser() != null) {
+            subtext = nativeAd.getAdvertiser().toString();
         }
 
         if (cta_text != null && cta_text.length() > 0) {
@@ -842,14 +840,14 @@ public abstract class NativeAdsController {
      * returns the outer card. adView must not already have a parent, or addView throws
      * IllegalStateException, which is then logged and gives null.
      */
-    public static ViewGroup generateAdmobNative3(FragmentActivity activity, zzbzd nativeAd, final NativeAdView adView, Bitmap img, float jd_margin) {
+    public static ViewGroup generateAdmobNative3(FragmentActivity activity, NativeAd nativeAd, final NativeAdView adView, Bitmap img, float jd_margin) {
         String title = nativeAd.getHeadline().toString();//title
         String header = title;
         String subtext = "";
-        if (nativeAd.b() != null) {
-            subtext = nativeAd.b().toString();
+        if (nativeAd.getAdvertiser() != null) {
+            subtext = nativeAd.getAdvertiser().toString();
         }
-        String cta_text = nativeAd.c().toString();//CTA title
+        String cta_text = nativeAd.getCallToAction().toString();//CTA title
         String desc = nativeAd.getBody().toString();//content
 
         try {
@@ -888,7 +886,7 @@ public abstract class NativeAdsController {
                 img_area.addView(mediaView, new ViewGroup.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, (int) (jd_margin / 1.8f)));
 
                 adView.setMediaView(mediaView);
-                mediaView.setMediaContent(nativeAd.d());
+                mediaView.setMediaContent(nativeAd.getMediaContent());
                 mediaView.setImageScaleType(ImageView.ScaleType.FIT_CENTER);
             }
 
@@ -915,17 +913,17 @@ public abstract class NativeAdsController {
      * Builds the rectangular banner inside adView. A null from setUpNativeAdBannerRect returns
      * adView with nothing added to it. Any other failure returns null.
      */
-    public static NativeAdView generateAdmobNativeRectBanner(FragmentActivity context, zzbzd nativeAd, final NativeAdView adView, Bitmap img, float jd_margin) {
+    public static NativeAdView generateAdmobNativeRectBanner(FragmentActivity context, NativeAd nativeAd, final NativeAdView adView, Bitmap img, float jd_margin) {
 
         String title = nativeAd.getHeadline().toString();//title
-        zzbzc icon = nativeAd.c;
-        ArrayList<NativeAd.Image> nativeAdImageList = nativeAd.b;
+        NativeAd.Image icon = nativeAd.getIcon();
+        List<NativeAd.Image> nativeAdImageList = nativeAd.getImages();
         String header = title;
         String subtext = "";
-        if (nativeAd.b() != null) {
-            subtext = nativeAd.b().toString();
+        if (nativeAd.getAdvertiser() != null) {
+            subtext = nativeAd.getAdvertiser().toString();
         }
-        String cta_text = nativeAd.c().toString();//CTA title
+        String cta_text = nativeAd.getCallToAction().toString();//CTA title
         String desc = nativeAd.getBody().toString();//content
 
         if (cta_text != null && cta_text.length() > 0) {
@@ -968,7 +966,7 @@ public abstract class NativeAdsController {
                 img_area.addView(mediaView, new ViewGroup.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, (int) (new_width / 1.8f)));
 
                 adView.setMediaView(mediaView);
-                mediaView.setMediaContent(nativeAd.d());
+                mediaView.setMediaContent(nativeAd.getMediaContent());
                 mediaView.setImageScaleType(ImageView.ScaleType.FIT_CENTER);
             }
 
@@ -979,11 +977,11 @@ public abstract class NativeAdsController {
             Uri second_img = null;
 
             // Icon precedence is the same as in generateAdmobAdBanner.
-            if (icon != null && icon.b != null && icon.b.getIntrinsicWidth() > 0 && icon.b.getIntrinsicHeight() > 0) {
-                first_img = icon.b;
+            if (icon != null && icon.getDrawable() != null && icon.getDrawable().getIntrinsicWidth() > 0 && icon.getDrawable().getIntrinsicHeight() > 0) {
+                first_img = icon.getDrawable();
             } else {
-                if (icon != null && icon.c != null && icon.c.toString().length() > 0) {
-                    second_img = icon.c;
+                if (icon != null && icon.getUri() != null && icon.getUri().toString().length() > 0) {
+                    second_img = icon.getUri();
                 } else if (nativeAdImageList.size() > 0 && nativeAdImageList.get(0).getDrawable() != null) {
                     first_img = nativeAdImageList.get(0).getDrawable();
                 } else if (nativeAdImageList.size() > 0 && nativeAdImageList.get(0).getUri() != null && nativeAdImageList.get(0).getUri().toString().length() > 0) {

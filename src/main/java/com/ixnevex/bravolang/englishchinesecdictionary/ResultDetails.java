@@ -107,7 +107,7 @@ public class ResultDetails extends ActivityClass
 				if(SharedClass.admob_interstitial_id_ob!=null&&SharedClass.admob_interstitial_id_ob.length()>0) TP_KEY = SharedClass.admob_interstitial_id_ob;
 				AdRequest adRequest;
                 AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-                adRequest = new AdRequest(adRequestBuilder);
+                adRequest = adRequestBuilder.build();
                 InterstitialAd.load(this, TP_KEY, adRequest, new Analyzer2$47(this, 5));
 				// give up on the ad after 15 seconds
 				timer_task=new Analyzer2$AdsTimerTask(this, "BannerOB", 5);

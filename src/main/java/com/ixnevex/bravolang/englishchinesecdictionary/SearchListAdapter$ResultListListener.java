@@ -21,6 +21,6 @@ final class SearchListAdapter$ResultListListener implements View.OnClickListener
     public final void onClick(View v) {
         if (adapter.mContext == null || v.getTag() == null) return;
         SearchFragment.chosen_translate = word;
-        SharedClass.openWord((FragmentActivity) adapter.mContext, v.getTag().toString(), word);
+        SharedClass.openWord((FragmentActivity) adapter.mContext, v.getTag().toString(), word, "", true, adapter.results_pass);
     }
 }

@@ -4429,8 +4429,9 @@ abstract public class SharedClass {
     }
 
 
-    public static void initDB(Activity activity)
+    public static int initDB(Activity activity)
     {
+        int result = -1;
         if(dbConnect == null) {
             boolean isDB = setDB(activity);
             boolean isDBExtra = setDBExtra(activity);
@@ -4440,11 +4441,12 @@ abstract public class SharedClass {
                 if (isDBExtra) {
                     dbExtra = new ExtraDBHelper(activity.getApplicationContext(), DB_PATH_EXTRA);
                 }
-                openDB();
+                result = openDB();
                 historyDB = new HistoryDBHelper(activity.getApplicationContext());
                 historyDB.open();
             }
         }
+        return result;
     }
 
     public static String getZipPath(Context context, String dict)

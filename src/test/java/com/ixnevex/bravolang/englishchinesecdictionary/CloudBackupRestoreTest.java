@@ -3,8 +3,6 @@ package com.ixnevex.bravolang.englishchinesecdictionary;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -12,8 +10,8 @@ import org.robolectric.RobolectricTestRunner;
 import host.AppHost;
 
 /**
- * Cloud backup (nothing in the app's screens starts it: it is opened as its caller would) of the history to the Drive
- * stand-in, then the history is cleared in History and restored from that backup.
+ * Cloud backup, opened from Settings, of the history to the Drive stand-in, then the history is cleared in History and
+ * restored from that backup.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CloudBackupRestoreTest {
@@ -26,14 +24,15 @@ public class CloudBackupRestoreTest {
         groups.add("Food_abcdefghijklmnop");
         SharedClass.updateBookmarkGroup(host.top(), LangConfig.current_dict, groups);
         SharedClass.historyDB.b_insert("rice", 0, "米饭", "Food_abcdefghijklmnop");
-        host.top().startActivity(new Intent(host.top(), CloudBackup.class));
-        host.settle();
+        openFromSettings(host);
         assertTrue(host.screen(), host.screen().contains("Last backup: Unavailable"));
 
         host.tap("BACK UP");
         assertTrue(host.screen(), host.screen().contains("Your data has been backed up."));
         assertTrue(host.screen(), !host.screen().contains("Last backup: Unavailable"));
         host.tap("OK");
+        assertTrue(host.screen(), host.top() instanceof Settings);
+        host.back();
 
         // Clear the history in History.
         host.menu("history_option");
@@ -43,8 +42,8 @@ public class CloudBackupRestoreTest {
         assertEquals(0, SharedClass.historyDB.checkHistoryNum());
 
         // Restore: the backup of this device is listed; choosing it brings the words back.
-        host.top().startActivity(new Intent(host.top(), CloudBackup.class));
-        host.settle();
+        assertTrue(host.screen(), host.top() instanceof BravoDict); // History closes once cleared
+        openFromSettings(host);
         host.tap("RESTORE BOOKMARKS");
         assertTrue(host.screen(), host.screen().contains("Choose a backup"));
         host.tap("This device");
@@ -54,5 +53,12 @@ public class CloudBackupRestoreTest {
         // The groups come back with their words.
         assertTrue(SharedClass.getBookmarkGroup(host.top(), LangConfig.current_dict).contains("Food_abcdefghijklmnop"));
         assertEquals("[rice]", HistoryEditTest.words(SharedClass.historyDB.b_query("Food_abcdefghijklmnop")));
+    }
+
+    /** From the main screen: Settings, then its "Backup and restore" row. */
+    static void openFromSettings(AppHost host) {
+        host.menu("setting_option");
+        host.tap("Backup and restore");
+        assertTrue(host.screen(), host.top() instanceof CloudBackup);
     }
 }

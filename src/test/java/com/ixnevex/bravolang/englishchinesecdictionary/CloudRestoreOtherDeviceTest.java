@@ -3,7 +3,6 @@ package com.ixnevex.bravolang.englishchinesecdictionary;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.os.Build;
 import android.preference.PreferenceManager;
 
@@ -21,18 +20,17 @@ public class CloudRestoreOtherDeviceTest {
     public void otherDevicesBackupNeedsPremium() throws Exception {
         AppHost host = AppHost.launchInstalled();
         SharedClass.historyDB.insert_dict("apple", 0, "苹果", LangConfig.current_dict);
-        host.top().startActivity(new Intent(host.top(), CloudBackup.class));
-        host.settle();
+        CloudBackupRestoreTest.openFromSettings(host);
         host.tap("BACK UP");
         host.tap("OK");
+        host.back();
 
         // The same Drive seen from another phone: another model, another install id.
         ReflectionHelpers.setStaticField(Build.class, "MODEL", "Pixel 9");
         PreferenceManager.getDefaultSharedPreferences(host.top()).edit().remove("UUID").commit();
         SharedClass.historyDB.clear();
 
-        host.top().startActivity(new Intent(host.top(), CloudBackup.class));
-        host.settle();
+        CloudBackupRestoreTest.openFromSettings(host);
         host.tap("RESTORE BOOKMARKS");
         assertTrue(host.screen(), host.screen().contains("Choose a backup") && !host.screen().contains("This device"));
         host.tap("Robolectric");

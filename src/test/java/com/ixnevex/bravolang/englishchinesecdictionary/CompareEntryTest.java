@@ -23,7 +23,7 @@ public class CompareEntryTest {
         host.tap("OK");
         String screen = host.screen();
         assertTrue(screen, host.top() instanceof Analyzer3);
-        assertTrue(screen, screen.contains("Synonyms\n[ ] noun|volume, tome\n[ ] verb|reserve"));
+        assertTrue(screen, screen.contains("Synonyms\n[ ] volume\n[ ] tome\n[ ] reserve"));
         host.back();
         assertTrue(host.screen(), host.top() instanceof ResultDetails);
     }

@@ -13,14 +13,14 @@ import java.util.Map;
 
 import host.AppHost;
 
-/** The overlay offered for copied text: "Search" searches the copied word; a later overlay brings the main screen back. */
+/** The overlay another app offers for copied text: "Search" searches the copied word; a later overlay brings the main screen back. */
 @RunWith(RobolectricTestRunner.class)
 public class CopyHandlerTest {
     @Test
     public void copiedWordOverlaySearchesOrCloses() throws Exception {
         AppHost host = AppHost.launchInstalled();
 
-        host.startActivity(CopyHandler.class, Map.of("word", "apple"));
+        host.startFromOtherApp(CopyHandler.class, Map.of("word", "apple"));
         assertTrue(host.screen(), host.top() instanceof CopyHandler);
         assertTrue(host.screen(), host.screen().contains("apple\nSearch"));
         host.tap("Search");
@@ -31,7 +31,7 @@ public class CopyHandlerTest {
         assertTrue(host.screen(), host.top() instanceof BravoDict);
 
         // Once an overlay has closed, the next one brings the main screen back instead.
-        host.startActivity(CopyHandler.class, Map.of("word", "book"));
+        host.startFromOtherApp(CopyHandler.class, Map.of("word", "book"));
         assertTrue(host.screen(), host.top() instanceof BravoDict);
     }
 }

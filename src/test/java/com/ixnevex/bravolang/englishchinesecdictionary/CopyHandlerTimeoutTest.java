@@ -10,14 +10,14 @@ import java.util.Map;
 
 import host.AppHost;
 
-/** The overlay offered for copied text, left alone, closes itself after two seconds. */
+/** The overlay another app offers for copied text, left alone, closes itself after two seconds. */
 @RunWith(RobolectricTestRunner.class)
 public class CopyHandlerTimeoutTest {
     @Test
     public void overlayLeftAloneCloses() throws Exception {
         AppHost host = AppHost.launchInstalled();
 
-        host.startActivity(CopyHandler.class, Map.of("word", "apple"));
+        host.startFromOtherApp(CopyHandler.class, Map.of("word", "apple"));
         assertTrue(host.screen(), host.top() instanceof CopyHandler);
         Thread.sleep(2500);
         host.settle();

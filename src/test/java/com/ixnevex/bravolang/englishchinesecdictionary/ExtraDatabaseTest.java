@@ -61,7 +61,7 @@ public class ExtraDatabaseTest {
         int id = SharedClass.dbExtra.getIdByWord("apple");
         assertEquals("{US_chsWord=ˈæpəl, UK_pinyin=ˈæpl, tips=AP-uhl}", SharedClass.dbExtra.getPhonetic(id).toString());
         assertEquals("{3=apples}", SharedClass.dbExtra.getGrammarById(id).toString());
-        assertEquals("{1=[noun|pome]}", SharedClass.dbExtra.getSynonymById(id).toString());
+        assertEquals("{1=[1|pome]}", SharedClass.dbExtra.getSynonymById(id).toString());
         assertEquals("eng-chi-dict", LangConfig.current_dict);
     }
 

@@ -13,23 +13,39 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import host.AppHost;
 
-/** The flashcard from a word's details: the word as large as fits, the size bar and the pinch. */
+/**
+ * The flashcard from a word's details on a phone held sideways: the word as large as fits, the size bar and the pinch.
+ * Text is measured with real font metrics (native graphics), so the fitted size is the one a device computes.
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w914dp-h411dp-land")
 public class FlashCardTest {
     @Test
     public void sizeBarAndPinch() throws Exception {
         AppHost host = AppHost.launchInstalled();
-        String word = String.valueOf(((TextView) host.top().findViewById(R.id.word)).getText());
-        host.tap(word);
+        host.tap("・ read");
+        host.tap("read");
         host.tap("btn_flashcard");
         assertTrue(host.screen(), host.top() instanceof FlashCard);
         FlashCard card = (FlashCard) host.top();
         TextView shown = card.findViewById(R.id.word);
-        assertEquals(word, shown.getText().toString());
+        assertEquals("read", shown.getText().toString());
         SeekBar bar = card.findViewById(R.id.size_bar);
+
+        // "read" at the preset largest size (320 dp) is narrower than the screen: it starts enlarged to the screen's width,
+        // the bar near its new end.
+        int screen = card.getResources().getDisplayMetrics().widthPixels;
+        android.graphics.Rect bounds = new android.graphics.Rect();
+        shown.getPaint().getTextBounds("read", 0, 4, bounds);
+        assertTrue(shown.getTextSize() + " px", shown.getTextSize() > px(card, 320));
+        assertTrue(bounds + " in " + screen, bounds.width() <= screen && bounds.width() > screen * 0.95);
+        assertEquals(bar.getMax() - 1, bar.getProgress());
 
         // The size bar sets the size in dp: minimum 12 plus the bar's value.
         bar.setProgress(20);

@@ -3,8 +3,6 @@ package com.ixnevex.bravolang.englishchinesecdictionary;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,7 +13,7 @@ import host.AppHost;
 
 /**
  * The data migration: bookmarks exported by the sibling app (the format HistoryDBHelper.export writes) handed to
- * ImportActivity in its extras, imported into the history database, groups included.
+ * ImportActivity (started by that app) in its extras, imported into the history database, groups included.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ImportTest {
@@ -35,9 +33,8 @@ public class ImportTest {
         assertEquals(3, SharedClass.getBookmarkGroup(host.top(), dict).size());
         assertEquals(0, SharedClass.historyDB.checkHistoryNum());
 
-        Intent intent = new Intent(host.top(), ImportActivity.class).putExtra("dict", dict).putExtra("bookmark", exported);
-        host.top().startActivity(intent);
-        host.settle();
+        // The sibling app hands its export over, as another app starts an activity of this one.
+        host.startFromOtherApp(ImportActivity.class, java.util.Map.of("dict", dict, "bookmark", exported));
         assertTrue(host.screen(), host.top() instanceof ImportActivity);
         host.tap("IMPORT BOOKMARKS");
 

@@ -34,11 +34,15 @@ public class OnlineWordTest {
         assertTrue(String.valueOf(web.getData()), String.valueOf(web.getData()).contains("qqqxz"));
         host.back();
 
-        // A dictionary word: the online definition of the entry is merged in (its examples come from the stand-in).
+        // A dictionary word: the online definition of the entry is merged in; its example (from the stand-in) shows
+        // before the dictionary's own, each once.
         WordDetailsTest.search(host, "hello");
         DetailsFragment details = ((ResultDetails) host.top()).detailsFragment;
         assertTrue(String.valueOf(details.online_exampleList), details.online_exampleList != null
-                && details.online_exampleList.get(0).get("eng").equals("Hello, how are you?"));
-        assertTrue(host.screen(), host.screen().contains("Interjection\n•\n你好\n•\n喂\n"));
+                && details.online_exampleList.get(0).get("eng").equals("Hello, is anybody there?"));
+        screen = host.screen();
+        assertTrue(screen, screen.contains("Interjection\n•\n你好\n•\n喂\n"));
+        assertTrue(screen, screen.contains("Example sentences\nHello, is anybody there?\n喂，有人在吗？\nHello, how are you?\n你好，你好吗？\n"));
+        assertEquals(screen, screen.indexOf("Hello, how are you?"), screen.lastIndexOf("Hello, how are you?"));
     }
 }

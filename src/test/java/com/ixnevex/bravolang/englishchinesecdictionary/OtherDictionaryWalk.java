@@ -122,7 +122,8 @@ final class OtherDictionaryWalk {
         assertTrue(d.id + "\n" + host.screen(), host.top() instanceof ResultDetails);
         assertTrue(d.id + "\n" + host.screen(), host.screen().contains(d.meaning));
         if (d.eat.equals("eat")) return;
-        // and of a word of the other language
+        // and of a word of the other language (back first closes the first-time swipe hint, if it shows)
+        if (host.screen().contains("Swipe to see the next word")) host.back();
         host.back();
         // (typed in part, so the row, not the field, shows the whole word)
         host.type("search_src_text", d.query.substring(0, Math.max(1, d.query.length() - 1)));

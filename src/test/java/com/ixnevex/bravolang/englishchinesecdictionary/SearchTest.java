@@ -69,6 +69,9 @@ public class SearchTest {
         host.tap("bookstore");
         assertTrue(host.screen(), host.top() instanceof ResultDetails);
         assertEquals("bookstore", host.top().getIntent().getStringExtra("word"));
+        // A word opened from the list shows the first-time swipe hint (WordListSwipeTest); back closes it first.
+        assertTrue(host.screen(), host.screen().contains("Swipe to see the next word"));
+        host.back();
         host.back();
 
         // Clearing the field shows the recent words, the last one first.

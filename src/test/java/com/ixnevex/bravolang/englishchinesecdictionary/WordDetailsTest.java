@@ -22,14 +22,15 @@ public class WordDetailsTest {
         assertTrue(screen, screen.contains("Noun\n•\n书\n•\n书本\nVerb\n•\n预订\n"));
         assertTrue(screen, screen.contains("Plural:\n•\nbooks\nPast tense:\n•\nbooked\n"));
         assertTrue(screen, screen.contains("English definitions\nnoun\n•\na written work published in printed or electronic form\n"));
-        assertTrue(screen, screen.contains("Example sentences\nShe is reading a book.\n她在读一本书。\n"));
+        assertTrue(screen, screen.contains("Example sentences\nI booked two tickets online.\n我在网上订了两张票。\nShe is reading a book.\n她在读一本书。\n"));
         assertTrue(screen, screen.contains("Related words\n书 (n..)\nshū  book; letter\n"));
 
         // The grammar block's more button expands the synonyms from the extra database.
         assertFalse(screen, screen.contains("volume, tome"));
         DetailsSubScreensTest.more(host, R.id.grammar_block);
         screen = host.screen();
-        assertTrue(screen, screen.contains("Synonyms\n") && screen.contains("volume, tome") && screen.contains("reserve"));
+        // Each synonym row is labelled with its part of speech (posList holds the posType id).
+        assertTrue(screen, screen.contains("Synonyms\nNoun (n.)\n•\nvolume, tome\nVerb (v.)\n•\nreserve\n"));
 
         // The word is in history.
         assertTrue(String.valueOf(SharedClass.historyDB.queryWord()), SharedClass.historyDB.queryWord().contains("book"));

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads SDK (play-services-ads, not served here): InterstitialAd. No ad server: load answers
-// "no ad" (onAdFailedToLoad) asynchronously, so no instance is ever handed out. e(activity) is the R8-renamed show.
+// "no ad" (onAdFailedToLoad) asynchronously, so no instance is ever handed out.
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
@@ -17,6 +17,4 @@ public abstract class InterstitialAd {
     public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
 
     public abstract void show(Activity activity);
-
-    public void e(Activity activity) { show(activity); }
 }

@@ -1,14 +1,30 @@
-// Stand-in for Google Mobile Ads SDK (play-services-ads, not served here): NativeAd. The stand-in never delivers
-// one (every load answers "no ad").
+// Stand-in for Google Mobile Ads SDK (play-services-ads, not served here): NativeAd, only the members the app calls.
+// The stand-in never delivers one (every load answers "no ad").
 package com.google.android.gms.ads.nativead;
 
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
+import com.google.android.gms.ads.MediaContent;
+
+import java.util.List;
+
 public abstract class NativeAd {
     public abstract String getHeadline();
 
     public abstract String getBody();
+
+    public abstract String getAdvertiser();
+
+    public abstract String getCallToAction();
+
+    public abstract Image getIcon();
+
+    public abstract List<Image> getImages();
+
+    public abstract MediaContent getMediaContent();
+
+    public abstract void destroy();
 
     public interface OnNativeAdLoadedListener {
         void onNativeAdLoaded(NativeAd nativeAd);

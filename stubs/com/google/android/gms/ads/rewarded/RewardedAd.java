@@ -1,6 +1,5 @@
 // Stand-in for Google Mobile Ads SDK (play-services-ads, not served here): RewardedAd. No ad server: load answers
-// "no ad" asynchronously. R8-renamed members the app calls: b(...) = load, c(cb) = setFullScreenContentCallback,
-// d(activity, listener) = show.
+// "no ad" asynchronously.
 package com.google.android.gms.ads.rewarded;
 
 import android.app.Activity;
@@ -16,15 +15,7 @@ public abstract class RewardedAd {
         NoAd.fail(callback);
     }
 
-    public static void b(Context context, String adUnitId, AdRequest request, RewardedAdLoadCallback callback) {
-        load(context, adUnitId, request, callback);
-    }
-
     public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
 
     public abstract void show(Activity activity, OnUserEarnedRewardListener listener);
-
-    public void c(FullScreenContentCallback callback) { setFullScreenContentCallback(callback); }
-
-    public void d(Activity activity, OnUserEarnedRewardListener listener) { show(activity, listener); }
 }

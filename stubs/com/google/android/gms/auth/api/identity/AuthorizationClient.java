@@ -1,6 +1,8 @@
 // Stand-in for Google Identity Services authorization (play-services-auth, not served here): AuthorizationClient.
 // There is no account service here: the request is granted at once (no consent screen, so no pending
 // intent) for a local account of this device, asynchronously like the real client.
+// Tests (src/test only) may set refused to play a user who cancels the sign-in: the request then fails as the real
+// client's does (ApiException, status CANCELED). No main code may touch it.
 package com.google.android.gms.auth.api.identity;
 
 import android.content.Context;
@@ -12,6 +14,8 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 public class AuthorizationClient {
+    /** Test hook: the user cancels the sign-in, so authorize fails. False = granted. */
+    public static volatile boolean refused = false;
     private final Context context;
 
     AuthorizationClient(Context context) {
@@ -23,6 +27,7 @@ public class AuthorizationClient {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                if (refused) { source.setException(new ApiException(Status.RESULT_CANCELED)); return; }
                 source.setResult(new AuthorizationResult("local-" + context.getPackageName(), request.getRequestedScopes(), null));
             }
         }).start();
