@@ -187,9 +187,31 @@ final class SampleDictionary {
     /**
      * Translates text: English words through the dictionary of the target language (or of the source language when
      * the target is English), other words to their first English sense. Between two other languages the translation
-     * goes through English; within one dictionary's language the text stays as it is.
+     * goes through English; within one dictionary's language the text stays as it is. A simplified-Chinese target
+     * (zh-CN, zh-SG, zh-Hans, zh-CHS) gets the simplified forms of the English-Chinese data.
      */
     static String translate(String text, String from, String to) {
+        String out = translateWords(text, from, to);
+        return isSimplified(to) ? toSimplified(out) : out;
+    }
+
+    /** Whether a language code names simplified Chinese. */
+    static boolean isSimplified(String lang) {
+        String l = lang == null ? "" : lang.toLowerCase(Locale.ROOT).replace('_', '-');
+        return code(l).equals("zh") && (l.endsWith("-cn") || l.endsWith("-sg") || l.endsWith("-hans") || l.endsWith("-chs"));
+    }
+
+    /** The text with each traditional form of the English-Chinese data replaced by its simplified form, longest first. */
+    static String toSimplified(String text) {
+        Dict chi = get("eng_chi");
+        if (chi == null) return text;
+        List<Entry> words = new ArrayList<>(chi.nativeWords);
+        words.sort((a, b) -> b.forms.get(0).length() - a.forms.get(0).length());
+        for (Entry e : words) if (e.forms.size() > 1) text = text.replace(e.forms.get(0), e.forms.get(1));
+        return text;
+    }
+
+    private static String translateWords(String text, String from, String to) {
         if (from == null || from.isEmpty() || from.toLowerCase(Locale.ROOT).startsWith("auto")) from = detectLanguage(text);
         String fromCode = code(from), toCode = code(to);
         if (!fromCode.equals("en") && !toCode.equals("en") && !toCode.isEmpty()) {

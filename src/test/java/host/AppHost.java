@@ -395,7 +395,10 @@ public final class AppHost {
      * The user answers the permission request the top screen made last, as the system's dialog asks it: allow, or deny
      * (after which Android tells the app to show its reason before asking again).
      */
-    public void answerPermissions(boolean allow) {
+    public void answerPermissions(boolean allow) { answerPermissions(allow, false); }
+
+    /** Answers the system's permission dialog; denied with "don't ask again" ticked, the app is to show no rationale. */
+    public void answerPermissions(boolean allow, boolean dontAskAgain) {
         Activity a = top();
         org.robolectric.shadows.ShadowActivity.PermissionsRequest r = shadowOf(a).getLastRequestedPermission();
         if (r == null) throw new IllegalStateException("no permission was asked for");
@@ -404,7 +407,7 @@ public final class AppHost {
             String p = r.requestedPermissions[i];
             if (allow) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(p);
             else shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(p);
-            shadowOf(a.getPackageManager()).setShouldShowRequestPermissionRationale(p, !allow);
+            shadowOf(a.getPackageManager()).setShouldShowRequestPermissionRationale(p, !allow && !dontAskAgain);
             results[i] = allow ? android.content.pm.PackageManager.PERMISSION_GRANTED : android.content.pm.PackageManager.PERMISSION_DENIED;
         }
         ActivityController<? extends Activity> c = stack.get(stack.size() - 1);

@@ -967,7 +967,7 @@ public class CameraActivity extends ActivityClass {
         int deviceRotation = getWindowManager().getDefaultDisplay().getRotation();
         float[] pt = {(float) x / this.mTextureView.getWidth(), (float) y / this.mTextureView.getHeight()};
         Matrix rotationMatrix = new Matrix();
-        rotationMatrix.setRotate((float) deviceRotation, 0.5f, 0.5f);
+        rotationMatrix.setRotate((float) (deviceRotation * 90), 0.5f, 0.5f);
         rotationMatrix.mapPoints(pt);
         if (this.mPreviewRequestBuilder != null) {
             this.mIsManualFocusing = true;

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
+import android.os.Looper;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
@@ -554,6 +555,12 @@ public final class HistoryCursorAdapter extends RecyclerView.Adapter implements 
     }
 
     public void updateList(boolean fav_group) {
+        // History$21 calls this from its thread: the list is swapped, and the list view told, in one
+        // main-thread step, so no layout pass meets the list changed under it.
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            ((Activity) mContext).runOnUiThread(() -> { updateList(fav_group); notifyDataSetChanged(); });
+            return;
+        }
         ArrayList word_list_old = word_list;
 
         // A non-empty bookmark_group takes precedence over fav_group. Matching this key reads

@@ -13,9 +13,10 @@ import host.AppHost;
 import standin.web.ConfigRoutes;
 
 /**
- * The Analyzer with "Detect language" as the source: the language is detected (first on the device, as the web
- * detection has no session yet; then through the web, which also tells Latin-script text), shown as the source and
- * used for the translation. The input holds at most the configured number of characters.
+ * The Analyzer with "Detect language" as the source: the language is detected (through the web from the first
+ * detection after a fresh start, as the Analyzer sets up the web detection's session when it opens; the on-device
+ * detector could not tell Latin-script text), shown as the source and used for the translation. The input holds at
+ * most the configured number of characters.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AnalyzerAutoDetectTest {
@@ -26,22 +27,22 @@ public class AnalyzerAutoDetectTest {
         host.tap("btn_analyze");
         assertEquals("0/30", text(host, R.id.word_count));
 
-        // On the device: kana is Japanese.
+        // The first detection goes through the web: Latin-script text is English. The input is cut at the limit.
         pickDetect(host);
         assertEquals("Detect language", text(host, R.id.source_lang));
-        host.type("input", "みず");
-        host.enter("input");
-        assertEquals("Japanese", text(host, R.id.source_lang));
-        assertEquals("水", result(host));
-
-        // The detected language stays the source; picking "Detect language" again detects the typed text at once,
-        // now through the web: Latin-script text is English. The input is cut at the limit.
         host.type("input", "hello friend, hello friend, hello friend");
         assertEquals("hello friend, hello friend, he", text(host, R.id.input));
         assertEquals("30/30", text(host, R.id.word_count));
-        pickDetect(host);
+        host.enter("input");
         assertEquals("English", text(host, R.id.source_lang));
         assertEquals("你好 朋友, 你好 朋友, he", result(host));
+
+        // The detected language stays the source; picking "Detect language" again detects the typed text at once:
+        // kana is Japanese.
+        host.type("input", "みず");
+        pickDetect(host);
+        assertEquals("Japanese", text(host, R.id.source_lang));
+        assertEquals("水", result(host));
     }
 
     private static void pickDetect(AppHost host) {

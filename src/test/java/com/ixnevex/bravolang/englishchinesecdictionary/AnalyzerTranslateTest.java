@@ -33,23 +33,24 @@ public class AnalyzerTranslateTest {
         assertEquals(View.GONE, host.top().findViewById(R.id.progress_wrapper).getVisibility());
         assertFalse(host.top().findViewById(R.id.translate_block).isShown());
 
-        host.type("input", "hello friend");
+        // Simplified Chinese (zh-CN) gets simplified characters (苹果, not 蘋果).
+        host.type("input", "hello apple");
         host.enter("input");
         assertEquals(View.VISIBLE, host.top().findViewById(R.id.translate_block).getVisibility());
-        assertEquals("你好 朋友", result(host));
+        assertEquals("你好 苹果", result(host));
 
         // The result card's copy button (the one over the input copies the input).
         host.top().findViewById(R.id.translate_block).findViewById(R.id.btn_copy).performClick();
         host.settle();
         ClipboardManager cm = (ClipboardManager) host.top().getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("你好 朋友", String.valueOf(cm.getPrimaryClip().getItemAt(0).getText()));
+        assertEquals("你好 苹果", String.valueOf(cm.getPrimaryClip().getItemAt(0).getText()));
 
         // Swap: the translation becomes the input and goes back into English.
         host.tap("btn_swap");
         assertEquals("Simplified Chinese", text(host, R.id.source_lang));
         assertEquals("English", text(host, R.id.value_lang));
-        assertEquals("你好 朋友", text(host, R.id.input));
-        assertEquals("hello friend", result(host));
+        assertEquals("你好 苹果", text(host, R.id.input));
+        assertEquals("hello apple", result(host));
 
         // The language picker: the target language is stored and the input is translated again.
         host.tap("btn_swap");
@@ -60,8 +61,8 @@ public class AnalyzerTranslateTest {
         host.tap("Japanese");
         assertTrue(host.screen(), host.top() instanceof Analyzer);
         assertEquals("Japanese", text(host, R.id.value_lang));
-        assertEquals("hello friend", text(host, R.id.input));
-        assertEquals("こんにちは friend", result(host));
+        assertEquals("hello apple", text(host, R.id.input));
+        assertEquals("こんにちは りんご", result(host));
     }
 
     private static String text(AppHost host, int id) {

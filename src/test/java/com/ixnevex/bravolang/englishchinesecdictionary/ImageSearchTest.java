@@ -73,22 +73,22 @@ public class ImageSearchTest {
         assertTrue(host.screen(), host.top() instanceof ImageActivity);
         WebView web = host.top().findViewById(R.id.webview);
         String url = shadowOf(web).getLastLoadedUrl();
-        assertTrue(url, url.contains("/images/search?q=蘋果"));
+        assertTrue(url, url.contains("/images/search?q=苹果"));
         // The page as the WebView would load it; the app reads its HTML once the page has finished.
         String html = fetch(url);
         shadowOf(web).getWebViewClient().onPageFinished(web, url);
         host.settle();
         shadowOf(web).getLastEvaluatedJavascriptCallback().onReceiveValue(jsonString(html));
         host.settle();
-        assertTrue(host.screen(), host.screen().contains("蘋果 · apple · 1/8"));
-        assertTrue(host.screen(), host.screen().contains("蘋果 · apple · 2/8"));
+        assertTrue(host.screen(), host.screen().contains("苹果 · apple · 1/8"));
+        assertTrue(host.screen(), host.screen().contains("苹果 · apple · 2/8"));
 
         // A picture opens large; "set as icon" stores it as the word's picture.
         host.tap("img_display");
         host.tap("btn_save");
         assertTrue(host.screen(), host.screen().contains(host.top().getString(R.string.set_as_icon)));
         host.tap("Confirm");
-        File icon = new File(SharedClass.generateHashFilename(host.top(), "蘋果"));
+        File icon = new File(SharedClass.generateHashFilename(host.top(), "苹果"));
         assertTrue(icon.toString(), icon.exists());
         Bitmap saved = BitmapFactory.decodeFile(icon.getPath());
         assertTrue(saved != null && saved.getWidth() > 0);

@@ -33,7 +33,7 @@ public class ImageTranslatorObjectTest {
         String screen = host.screen();
         assertTrue(screen, screen.contains("Item 1 of 2"));
         assertTrue(screen, screen.contains("Recognized object\napple\n"));
-        assertTrue(screen, screen.contains("蘋果"));
+        assertTrue(screen, screen.contains("苹果"));
         assertEquals(2, ((ImageTranslator) host.top()).img_text_list.size());
         assertTrue(((ImageTranslator) host.top()).img_text_list.get(1).startsWith("white|"));
     }

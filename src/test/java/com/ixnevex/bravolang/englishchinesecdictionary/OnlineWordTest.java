@@ -21,7 +21,7 @@ public class OnlineWordTest {
         String screen = host.screen();
         assertTrue(screen, host.top() instanceof ResultDetails);
         assertTrue(screen, screen.contains("good book\n好的 书\nOnline translation"));
-        assertEquals("好的 書", SharedClass.historyDB.getCache("good book"));
+        assertEquals("好的 书", SharedClass.historyDB.getCache("good book"));
         assertTrue(String.valueOf(SharedClass.historyDB.queryWord()), SharedClass.historyDB.queryWord().contains("good book"));
         host.back();
 
