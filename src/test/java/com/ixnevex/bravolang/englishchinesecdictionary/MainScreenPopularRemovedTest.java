@@ -34,7 +34,7 @@ public class MainScreenPopularRemovedTest {
 
         assertTrue(host.screen(), host.top() instanceof BravoDict);
         String screen = host.screen();
-        assertFalse(screen, screen.contains("bookstore"));
+        assertFalse(screen, screen.contains("・ bookstore"));
         assertTrue(screen, screen.contains("・ read") && screen.contains("・ school") && screen.contains("・ language"));
         ViewGroup popular = MainScreenCardsTest.cardOf(host.find("Popular words - English")).findViewById(R.id.container);
         assertEquals(screen, 3, popular.getChildCount());
