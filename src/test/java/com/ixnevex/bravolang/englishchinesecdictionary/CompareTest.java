@@ -21,7 +21,7 @@ public class CompareTest {
     public void compareTheShownWordWithAnotherThenTheDailyLimit() throws Exception {
         ConfigRoutes.extraLines.put("AI_COMPARE_LIMIT", "1");
         AppHost host = AppHost.launchInstalled();
-        host.tap("school");
+        host.tap("・ school");
         host.tap("school");
         assertTrue(host.screen(), host.top() instanceof ResultDetails);
         host.tap("btn_compare");
