@@ -306,6 +306,18 @@ abstract public class SharedClass {
         return;
     }
 
+    /** A message logs as an exception that carries it. */
+    public static void appendLog(String msg) { appendLog(new Exception(msg)); }
+
+    /**
+     * The file name under files_dir/cache of a card icon kept from url (the last segment of its
+     * path), or "" when no such file is there.
+     */
+    public static String checkCardImgCache(Context context, String url, String files_dir) {
+        String name = Uri.parse(url).getLastPathSegment();
+        return name != null && new File(files_dir + File.separator + "cache" + File.separator + name).exists() ? name : "";
+    }
+
     /**
      * App Open ad policy:
      * - Pro users never see ads.

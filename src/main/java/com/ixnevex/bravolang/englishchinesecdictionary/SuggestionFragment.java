@@ -46,6 +46,7 @@ import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -504,7 +505,7 @@ public class SuggestionFragment extends AdsFragment {
                                         // On the standard theme the built-in image is tinted
                                         // black.
                                         if (SharedClass.isStandardTheme) {
-                                            SharedClass.setTint(getActivity(), row_img, new BitmapDrawable(getResources(), bm), R.color.black, R.color.black, R.color.black, false);
+                                            SharedClass.setTint(getActivity(), row_img, new BitmapDrawable(getResources(), bm), R.color.black, R.color.black);
                                         } else {
                                             row_img.setImageDrawable(new BitmapDrawable(getResources(), bm));
                                         }
@@ -518,7 +519,7 @@ public class SuggestionFragment extends AdsFragment {
                             try {
                                 Bitmap bm = Bitmap.createScaledBitmap(((BitmapDrawable)ContextCompat.getDrawable(getActivity(),NativeAdsController.recommend_img_list[default_img])).getBitmap(), (int)getResources().getDimension(R.dimen.native_ads_icon_size3), (int)getResources().getDimension(R.dimen.native_ads_icon_size3), false);
                                 if (SharedClass.isStandardTheme) {
-                                    SharedClass.setTint(getActivity(), row_img, new BitmapDrawable(getResources(), bm), R.color.black, R.color.black, R.color.black, false);
+                                    SharedClass.setTint(getActivity(), row_img, new BitmapDrawable(getResources(), bm), R.color.black, R.color.black);
                                 } else {
                                     row_img.setImageDrawable(new BitmapDrawable(getResources(), bm));
                                 }
@@ -553,7 +554,7 @@ public class SuggestionFragment extends AdsFragment {
                         boolean is_english = false;
                         // When the preferred language does not start with "zh", the English fields
                         // replace title and detail when present, and the card counts as English.
-                        if(!SharedClass.getPreferredLanguage(getActivity()).startsWith("zh")) {
+                        if(!Locale.getDefault().toString().startsWith("zh")) {
                             if (row.containsKey("engTitle")) {
                                 title = row.get("engTitle");
                             }
@@ -630,17 +631,12 @@ public class SuggestionFragment extends AdsFragment {
                                     HashMap<String, String> child = card_list.get(position);
                                     if (child != null) {
                                         // Word cards open the title through its database id with
-                                        // request code 5, passing the row's def when it is
-                                        // present.
+                                        // request code 5.
                                         if (child.get("cardType").equals("word")) {
-                                            if (child.containsKey("def") && child.get("def").trim().length() > 0) {
-                                                SharedClass.openWord(SuggestionFragment.this.getActivity(), "" + SharedClass.dbConnect.getIdByWord(child.get("title")), child.get("title"), null, 5, child.get("def").trim());
-                                            } else {
-                                                SharedClass.openWord(SuggestionFragment.this.getActivity(), "" + SharedClass.dbConnect.getIdByWord(child.get("title")), child.get("title"), null, 5);
-                                            }
+                                            SharedClass.openWord(SuggestionFragment.this.getActivity(), "" + SharedClass.dbConnect.getIdByWord(child.get("title")), child.get("title"));
                                         } else if (child.get("cardType").equals("appPromo")){
                                             try {
-                                                sendTrackerEvent("App Corner action", "Go to App Store", "" + Build.VERSION.RELEASE, 1L);
+                                                sendTrackerEvent(1L, "App Corner action", "Go to App Store", "" + Build.VERSION.RELEASE);
 
                                                 // The extras ask a browser that supports Custom Tabs
                                                 // to open the store link, with the theme color as
@@ -743,7 +739,7 @@ public class SuggestionFragment extends AdsFragment {
             try {
                 Bitmap bm = Bitmap.createScaledBitmap(((BitmapDrawable)ContextCompat.getDrawable(getActivity(),NativeAdsController.recommend_img_list[default_img])).getBitmap(), (int)getResources().getDimension(R.dimen.native_ads_icon_size3), (int)getResources().getDimension(R.dimen.native_ads_icon_size3), false);
                 if (SharedClass.isStandardTheme) {
-                    SharedClass.setTint(getActivity(), row_img, new BitmapDrawable(getResources(), bm), R.color.black, R.color.black, R.color.black, false);
+                    SharedClass.setTint(getActivity(), row_img, new BitmapDrawable(getResources(), bm), R.color.black, R.color.black);
                 } else {
                     row_img.setImageDrawable(new BitmapDrawable(getResources(), bm));
                 }
@@ -816,7 +812,7 @@ public class SuggestionFragment extends AdsFragment {
                             }
                             tap_word = true;
                             if (SharedClass.isFullTracker) {
-                                sendTrackerEvent("Button Action", "Tap random word", word, 1);
+                                sendTrackerEvent(1, "Button Action", "Tap random word", word);
                             }
                             // tap_count counts word taps and is written at once with commit. A
                             // negative value turns counting off.
@@ -835,7 +831,7 @@ public class SuggestionFragment extends AdsFragment {
                             myIntent.putExtra("title", getString(R.string.suggest_title));
                             myIntent.putExtra("last", "BravoDict");
                             getActivity().startActivityForResult(myIntent, 5);
-                            SharedClass.slideInTransition(getActivity());
+                            SharedClass.slideInTransition(getActivity(), false);
                         } catch (Exception e) {
 
                         }
@@ -922,7 +918,7 @@ public class SuggestionFragment extends AdsFragment {
                 try {
                     Bitmap bm = Bitmap.createScaledBitmap(((BitmapDrawable)ContextCompat.getDrawable(getActivity(),NativeAdsController.recommend_img_list[default_img])).getBitmap(), (int)getResources().getDimension(R.dimen.native_ads_icon_size3), (int)getResources().getDimension(R.dimen.native_ads_icon_size3), false);
                     if (SharedClass.isStandardTheme) {
-                        SharedClass.setTint(getActivity(), row_img, new BitmapDrawable(getResources(), bm), R.color.black, R.color.black, R.color.black, false);
+                        SharedClass.setTint(getActivity(), row_img, new BitmapDrawable(getResources(), bm), R.color.black, R.color.black);
                     } else {
                         row_img.setImageDrawable(new BitmapDrawable(getResources(), bm));
                     }
@@ -997,7 +993,7 @@ public class SuggestionFragment extends AdsFragment {
                                 }
                                 tap_word = true;
                                 if (SharedClass.isFullTracker) {
-                                    sendTrackerEvent("Button Action", "Tap random word", word, 1);
+                                    sendTrackerEvent(1, "Button Action", "Tap random word", word);
                                 }
                                 if (SharedClass.tap_count >= 0) {
                                     SharedClass.tap_count++;
@@ -1013,7 +1009,7 @@ public class SuggestionFragment extends AdsFragment {
                                 myIntent.putExtra("title", getString(R.string.suggest_title));
                                 myIntent.putExtra("last", "BravoDict");
                                 getActivity().startActivityForResult(myIntent, 5);
-                                SharedClass.slideInTransition(getActivity());
+                                SharedClass.slideInTransition(getActivity(), false);
                             } catch (Exception e) {
 
                             }
@@ -1095,7 +1091,7 @@ public class SuggestionFragment extends AdsFragment {
             try {
                 Bitmap bm = Bitmap.createScaledBitmap(((BitmapDrawable)ContextCompat.getDrawable(getActivity(),NativeAdsController.recommend_img_list[default_img])).getBitmap(), (int)getResources().getDimension(R.dimen.native_ads_icon_size3), (int)getResources().getDimension(R.dimen.native_ads_icon_size3), false);
                 if (SharedClass.isStandardTheme) {
-                    SharedClass.setTint(getActivity(), row_img, new BitmapDrawable(getResources(), bm), R.color.black, R.color.black, R.color.black, false);
+                    SharedClass.setTint(getActivity(), row_img, new BitmapDrawable(getResources(), bm), R.color.black, R.color.black);
                 } else {
                     row_img.setImageDrawable(new BitmapDrawable(getResources(), bm));
                 }
@@ -1171,7 +1167,7 @@ public class SuggestionFragment extends AdsFragment {
                             myIntent.putExtra("word", word);
                             myIntent.putExtra("id", Integer.parseInt(id));
                             getActivity().startActivityForResult(myIntent, 8);
-                            slideInTransition();
+                            SharedClass.slideInTransition(getActivity(), false);
                         } catch (Exception e) {
 
                         }
@@ -1264,7 +1260,7 @@ public class SuggestionFragment extends AdsFragment {
                 try {
                     Bitmap bm = Bitmap.createScaledBitmap(((BitmapDrawable)ContextCompat.getDrawable(getActivity(),NativeAdsController.recommend_img_list[default_img])).getBitmap(), (int)getResources().getDimension(R.dimen.native_ads_icon_size3), (int)getResources().getDimension(R.dimen.native_ads_icon_size3), false);
                     if (SharedClass.isStandardTheme) {
-                        SharedClass.setTint(getActivity(), row_img, new BitmapDrawable(getResources(), bm), R.color.black, R.color.black, R.color.black, false);
+                        SharedClass.setTint(getActivity(), row_img, new BitmapDrawable(getResources(), bm), R.color.black, R.color.black);
                     } else {
                         row_img.setImageDrawable(new BitmapDrawable(getResources(), bm));
                     }
@@ -1348,7 +1344,7 @@ public class SuggestionFragment extends AdsFragment {
                                 }
                                 myIntent.putExtra("shared", false);
                                 getActivity().startActivityForResult(myIntent, 8);
-                                slideInTransition();
+                                SharedClass.slideInTransition(getActivity(), false);
                             } catch (Exception e) {
 
                             }
@@ -1485,10 +1481,10 @@ public class SuggestionFragment extends AdsFragment {
         // the list branch of updateUI_handler all use this field, not the onCreateView parameter.
         // refresh therefore has to come after onActivityCreated.
         inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        SharedClass.setTint(getActivity(), (ImageView)parent_view.findViewById(R.id.btn_refresh).findViewById(R.id.icon), R.drawable.random, R.color.selector_btn_random2, SharedClass.getThemeColorResource(getActivity(), R.attr.title_color4), SharedClass.getThemeColorResource(getActivity(), R.attr.theme_color3), true);
+        SharedClass.setTint(getActivity(), (ImageView)parent_view.findViewById(R.id.btn_refresh).findViewById(R.id.icon), R.drawable.random, SharedClass.getThemeColorResource(getActivity(), R.attr.title_color4), SharedClass.getThemeColorResource(getActivity(), R.attr.theme_color3), true);
         parent_view.findViewById(R.id.btn_refresh).setBackgroundResource(R.drawable.button);
 
-        sendScreenView();
+        sendScreenView(getClass().getSimpleName());
         if (!SharedClass.pro){
             // The ad width is the screen width less the card margins on both sides. On large
             // screens it uses the content margins instead, and in landscape it follows the 65%
@@ -1516,7 +1512,7 @@ public class SuggestionFragment extends AdsFragment {
         super.onCreate(savedInstanceState);
         // These flags are read by AdsFragment. isCard also selects the card branch in
         // updateUI_handler and in native_callback.
-        get_ads = true;
+        get_native_ads = true;
         special = true;
         isCard = true;
         create = true;
@@ -1711,7 +1707,7 @@ public class SuggestionFragment extends AdsFragment {
                 }
                 tap_word = true;
                 if (SharedClass.isFullTracker) {
-                    sendTrackerEvent("Button Action", "Tap random word", word, 1);
+                    sendTrackerEvent(1, "Button Action", "Tap random word", word);
                 }
                 if (SharedClass.tap_count >= 0){
                     SharedClass.tap_count++;
@@ -1727,7 +1723,7 @@ public class SuggestionFragment extends AdsFragment {
                 myIntent.putExtra("title", getString(R.string.suggest_title));
                 myIntent.putExtra("last", "BravoDict");
                 getActivity().startActivityForResult(myIntent, 5);
-                SharedClass.slideInTransition(getActivity());
+                SharedClass.slideInTransition(getActivity(), false);
             }
         });
 
@@ -1768,7 +1764,7 @@ public class SuggestionFragment extends AdsFragment {
 
     @Override
     public void onDestroy() {
-        get_ads = true;
+        get_native_ads = true;
         // The tasks are cancelled before card1 and card2 are cleared, because a waiting
         // GetPopularWordTask leaves its loop only through isCancelled. mf is cleared so a pending
         // ready signal is dropped.
@@ -2262,7 +2258,7 @@ public class SuggestionFragment extends AdsFragment {
                                     LinkedHashMap<String, ArrayList<String>> map;
                                     word = SharedClass.dbConnect.getWordById("" + id);
                                     if (LangConfig.current_dict.equals("eng-jap-dict") && SharedClass.dbConnect instanceof EngJapDBHelper) {
-                                        map = ((EngJapDBHelper) SharedClass.dbConnect).getSimpleDefinition(id, word, "");
+                                        map = ((EngJapDBHelper) SharedClass.dbConnect).getSimpleDefinition(word, id, "");
                                     } else {
                                         map = SharedClass.dbConnect.getSelectedDefinition(id, word);
                                     }
@@ -2298,7 +2294,7 @@ public class SuggestionFragment extends AdsFragment {
                                 try {
                                     Bitmap bm = Bitmap.createScaledBitmap(((BitmapDrawable)ContextCompat.getDrawable(getActivity(),NativeAdsController.recommend_img_list[default_img])).getBitmap(), (int)getResources().getDimension(R.dimen.native_ads_icon_size3), (int)getResources().getDimension(R.dimen.native_ads_icon_size3), false);
                                     if (SharedClass.isStandardTheme) {
-                                        SharedClass.setTint(getActivity(), row_img, new BitmapDrawable(getResources(), bm), R.color.black, R.color.black, R.color.black, false);
+                                        SharedClass.setTint(getActivity(), row_img, new BitmapDrawable(getResources(), bm), R.color.black, R.color.black);
                                     } else {
                                         row_img.setImageDrawable(new BitmapDrawable(getResources(), bm));
                                     }
@@ -2466,7 +2462,7 @@ public class SuggestionFragment extends AdsFragment {
                                             word2 = ((EngJapDBHelper) SharedClass.dbConnect).getWord2ById("" + id);
                                         }
                                         if (LangConfig.current_dict.equals("eng-jap-dict") && SharedClass.dbConnect instanceof EngJapDBHelper) {
-                                            map = ((EngJapDBHelper) SharedClass.dbConnect).getSimpleDefinition(id, word, word2);
+                                            map = ((EngJapDBHelper) SharedClass.dbConnect).getSimpleDefinition(word, id, word2);
                                         } else {
                                             map = SharedClass.dbConnect.getSelectedDefinition(id, word);
                                         }
@@ -2504,7 +2500,7 @@ public class SuggestionFragment extends AdsFragment {
                                     try {
                                         Bitmap bm = Bitmap.createScaledBitmap(((BitmapDrawable)ContextCompat.getDrawable(getActivity(),NativeAdsController.recommend_img_list[default_img])).getBitmap(), (int)getResources().getDimension(R.dimen.native_ads_icon_size3), (int)getResources().getDimension(R.dimen.native_ads_icon_size3), false);
                                         if (SharedClass.isStandardTheme) {
-                                            SharedClass.setTint(getActivity(), row_img, new BitmapDrawable(getResources(), bm), R.color.black, R.color.black, R.color.black, false);
+                                            SharedClass.setTint(getActivity(), row_img, new BitmapDrawable(getResources(), bm), R.color.black, R.color.black);
                                         } else {
                                             row_img.setImageDrawable(new BitmapDrawable(getResources(), bm));
                                         }
