@@ -143,10 +143,6 @@ final class Settings$6 implements View.OnClickListener {
                         indexOf(settings.voice2, settings.sharedPrefs.getString("voice2_" + LangConfig.current_dict,
                                 LangConfig.getSoundLang2(settings, LangConfig.current_dict))), 28);
                 break;
-            case 18:
-                settings.startActivity(new Intent(settings, CloudBackup.class));
-                SharedClass.slideInTransition(settings, true);
-                break;
             default:
                 settings.suggest_dialog = showChoice(R.string.suggest_summary, settings.suggest_str,
                         indexOf(settings.suggests, settings.sharedPrefs.getString("suggest_" + LangConfig.current_dict,

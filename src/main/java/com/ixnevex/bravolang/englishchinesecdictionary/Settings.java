@@ -420,11 +420,6 @@ public class Settings extends ActivityClass {
 			((TextView)setting_item.findViewById(R.id.name)).setText(getString(R.string.reset));
 			setting_item.setOnClickListener(new Settings$6(this, 1));
 			setting_item.setBackgroundResource(R.drawable.button);
-			setting_item = findViewById(R.id.cloud_backup);
-			setting_item.findViewById(R.id.icon).setVisibility(View.GONE);
-			((TextView)setting_item.findViewById(R.id.name)).setText(getString(R.string.backup_and_restore));
-			setting_item.setOnClickListener(new Settings$6(this, 18));
-			setting_item.setBackgroundResource(R.drawable.button);
 			
 			setting_item = findViewById(R.id.search_tips);
 			iv = (ImageView) setting_item.findViewById(R.id.icon);		

@@ -10,8 +10,8 @@ import org.robolectric.RobolectricTestRunner;
 import host.AppHost;
 
 /**
- * Cloud backup, opened from Settings, of the history to the Drive stand-in, then the history is cleared in History and
- * restored from that backup.
+ * Cloud backup (nothing in this version's screens starts it: it is started as the system would) of the history to the
+ * Drive stand-in, then the history is cleared in History and restored from that backup.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CloudBackupRestoreTest {
@@ -24,15 +24,14 @@ public class CloudBackupRestoreTest {
         groups.add("Food_abcdefghijklmnop");
         SharedClass.updateBookmarkGroup(host.top(), LangConfig.current_dict, groups);
         SharedClass.historyDB.b_insert("rice", 0, "米饭", "Food_abcdefghijklmnop");
-        openFromSettings(host);
+        open(host);
         assertTrue(host.screen(), host.screen().contains("Last backup: Unavailable"));
 
         host.tap("BACK UP");
         assertTrue(host.screen(), host.screen().contains("Your data has been backed up."));
         assertTrue(host.screen(), !host.screen().contains("Last backup: Unavailable"));
         host.tap("OK");
-        assertTrue(host.screen(), host.top() instanceof Settings);
-        host.back();
+        assertTrue(host.screen(), host.top() instanceof BravoDict);
 
         // Clear the history in History.
         host.menu("history_option");
@@ -43,7 +42,7 @@ public class CloudBackupRestoreTest {
 
         // Restore: the backup of this device is listed; choosing it brings the words back.
         assertTrue(host.screen(), host.top() instanceof BravoDict); // History closes once cleared
-        openFromSettings(host);
+        open(host);
         host.tap("RESTORE BOOKMARKS");
         assertTrue(host.screen(), host.screen().contains("Choose a backup"));
         host.tap("This device");
@@ -55,10 +54,9 @@ public class CloudBackupRestoreTest {
         assertEquals("[rice]", HistoryEditTest.words(SharedClass.historyDB.b_query("Food_abcdefghijklmnop")));
     }
 
-    /** From the main screen: Settings, then its "Backup and restore" row. */
-    static void openFromSettings(AppHost host) {
-        host.menu("setting_option");
-        host.tap("Backup and restore");
+    /** Starts CloudBackup over the top screen, as the system would. */
+    static void open(AppHost host) {
+        host.startActivity(CloudBackup.class, new java.util.HashMap<>());
         assertTrue(host.screen(), host.top() instanceof CloudBackup);
     }
 }

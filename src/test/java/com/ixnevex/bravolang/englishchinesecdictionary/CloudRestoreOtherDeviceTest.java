@@ -20,17 +20,16 @@ public class CloudRestoreOtherDeviceTest {
     public void otherDevicesBackupNeedsPremium() throws Exception {
         AppHost host = AppHost.launchInstalled();
         SharedClass.historyDB.insert_dict("apple", 0, "苹果", LangConfig.current_dict);
-        CloudBackupRestoreTest.openFromSettings(host);
+        CloudBackupRestoreTest.open(host);
         host.tap("BACK UP");
         host.tap("OK");
-        host.back();
 
         // The same Drive seen from another phone: another model, another install id.
         ReflectionHelpers.setStaticField(Build.class, "MODEL", "Pixel 9");
         PreferenceManager.getDefaultSharedPreferences(host.top()).edit().remove("UUID").commit();
         SharedClass.historyDB.clear();
 
-        CloudBackupRestoreTest.openFromSettings(host);
+        CloudBackupRestoreTest.open(host);
         host.tap("RESTORE BOOKMARKS");
         assertTrue(host.screen(), host.screen().contains("Choose a backup") && !host.screen().contains("This device"));
         host.tap("Robolectric");

@@ -23,7 +23,7 @@ public class CloudSignInRefusedTest {
     public void cancelledSignInBacksUpNothing() throws Exception {
         AppHost host = AppHost.launchInstalled();
         SharedClass.historyDB.insert_dict("apple", 0, "苹果", LangConfig.current_dict);
-        CloudBackupRestoreTest.openFromSettings(host);
+        CloudBackupRestoreTest.open(host);
 
         AuthorizationClient.refused = true;
         host.tap("BACK UP");
