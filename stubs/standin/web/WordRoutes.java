@@ -249,7 +249,7 @@ public final class WordRoutes {
         return LocalWebServer.Response.json(o.toString());
     }
 
-    /** Short part-of-speech label of a sample dictionary code (R.array.pos_values). */
+    /** Short part-of-speech label of a sample dictionary code, as the popular lists give it ("n."). */
     static String posLabel(int pos) {
         String[] labels = {"", "n.", "v.", "adj.", "adv.", "pron.", "prep.", "conj.", "interj.", "num.", "m."};
         return pos > 0 && pos < labels.length ? labels[pos] : "";

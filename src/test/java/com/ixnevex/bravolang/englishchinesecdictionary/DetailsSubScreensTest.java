@@ -32,7 +32,7 @@ public class DetailsSubScreensTest {
         more(host, R.id.related_block);
         screen = host.screen();
         assertTrue(screen, host.top() instanceof RelatedWords);
-        assertTrue(screen, screen.contains("书店 (n..)\nshū diàn  bookstore"));
+        assertTrue(screen, screen.contains("书店 (n.)\nshū diàn  bookstore"));
 
         host.tap("书店");
         screen = host.screen();

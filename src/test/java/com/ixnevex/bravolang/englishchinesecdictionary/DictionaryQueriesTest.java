@@ -61,7 +61,7 @@ public class DictionaryQueriesTest {
         assertEquals("書", db.getWordById("2"));
         assertEquals("{US_chsWord=ˈæpəl, UK_pinyin=ˈæpl, word=apple}", db.getBasicInfoForWord(103446).toString());
         assertEquals("{US_chsWord=苹果, UK_pinyin=ping2 guo3, word=蘋果}", db.getBasicInfoForWord(1).toString());
-        assertEquals("{n.=[書, 書本], v.=[預訂]}", db.getDefinitionForWord(103447).toString());
+        assertEquals("{n=[書, 書本], v=[預訂]}", db.getDefinitionForWord(103447).toString());
         assertEquals("{l=裝訂成冊的著作}", db.getChiDefById(2).toString());
         assertEquals("{noun=[a written work published in printed or electronic form], verb=[to reserve a place in advance]}",
                 db.getEnglishExplanation(103447).toString());

@@ -29,11 +29,11 @@ public class SelectedWordAnalyzerTest {
         assertEquals(List.of("你好", "朋友"), analyzer.component_word_list);
         String screen = host.screen();
         assertTrue(screen, screen.contains("Words in the selected text"));
-        assertTrue(screen, screen.contains("(interj.) hello"));
-        assertTrue(screen, screen.contains("(n.) friend"));
+        assertTrue(screen, screen.contains("(interj) hello"));
+        assertTrue(screen, screen.contains("(n) friend"));
 
         // A word of the list opens its details.
-        host.tap("(n.) friend");
+        host.tap("(n) friend");
         assertTrue(host.screen(), host.top() instanceof ResultDetails);
         assertTrue(host.screen(), host.screen().contains("朋友"));
         host.back();

@@ -23,7 +23,7 @@ public class WordDetailsTest {
         assertTrue(screen, screen.contains("Plural:\n•\nbooks\nPast tense:\n•\nbooked\n"));
         assertTrue(screen, screen.contains("English definitions\nnoun\n•\na written work published in printed or electronic form\n"));
         assertTrue(screen, screen.contains("Example sentences\nI booked two tickets online.\n我在网上订了两张票。\nShe is reading a book.\n她在读一本书。\n"));
-        assertTrue(screen, screen.contains("Related words\n书 (n..)\nshū  book; letter\n"));
+        assertTrue(screen, screen.contains("Related words\n书 (n.)\nshū  book; letter\n"));
 
         // The grammar block's more button expands the synonyms from the extra database.
         assertFalse(screen, screen.contains("volume, tome"));
