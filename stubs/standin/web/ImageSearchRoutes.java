@@ -3,12 +3,17 @@
  * jsname="dTDiAc" and data-docid, an img alt title, and a script entry "docid",["image",w,h],["page",...]), and the
  * pictures it links to, drawn by this server from the query: /images/search?q=<word> gives RESULTS results titled with
  * the word and its first sense in the sample dictionary; /images/picture?q=&n= is a PNG in a colour taken from the word
- * and the result number, carrying the word as a TextStrip (so the recognition stand-in can read it back);
+ * and the result number, the word printed on a white band at its top (so the recognition stand-in can read it back);
  * /images/page?q=&n= is the page "behind" a picture. Also the plain pages the app opens in a browser (policy, terms,
  * home page, disclaimer), which list the services of this server.
  */
 package standin.web;
 
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.FontMetrics;
+import java.awt.Graphics2D;
+import java.awt.RenderingHints;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.net.URLEncoder;
@@ -62,9 +67,13 @@ final class ImageSearchRoutes {
         return LocalWebServer.Response.text("text/html; charset=utf-8", page);
     }
 
-    /** Picture size for a query: wide enough for its strip at 2 pixels a module. */
+    /** The font the pictures print their word in: sans-serif, 32 pixels, black on white. */
+    private static final Font FONT = new Font(Font.SANS_SERIF, Font.PLAIN, 32);
+
+    /** Picture size for a query: wide enough for its printed word. */
     static int[] size(String q) {
-        return new int[]{Math.max(160, (TextStrip.modules(q.length() > 80 ? q.substring(0, 80) : q).length + 8) * 2), 96};
+        FontMetrics m = new BufferedImage(1, 1, BufferedImage.TYPE_INT_RGB).createGraphics().getFontMetrics(FONT);
+        return new int[]{Math.max(160, m.stringWidth(q.length() > 80 ? q.substring(0, 80) : q) + 16), 96};
     }
 
     static LocalWebServer.Response picture(LocalWebServer.Request r) throws java.io.IOException {
@@ -76,11 +85,16 @@ final class ImageSearchRoutes {
         int[] size = size(q);
         BufferedImage img = new BufferedImage(size[0], size[1], BufferedImage.TYPE_INT_RGB);
         int h = (q + "#" + n).hashCode();
-        int colour = java.awt.Color.HSBtoRGB((h & 0xFFFF) / 65536f, 0.55f, 0.85f) & 0xFFFFFF;
+        int colour = Color.HSBtoRGB((h & 0xFFFF) / 65536f, 0.55f, 0.85f) & 0xFFFFFF;
         for (int y = 0; y < size[1]; y++)
             for (int x = 0; x < size[0]; x++)
-                img.setRGB(x, y, y < 36 ? 0xFFFFFF : ((x / (4 + n)) % 2 == 0 ? colour : (colour & 0xFEFEFE) >> 1));
-        TextStrip.paint(img, text, 8, 8, 2, 20);
+                img.setRGB(x, y, y < 48 ? 0xFFFFFF : ((x / (4 + n)) % 2 == 0 ? colour : (colour & 0xFEFEFE) >> 1));
+        Graphics2D g = img.createGraphics();
+        g.setColor(Color.BLACK);
+        g.setFont(FONT);
+        g.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
+        g.drawString(text, 8, 4 + g.getFontMetrics().getAscent());
+        g.dispose();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(img, "png", out);
         return new LocalWebServer.Response(200, "image/png", out.toByteArray());

@@ -9,6 +9,8 @@ package standin.web;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -53,4 +55,20 @@ final class Routes {
     private static void writeAscii(ByteArrayOutputStream o, String s) { o.writeBytes(s.getBytes(StandardCharsets.US_ASCII)); }
     private static void writeInt(ByteArrayOutputStream o, int v) { for (int i = 0; i < 4; i++) o.write(v >>> (8 * i)); }
     private static void writeShort(ByteArrayOutputStream o, int v) { o.write(v); o.write(v >>> 8); }
+
+    /** Runs a served program with input on its standard input: its standard output, or an IOException when it fails. */
+    static byte[] run(byte[] input, String... command) throws IOException {
+        ProcessBuilder pb = new ProcessBuilder(command).redirectError(ProcessBuilder.Redirect.DISCARD);
+        pb.environment().put("OMP_THREAD_LIMIT", "1"); // tesseract: one thread a picture (more only slow a small one down)
+        Process p = pb.start();
+        try (OutputStream in = p.getOutputStream()) { in.write(input); }
+        byte[] out = LocalWebServer.readAll(p.getInputStream());
+        try {
+            if (p.waitFor() != 0) throw new IOException(command[0] + " ended with " + p.exitValue());
+        } catch (InterruptedException e) {
+            p.destroy();
+            throw new IOException(e);
+        }
+        return out;
+    }
 }

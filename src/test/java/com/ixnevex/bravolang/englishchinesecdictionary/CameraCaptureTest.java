@@ -65,7 +65,7 @@ public class CameraCaptureTest {
 
         // The cropper loads the picture from the file (on its own worker), then its text is recognised.
         for (int i = 0; i < 100 && translator.cropImageView.getWholeImageRect() == null; i++) { Thread.sleep(20); host.settle(); }
-        assertEquals(new android.graphics.Rect(0, 0, 332, 200), translator.cropImageView.getWholeImageRect());
+        assertEquals(new android.graphics.Rect(0, 0, 600, 200), translator.cropImageView.getWholeImageRect());
         host.tap("Tap to translate");
         assertEquals(List.of("apple"), translator.img_text_list);
     }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.net.Uri;
@@ -19,12 +18,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
 
+import javax.imageio.ImageIO;
+
 import host.AppHost;
-import standin.web.TextStrip;
 
 /**
  * The image translator's crop screen: a picture taken sideways (two lines of text, read top to bottom) is turned upright
@@ -34,23 +34,14 @@ import standin.web.TextStrip;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the cropper turns the picture by drawing it: Robolectric's legacy canvas draws nothing
 public class ImageCropTest {
-    /** A JPEG of "hello" above "friend" (TextStrips, modules of 4 pixels) on white, turned a quarter clockwise. */
+    /** A JPEG of "hello" above "friend" (printed text) on white, turned a quarter clockwise. */
     static File sidewaysPicture() throws Exception {
-        int unit = 4, w = 364, h = 240;
-        int[] up = new int[w * h];
-        java.util.Arrays.fill(up, Color.WHITE);
-        String[] lines = {"hello", "friend"};
-        for (int l = 0; l < 2; l++) {
-            boolean[] m = TextStrip.modules(lines[l]);
-            for (int i = 0; i < m.length; i++)
-                if (m[i]) for (int y = 40 + 120 * l; y < 80 + 120 * l; y++) for (int x = 40 + i * unit; x < 40 + (i + 1) * unit; x++) up[y * w + x] = Color.BLACK;
-        }
-        int[] side = new int[w * h]; // h wide, w tall: the top of the upright picture on the right
-        for (int y = 0; y < h; y++) for (int x = 0; x < w; x++) side[x * h + (h - 1 - y)] = up[y * w + x];
+        int w = 364, h = 240;
+        BufferedImage up = ImageTranslatorTextTest.printed(w, h, "hello", "friend");
+        BufferedImage side = new BufferedImage(h, w, BufferedImage.TYPE_INT_RGB); // the top of the upright picture on the right
+        for (int y = 0; y < h; y++) for (int x = 0; x < w; x++) side.setRGB(h - 1 - y, x, up.getRGB(x, y));
         File f = new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), "sideways.jpg");
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            Bitmap.createBitmap(side, h, w, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 95, out);
-        }
+        ImageIO.write(side, "jpg", f);
         return f;
     }
 

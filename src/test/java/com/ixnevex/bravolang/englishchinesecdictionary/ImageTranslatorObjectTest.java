@@ -29,7 +29,7 @@ public class ImageTranslatorObjectTest {
         host.tap("Image recognition");
         assertTrue(host.screen(), host.screen().contains("Tap to recognize"));
         host.tap("Tap to recognize");
-        // One card an object: the object the picture shows (its strip names it) and the colour covering most of it.
+        // One card an object: the object the picture shows (its printed word names it) and the colour covering most of it.
         String screen = host.screen();
         assertTrue(screen, screen.contains("Item 1 of 2"));
         assertTrue(screen, screen.contains("Recognized object\napple\n"));

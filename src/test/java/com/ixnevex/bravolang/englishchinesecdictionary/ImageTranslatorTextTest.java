@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
@@ -17,31 +15,45 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.awt.Font;
+import java.awt.FontMetrics;
+import java.awt.Graphics2D;
+import java.awt.RenderingHints;
+import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
 
+import javax.imageio.ImageIO;
+
 import host.AppHost;
-import standin.web.TextStrip;
 
 /**
  * The image translator in text mode: a picture picked on the camera screen, its text recognised through the web
- * stand-in (the picture carries the text as a TextStrip), the text box tapped to select it and translated.
+ * stand-in (printed text, read by tesseract), the text box tapped to select it and translated.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ImageTranslatorTextTest {
-    /** A JPEG picture with the text painted as a TextStrip (modules of 4 pixels) on white. */
+    /** A white picture with lines of printed text (black, sans-serif, 48 pixels), each centred in its band of the height. */
+    static BufferedImage printed(int w, int h, String... lines) {
+        BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(java.awt.Color.WHITE);
+        g.fillRect(0, 0, w, h);
+        g.setColor(java.awt.Color.BLACK);
+        g.setFont(new Font(Font.SANS_SERIF, Font.PLAIN, 48));
+        g.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
+        FontMetrics m = g.getFontMetrics();
+        int band = h / lines.length;
+        for (int i = 0; i < lines.length; i++)
+            g.drawString(lines[i], (w - m.stringWidth(lines[i])) / 2, band * i + (band + m.getAscent() - m.getDescent()) / 2);
+        g.dispose();
+        return img;
+    }
+
+    /** A JPEG picture (600 x 200) with the text printed in its middle. */
     static File picture(String text) throws Exception {
-        boolean[] m = TextStrip.modules(text);
-        int unit = 4, w = m.length * unit + 80, h = 200;
-        int[] px = new int[w * h];
-        java.util.Arrays.fill(px, Color.WHITE);
-        for (int i = 0; i < m.length; i++)
-            if (m[i]) for (int y = 80; y < 120; y++) for (int x = 40 + i * unit; x < 40 + (i + 1) * unit; x++) px[y * w + x] = Color.BLACK;
         File f = new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), "picked.jpg");
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            Bitmap.createBitmap(px, w, h, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 95, out);
-        }
+        ImageIO.write(printed(600, 200, text), "jpg", f);
         return f;
     }
 
