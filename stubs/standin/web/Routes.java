@@ -1,13 +1,12 @@
 /*
  * Stand-in (part of LocalWebServer): the routes of the web stand-in. Each answer is computed from the request:
- * files are served from the folder the build fills (target/standin), speech is a tone as long as the text; the
+ * files are served from the folder the build fills (target/standin), speech is spoken by Debian's espeak-ng; the
  * other services are in ConfigRoutes (config files), WordRoutes (popular words, online definitions),
  * TranslateRoutes, AiRoutes (grammar check, compare, usage reports), VisionRoutes (text and object recognition)
  * and ImageSearchRoutes (image search, pictures, plain pages).
  */
 package standin.web;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -24,7 +23,7 @@ final class Routes {
         // R.string.download_dict_link (SharedClass.cloud_download_link): the same files
         LocalWebServer.route("/download/dict/", r -> file(new LocalWebServer.Request(r.method,
                 "/dict/" + r.path.substring("/download/dict/".length()), r.query, r.body, r.headers)));
-        LocalWebServer.route("/tts", r -> new LocalWebServer.Response(200, "audio/wav", tone(r.query.getOrDefault("text", ""))));
+        LocalWebServer.route("/tts", Routes::speech);
         ConfigRoutes.addAll();
         WordRoutes.addAll();
         TranslateRoutes.addAll();
@@ -40,21 +39,24 @@ final class Routes {
         return new LocalWebServer.Response(200, "application/octet-stream", Files.readAllBytes(f.toPath()));
     }
 
-    /** A mono 8 kHz WAV tone, 80 ms a character. */
-    static byte[] tone(String text) {
-        int samples = 8000 * 80 * Math.max(1, text.length()) / 1000;
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        writeAscii(out, "RIFF"); writeInt(out, 36 + samples); writeAscii(out, "WAVE");
-        writeAscii(out, "fmt "); writeInt(out, 16); writeShort(out, 1); writeShort(out, 1);
-        writeInt(out, 8000); writeInt(out, 8000); writeShort(out, 1); writeShort(out, 8);
-        writeAscii(out, "data"); writeInt(out, samples);
-        for (int i = 0; i < samples; i++) out.write((int) (128 + 60 * Math.sin(2 * Math.PI * 440 * i / 8000.0)));
-        return out.toByteArray();
+    /**
+     * /tts?lang=&text=: the text spoken by espeak-ng as a WAV, in the voice of the language (Chinese in Mandarin, "cmn");
+     * a language espeak-ng has no voice for gives 404.
+     */
+    static LocalWebServer.Response speech(LocalWebServer.Request r) throws IOException {
+        String text = r.query.getOrDefault("text", "").trim(), lang = r.query.getOrDefault("lang", "en");
+        if (text.isEmpty()) return LocalWebServer.Response.error(400, "no text");
+        String voice = SampleDictionary.code(lang).equals("zh") ? "cmn" : lang.isEmpty() ? "en" : lang;
+        File wav = File.createTempFile("speech", ".wav");
+        try {
+            run(text.getBytes(StandardCharsets.UTF_8), "espeak-ng", "-v", voice, "-w", wav.getPath(), "--stdin");
+            return new LocalWebServer.Response(200, "audio/wav", Files.readAllBytes(wav.toPath()));
+        } catch (IOException e) {
+            return LocalWebServer.Response.error(404, "no voice for " + lang + ": " + e.getMessage());
+        } finally {
+            wav.delete();
+        }
     }
-
-    private static void writeAscii(ByteArrayOutputStream o, String s) { o.writeBytes(s.getBytes(StandardCharsets.US_ASCII)); }
-    private static void writeInt(ByteArrayOutputStream o, int v) { for (int i = 0; i < 4; i++) o.write(v >>> (8 * i)); }
-    private static void writeShort(ByteArrayOutputStream o, int v) { o.write(v); o.write(v >>> 8); }
 
     /** Runs a served program with input on its standard input: its standard output, or an IOException when it fails. */
     static byte[] run(byte[] input, String... command) throws IOException {

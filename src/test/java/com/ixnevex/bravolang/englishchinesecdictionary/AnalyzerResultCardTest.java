@@ -18,6 +18,8 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Locale;
 
 import host.AppHost;
@@ -58,8 +60,8 @@ public class AnalyzerResultCardTest {
         File played = null;
         for (File f : new File(analyzer.getCacheDir(), "sound").listFiles())
             if (DataSource.toDataSource(f.getPath()).equals(shadowOf(player).getDataSource())) played = f;
-        // The stand-in's audio of the input (a WAV header and 80 ms of 8 kHz tone a character).
-        assertTrue(played != null && played.length() == 44 + 640 * "hello friend".length());
+        // The stand-in's audio of the input: a WAV (spoken by espeak-ng).
+        assertTrue(played != null && new String(Files.readAllBytes(played.toPath()), 0, 12, StandardCharsets.ISO_8859_1).matches("(?s)RIFF....WAVE"));
         assertEquals(1, shadowOf(tts).getSpokenTextList().size());
 
         // Flashcards: the result card's shows the translation, the input bar's the input.
