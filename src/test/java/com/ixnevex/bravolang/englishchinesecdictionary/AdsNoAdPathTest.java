@@ -28,7 +28,7 @@ public class AdsNoAdPathTest {
         assertTrue(host.screen(), host.screen().contains("Random word"));
 
         long start = SystemClock.uptimeMillis();
-        host.tap("read");
+        host.tap("・ read");
         assertTrue(host.screen(), host.top() instanceof PopularWord);
         assertTrue(host.screen(), host.screen().contains("read\nv.; 读"));
         AdsActivity popular = (AdsActivity) host.top();

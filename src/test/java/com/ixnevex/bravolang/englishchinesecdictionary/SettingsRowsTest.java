@@ -59,7 +59,7 @@ public class SettingsRowsTest {
         // Back on the main screen, the popular words show traditional characters, and so does a word's entry.
         host.back();
         assertTrue(host.screen(), host.top() instanceof BravoDict);
-        host.tap("read");
+        host.tap("・ read");
         assertTrue(host.screen(), host.top() instanceof PopularWord);
         assertTrue(host.screen(), host.screen().contains("read\nv.; 讀"));
         host.back();
