@@ -65,12 +65,7 @@ public final class AppHost {
         device();
         marshalStartedIntents();
         AppHost host = new AppHost();
-        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClassName(RuntimeEnvironment.getApplication(), BravoDict.class.getName());
-        for (Map.Entry<String, String> e : extras.entrySet()) intent.putExtra(e.getKey(), e.getValue());
-        host.stack.add(Robolectric.buildActivity(BravoDict.class, intent).setup());
-        host.requestCodes.add(-1);
-        host.settle();
+        host.launchAgain(extras);
         return host;
     }
 
@@ -83,14 +78,32 @@ public final class AppHost {
         device();
         marshalStartedIntents();
         AppHost host = new AppHost();
+        // Created, started and resumed, with nothing run yet of what the app's threads post to the main looper (as
+        // visible() would run): the first frame.
+        host.stack.add(Robolectric.buildActivity(BravoDict.class, launcherIntent(extras)).create().start().postCreate(null).resume());
+        host.requestCodes.add(-1);
+        return host;
+    }
+
+    /**
+     * The app is launched again on this device with launch extras: by the launcher when none of its screens is open,
+     * else by another app (an explicit start in a new task), which puts a new main screen over the open ones.
+     */
+    public void launchAgain(Map<String, String> extras) {
+        Intent intent = launcherIntent(extras);
+        if (!stack.isEmpty()) {
+            intent.setAction(null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.removeCategory(Intent.CATEGORY_LAUNCHER);
+        }
+        start(intent, -1);
+        settle();
+    }
+
+    private static Intent launcherIntent(Map<String, String> extras) {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(RuntimeEnvironment.getApplication(), BravoDict.class.getName());
         for (Map.Entry<String, String> e : extras.entrySet()) intent.putExtra(e.getKey(), e.getValue());
-        // Created, started and resumed, with nothing run yet of what the app's threads post to the main looper (as
-        // visible() would run): the first frame.
-        host.stack.add(Robolectric.buildActivity(BravoDict.class, intent).create().start().postCreate(null).resume());
-        host.requestCodes.add(-1);
-        return host;
+        return intent;
     }
 
     /** The user leaves the app (home button) for that long, then comes back to the same screen (recent apps). */
@@ -140,8 +153,13 @@ public final class AppHost {
         });
     }
 
-    /** The device as a phone has it: a user agent, mounted external storage, a connected network. */
+    /**
+     * The device as a phone has it: a user agent, mounted external storage, a connected network, a back camera (with
+     * DeviceCamera's shadows); Google Play services (PlayServicesPresent) and a web engine (DeviceWebView) come with
+     * the shadows of robolectric.properties.
+     */
     static void device() {
+        DeviceCamera.install();
         System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15)");
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
@@ -189,7 +207,8 @@ public final class AppHost {
             boolean busy = !main.isIdle();
             main.idle();
             busy |= followActivities();
-            busy |= appThreadsAtWork();
+            busy |= appThreadsAtWork() || DeviceWebView.loading();
+            busy |= !stack.isEmpty() && DeviceCamera.drawSurfaces(top().getWindow().getDecorView());
             if (busy) { quietSince = -1; continue; }
             if (quietSince < 0) quietSince = System.currentTimeMillis();
             if (System.currentTimeMillis() - quietSince > 600) {
@@ -315,9 +334,12 @@ public final class AppHost {
 
     // ---- fingers ----
 
-    /** Taps the view whose visible text is that text, or whose id name is that name. */
+    /**
+     * Taps the view whose visible text is that text, or whose id name is that name, as a finger can: while a dialog
+     * shows, only the dialog's views; a disabled view takes the tap and does nothing.
+     */
     public void tap(String what) {
-        View v = find(what);
+        View v = reach(what);
         if (v == null) throw new IllegalArgumentException("nothing to tap: " + what);
         View target = v;
         while (target != null && !target.isClickable() && !(target.getParent() instanceof AdapterView)) {
@@ -326,8 +348,8 @@ public final class AppHost {
         if (target != null && target.getParent() instanceof AdapterView && !target.isClickable()) {
             AdapterView<?> list = (AdapterView<?>) target.getParent();
             int pos = list.getPositionForView(target);
-            list.performItemClick(target, pos, list.getItemIdAtPosition(pos));
-        } else {
+            if (list.isEnabled() && target.isEnabled()) list.performItemClick(target, pos, list.getItemIdAtPosition(pos));
+        } else if ((target == null ? v : target).isEnabled()) {
             (target == null ? v : target).performClick();
         }
         settle();
@@ -335,7 +357,7 @@ public final class AppHost {
 
     /** Taps the view with that visible text or id name at a point (x, y in the view's own pixels), as a finger would. */
     public void tapAt(String what, float x, float y) {
-        View v = find(what);
+        View v = reach(what);
         if (v == null) throw new IllegalArgumentException("nothing to tap: " + what);
         long t = SystemClock.uptimeMillis();
         android.view.MotionEvent down = android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0);
@@ -349,7 +371,7 @@ public final class AppHost {
 
     /** Drags one finger over the view with that visible text or id name from (x1, y1) to (x2, y2), in its own pixels. */
     public void drag(String what, float x1, float y1, float x2, float y2) {
-        View v = find(what);
+        View v = reach(what);
         if (v == null) throw new IllegalArgumentException("nothing to drag: " + what);
         int steps = 10;
         for (int i = -1; i <= steps + 1; i++) {
@@ -368,7 +390,7 @@ public final class AppHost {
      * one spacing to another (pixels) in small moves: spreading them apart zooms in, closing them zooms out.
      */
     public void pinch(String what, float fromSpacing, float toSpacing) {
-        View v = find(what);
+        View v = reach(what);
         if (v == null) throw new IllegalArgumentException("nothing to pinch: " + what);
         float cx = v.getWidth() / 2f, cy = v.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();
@@ -397,6 +419,9 @@ public final class AppHost {
      */
     public void answerPermissions(boolean allow) { answerPermissions(allow, false); }
 
+    /** The permission request last answered (the system's dialog is up while the last one asked is not answered). */
+    private Object answered;
+
     /** Answers the system's permission dialog; denied with "don't ask again" ticked, the app is to show no rationale. */
     public void answerPermissions(boolean allow, boolean dontAskAgain) {
         Activity a = top();
@@ -410,6 +435,7 @@ public final class AppHost {
             shadowOf(a.getPackageManager()).setShouldShowRequestPermissionRationale(p, !allow && !dontAskAgain);
             results[i] = allow ? android.content.pm.PackageManager.PERMISSION_GRANTED : android.content.pm.PackageManager.PERMISSION_DENIED;
         }
+        answered = r;
         ActivityController<? extends Activity> c = stack.get(stack.size() - 1);
         c.pause(); // the system's dialog over the screen
         a.onRequestPermissionsResult(r.requestCode, r.requestedPermissions, results);
@@ -422,7 +448,7 @@ public final class AppHost {
      * name) of the selection's action menu, as the text-selection toolbar does.
      */
     public void selectText(String what, int start, int end, String item) {
-        TextView tv = (TextView) find(what);
+        TextView tv = (TextView) reach(what);
         if (tv == null) throw new IllegalArgumentException("no text: " + what);
         android.text.Selection.setSelection((android.text.Spannable) tv.getText(), start, end);
         android.view.ActionMode.Callback cb = tv.getCustomSelectionActionModeCallback();
@@ -461,7 +487,7 @@ public final class AppHost {
 
     /** Types text into the field with that id name (a search box gets it as its query). */
     public void type(String id, String text) {
-        View v = find(id);
+        View v = reach(id);
         if (v instanceof SearchView) ((SearchView) v).setQuery(text, false);
         else if (v instanceof androidx.appcompat.widget.SearchView) ((androidx.appcompat.widget.SearchView) v).setQuery(text, false);
         else if (v instanceof EditText) ((EditText) v).setText(text);
@@ -471,7 +497,7 @@ public final class AppHost {
 
     /** Presses the keyboard's action key (search, done) in the field with that id name. */
     public void enter(String id) {
-        View v = find(id);
+        View v = reach(id);
         if (v instanceof androidx.appcompat.widget.SearchView) {
             androidx.appcompat.widget.SearchView s = (androidx.appcompat.widget.SearchView) v;
             s.setQuery(s.getQuery(), true);
@@ -568,7 +594,7 @@ public final class AppHost {
 
     // ---- eyes ----
 
-    /** The visible texts of the top screen and of a dialog over it, one a line. */
+    /** The visible texts of the top screen and of a dialog over it, one a line, and a permission request not answered. */
     public String screen() {
         StringBuilder sb = new StringBuilder("== " + top().getClass().getSimpleName() + "\n");
         texts(top().getWindow().getDecorView(), sb);
@@ -576,6 +602,10 @@ public final class AppHost {
         if (d != null && d.isShowing() && d.getWindow() != null) {
             sb.append("-- dialog\n");
             texts(d.getWindow().getDecorView(), sb);
+        }
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(top()).getLastRequestedPermission();
+        if (asked != null && asked != answered) {
+            sb.append("-- the system asks: allow or deny?\n").append(String.join("\n", asked.requestedPermissions)).append("\n");
         }
         return sb.toString();
     }
@@ -617,6 +647,23 @@ public final class AppHost {
         return null;
     }
 
+    /** The view with that visible text or id name that a finger can reach: while a dialog shows over the screen, the dialog's. */
+    private View reach(String what) {
+        Dialog d = dialogOnTop();
+        View root = d != null ? d.getWindow().getDecorView() : top().getWindow().getDecorView();
+        View v = find(root, what, true);
+        return v != null ? v : find(root, what, false);
+    }
+
+    /** The dialog showing over the top screen, if any (one of a screen beneath is covered by the top screen). */
+    private Dialog dialogOnTop() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d == null || !d.isShowing() || d.getWindow() == null) return null;
+        android.content.Context c = d.getContext();
+        while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) c = ((android.content.ContextWrapper) c).getBaseContext();
+        return !(c instanceof Activity) || c == top() ? d : null;
+    }
+
     private View find(View v, String what, boolean exact) {
         if (!v.isShown()) return null;
         if (what.equals(idName(v.getId()))) return v;
@@ -646,24 +693,56 @@ public final class AppHost {
             line = line.trim();
             if (line.isEmpty()) continue;
             String[] w = line.split("\\s+", 3);
+            String rest = w.length > 1 ? line.substring(w[0].length()).trim() : "";
+            if (stack.isEmpty() && !List.of("launch", "open", "camera", "quit").contains(w[0])) {
+                out.println("! the app is closed: launch starts it again");
+                continue;
+            }
             try {
                 switch (w[0]) {
-                    case "tap": tap(line.substring(4).trim()); break;
+                    case "tap": tap(rest); break;
                     case "type": type(w[1], w.length > 2 ? w[2] : ""); break;
                     case "enter": enter(w[1]); break;
+                    case "select": {
+                        String[] a = line.split("\\s+", 5);
+                        selectText(a[1], Integer.parseInt(a[2]), Integer.parseInt(a[3]), a[4]);
+                        break;
+                    }
                     case "back": back(); break;
-                    case "menu": menu(line.substring(5).trim()); break;
+                    case "menu": menu(rest); break;
+                    case "allow": answerPermissions(true); break;
+                    case "deny": answerPermissions(false); break;
+                    case "pick": answerOutside(Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(new java.io.File(rest).getAbsoluteFile()))); break;
+                    case "camera": DeviceCamera.frame = java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(rest)); break;
+                    case "launch": launchAgain(extras(rest)); break;
+                    case "open": {
+                        String name = w[1].contains(".") ? w[1] : RuntimeEnvironment.getApplication().getPackageName() + "." + w[1];
+                        startFromOtherApp(Class.forName(name).asSubclass(Activity.class), extras(w.length > 2 ? w[2] : ""));
+                        break;
+                    }
                     case "wait": settle(); break;
                     case "screen": break;
                     case "shot": screenshot(w[1]); out.println("saved " + w[1]); break;
                     case "quit": return;
-                    default: out.println("actions: tap TEXT|ID, type ID TEXT, enter ID, back, menu TITLE|ID, wait, screen, shot FILE.png, quit");
+                    default: out.println("actions: tap TEXT|ID, type ID TEXT, enter ID, select ID START END ITEM, back, menu TITLE|ID, allow, deny,"
+                            + " pick FILE, camera FILE, launch [KEY=VALUE ...], open ACTIVITY [KEY=VALUE ...], wait, screen, shot FILE.png, quit");
                 }
-            } catch (RuntimeException e) {
+            } catch (Exception e) {
                 out.println("! " + e);
             }
-            if (stack.isEmpty()) { out.println("== (the app has closed)"); return; }
-            out.println(screen());
+            out.println(stack.isEmpty() ? "== (the app has closed)\n" : screen());
         }
+    }
+
+    /** Extras written as key=value words; a word without '=' goes on with the value before it (query_select=good morning). */
+    static Map<String, String> extras(String words) {
+        Map<String, String> extras = new java.util.LinkedHashMap<>();
+        String key = null;
+        for (String word : words.trim().split("\\s+")) {
+            int i = word.indexOf('=');
+            if (i > 0) extras.put(key = word.substring(0, i), word.substring(i + 1));
+            else if (key != null) extras.put(key, extras.get(key) + " " + word);
+        }
+        return extras;
     }
 }

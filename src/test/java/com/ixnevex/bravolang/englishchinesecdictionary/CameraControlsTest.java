@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 import java.time.Duration;
 
 import host.AppHost;
+import host.DeviceCamera;
 
 /**
  * The camera screen's controls: the permission panel (first opening, denied, then allowed: the preview starts), tap to
@@ -28,11 +29,9 @@ import host.AppHost;
  * to the camera, also for the still picture) and the flash toggle (its icon, the torch in the request).
  */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(shadows = {CameraRig.SensorImage.class, CameraRig.SentRequests.class})
 public class CameraControlsTest {
     @Test
     public void permissionPanelFocusZoomAndFlash() throws Exception {
-        CameraRig.addCamera();
         AppHost host = AppHost.launchInstalled();
         host.tap(host.top().getString(R.string.image_scan));
         CameraActivity camera = (CameraActivity) host.top();
@@ -53,10 +52,9 @@ public class CameraControlsTest {
         host.answerPermissions(true);
         assertEquals(View.VISIBLE, camera.findViewById(R.id.camera_area).getVisibility());
         assertEquals(View.GONE, camera.findViewById(R.id.message_area).getVisibility());
-        CameraRig.previewSurfaceReady(host);
         assertNotNull(camera.mCaptureSession);
         assertTrue(flash(camera).isVisible());
-        CaptureRequest preview = CameraRig.SentRequests.lastRepeating();
+        CaptureRequest preview = DeviceCamera.SentRequests.lastRepeating();
         assertEquals(Integer.valueOf(CaptureRequest.CONTROL_AF_MODE_CONTINUOUS_PICTURE), preview.get(CaptureRequest.CONTROL_AF_MODE));
         assertEquals(Integer.valueOf(CaptureRequest.FLASH_MODE_OFF), preview.get(CaptureRequest.FLASH_MODE));
 
@@ -68,24 +66,24 @@ public class CameraControlsTest {
         View ring = camera.findViewById(R.id.focusView);
         assertEquals(x - ring.getWidth() / 2f, ring.getX(), 1f);
         assertEquals(y - ring.getHeight() / 2f, ring.getY(), 1f);
-        CaptureRequest focus = CameraRig.SentRequests.lastRepeating();
+        CaptureRequest focus = DeviceCamera.SentRequests.lastRepeating();
         assertEquals(Integer.valueOf(CaptureRequest.CONTROL_AF_MODE_AUTO), focus.get(CaptureRequest.CONTROL_AF_MODE));
         MeteringRectangle[] af = focus.get(CaptureRequest.CONTROL_AF_REGIONS);
         assertEquals(160, af[0].getRect().centerX(), 2);
         assertEquals(120, af[0].getRect().centerY(), 2);
-        assertEquals(Integer.valueOf(CaptureRequest.CONTROL_AF_TRIGGER_START), CameraRig.SentRequests.lastCapture().get(CaptureRequest.CONTROL_AF_TRIGGER));
+        assertEquals(Integer.valueOf(CaptureRequest.CONTROL_AF_TRIGGER_START), DeviceCamera.SentRequests.lastCapture().get(CaptureRequest.CONTROL_AF_TRIGGER));
         // Three seconds later the preview goes back to continuous focus over the whole picture.
         ShadowSystemClock.advanceBy(Duration.ofSeconds(4));
-        for (int i = 0; i < 50 && CameraRig.SentRequests.lastRepeating() == focus; i++) Thread.sleep(20);
+        for (int i = 0; i < 50 && DeviceCamera.SentRequests.lastRepeating() == focus; i++) Thread.sleep(20);
         assertFalse(camera.mIsManualFocusing);
-        CaptureRequest after = CameraRig.SentRequests.lastRepeating();
+        CaptureRequest after = DeviceCamera.SentRequests.lastRepeating();
         assertEquals(Integer.valueOf(CaptureRequest.CONTROL_AF_MODE_CONTINUOUS_PICTURE), after.get(CaptureRequest.CONTROL_AF_MODE));
         assertEquals(0, after.get(CaptureRequest.CONTROL_AF_REGIONS)[0].getMeteringWeight());
 
         // Pinch out: the zoom grows and the preview shows the middle of the sensor (a crop of the same aspect).
         host.pinch("texture", 100, 400);
         assertTrue("zoom " + camera.zoom_level, camera.zoom_level > 1.5f);
-        Rect crop = CameraRig.SentRequests.lastRepeating().get(CaptureRequest.SCALER_CROP_REGION);
+        Rect crop = DeviceCamera.SentRequests.lastRepeating().get(CaptureRequest.SCALER_CROP_REGION);
         assertEquals(new Rect(camera.zoom_rect), crop);
         assertEquals(320, crop.centerX(), 1);
         assertEquals(240, crop.centerY(), 1);
@@ -93,23 +91,23 @@ public class CameraControlsTest {
         // Pinch in all the way: back to the whole sensor.
         host.pinch("texture", 600, 50);
         assertEquals(1f, camera.zoom_level, 0.001f);
-        assertEquals(new Rect(0, 0, 640, 480), CameraRig.SentRequests.lastRepeating().get(CaptureRequest.SCALER_CROP_REGION));
+        assertEquals(new Rect(0, 0, 640, 480), DeviceCamera.SentRequests.lastRepeating().get(CaptureRequest.SCALER_CROP_REGION));
 
         // Flash on: the lit icon and the torch in the preview request; off again: the unlit icon, no flash.
         host.pinch("texture", 100, 300);
         host.menu("flash_option");
         assertEquals(R.drawable.ic_flash_on, shadowOf(flash(camera).getIcon()).getCreatedFromResId());
-        assertEquals(Integer.valueOf(CaptureRequest.FLASH_MODE_TORCH), CameraRig.SentRequests.lastRepeating().get(CaptureRequest.FLASH_MODE));
+        assertEquals(Integer.valueOf(CaptureRequest.FLASH_MODE_TORCH), DeviceCamera.SentRequests.lastRepeating().get(CaptureRequest.FLASH_MODE));
         // The still picture carries the zoom and the flash too.
         host.tap("button_capture");
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         for (int i = 0; i < 50 && camera.mState != 4; i++) Thread.sleep(20);
-        CaptureRequest still = CameraRig.SentRequests.lastCapture();
+        CaptureRequest still = DeviceCamera.SentRequests.lastCapture();
         assertEquals(camera.zoom_rect, still.get(CaptureRequest.SCALER_CROP_REGION));
         assertEquals(Integer.valueOf(CaptureRequest.FLASH_MODE_TORCH), still.get(CaptureRequest.FLASH_MODE));
         host.menu("flash_option");
         assertEquals(R.drawable.ic_flash_off, shadowOf(flash(camera).getIcon()).getCreatedFromResId());
-        assertEquals(Integer.valueOf(CaptureRequest.FLASH_MODE_OFF), CameraRig.SentRequests.lastRepeating().get(CaptureRequest.FLASH_MODE));
+        assertEquals(Integer.valueOf(CaptureRequest.FLASH_MODE_OFF), DeviceCamera.SentRequests.lastRepeating().get(CaptureRequest.FLASH_MODE));
     }
 
     private static MenuItem flash(CameraActivity camera) {

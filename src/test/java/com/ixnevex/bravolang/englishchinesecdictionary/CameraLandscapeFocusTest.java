@@ -17,23 +17,22 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import host.AppHost;
+import host.DeviceCamera;
 
 /**
  * Tap to focus with the device turned to landscape (display rotated a quarter turn): the preview is shown turned, and
  * focus is metered at the point of the sensor's picture that is shown under the finger.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "land", shadows = {CameraRig.SensorImage.class, CameraRig.SentRequests.class})
+@Config(qualifiers = "land")
 public class CameraLandscapeFocusTest {
     @Test
     public void tapFocusesWhereTheFingerIsInLandscape() throws Exception {
-        CameraRig.addCamera();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         AppHost host = AppHost.launchInstalled();
         host.tap(host.top().getString(R.string.image_scan));
         CameraActivity camera = (CameraActivity) host.top();
         assertEquals(Surface.ROTATION_90, camera.getWindowManager().getDefaultDisplay().getRotation());
-        CameraRig.previewSurfaceReady(host);
 
         // The sensor point shown at a quarter of the view: the preview's transform undone (the 640x480 picture is
         // stretched over the view before the transform turns it).
@@ -44,7 +43,7 @@ public class CameraLandscapeFocusTest {
         texture.getTransform(null).invert(inverse);
         inverse.mapPoints(shown);
         host.tapAt("texture", w / 4f, h / 4f);
-        Rect af = CameraRig.SentRequests.lastRepeating().get(CaptureRequest.CONTROL_AF_REGIONS)[0].getRect();
+        Rect af = DeviceCamera.SentRequests.lastRepeating().get(CaptureRequest.CONTROL_AF_REGIONS)[0].getRect();
         // Within 5% of the sensor (the preview fills the view, so its edges are cut a little).
         assertEquals(shown[0] / w * 640, af.centerX(), 32);
         assertEquals(shown[1] / h * 480, af.centerY(), 24);

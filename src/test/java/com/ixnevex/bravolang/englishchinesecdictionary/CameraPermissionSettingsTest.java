@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import host.AppHost;
+import host.DeviceCamera;
 
 /**
  * The camera permission panel after the user denied with "don't ask again": it explains the way through the system
@@ -25,11 +26,9 @@ import host.AppHost;
  * preview starts.
  */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(shadows = {CameraRig.SensorImage.class, CameraRig.SentRequests.class})
 public class CameraPermissionSettingsTest {
     @Test
     public void deniedForGoodOpensSettingsThenPreviewStarts() throws Exception {
-        CameraRig.addCamera();
         AppHost host = AppHost.launchInstalled();
         host.tap(host.top().getString(R.string.image_scan));
         CameraActivity camera = (CameraActivity) host.top();
@@ -58,9 +57,8 @@ public class CameraPermissionSettingsTest {
         host.home(5_000);
         assertEquals(View.VISIBLE, camera.findViewById(R.id.camera_area).getVisibility());
         assertEquals(View.GONE, camera.findViewById(R.id.message_area).getVisibility());
-        CameraRig.previewSurfaceReady(host);
         assertNotNull(camera.mCameraDevice);
         assertNotNull(camera.mCaptureSession);
-        assertNotNull(CameraRig.SentRequests.lastRepeating());
+        assertNotNull(DeviceCamera.SentRequests.lastRepeating());
     }
 }

@@ -13,13 +13,11 @@ import com.android.billingclient.api.BillingClient;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import host.AppHost;
 
 /** A pro player's help button in the word game: it clears the two wrong answers it may hide, with its sound, once a question. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = PlayServicesPresent.class)
 public class GameHelpProTest {
     @Test
     public void helpHidesTwoWrongAnswers() throws Exception {

@@ -17,47 +17,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import host.AppHost;
 
 /** Image search from a selected text of the image translator: the search page, its pictures, "set as icon". */
 @RunWith(RobolectricTestRunner.class)
 public class ImageSearchTest {
-    /** The page the WebView would load (Robolectric's WebView loads nothing). */
-    static String fetch(String url) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        try (InputStream in = c.getInputStream()) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            in.transferTo(out);
-            return out.toString(StandardCharsets.UTF_8);
-        }
-    }
-
-    /** A string as WebView.evaluateJavascript hands it back: a JSON string literal. */
-    static String jsonString(String s) {
-        StringBuilder sb = new StringBuilder("\"");
-        for (char ch : s.toCharArray()) {
-            switch (ch) {
-                case '"': sb.append("\\\""); break;
-                case '\\': sb.append("\\\\"); break;
-                case '\n': sb.append("\\n"); break;
-                case '<': sb.append("\\u003C"); break;
-                case '>': sb.append("\\u003E"); break;
-                default: sb.append(ch);
-            }
-        }
-        return sb.append('"').toString();
-    }
-
     @Test
     public void searchPicturesOfASelectedWordAndSetOneAsIcon() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature("android.hardware.camera", true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
         AppHost host = AppHost.launchInstalled();
         host.tap(host.top().getString(R.string.image_scan));
@@ -74,12 +42,7 @@ public class ImageSearchTest {
         WebView web = host.top().findViewById(R.id.webview);
         String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.contains("/images/search?q=苹果"));
-        // The page as the WebView would load it; the app reads its HTML once the page has finished.
-        String html = fetch(url);
-        shadowOf(web).getWebViewClient().onPageFinished(web, url);
-        host.settle();
-        shadowOf(web).getLastEvaluatedJavascriptCallback().onReceiveValue(jsonString(html));
-        host.settle();
+        // The WebView loads the page; the app reads its HTML once the page has finished.
         assertTrue(host.screen(), host.screen().contains("苹果 · apple · 1/8"));
         assertTrue(host.screen(), host.screen().contains("苹果 · apple · 2/8"));
 

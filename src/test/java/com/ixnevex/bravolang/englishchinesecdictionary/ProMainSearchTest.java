@@ -10,13 +10,11 @@ import com.android.billingclient.api.BillingClient;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import host.AppHost;
 
 /** A pro user's main screen and search: four popular words instead of three, suggestions with their translations. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = PlayServicesPresent.class)
 public class ProMainSearchTest {
     @Test
     public void proShowsMoreWordsAndTranslatedSuggestions() throws Exception {

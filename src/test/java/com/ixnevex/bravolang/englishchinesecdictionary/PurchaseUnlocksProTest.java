@@ -12,7 +12,6 @@ import com.android.billingclient.api.BillingClient;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -21,7 +20,6 @@ import host.AppHost;
 
 /** A store account that owns the yearly subscription: the upgrade screen unlocks pro, stored in the noads file. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = PlayServicesPresent.class)
 public class PurchaseUnlocksProTest {
     @Test
     public void aPaidSubscriptionUnlocksPro() throws Exception {

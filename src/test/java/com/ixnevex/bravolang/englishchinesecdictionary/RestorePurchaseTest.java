@@ -9,7 +9,6 @@ import com.android.billingclient.api.BillingClient;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -18,7 +17,6 @@ import host.AppHost;
 
 /** Settings > Restore purchase: nothing owned says so and stays free; an owned lifetime purchase restores pro. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = PlayServicesPresent.class)
 public class RestorePurchaseTest {
     @Test
     public void restoreFindsOnlyWhatTheAccountOwns() throws Exception {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -15,7 +14,6 @@ import host.AppHost;
 
 /** Settings > Upgrade to Premium on a store account that owns nothing: the attempt fails and the app stays free. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = PlayServicesPresent.class)
 public class UpgradeUnpaidTest {
     @Test
     public void anUnpaidPurchaseAttemptLeavesTheAppFree() throws Exception {

@@ -1,4 +1,4 @@
-package com.ixnevex.bravolang.englishchinesecdictionary;
+package host;
 
 import android.content.Context;
 
@@ -8,8 +8,9 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 /**
- * The device of a purchase test: a phone with Google Play services (Robolectric has none, so billing would be
- * unsupported). Test code only: GoogleApiAvailability answers SUCCESS (0).
+ * The device has Google Play services, as a phone does (Robolectric has none, so billing would be unsupported):
+ * GoogleApiAvailability answers SUCCESS (0). Registered for every run in robolectric.properties; the billing stand-in
+ * still owns nothing.
  */
 @Implements(GoogleApiAvailabilityLight.class)
 public class PlayServicesPresent {
