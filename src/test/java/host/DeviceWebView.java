@@ -81,8 +81,11 @@ public class DeviceWebView extends ShadowWebView {
         return c != null ? c : new WebViewClient();
     }
 
+    /** The device's network is this machine's: it reaches the web stand-in (loopback), no host outside. */
     private static String fetch(String url, String agent, Map<String, String> headers) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        URL u = new URL(url);
+        if (!u.getHost().equals("127.0.0.1") && !u.getHost().equals("localhost")) throw new java.net.UnknownHostException(u.getHost());
+        HttpURLConnection c = (HttpURLConnection) u.openConnection();
         c.setConnectTimeout(15_000);
         c.setReadTimeout(15_000);
         if (agent != null) c.setRequestProperty("User-Agent", agent);
