@@ -369,6 +369,21 @@ public final class AppHost {
         settle();
     }
 
+    /** Swipes one finger up, down, left or right over the view with that text or id name, half its size: up scrolls a list on. */
+    public void swipe(String what, String direction) {
+        View v = reach(what);
+        if (v == null) throw new IllegalArgumentException("nothing to swipe: " + what);
+        float w = v.getWidth(), h = v.getHeight(), dx = 0, dy = 0;
+        switch (direction) {
+            case "up": dy = -h / 4; break;
+            case "down": dy = h / 4; break;
+            case "left": dx = -w / 4; break;
+            case "right": dx = w / 4; break;
+            default: throw new IllegalArgumentException("swipe up, down, left or right");
+        }
+        drag(what, w / 2 - dx, h / 2 - dy, w / 2 + dx, h / 2 + dy);
+    }
+
     /** Drags one finger over the view with that visible text or id name from (x1, y1) to (x2, y2), in its own pixels. */
     public void drag(String what, float x1, float y1, float x2, float y2) {
         View v = reach(what);
@@ -712,6 +727,7 @@ public final class AppHost {
                     case "menu": menu(rest); break;
                     case "allow": answerPermissions(true); break;
                     case "deny": answerPermissions(false); break;
+                    case "swipe": swipe(w[1], w.length > 2 ? w[2] : ""); break;
                     case "pick": answerOutside(Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(new java.io.File(rest).getAbsoluteFile()))); break;
                     case "camera": DeviceCamera.frame = java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(rest)); break;
                     case "launch": launchAgain(extras(rest)); break;
@@ -724,7 +740,7 @@ public final class AppHost {
                     case "screen": break;
                     case "shot": screenshot(w[1]); out.println("saved " + w[1]); break;
                     case "quit": return;
-                    default: out.println("actions: tap TEXT|ID, type ID TEXT, enter ID, select ID START END ITEM, back, menu TITLE|ID, allow, deny,"
+                    default: out.println("actions: tap TEXT|ID, type ID TEXT, enter ID, select ID START END ITEM, swipe ID up|down|left|right, back, menu TITLE|ID, allow, deny,"
                             + " pick FILE, camera FILE, launch [KEY=VALUE ...], open ACTIVITY [KEY=VALUE ...], wait, screen, shot FILE.png, quit");
                 }
             } catch (Exception e) {
