@@ -655,19 +655,22 @@ public final class AppHost {
         if (d != null && d.isShowing() && d.getWindow() != null) roots.add(d.getWindow().getDecorView());
         roots.add(top().getWindow().getDecorView());
         for (View root : roots) {
-            View v = find(root, what, true);
-            if (v == null) v = find(root, what, false);
+            View v = find(root, what);
             if (v != null) return v;
         }
         return null;
     }
 
+    /** The view under root with that text exactly or that id name, else the first whose text contains it. */
+    private View find(View root, String what) {
+        View v = find(root, what, true);
+        return v != null ? v : find(root, what, false);
+    }
+
     /** The view with that visible text or id name that a finger can reach: while a dialog shows over the screen, the dialog's. */
     private View reach(String what) {
         Dialog d = dialogOnTop();
-        View root = d != null ? d.getWindow().getDecorView() : top().getWindow().getDecorView();
-        View v = find(root, what, true);
-        return v != null ? v : find(root, what, false);
+        return find(d != null ? d.getWindow().getDecorView() : top().getWindow().getDecorView(), what);
     }
 
     /** The dialog showing over the top screen, if any (one of a screen beneath is covered by the top screen). */

@@ -53,7 +53,6 @@ public class ImageCropTest {
 
     @Test
     public void rotateCropResetAndRecognise() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature("android.hardware.camera", true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
         AppHost host = AppHost.launchInstalled();
         host.tap(host.top().getString(R.string.image_scan));

@@ -24,7 +24,6 @@ public class ImageLimitTest {
     @Test
     public void theLastImageOfTheDayThenTheLimitDialog() throws Exception {
         ConfigRoutes.extraLines.put("IMAGE_TRANSLATE_LIMIT", "1");
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature("android.hardware.camera", true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
         AppHost host = AppHost.launchInstalled();
         host.tap(host.top().getString(R.string.image_scan));

@@ -20,7 +20,6 @@ import host.AppHost;
 public class ImageTranslatorObjectTest {
     @Test
     public void recogniseTheObjectsOfAPicture() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature("android.hardware.camera", true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
         AppHost host = AppHost.launchInstalled();
         host.tap(host.top().getString(R.string.image_scan));

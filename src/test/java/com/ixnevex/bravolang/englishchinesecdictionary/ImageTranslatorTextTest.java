@@ -59,7 +59,6 @@ public class ImageTranslatorTextTest {
 
     @Test
     public void pickAPictureRecogniseSelectAndTranslate() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature("android.hardware.camera", true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
         AppHost host = AppHost.launchInstalled();
         host.tap(host.top().getString(R.string.image_scan));
