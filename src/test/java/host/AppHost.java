@@ -155,8 +155,8 @@ public final class AppHost {
 
     /**
      * The device as a phone has it: a user agent, mounted external storage, a connected network, a back camera (with
-     * DeviceCamera's shadows); Google Play services (PlayServicesPresent) and a web engine (DeviceWebView) come with
-     * the shadows of robolectric.properties.
+     * DeviceCamera's shadows); Google Play services (PlayServicesPresent), a web engine (DeviceWebView), a media player
+     * (DevicePlayer) and a speech engine (DeviceSpeech) come with the shadows of robolectric.properties.
      */
     static void device() {
         DeviceCamera.install();
@@ -212,9 +212,10 @@ public final class AppHost {
             if (busy) { quietSince = -1; continue; }
             if (quietSince < 0) quietSince = System.currentTimeMillis();
             if (System.currentTimeMillis() - quietSince > 600) {
-                // Let timers that are due soon fire (splash timeouts, delayed posts), then look again.
+                // Let timers that are due soon fire (splash timeouts, delayed posts), and a playing sound reach its end,
+                // then look again.
                 if (main.getNextScheduledTaskTime().toMillis() > 0
-                        && main.getNextScheduledTaskTime().toMillis() - SystemClock.uptimeMillis() <= 5_000) {
+                        && (main.getNextScheduledTaskTime().toMillis() - SystemClock.uptimeMillis() <= 5_000 || DevicePlayer.playing())) {
                     main.idleFor(main.getNextScheduledTaskTime().toMillis() - SystemClock.uptimeMillis(), TimeUnit.MILLISECONDS);
                     quietSince = -1;
                     continue;
@@ -750,6 +751,8 @@ public final class AppHost {
                 out.println("! " + e);
             }
             out.println(stack.isEmpty() ? "== (the app has closed)\n" : screen());
+            String heard = DevicePlayer.heard(); // what the device played or spoke meanwhile
+            if (!heard.isEmpty()) out.println(heard);
         }
     }
 

@@ -1,39 +1,46 @@
 package com.ixnevex.bravolang.englishchinesecdictionary;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.speech.tts.TextToSpeech;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
-import java.io.File;
+import java.util.List;
 import java.util.Locale;
 
 import host.AppHost;
 
-/** A speaker fetches the word's audio from the stand-in; when the player can't take it (the host's MediaPlayer has no
- *  playback parameters) the word is read by the offline speech engine after its voice-data check. */
+/** A text longer than the speech service reads (500 characters) is read by the device's offline speech engine, after
+ *  its voice-data check and start, in the text's language: the Analyzer's Chinese input in Mandarin, its English
+ *  translation in English. */
 @RunWith(RobolectricTestRunner.class)
 public class PronunciationTest {
     @Test
-    public void speakerPlaysTheWord() throws Exception {
-        ShadowTextToSpeech.addLanguageAvailability(new Locale("en", "US")); // the device has the US voice
-        AppHost host = WordDetailsTest.openWord("hello");
-        host.tap("US");
+    public void longTextIsReadOffline() throws Exception {
+        AppHost host = AppHost.launchInstalled();
+        host.tap("btn_analyze");
+        host.tap("btn_swap"); // from Simplified Chinese to English
+        String input = "你好 朋友 ".repeat(90).trim(), translation = "hello friend ".repeat(90).trim();
+        host.type("input", input);
+        host.enter("input");
+        Analyzer analyzer = (Analyzer) host.top();
+        assertEquals(translation, String.valueOf(((TextView) analyzer.findViewById(R.id.translate_block).findViewById(R.id.word)).getText()));
 
-        File[] sounds = new File(host.top().getCacheDir(), "sound").listFiles();
-        assertTrue(sounds != null && sounds.length == 1 && sounds[0].length() > 0);
-
-        // The speech engine finishes starting, as the device's engine does.
-        TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
-        shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        analyzer.findViewById(R.id.btn_sound).performClick(); // the input's speaker
         host.settle();
-        assertEquals("hello", shadowOf(tts).getLastSpokenText());
-        assertEquals(new Locale("en", "US"), shadowOf(tts).getCurrentLanguage());
+        TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        assertEquals(input, shadowOf(tts).getLastSpokenText());
+        assertEquals(Locale.forLanguageTag("zh-CN"), shadowOf(tts).getCurrentLanguage());
+
+        analyzer.findViewById(R.id.translate_block).findViewById(R.id.btn_sound).performClick(); // the result's speaker
+        host.settle();
+        assertEquals(List.of(input, translation), shadowOf(tts).getSpokenTextList());
+        assertEquals(Locale.US, shadowOf(tts).getCurrentLanguage());
     }
 }

@@ -6,14 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.media.MediaPlayer;
-import android.media.PlaybackParams;
+import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.util.DataSource;
@@ -22,27 +19,12 @@ import java.io.File;
 
 import host.AppHost;
 
-/** On a device whose player takes the fetched audio, a speaker plays the word's audio from the stand-in through the
- *  media player, and the offline speech engine is not used. */
+/** A speaker plays the word's audio from the stand-in through the device's media player to its end, then shows
+ *  again; the offline speech engine is not used. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = SpeakerAudioTest.DevicePlayer.class)
 public class SpeakerAudioTest {
-    /** The host's media player with what a device's player has: playback parameters (speed 1 until set). */
-    @Implements(MediaPlayer.class)
-    public static class DevicePlayer extends ShadowMediaPlayer {
-        private PlaybackParams params = new PlaybackParams().setSpeed(1f);
-
-        @Implementation
-        protected PlaybackParams getPlaybackParams() { return params; }
-
-        @Implementation
-        protected void setPlaybackParams(PlaybackParams params) { this.params = params; }
-    }
-
     @Test
     public void speakerPlaysTheFetchedAudio() throws Exception {
-        // The device plays any stored sound file: half a second of audio, prepared at once.
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
         AppHost host = WordDetailsTest.openWord("hello");
         host.tap("US");
 
@@ -58,6 +40,10 @@ public class SpeakerAudioTest {
         assertEquals(DataSource.toDataSource(sounds[0].getPath()), shadowOf(player).getDataSource());
         assertEquals(ShadowMediaPlayer.State.PLAYBACK_COMPLETED, shadowOf(player).getState());
         assertTrue(details.playerReadyList.get(details.playerList.indexOf(player)));
+        // The speaker shows again, its progress gone.
+        View speaker = details.speakerList.get(details.playerList.indexOf(player));
+        assertTrue(speaker.findViewById(R.id.icon_speaker).isShown());
+        assertEquals(View.GONE, speaker.findViewById(R.id.progress).getVisibility());
         assertNull("the offline speech engine was used", ShadowTextToSpeech.getLastTextToSpeechInstance());
     }
 }
