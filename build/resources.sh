@@ -64,3 +64,9 @@ PROPS
 # The other dictionaries (build/make_other_dbs.py; served only, no assets): rebuilt when a source is newer.
 [ -z "$(find src/main/dbsrc build/make_other_dbs.py -newer $T/standin/dict/english.jpg 2>/dev/null)" ] \
   && [ -f $T/standin/dict/english.jpg ] || python3 build/make_other_dbs.py $T/standin/dict
+# 5. LanguageTool, the web stand-in's grammar check, with its own dependencies (build/languagetool/pom.xml): resolved
+#    apart from the app's and copied into a folder of its own, the class path of build/languagetool/GrammarCheck.java.
+[ -f $T/languagetool/.copied ] && [ $T/languagetool/.copied -nt build/languagetool/pom.xml ] \
+  || { rm -rf $T/languagetool && "${MVN:-mvn}" -B -q -f build/languagetool/pom.xml ${MAVEN_REPO:+-Dmaven.repo.local="$MAVEN_REPO"} \
+         org.apache.maven.plugins:maven-dependency-plugin:3.6.1:copy-dependencies -DoutputDirectory="$(pwd)/$T/languagetool" \
+       && touch $T/languagetool/.copied; }

@@ -1,9 +1,8 @@
 /*
  * Stand-in (part of LocalWebServer): the AI services in the chat-completions form the app posts and parses
  * (History$7 cases 5 and 6). No language model is involved; the answers are computed from the request:
- *  - POST /azureai/grammar, /openai/grammar   a rule-based English check of the user message (sentence capitals, "i", repeated words,
- *    a/an, a few subject-verb pairs, the closing full stop), answered as the JSON {"mistakes":[{"mistake",
- *    "correction","explanation"}]} inside choices[0].message.content.
+ *  - POST /azureai/grammar, /openai/grammar   the user message checked by LanguageTool (American English), answered as
+ *    the JSON {"mistakes":[{"mistake","correction","explanation"}]} inside choices[0].message.content.
  *  - POST /azureai/compare   a short paragraph comparing the quoted words of the user message from their senses in the
  *    sample dictionaries (with their senses in the language the prompt asks for, where a sample dictionary has it).
  *  Both count tokens as characters / 4 and honour max_tokens (a longer answer is cut, finish_reason "length").
@@ -16,8 +15,16 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
+import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.LinkedHashMap;
@@ -32,7 +39,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public final class AiRoutes {
-    static final String GRAMMAR_MODEL = "standin-grammar-rules", COMPARE_MODEL = "standin-dictionary-compare";
+    static final String GRAMMAR_MODEL = "standin-grammar-languagetool", COMPARE_MODEL = "standin-dictionary-compare";
     /** Usage reports received: path and form fields. */
     public static final List<Map<String, String>> USAGE = new CopyOnWriteArrayList<>();
     private static final AtomicInteger IDS = new AtomicInteger();
@@ -59,7 +66,7 @@ public final class AiRoutes {
 
     // ------------------------------------------------------------------ chat completions
 
-    static LocalWebServer.Response chat(LocalWebServer.Request r, boolean grammar) {
+    static LocalWebServer.Response chat(LocalWebServer.Request r, boolean grammar) throws IOException {
         if (!r.method.equals("POST")) return LocalWebServer.Response.error(405, "POST only");
         JsonObject req;
         try {
@@ -113,96 +120,29 @@ public final class AiRoutes {
 
     // ------------------------------------------------------------------ grammar
 
-    /** The {"mistakes":[...]} answer for a text, mistakes in text order, none overlapping. */
-    static String grammarAnswer(String text) {
-        JsonArray mistakes = new JsonArray();
-        for (String[] m : check(text)) {
-            JsonObject o = new JsonObject();
-            o.addProperty("mistake", m[0]);
-            o.addProperty("correction", m[1]);
-            o.addProperty("explanation", m[2]);
-            mistakes.add(o);
-        }
-        JsonObject out = new JsonObject();
-        out.add("mistakes", mistakes);
-        return out.toString();
-    }
+    /** LanguageTool and its libraries, copied by the build apart from the app's (build/languagetool/pom.xml). */
+    static final String LANGUAGETOOL = System.getProperty("standin.languagetool", "target/languagetool");
+    private static Process checker;
+    private static BufferedReader answers;
 
-    private static final String[][] AGREEMENT = {
-            {"i", "is", "am"}, {"i", "are", "am"}, {"you", "is", "are"}, {"we", "is", "are"}, {"they", "is", "are"},
-            {"he", "are", "is"}, {"she", "are", "is"}, {"it", "are", "is"}, {"he", "have", "has"}, {"she", "have", "has"},
-            {"it", "have", "has"}, {"he", "don't", "doesn't"}, {"she", "don't", "doesn't"}, {"it", "don't", "doesn't"},
-            {"they", "has", "have"}, {"we", "has", "have"}, {"you", "has", "have"}, {"i", "has", "have"},
-            {"they", "was", "were"}, {"we", "was", "were"}, {"you", "was", "were"}};
-
-    /** Rule-based check: each hit is {mistake (a part of the text), correction, explanation}. */
-    static List<String[]> check(String text) {
-        List<int[]> spans = new ArrayList<>();
-        Matcher wm = Pattern.compile("[A-Za-z]+(?:'[A-Za-z]+)?").matcher(text);
-        while (wm.find()) spans.add(new int[]{wm.start(), wm.end()});
-        List<Object[]> hits = new ArrayList<>(); // start, end, correction, explanation
-        for (int i = 0; i < spans.size(); i++) {
-            int[] s = spans.get(i);
-            String w = text.substring(s[0], s[1]);
-            int[] n = i + 1 < spans.size() ? spans.get(i + 1) : null;
-            boolean spaced = n != null && text.substring(s[1], n[0]).matches("\\s+");
-            String next = n == null ? "" : text.substring(n[0], n[1]);
-            // a sentence starts with a capital letter; the pronoun "i" is always one
-            String before = text.substring(0, s[0]).trim();
-            boolean sentenceStart = Character.isLowerCase(w.charAt(0)) && (before.isEmpty() || before.matches("(?s).*[.!?]"));
-            String capital = sentenceStart || w.equals("i") ? Character.toUpperCase(w.charAt(0)) + w.substring(1) : null;
-            String capitalWhy = w.equals("i") ? "The pronoun \"I\" is always a capital letter." : "A sentence starts with a capital letter.";
-            String[] agree = null;
-            if (spaced) for (String[] a : AGREEMENT) if (w.equalsIgnoreCase(a[0]) && next.equalsIgnoreCase(a[1])) { agree = a; break; }
-            if (agree != null) {
-                hits.add(new Object[]{s[0], n[1], (capital != null ? capital : w) + text.substring(s[1], n[0]) + agree[2],
-                        "With \"" + w + "\" the verb is \"" + agree[2] + "\", not \"" + next + "\"." + (capital != null ? " " + capitalWhy : "")});
-                continue;
-            }
-            if (capital != null) {
-                if (spaced && w.equalsIgnoreCase(next)) hits.add(new Object[]{s[0], n[1], capital, "The word \"" + w + "\" is repeated. " + capitalWhy});
-                else if (spaced) hits.add(new Object[]{s[0], n[1], capital + text.substring(s[1], n[1]), capitalWhy});
-                else hits.add(new Object[]{s[0], s[1], capital, capitalWhy});
-                continue;
-            }
-            if (!spaced) continue;
-            if (w.equalsIgnoreCase(next)) {
-                hits.add(new Object[]{s[0], n[1], w, "The word \"" + w + "\" is repeated."});
-                continue;
-            }
-            if (w.equalsIgnoreCase("a") || w.equalsIgnoreCase("an")) {
-                String want = vowelSound(next) ? "an" : "a";
-                if (!w.equalsIgnoreCase(want)) {
-                    String fixed = Character.isUpperCase(w.charAt(0)) ? Character.toUpperCase(want.charAt(0)) + want.substring(1) : want;
-                    hits.add(new Object[]{s[0], n[1], fixed + " " + next, "Use \"" + want + "\" before a word that starts with a "
-                            + (want.equals("an") ? "vowel" : "consonant") + " sound."});
-                }
-            }
+    /**
+     * The {"mistakes":[...]} answer for a text, from LanguageTool: one program of its own (build/languagetool/GrammarCheck.java),
+     * started on first use and reused, with LanguageTool's libraries on its class path, so that they stay apart from the
+     * app's (guava, protobuf) and out of Robolectric.
+     */
+    static synchronized String grammarAnswer(String text) throws IOException {
+        if (checker == null || !checker.isAlive()) {
+            checker = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "java").toString(),
+                    "-Dslf4j.internal.verbosity=ERROR", "-cp", LANGUAGETOOL + File.separator + "*", "build/languagetool/GrammarCheck.java")
+                    .redirectError(ProcessBuilder.Redirect.INHERIT).start();
+            answers = new BufferedReader(new InputStreamReader(checker.getInputStream(), StandardCharsets.UTF_8));
         }
-        // the text ends with a full stop, question mark or exclamation mark
-        String trimmed = text.trim();
-        if (!spans.isEmpty() && !trimmed.isEmpty() && Character.isLetterOrDigit(trimmed.charAt(trimmed.length() - 1))) {
-            int[] last = spans.get(spans.size() - 1);
-            if (last[1] == text.replaceAll("\\s+$", "").length())
-                hits.add(new Object[]{last[0], last[1], text.substring(last[0], last[1]) + ".", "A sentence ends with a full stop."});
-        }
-        List<String[]> out = new ArrayList<>();
-        int end = -1;
-        for (Object[] h : hits) {
-            int st = (Integer) h[0], en = (Integer) h[1];
-            if (st < end) continue; // overlaps the previous hit
-            out.add(new String[]{text.substring(st, en), (String) h[2], (String) h[3]});
-            end = en;
-        }
-        return out;
-    }
-
-    static boolean vowelSound(String word) {
-        String w = word.toLowerCase(Locale.ROOT);
-        if (w.isEmpty()) return false;
-        for (String p : new String[]{"hour", "honest", "honour", "honor", "heir"}) if (w.startsWith(p)) return true;
-        for (String p : new String[]{"uni", "use", "usu", "eu", "one", "once", "ur"}) if (w.startsWith(p)) return false;
-        return "aeiou".indexOf(w.charAt(0)) >= 0;
+        OutputStream out = checker.getOutputStream();
+        out.write((new JsonPrimitive(text) + "\n").getBytes(StandardCharsets.UTF_8));
+        out.flush();
+        String answer = answers.readLine();
+        if (answer == null) throw new IOException("LanguageTool's check ended (" + LANGUAGETOOL + ")");
+        return answer;
     }
 
     // ------------------------------------------------------------------ compare

@@ -19,7 +19,10 @@ import java.util.List;
 
 import host.AppHost;
 
-/** AI grammar check: the first-use sample, a sentence checked through the web stand-in, a correction seen and applied. */
+/**
+ * AI grammar check: the first-use sample, a sentence checked through the web stand-in (LanguageTool), a correction seen
+ * and applied, a correct sentence.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GrammarCheckTest {
     @Test
@@ -31,30 +34,40 @@ public class GrammarCheckTest {
         assertTrue(host.screen(), host.screen().contains("a cultures → cultures"));
 
         host.tap("Edit");
-        host.type("input", "i has a apple");
+        host.type("input", "He go to school yesterday.");
         host.enter("input");
         TextView result = host.top().findViewById(R.id.word_click);
-        assertEquals("i has a apple", result.getText().toString());
-        assertEquals(List.of("i has", "a apple"), mistakes(result));
+        assertEquals("He go to school yesterday.", result.getText().toString());
+        assertEquals(List.of("go"), mistakes(result));
 
-        // Tapping a mistake shows its correction and explanation; Apply puts the correction in the text.
-        span(result, "a apple").onClick(result);
+        // Tapping a mistake shows LanguageTool's correction and explanation; Apply puts the correction in the text.
+        span(result, "go").onClick(result);
         host.settle();
-        assertTrue(host.screen(), host.screen().contains("a apple → an apple"));
-        assertTrue(host.screen(), host.screen().contains("Use \"an\" before a word that starts with a vowel sound."));
+        assertTrue(host.screen(), host.screen().contains("go → goes"));
+        assertTrue(host.screen(), host.screen().contains("The pronoun 'He' is usually used with a third-person or a past tense verb."));
         host.tap("Apply");
-        assertEquals("i has an apple", result.getText().toString());
+        assertEquals("He goes to school yesterday.", result.getText().toString());
 
         // Copy (the menu item) copies the corrected text.
         host.menu("camera_option");
         ClipboardManager cm = (ClipboardManager) host.top().getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("i has an apple", String.valueOf(cm.getPrimaryClip().getItemAt(0).getText()));
+        assertEquals("He goes to school yesterday.", String.valueOf(cm.getPrimaryClip().getItemAt(0).getText()));
+
+        // A correct sentence has no mistakes.
+        host.tap("Edit");
+        host.type("input", "She goes to school every day.");
+        host.enter("input");
+        assertEquals("She goes to school every day.", result.getText().toString());
+        assertEquals(List.of(), mistakes(result));
+        assertTrue(host.screen(), host.screen().contains(host.top().getString(R.string.grammar_correct)));
     }
 
     private static List<String> mistakes(TextView tv) {
         Spanned sp = (Spanned) tv.getText();
         List<String> out = new ArrayList<>();
-        for (ClickableSpan s : sp.getSpans(0, sp.length(), ClickableSpan.class)) out.add(sp.subSequence(sp.getSpanStart(s), sp.getSpanEnd(s)).toString());
+        for (Analyzer2$ResultClickableSpan s : sp.getSpans(0, sp.length(), Analyzer2$ResultClickableSpan.class))
+            // a mistake's entry is "start|shown|mistake|correction|explanation"; a plain word's has no correction
+            if (s.analyzer.component_word_list.get(s.value).split("\\|").length == 5) out.add(sp.subSequence(sp.getSpanStart(s), sp.getSpanEnd(s)).toString());
         return out;
     }
 
