@@ -710,6 +710,7 @@ public final class AppHost {
         for (String line; (line = in.readLine()) != null; ) {
             line = line.trim();
             if (line.isEmpty()) continue;
+            int handed = elsewhere.size();
             String[] w = line.split("\\s+", 3);
             String rest = w.length > 1 ? line.substring(w[0].length()).trim() : "";
             if (stack.isEmpty() && !List.of("launch", "open", "camera", "quit").contains(w[0])) {
@@ -749,8 +750,36 @@ public final class AppHost {
             } catch (Exception e) {
                 out.println("! " + e);
             }
+            for (Intent handedOver : elsewhere.subList(handed, elsewhere.size())) {
+                if (!"android.content.pm.action.REQUEST_PERMISSIONS".equals(handedOver.getAction())) out.println(handOver(handedOver)); // the system's prompt: with the screen
+            }
             out.println(stack.isEmpty() ? "== (the app has closed)\n" : screen());
         }
+    }
+
+    /**
+     * What another app gets from an intent the app sent it: the action, the MIME type, the data and the text, address
+     * and stream extras, one a line; through a chooser, the intent that the chosen app gets.
+     */
+    static String handOver(Intent intent) {
+        StringBuilder sb = new StringBuilder("-- another app: ");
+        if (Intent.ACTION_CHOOSER.equals(intent.getAction()) && intent.getParcelableExtra(Intent.EXTRA_INTENT) instanceof Intent) {
+            CharSequence title = intent.getCharSequenceExtra(Intent.EXTRA_TITLE);
+            sb.append(title != null ? "(chooser \"" + title + "\") " : "(chooser) ");
+            intent = intent.getParcelableExtra(Intent.EXTRA_INTENT);
+        }
+        sb.append(String.valueOf(intent.getAction()).replace("android.intent.action.", ""));
+        if (intent.getType() != null) sb.append(" (").append(intent.getType()).append(")");
+        if (intent.getData() != null) sb.append(" ").append(intent.getDataString());
+        if (intent.getExtras() != null) {
+            for (String key : new java.util.TreeSet<>(intent.getExtras().keySet())) {
+                Object value = intent.getExtras().get(key);
+                if (value instanceof String[]) value = String.join(", ", (String[]) value);
+                else if (!(value instanceof CharSequence || value instanceof android.net.Uri)) continue;
+                sb.append("\n   ").append(key.replace("android.intent.extra.", "")).append(": ").append(String.valueOf(value).replace("\n", "\n     "));
+            }
+        }
+        return sb.toString();
     }
 
     /** Extras written as key=value words; a word without '=' goes on with the value before it (query_select=good morning). */
