@@ -465,6 +465,7 @@ public final class AppHost {
     public void selectText(String what, int start, int end, String item) {
         TextView tv = (TextView) reach(what);
         if (tv == null) throw new IllegalArgumentException("no text: " + what);
+        tv.requestFocus(); // a long press focuses the text before the selection shows
         android.text.Selection.setSelection((android.text.Spannable) tv.getText(), start, end);
         android.view.ActionMode.Callback cb = tv.getCustomSelectionActionModeCallback();
         if (cb == null) throw new IllegalArgumentException("no selection menu: " + what);

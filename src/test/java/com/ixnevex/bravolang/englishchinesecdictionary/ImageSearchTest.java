@@ -11,11 +11,13 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 
@@ -23,6 +25,7 @@ import host.AppHost;
 
 /** Image search from a selected text of the image translator: the search page, its pictures, "set as icon". */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp") // a phone's height: the translation card has room for the translation, for a finger to press
 public class ImageSearchTest {
     @Test
     public void searchPicturesOfASelectedWordAndSetOneAsIcon() throws Exception {
@@ -30,14 +33,15 @@ public class ImageSearchTest {
         AppHost host = AppHost.launchInstalled();
         host.tap(host.top().getString(R.string.image_scan));
         host.tap("button_select");
-        host.answerOutside(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(ImageTranslatorTextTest.picture("apple"))));
+        host.answerOutside(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(ImageTranslatorTextTest.picture("red apple"))));
         host.tap("Tap to translate");
         View photo = host.top().findViewById(R.id.img_crop);
         host.tapAt("img_crop", photo.getWidth() / 2f, photo.getHeight() / 2f);
         host.tap("Translate");
 
         // The translation's selection menu: image search for the selected word.
-        host.selectText("result_text", 0, 2, "search_option2");
+        assertEquals("red 苹果", ((TextView) host.top().findViewById(R.id.result_text)).getText().toString());
+        host.selectText("result_text", 4, 6, "search_option2");
         assertTrue(host.screen(), host.top() instanceof ImageActivity);
         WebView web = host.top().findViewById(R.id.webview);
         String url = shadowOf(web).getLastLoadedUrl();
