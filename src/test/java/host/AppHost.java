@@ -729,6 +729,7 @@ public final class AppHost {
                         break;
                     }
                     case "back": back(); break;
+                    case "up": up(); break;
                     case "menu": menu(rest); break;
                     case "allow": answerPermissions(true); break;
                     case "deny": answerPermissions(false); break;
@@ -745,7 +746,7 @@ public final class AppHost {
                     case "screen": break;
                     case "shot": screenshot(w[1]); out.println("saved " + w[1]); break;
                     case "quit": return;
-                    default: out.println("actions: tap TEXT|ID, type ID TEXT, enter ID, select ID START END ITEM, swipe ID up|down|left|right, back, menu TITLE|ID, allow, deny,"
+                    default: out.println("actions: tap TEXT|ID, type ID TEXT, enter ID, select ID START END ITEM, swipe ID up|down|left|right, back, up, menu TITLE|ID, allow, deny,"
                             + " pick FILE, camera FILE, launch [KEY=VALUE ...], open ACTIVITY [KEY=VALUE ...], wait, screen, shot FILE.png, quit");
                 }
             } catch (Exception e) {

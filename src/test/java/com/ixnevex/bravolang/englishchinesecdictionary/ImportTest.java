@@ -43,5 +43,11 @@ public class ImportTest {
         assertEquals("[book]", HistoryEditTest.words(SharedClass.historyDB.b_query()));
         assertTrue(SharedClass.getBookmarkGroup(host.top(), dict).contains("Food_abcdefghijklmnop"));
         assertEquals("[rice]", HistoryEditTest.words(SharedClass.historyDB.b_query("Food_abcdefghijklmnop")));
+
+        // Back keeps the screen; the action bar's up arrow leaves it.
+        host.back();
+        assertTrue(host.screen(), host.top() instanceof ImportActivity);
+        host.up();
+        assertTrue(host.screen(), host.top() instanceof BravoDict);
     }
 }
