@@ -466,6 +466,7 @@ public final class AppHost {
     public void selectText(String what, int start, int end, String item) {
         TextView tv = (TextView) reach(what);
         if (tv == null) throw new IllegalArgumentException("no text: " + what);
+        tv.requestFocus(); // a long press focuses the text before the selection shows
         android.text.Selection.setSelection((android.text.Spannable) tv.getText(), start, end);
         android.view.ActionMode.Callback cb = tv.getCustomSelectionActionModeCallback();
         if (cb == null) throw new IllegalArgumentException("no selection menu: " + what);
@@ -711,6 +712,7 @@ public final class AppHost {
         for (String line; (line = in.readLine()) != null; ) {
             line = line.trim();
             if (line.isEmpty()) continue;
+            int handed = elsewhere.size();
             String[] w = line.split("\\s+", 3);
             String rest = w.length > 1 ? line.substring(w[0].length()).trim() : "";
             if (stack.isEmpty() && !List.of("launch", "open", "camera", "quit").contains(w[0])) {
@@ -728,6 +730,7 @@ public final class AppHost {
                         break;
                     }
                     case "back": back(); break;
+                    case "up": up(); break;
                     case "menu": menu(rest); break;
                     case "allow": answerPermissions(true); break;
                     case "deny": answerPermissions(false); break;
@@ -744,16 +747,44 @@ public final class AppHost {
                     case "screen": break;
                     case "shot": screenshot(w[1]); out.println("saved " + w[1]); break;
                     case "quit": return;
-                    default: out.println("actions: tap TEXT|ID, type ID TEXT, enter ID, select ID START END ITEM, swipe ID up|down|left|right, back, menu TITLE|ID, allow, deny,"
+                    default: out.println("actions: tap TEXT|ID, type ID TEXT, enter ID, select ID START END ITEM, swipe ID up|down|left|right, back, up, menu TITLE|ID, allow, deny,"
                             + " pick FILE, camera FILE, launch [KEY=VALUE ...], open ACTIVITY [KEY=VALUE ...], wait, screen, shot FILE.png, quit");
                 }
             } catch (Exception e) {
                 out.println("! " + e);
             }
+            for (Intent handedOver : elsewhere.subList(handed, elsewhere.size())) {
+                if (!"android.content.pm.action.REQUEST_PERMISSIONS".equals(handedOver.getAction())) out.println(handOver(handedOver)); // the system's prompt: with the screen
+            }
             out.println(stack.isEmpty() ? "== (the app has closed)\n" : screen());
             String heard = DevicePlayer.heard(); // what the device played or spoke meanwhile
             if (!heard.isEmpty()) out.println(heard);
         }
+    }
+
+    /**
+     * What another app gets from an intent the app sent it: the action, the MIME type, the data and the text, address
+     * and stream extras, one a line; through a chooser, the intent that the chosen app gets.
+     */
+    static String handOver(Intent intent) {
+        StringBuilder sb = new StringBuilder("-- another app: ");
+        if (Intent.ACTION_CHOOSER.equals(intent.getAction()) && intent.getParcelableExtra(Intent.EXTRA_INTENT) instanceof Intent) {
+            CharSequence title = intent.getCharSequenceExtra(Intent.EXTRA_TITLE);
+            sb.append(title != null ? "(chooser \"" + title + "\") " : "(chooser) ");
+            intent = intent.getParcelableExtra(Intent.EXTRA_INTENT);
+        }
+        sb.append(String.valueOf(intent.getAction()).replace("android.intent.action.", ""));
+        if (intent.getType() != null) sb.append(" (").append(intent.getType()).append(")");
+        if (intent.getData() != null) sb.append(" ").append(intent.getDataString());
+        if (intent.getExtras() != null) {
+            for (String key : new java.util.TreeSet<>(intent.getExtras().keySet())) {
+                Object value = intent.getExtras().get(key);
+                if (value instanceof String[]) value = String.join(", ", (String[]) value);
+                else if (!(value instanceof CharSequence || value instanceof android.net.Uri)) continue;
+                sb.append("\n   ").append(key.replace("android.intent.extra.", "")).append(": ").append(String.valueOf(value).replace("\n", "\n     "));
+            }
+        }
+        return sb.toString();
     }
 
     /** Extras written as key=value words; a word without '=' goes on with the value before it (query_select=good morning). */
