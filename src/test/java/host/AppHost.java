@@ -500,14 +500,35 @@ public final class AppHost {
         throw new IllegalArgumentException("no selection menu item: " + item);
     }
 
-    /** Types text into the field with that id name (a search box gets it as its query). */
+    /**
+     * Types text into the field with that id name (a search box gets it as its query), or into the field without an id
+     * showing that hint; "": the one field without an id that a finger reaches (a dialog's, as "Type BOOKMARK to continue").
+     */
     public void type(String id, String text) {
-        View v = reach(id);
+        View v = unnamedField(id);
+        if (v == null && !id.isEmpty()) v = reach(id);
         if (v instanceof SearchView) ((SearchView) v).setQuery(text, false);
         else if (v instanceof androidx.appcompat.widget.SearchView) ((androidx.appcompat.widget.SearchView) v).setQuery(text, false);
         else if (v instanceof EditText) ((EditText) v).setText(text);
         else throw new IllegalArgumentException("no field: " + id);
         settle();
+    }
+
+    /** The shown field without an id that a finger reaches with that hint ("": the only one), if any. */
+    private EditText unnamedField(String hint) {
+        List<EditText> found = new ArrayList<>();
+        Dialog d = dialogOnTop();
+        unnamedFields(d != null ? d.getWindow().getDecorView() : top().getWindow().getDecorView(), hint, found);
+        if (hint.isEmpty() && found.size() != 1) throw new IllegalArgumentException(found.size() + " fields without an id: name one by its hint");
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    private void unnamedFields(View v, String hint, List<EditText> out) {
+        if (!v.isShown()) return;
+        if (v instanceof EditText && idName(v.getId()).isEmpty() && (hint.isEmpty() || hint.equals(String.valueOf(((EditText) v).getHint())))) out.add((EditText) v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) unnamedFields(((ViewGroup) v).getChildAt(i), hint, out);
+        }
     }
 
     /** Presses the keyboard's action key (search, done) in the field with that id name. */
@@ -546,13 +567,19 @@ public final class AppHost {
         settle();
     }
 
-    /** Picks the options-menu item with that title or id name. */
+    /**
+     * Picks the options-menu item with that title or id name, else an item of a shown action bar menu (actionItem);
+     * while a selection (action mode) bar covers the action bar, or a dialog shows, an item of that bar or the dialog's.
+     */
     public void menu(String what) {
-        Menu menu = shadowOf(top()).getOptionsMenu();
-        if (menu == null) menu = toolbarMenu(top().getWindow().getDecorView()); // a toolbar set as the action bar
-        if (menu == null) throw new IllegalArgumentException("no options menu");
+        List<View> bars = actionMenus();
+        Menu menu = null;
+        if (dialogOnTop() == null && (bars.isEmpty() || !actionMode(bars.get(0)))) {
+            menu = shadowOf(top()).getOptionsMenu();
+            if (menu == null) menu = toolbarMenu(top().getWindow().getDecorView()); // a toolbar set as the action bar
+        }
         List<MenuItem> items = new ArrayList<>();
-        for (int i = 0; i < menu.size(); i++) {
+        for (int i = 0; menu != null && i < menu.size(); i++) {
             items.add(menu.getItem(i));
             if (menu.getItem(i).hasSubMenu()) { // a submenu's items (e.g. sort by ...)
                 for (int j = 0; j < menu.getItem(i).getSubMenu().size(); j++) items.add(menu.getItem(i).getSubMenu().getItem(j));
@@ -565,16 +592,15 @@ public final class AppHost {
                 return;
             }
         }
-        throw new IllegalArgumentException("no menu item: " + what);
+        actionItem(what);
     }
 
-    /** Picks an item of a shown action bar menu (an action mode's bar, a toolbar), its overflow included. */
+    /**
+     * Picks an item of a shown action bar menu (an action mode's bar first, a toolbar), its overflow included: while a
+     * dialog shows, the dialog's.
+     */
     public void actionItem(String what) {
-        List<View> bars = new ArrayList<>();
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d != null && d.isShowing() && d.getWindow() != null) actionMenus(d.getWindow().getDecorView(), bars);
-        actionMenus(top().getWindow().getDecorView(), bars);
-        for (View bar : bars) {
+        for (View bar : actionMenus()) {
             Menu menu = ((androidx.appcompat.widget.ActionMenuView) bar).getMenu();
             for (int i = 0; i < menu.size(); i++) {
                 MenuItem item = menu.getItem(i);
@@ -585,12 +611,27 @@ public final class AppHost {
                 }
             }
         }
-        throw new IllegalArgumentException("no action item: " + what);
+        throw new IllegalArgumentException("no menu item: " + what);
+    }
+
+    /** The shown action bar menus a finger reaches (a dialog's while one shows), an action mode's first: it covers the action bar. */
+    private List<View> actionMenus() {
+        Dialog d = dialogOnTop();
+        List<View> bars = new ArrayList<>();
+        actionMenus(d != null ? d.getWindow().getDecorView() : top().getWindow().getDecorView(), bars);
+        return bars;
+    }
+
+    private static boolean actionMode(View bar) {
+        for (android.view.ViewParent p = bar.getParent(); p != null; p = p.getParent()) {
+            if (p instanceof androidx.appcompat.widget.ActionBarContextView) return true;
+        }
+        return false;
     }
 
     private static void actionMenus(View v, List<View> out) {
         if (!v.isShown()) return;
-        if (v instanceof androidx.appcompat.widget.ActionMenuView) out.add(v);
+        if (v instanceof androidx.appcompat.widget.ActionMenuView) out.add(actionMode(v) ? 0 : out.size(), v);
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) actionMenus(((ViewGroup) v).getChildAt(i), out);
         }
@@ -661,10 +702,29 @@ public final class AppHost {
         return null;
     }
 
-    /** The view under root with that text exactly or that id name, else the first whose text contains it. */
+    /**
+     * The view under root with that text exactly or that id name, else the first whose text contains it; "X in Y" (none
+     * named so): X (an id name or text) inside the row or block that holds Y (a text or id name), as "del in Nouns (2)", "btn_sound in translate_block".
+     */
     private View find(View root, String what) {
         View v = find(root, what, true);
-        return v != null ? v : find(root, what, false);
+        if (v == null) v = find(root, what, false);
+        int in = what.indexOf(" in ");
+        if (v != null || in < 0) return v;
+        String inner = what.substring(0, in);
+        for (View c = find(root, what.substring(in + 4)); c != null; c = c != root && c.getParent() instanceof View ? (View) c.getParent() : null) {
+            if (holds(c, inner)) return find(c, inner); // the row or block's own, if shown
+        }
+        return null;
+    }
+
+    /** Whether v or a view under it, shown or not, has that id name or that text. */
+    private boolean holds(View v, String what) {
+        if (what.equals(idName(v.getId())) || v instanceof TextView && String.valueOf(((TextView) v).getText()).equals(what)) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (holds(((ViewGroup) v).getChildAt(i), what)) return true;
+        }
+        return false;
     }
 
     /** The view with that visible text or id name that a finger can reach: while a dialog shows over the screen, the dialog's. */
@@ -718,8 +778,18 @@ public final class AppHost {
             }
             try {
                 switch (w[0]) {
-                    case "tap": tap(rest); break;
-                    case "type": type(w[1], w.length > 2 ? w[2] : ""); break;
+                    case "tap": {
+                        float[] at = numbers(rest, 2);
+                        if (at == null) tap(rest);
+                        else tapAt(rest.replaceAll("(\\s+\\S+){2}$", ""), at[0], at[1]);
+                        break;
+                    }
+                    case "type": {
+                        int hint = rest.startsWith("(") ? rest.indexOf(')') : -1;
+                        if (hint > 0) type(rest.substring(1, hint), rest.substring(hint + 1).trim()); // a field without an id, by its hint
+                        else type(w[1].equals(":") ? "" : w[1], w.length > 2 ? w[2] : ""); // ":": the one field without an id
+                        break;
+                    }
                     case "enter": enter(w[1]); break;
                     case "select": {
                         String[] a = line.split("\\s+", 5);
@@ -731,6 +801,20 @@ public final class AppHost {
                     case "allow": answerPermissions(true); break;
                     case "deny": answerPermissions(false); break;
                     case "swipe": swipe(w[1], w.length > 2 ? w[2] : ""); break;
+                    case "drag": {
+                        float[] p = numbers(rest, 4);
+                        if (p == null) throw new IllegalArgumentException("drag ID X1 Y1 X2 Y2");
+                        drag(rest.replaceAll("(\\s+\\S+){4}$", ""), p[0], p[1], p[2], p[3]);
+                        break;
+                    }
+                    case "pinch": {
+                        float[] p = numbers(rest, 2);
+                        if (p == null) throw new IllegalArgumentException("pinch ID FROM TO");
+                        pinch(rest.replaceAll("(\\s+\\S+){2}$", ""), p[0], p[1]);
+                        break;
+                    }
+                    case "rotate": rotate(); break;
+                    case "home": home((long) (Double.parseDouble(rest) * 1000)); break;
                     case "pick": answerOutside(Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(new java.io.File(rest).getAbsoluteFile()))); break;
                     case "camera": DeviceCamera.frame = java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(rest)); break;
                     case "launch": launchAgain(extras(rest)); break;
@@ -743,14 +827,27 @@ public final class AppHost {
                     case "screen": break;
                     case "shot": screenshot(w[1]); out.println("saved " + w[1]); break;
                     case "quit": return;
-                    default: out.println("actions: tap TEXT|ID, type ID TEXT, enter ID, select ID START END ITEM, swipe ID up|down|left|right, back, menu TITLE|ID, allow, deny,"
-                            + " pick FILE, camera FILE, launch [KEY=VALUE ...], open ACTIVITY [KEY=VALUE ...], wait, screen, shot FILE.png, quit");
+                    default: out.println("actions: tap TEXT|ID [X Y], type ID|(HINT)|: TEXT, enter ID, select ID START END ITEM, swipe ID up|down|left|right,"
+                            + " drag ID X1 Y1 X2 Y2, pinch ID FROM TO, back, menu TITLE|ID, rotate, home SECONDS, allow, deny, pick FILE, camera FILE,"
+                            + " launch [KEY=VALUE ...], open ACTIVITY [KEY=VALUE ...], wait, screen, shot FILE.png, quit (ID: also ID in TEXT|ID, the one in that row or block)");
                 }
             } catch (Exception e) {
                 out.println("! " + e);
             }
             out.println(stack.isEmpty() ? "== (the app has closed)\n" : screen());
         }
+    }
+
+    /** The last n words of a line when they are numbers (after a view's name), else null. */
+    private static float[] numbers(String line, int n) {
+        String[] w = line.split("\\s+");
+        if (w.length <= n) return null;
+        float[] f = new float[n];
+        for (int i = 0; i < n; i++) {
+            if (!w[w.length - n + i].matches("-?\\d+(\\.\\d+)?")) return null;
+            f[i] = Float.parseFloat(w[w.length - n + i]);
+        }
+        return f;
     }
 
     /** Extras written as key=value words; a word without '=' goes on with the value before it (query_select=good morning). */
