@@ -43,7 +43,7 @@ public class AnalyzerResultCardTest {
 
         // The result's speaker: the audio comes from the stand-in, but this player can't take it, so the offline
         // speech engine reads the translation (after its voice-data check and start).
-        analyzer.findViewById(R.id.translate_block).findViewById(R.id.btn_sound).performClick();
+        host.tap("btn_sound in translate_block");
         host.settle();
         TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
         shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
@@ -65,8 +65,7 @@ public class AnalyzerResultCardTest {
         assertEquals(1, shadowOf(tts).getSpokenTextList().size());
 
         // Flashcards: the result card's shows the translation, the input bar's the input.
-        analyzer.findViewById(R.id.translate_block).findViewById(R.id.btn_flashcard).performClick();
-        host.settle();
+        host.tap("btn_flashcard in translate_block");
         assertTrue(host.screen(), host.top() instanceof FlashCard);
         assertEquals("你好 朋友", ((TextView) host.top().findViewById(R.id.word)).getText().toString());
         host.back();

@@ -40,8 +40,7 @@ public class AnalyzerTranslateTest {
         assertEquals("你好 苹果", result(host));
 
         // The result card's copy button (the one over the input copies the input).
-        host.top().findViewById(R.id.translate_block).findViewById(R.id.btn_copy).performClick();
-        host.settle();
+        host.tap("btn_copy in translate_block");
         ClipboardManager cm = (ClipboardManager) host.top().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("你好 苹果", String.valueOf(cm.getPrimaryClip().getItemAt(0).getText()));
 

@@ -4,15 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
@@ -33,7 +27,7 @@ public class BookmarkGroupsTest {
         // Create "Verbs": saved to the dictionary's group list on Done, and shown as a History tab.
         host.tap("fab");
         assertTrue(host.screen(), host.screen().contains("Name the group"));
-        dialogField().setText("Verbs");
+        host.type("Group name", "Verbs");
         host.tap("OK");
         host.menu("done_option");
         assertTrue(host.screen(), host.top() instanceof History);
@@ -47,7 +41,7 @@ public class BookmarkGroupsTest {
         host.tap("History");
         host.tap("fab");
         host.tap("school");
-        host.actionItem("move_option");
+        host.menu("move_option");
         host.tap("Copy to...");
         assertTrue(host.screen(), host.screen().contains("Select a group"));
         host.tap("Verbs");
@@ -56,7 +50,7 @@ public class BookmarkGroupsTest {
 
         // Move "read" there: the history loses it.
         host.tap("read");
-        host.actionItem("move_option");
+        host.menu("move_option");
         host.tap("Move to...");
         host.tap("Verbs");
         assertEquals("[read, school]", HistoryEditTest.words(SharedClass.historyDB.b_query(verbs)));
@@ -67,7 +61,7 @@ public class BookmarkGroupsTest {
         // Rename it to "Nouns": its words go with it.
         host.menu("group_option");
         host.tap("Verbs (2)");
-        dialogField().setText("Nouns");
+        host.type("Group name", "Nouns");
         host.tap("OK");
         host.menu("done_option");
         groups = SharedClass.getBookmarkGroup(host.top(), LangConfig.current_dict);
@@ -77,32 +71,12 @@ public class BookmarkGroupsTest {
 
         // Delete it: the confirm names the words it holds; Done removes the group and its words.
         host.menu("group_option");
-        rowOf(host.find("Nouns (2)")).findViewById(R.id.del).performClick();
-        host.settle();
+        host.tap("del in Nouns (2)");
         assertTrue(host.screen(), host.screen().contains("Cancel"));
         host.tap("Confirm");
         assertFalse(host.screen(), host.screen().contains("Nouns"));
         host.menu("done_option");
         assertEquals(3, SharedClass.getBookmarkGroup(host.top(), LangConfig.current_dict).size());
         assertEquals(0, SharedClass.historyDB.checkBookmarkNum(nouns));
-    }
-
-    static View rowOf(View v) {
-        while (v.findViewById(R.id.del) == null) v = (View) v.getParent();
-        return v;
-    }
-
-    static EditText dialogField() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return field(d.getWindow().getDecorView());
-    }
-
-    static EditText field(View v) {
-        if (v instanceof EditText) return (EditText) v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            EditText e = field(((ViewGroup) v).getChildAt(i));
-            if (e != null) return e;
-        }
-        return null;
     }
 }

@@ -98,16 +98,17 @@ public class CameraControlsTest {
         host.menu("flash_option");
         assertEquals(R.drawable.ic_flash_on, shadowOf(flash(camera).getIcon()).getCreatedFromResId());
         assertEquals(Integer.valueOf(CaptureRequest.FLASH_MODE_TORCH), DeviceCamera.SentRequests.lastRepeating().get(CaptureRequest.FLASH_MODE));
-        // The still picture carries the zoom and the flash too.
+        host.menu("flash_option");
+        assertEquals(R.drawable.ic_flash_off, shadowOf(flash(camera).getIcon()).getCreatedFromResId());
+        assertEquals(Integer.valueOf(CaptureRequest.FLASH_MODE_OFF), DeviceCamera.SentRequests.lastRepeating().get(CaptureRequest.FLASH_MODE));
+        // The still picture carries the zoom and the flash too (then "Loading…" covers the screen while it is saved).
+        host.menu("flash_option");
         host.tap("button_capture");
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         for (int i = 0; i < 50 && camera.mState != 4; i++) Thread.sleep(20);
         CaptureRequest still = DeviceCamera.SentRequests.lastCapture();
         assertEquals(camera.zoom_rect, still.get(CaptureRequest.SCALER_CROP_REGION));
         assertEquals(Integer.valueOf(CaptureRequest.FLASH_MODE_TORCH), still.get(CaptureRequest.FLASH_MODE));
-        host.menu("flash_option");
-        assertEquals(R.drawable.ic_flash_off, shadowOf(flash(camera).getIcon()).getCreatedFromResId());
-        assertEquals(Integer.valueOf(CaptureRequest.FLASH_MODE_OFF), DeviceCamera.SentRequests.lastRepeating().get(CaptureRequest.FLASH_MODE));
     }
 
     private static MenuItem flash(CameraActivity camera) {

@@ -21,7 +21,7 @@ public class GroupLimitTest {
         host.menu("group_option");
         for (String name : new String[]{"One", "Two", "Three"}) {
             host.tap("fab");
-            BookmarkGroupsTest.dialogField().setText(name);
+            host.type("Group name", name);
             host.tap("OK");
         }
         ((RecyclerView) host.find("historyList")).scrollToPosition(5);

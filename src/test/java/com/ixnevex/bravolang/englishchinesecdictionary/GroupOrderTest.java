@@ -27,7 +27,7 @@ public class GroupOrderTest {
         host.menu("group_option");
         for (String name : new String[]{"Verbs", "Nouns"}) {
             host.tap("fab");
-            BookmarkGroupsTest.dialogField().setText(name);
+            host.type("Group name", name);
             host.tap("OK");
         }
         host.menu("done_option");
@@ -66,7 +66,7 @@ public class GroupOrderTest {
     static void dragUp(AppHost host, String text) {
         ((RecyclerView) host.find("historyList")).scrollToPosition(4);
         host.settle();
-        View row = BookmarkGroupsTest.rowOf(host.find(text));
+        View row = host.find("word_transit in " + text);
         drag(host, row.findViewById(R.id.grabber), -(row.getHeight() + 2));
     }
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 import android.view.ViewGroup;
 
 import org.junit.Test;
@@ -24,10 +23,7 @@ public class MainScreenPopularRemovedTest {
 
         host.tap("・ read");
         assertTrue(host.screen(), host.top() instanceof PopularWord);
-        View row = host.find("bookstore");
-        while (row.findViewById(R.id.btn_remove) == null) row = (View) row.getParent();
-        row.findViewById(R.id.btn_remove).performClick();
-        host.settle();
+        host.tap("btn_remove in bookstore");
         host.tap("Remove");
         host.tap("OK");
         host.back();

@@ -52,10 +52,7 @@ public class PopularWordsTest {
 
         // Remove "bookstore" from the daily list: it is blacklisted on the device and reported.
         host.tap("Daily");
-        View row = host.find("bookstore");
-        while (row.findViewById(R.id.btn_remove) == null) row = (View) row.getParent();
-        row.findViewById(R.id.btn_remove).performClick();
-        host.settle();
+        host.tap("btn_remove in bookstore");
         assertTrue(host.screen(), host.screen().contains("Remove word"));
         host.tap("Remove");
         assertTrue(host.screen(), host.screen().contains("bookstore"));

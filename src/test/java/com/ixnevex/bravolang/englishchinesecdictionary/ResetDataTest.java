@@ -4,17 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -56,10 +51,10 @@ public class ResetDataTest {
         // Reset all settings: a wrong word asks again; the right one drops the preferences, keeps the words.
         host.tap("Reset");
         host.tap("Reset all settings");
-        typeInDialog("wrong");
+        host.type("", "wrong");
         host.tap("Continue");
         assertTrue(host.screen(), host.screen().contains("Type RESET to continue"));
-        typeInDialog("reset");
+        host.type("", "reset");
         host.tap("Continue");
         assertTrue(host.screen(), host.top() instanceof DictSelect);
         assertFalse(prefs.contains("font_size"));
@@ -72,7 +67,7 @@ public class ResetDataTest {
         host.tap("Small");
         host.tap("Reset");
         host.tap("Erase all data");
-        typeInDialog("ERASE");
+        host.type("", "ERASE");
         host.tap("Continue");
         assertTrue(host.screen(), host.top() instanceof DictSelect);
         assertEquals(0, SharedClass.historyDB.checkHistoryNum());
@@ -86,20 +81,5 @@ public class ResetDataTest {
         host.tap("Use now");
         assertTrue(host.screen(), host.top() instanceof BravoDict);
         host.menu("setting_option");
-    }
-
-    /** Types into the field of the dialog on top (the typed-word confirmation has one, without an id). */
-    static void typeInDialog(String text) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        field(d.getWindow().getDecorView()).setText(text);
-    }
-
-    static EditText field(View v) {
-        if (v instanceof EditText) return (EditText) v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            EditText e = field(((ViewGroup) v).getChildAt(i));
-            if (e != null) return e;
-        }
-        return null;
     }
 }

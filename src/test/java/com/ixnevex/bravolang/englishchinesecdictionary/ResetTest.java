@@ -24,13 +24,13 @@ public class ResetTest {
 
         host.tap("erase_bookmark");
         assertTrue(host.screen(), host.screen().contains("Type BOOKMARK to continue"));
-        BookmarkGroupsTest.dialogField().setText("BOOK");
+        host.type("", "BOOK");
         host.tap("Continue");
         assertTrue(host.screen(), host.screen().contains("Type BOOKMARK to continue"));
         assertEquals(1, SharedClass.historyDB.checkHistoryNum());
         assertEquals(1, SharedClass.historyDB.checkBookmarkNum());
 
-        BookmarkGroupsTest.dialogField().setText("BOOKMARK");
+        host.type("", "BOOKMARK");
         host.tap("Continue");
         // Done: the app starts afresh from the dictionary list.
         assertTrue(host.screen(), host.top() instanceof DictSelect);

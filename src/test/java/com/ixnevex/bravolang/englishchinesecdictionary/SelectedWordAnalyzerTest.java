@@ -21,8 +21,7 @@ public class SelectedWordAnalyzerTest {
         host.type("input", "hello friend");
         host.enter("input");
         // The result card's analyze button.
-        host.top().findViewById(R.id.translate_block).findViewById(R.id.btn_analyze).performClick();
-        host.settle();
+        host.tap("btn_analyze in translate_block");
 
         assertTrue(host.screen(), host.top() instanceof SelectedWordAnalyzer);
         SelectedWordAnalyzer analyzer = (SelectedWordAnalyzer) host.top();
@@ -44,8 +43,7 @@ public class SelectedWordAnalyzerTest {
         // A text of one dictionary word opens that word at once.
         host.type("input", "apple");
         host.enter("input");
-        host.top().findViewById(R.id.translate_block).findViewById(R.id.btn_analyze).performClick();
-        host.settle();
+        host.tap("btn_analyze in translate_block");
         assertTrue(host.screen(), host.top() instanceof ResultDetails);
         assertTrue(host.screen(), host.screen().contains("苹果"));
     }

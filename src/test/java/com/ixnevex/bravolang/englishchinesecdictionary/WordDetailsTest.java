@@ -27,7 +27,7 @@ public class WordDetailsTest {
 
         // The grammar block's more button expands the synonyms from the extra database.
         assertFalse(screen, screen.contains("volume, tome"));
-        DetailsSubScreensTest.more(host, R.id.grammar_block);
+        host.tap("btn_more in grammar_block");
         screen = host.screen();
         // Each synonym row is labelled with its part of speech (posList holds the posType id).
         assertTrue(screen, screen.contains("Synonyms\nNoun (n.)\n•\nvolume, tome\nVerb (v.)\n•\nreserve\n"));
