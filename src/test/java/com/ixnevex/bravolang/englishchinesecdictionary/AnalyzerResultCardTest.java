@@ -41,9 +41,9 @@ public class AnalyzerResultCardTest {
 
         // Each speaker plays the stand-in's audio of its text (spoken by espeak-ng: a WAV) to its end: the result's,
         // then the input's; the offline speech engine is not used.
-        for (View speaker : new View[]{analyzer.findViewById(R.id.translate_block).findViewById(R.id.btn_sound), analyzer.findViewById(R.id.btn_sound)}) {
-            speaker.performClick();
-            host.settle();
+        for (String name : new String[]{"btn_sound in translate_block", "btn_sound"}) {
+            View speaker = host.find(name);
+            host.tap(name);
             MediaPlayer player = analyzer.playerList.get(analyzer.speakerList.indexOf(speaker));
             assertEquals(ShadowMediaPlayer.State.PLAYBACK_COMPLETED, shadowOf(player).getState());
             File played = null;
@@ -54,8 +54,7 @@ public class AnalyzerResultCardTest {
         assertNull("the offline speech engine was used", ShadowTextToSpeech.getLastTextToSpeechInstance());
 
         // Flashcards: the result card's shows the translation, the input bar's the input.
-        analyzer.findViewById(R.id.translate_block).findViewById(R.id.btn_flashcard).performClick();
-        host.settle();
+        host.tap("btn_flashcard in translate_block");
         assertTrue(host.screen(), host.top() instanceof FlashCard);
         assertEquals("你好 朋友", ((TextView) host.top().findViewById(R.id.word)).getText().toString());
         host.back();
