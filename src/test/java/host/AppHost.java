@@ -336,12 +336,19 @@ public final class AppHost {
     // ---- fingers ----
 
     /**
-     * Taps the view whose visible text is that text, or whose id name is that name, as a finger can: while a dialog
-     * shows, only the dialog's views; a disabled view takes the tap and does nothing.
+     * Taps the view whose visible text is that text, or whose id name is that name, or the linked word of a text that is
+     * that text (a grammar mistake), as a finger can: while a dialog shows, only the dialog's views; a disabled view takes
+     * the tap and does nothing.
      */
     public void tap(String what) {
         View v = reach(what);
         if (v == null) throw new IllegalArgumentException("nothing to tap: " + what);
+        android.text.style.ClickableSpan word = v instanceof TextView && !String.valueOf(((TextView) v).getText()).equals(what) ? linkedWord((TextView) v, what) : null;
+        if (word != null) { // a finger on that word: the text's link movement hands the tap to the word's span
+            if (v.isEnabled()) word.onClick(v);
+            settle();
+            return;
+        }
         View target = v;
         while (target != null && !target.isClickable() && !(target.getParent() instanceof AdapterView)) {
             target = target.getParent() instanceof View ? (View) target.getParent() : null;
@@ -749,7 +756,7 @@ public final class AppHost {
         if (what.equals(idName(v.getId()))) return v;
         if (v instanceof TextView) {
             String t = String.valueOf(((TextView) v).getText());
-            if (exact ? t.equals(what) : t.contains(what)) return v;
+            if (exact ? t.equals(what) || linkedWord((TextView) v, what) != null : t.contains(what)) return v;
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
@@ -757,6 +764,16 @@ public final class AppHost {
                 View f = find(g.getChildAt(i), what, exact);
                 if (f != null) return f;
             }
+        }
+        return null;
+    }
+
+    /** The linked word (a clickable span of a text that links take taps) that is that text exactly, as a grammar mistake; else null. */
+    private static android.text.style.ClickableSpan linkedWord(TextView tv, String what) {
+        if (!(tv.getText() instanceof android.text.Spanned) || !(tv.getMovementMethod() instanceof android.text.method.LinkMovementMethod)) return null;
+        android.text.Spanned sp = (android.text.Spanned) tv.getText();
+        for (android.text.style.ClickableSpan s : sp.getSpans(0, sp.length(), android.text.style.ClickableSpan.class)) {
+            if (sp.subSequence(sp.getSpanStart(s), sp.getSpanEnd(s)).toString().equals(what)) return s;
         }
         return null;
     }

@@ -1,13 +1,11 @@
 package com.ixnevex.bravolang.englishchinesecdictionary;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.text.Spanned;
-import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -41,8 +39,7 @@ public class GrammarCheckTest {
         assertEquals(List.of("go"), mistakes(result));
 
         // Tapping a mistake shows LanguageTool's correction and explanation; Apply puts the correction in the text.
-        span(result, "go").onClick(result);
-        host.settle();
+        host.tap("go");
         assertTrue(host.screen(), host.screen().contains("go → goes"));
         assertTrue(host.screen(), host.screen().contains("The pronoun 'He' is usually used with a third-person or a past tense verb."));
         host.tap("Apply");
@@ -69,13 +66,5 @@ public class GrammarCheckTest {
             // a mistake's entry is "start|shown|mistake|correction|explanation"; a plain word's has no correction
             if (s.analyzer.component_word_list.get(s.value).split("\\|").length == 5) out.add(sp.subSequence(sp.getSpanStart(s), sp.getSpanEnd(s)).toString());
         return out;
-    }
-
-    private static ClickableSpan span(TextView tv, String text) {
-        Spanned sp = (Spanned) tv.getText();
-        for (ClickableSpan s : sp.getSpans(0, sp.length(), ClickableSpan.class))
-            if (sp.subSequence(sp.getSpanStart(s), sp.getSpanEnd(s)).toString().equals(text)) return s;
-        assertNotNull("no mistake " + text, null);
-        return null;
     }
 }
