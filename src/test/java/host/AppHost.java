@@ -207,9 +207,13 @@ public final class AppHost {
             boolean busy = !main.isIdle();
             main.idle();
             busy |= followActivities();
-            busy |= appThreadsAtWork() || DeviceWebView.loading();
             busy |= !stack.isEmpty() && DeviceCamera.drawSurfaces(top().getWindow().getDecorView());
-            if (busy) { quietSince = -1; continue; }
+            if (busy || appThreadsAtWork() || DeviceWebView.loading()) {
+                quietSince = -1;
+                // only the app's threads at work: let them have the machine a moment before looking again
+                if (!busy) try { Thread.sleep(10); } catch (InterruptedException e) { return; }
+                continue;
+            }
             if (quietSince < 0) quietSince = System.currentTimeMillis();
             if (System.currentTimeMillis() - quietSince > 600) {
                 // Let timers that are due soon fire (splash timeouts, delayed posts), and a playing sound reach its end,
