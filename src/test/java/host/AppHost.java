@@ -794,6 +794,7 @@ public final class AppHost {
             line = line.trim();
             if (line.isEmpty()) continue;
             int handed = elsewhere.size();
+            String clip = clipboard();
             String[] w = line.split("\\s+", 3);
             String rest = w.length > 1 ? line.substring(w[0].length()).trim() : "";
             if (stack.isEmpty() && !List.of("launch", "open", "camera", "quit").contains(w[0])) {
@@ -865,6 +866,7 @@ public final class AppHost {
             out.println(stack.isEmpty() ? "== (the app has closed)\n" : screen());
             String heard = DevicePlayer.heard(); // what the device played or spoke meanwhile
             if (!heard.isEmpty()) out.println(heard);
+            if (!clipboard().equals(clip)) out.println("-- the clipboard holds: " + clipboard() + "\n");
         }
     }
 
@@ -903,6 +905,13 @@ public final class AppHost {
             f[i] = Float.parseFloat(w[w.length - n + i]);
         }
         return f;
+    }
+
+    /** The text on the device's clipboard ("" when none). */
+    private static String clipboard() {
+        android.content.ClipData clip = ((android.content.ClipboardManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.CLIPBOARD_SERVICE)).getPrimaryClip();
+        return clip == null || clip.getItemCount() == 0 ? "" : String.valueOf(clip.getItemAt(0).getText());
     }
 
     /** Extras written as key=value words; a word without '=' goes on with the value before it (query_select=good morning). */
