@@ -63,7 +63,8 @@ public class DictionaryQueriesTest {
         assertEquals("{US_chsWord=苹果, UK_pinyin=ping2 guo3, word=蘋果}", db.getBasicInfoForWord(1).toString());
         assertEquals("{n=[書, 書本], v=[預訂]}", db.getDefinitionForWord(103447).toString());
         assertEquals("{l=裝訂成冊的著作}", db.getChiDefById(2).toString());
-        assertEquals("{noun=[a written work published in printed or electronic form], verb=[to reserve a place in advance]}",
+        assertEquals("{noun=[a written work published in printed or electronic form, a set of printed pages fastened together inside a cover, "
+                + "a main division of a long written work], verb=[to reserve a place in advance]}",
                 db.getEnglishExplanation(103447).toString());
         assertEquals("{r=ran, run, running}", db.getGrammarById(103458).toString());
         assertEquals("{书=[book, to write], 书_pinyin=[shu1]}", db.getFirstDefinitionForPos(2, "s").toString());
