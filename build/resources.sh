@@ -28,7 +28,13 @@ for d in $T/aar/*/; do
   done
   touch "$stamp"
 done
-# 2. AAR resources: a copy of each res/ folder, rewritten where Debian's aapt (Android 10) can't read the newer syntax.
+# 2. The sample dictionaries (src/main/dbsrc) as the assets (packed by aapt below) and as the files the web stand-in serves.
+[ -f $T/standin/dict/eng_chi.jpg ] && [ $T/standin/dict/eng_chi.jpg -nt src/main/dbsrc/eng_chi.json ] \
+  || python3 build/make_sample_db.py $T/standin/dict
+# The other dictionaries (build/make_other_dbs.py; served only, no assets): rebuilt when a source is newer.
+[ -z "$(find src/main/dbsrc build/make_other_dbs.py -newer $T/standin/dict/english.jpg 2>/dev/null)" ] \
+  && [ -f $T/standin/dict/english.jpg ] || python3 build/make_other_dbs.py $T/standin/dict
+# 3. AAR resources: a copy of each res/ folder, rewritten where Debian's aapt (Android 10) can't read the newer syntax.
 args=(); pkgs=()
 for d in $T/aar/*/; do
   name=$(basename "$d")
@@ -54,16 +60,10 @@ android_resource_apk=$root/$T/resources.ap_
 android_merged_assets=$root/src/main/assets
 android_custom_package=com.ixnevex.bravolang.englishchinesecdictionary
 PROPS
-# 3. The key store of the local web stand-in (stubs/standin/web), for 127.0.0.1.
+# 4. The key store of the local web stand-in (stubs/standin/web), for 127.0.0.1.
 [ -f $T/standin.p12 ] || keytool -genkeypair -alias standin -keyalg RSA -keysize 2048 -validity 3650 \
   -dname "CN=127.0.0.1" -ext "SAN=ip:127.0.0.1,dns:localhost" -storetype PKCS12 \
   -keystore $T/standin.p12 -storepass standin -keypass standin >/dev/null 2>&1
-# 4. The sample dictionaries (src/main/dbsrc) as the assets and as the files the web stand-in serves.
-[ -f $T/standin/dict/eng_chi.jpg ] && [ $T/standin/dict/eng_chi.jpg -nt src/main/dbsrc/eng_chi.json ] \
-  || python3 build/make_sample_db.py $T/standin/dict
-# The other dictionaries (build/make_other_dbs.py; served only, no assets): rebuilt when a source is newer.
-[ -z "$(find src/main/dbsrc build/make_other_dbs.py -newer $T/standin/dict/english.jpg 2>/dev/null)" ] \
-  && [ -f $T/standin/dict/english.jpg ] || python3 build/make_other_dbs.py $T/standin/dict
 # 5. LanguageTool, the web stand-in's grammar check, with its own dependencies (build/languagetool/pom.xml): resolved
 #    apart from the app's and copied into a folder of its own, the class path of build/languagetool/GrammarCheck.java.
 [ -f $T/languagetool/.copied ] && [ $T/languagetool/.copied -nt build/languagetool/pom.xml ] \
