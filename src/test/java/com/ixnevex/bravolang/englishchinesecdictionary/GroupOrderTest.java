@@ -3,8 +3,6 @@ package com.ixnevex.bravolang.englishchinesecdictionary;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -66,23 +64,11 @@ public class GroupOrderTest {
     static void dragUp(AppHost host, String text) {
         ((RecyclerView) host.find("historyList")).scrollToPosition(4);
         host.settle();
-        View row = host.find("word_transit in " + text);
-        drag(host, row.findViewById(R.id.grabber), -(row.getHeight() + 2));
-    }
-
-    /** A finger presses on the view, moves dy pixels in steps, and lifts, through the activity's window. */
-    static void drag(AppHost host, View v, int dy) {
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        host.top().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        host.settle();
-        for (int i = 1; i <= 4; i++) {
-            host.top().dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, x, y + dy * i / 4f, 0));
-            host.settle();
-        }
-        host.top().dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y + dy, 0));
-        host.settle();
+        View row = host.find("word_transit in " + text), grabber = row.findViewById(R.id.grabber), list = host.find("historyList");
+        int[] at = new int[2], origin = new int[2];
+        grabber.getLocationInWindow(at);
+        list.getLocationInWindow(origin);
+        float x = at[0] - origin[0] + grabber.getWidth() / 2f, y = at[1] - origin[1] + grabber.getHeight() / 2f;
+        host.drag("historyList", x, y, x, y - (row.getHeight() + 2));
     }
 }

@@ -44,8 +44,7 @@ public class HeadwordConvertTest {
 
     /** Taps the headword and picks the item of its popup menu (a list in a window of its own) with that title. */
     static void pick(AppHost host, String title) {
-        host.top().findViewById(R.id.word).performClick();
-        host.settle();
+        host.tap("word");
         WindowManager wm = (WindowManager) host.top().getSystemService(Context.WINDOW_SERVICE);
         List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews();
         ListView list = list(windows.get(windows.size() - 1));

@@ -39,8 +39,7 @@ public class MainScreenCardsTest {
         assertTrue(host.screen(), host.screen().contains("Popular words - English"));
         View card = cardOf(host.find("Popular words - English"));
         assertEquals(host.screen(), 3, ((android.view.ViewGroup) card.findViewById(R.id.container)).getChildCount());
-        card.findViewById(R.id.btn_refresh).performClick();
-        host.settle();
+        host.tap("btn_refresh in Popular words - English");
         assertEquals("target", prefs.getString("POPULAR_LANG_eng-chi-dict", ""));
         assertTrue(host.screen(), host.screen().contains("Popular words - Chinese"));
         assertTrue(host.screen(), host.screen().contains("・ 语言"));

@@ -32,14 +32,12 @@ public class PronunciationTest {
         Analyzer analyzer = (Analyzer) host.top();
         assertEquals(translation, String.valueOf(((TextView) analyzer.findViewById(R.id.translate_block).findViewById(R.id.word)).getText()));
 
-        analyzer.findViewById(R.id.btn_sound).performClick(); // the input's speaker
-        host.settle();
+        host.tap("btn_sound"); // the input's speaker
         TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
         assertEquals(input, shadowOf(tts).getLastSpokenText());
         assertEquals(Locale.forLanguageTag("zh-CN"), shadowOf(tts).getCurrentLanguage());
 
-        analyzer.findViewById(R.id.translate_block).findViewById(R.id.btn_sound).performClick(); // the result's speaker
-        host.settle();
+        host.tap("btn_sound in translate_block"); // the result's speaker
         assertEquals(List.of(input, translation), shadowOf(tts).getSpokenTextList());
         assertEquals(Locale.US, shadowOf(tts).getCurrentLanguage());
     }

@@ -36,8 +36,7 @@ public class SuggestedWordsCardTest {
         for (String w : words(rows)) assertTrue(w, w.matches("・ [a-z ]+"));
 
         // The refresh switches the card to words of the other language.
-        MainScreenCardsTest.cardOf(rows).findViewById(R.id.btn_refresh).performClick();
-        host.settle();
+        host.tap("btn_refresh in Suggested words - English");
         assertEquals("target", prefs.getString("SUGGEST_LANG_eng-chi-dict", ""));
         assertTrue(host.screen(), host.screen().contains("Suggested words - Chinese"));
         rows = rows(host);

@@ -76,9 +76,7 @@ public class WordGameTest {
      * question is drawn, and the question waits for the fade to end.
      */
     static void begin(AppHost host, String mode) {
-        View v = host.find(mode);
-        while (!v.isClickable()) v = (View) v.getParent();
-        v.performClick();
+        host.tap(mode);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         host.settle();
     }
