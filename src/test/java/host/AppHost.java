@@ -530,8 +530,7 @@ public final class AppHost {
     /** The shown field without an id that a finger reaches with that hint ("": the only one), if any. */
     private EditText unnamedField(String hint) {
         List<EditText> found = new ArrayList<>();
-        Dialog d = dialogOnTop();
-        unnamedFields(d != null ? d.getWindow().getDecorView() : top().getWindow().getDecorView(), hint, found);
+        unnamedFields(fingerRoot(), hint, found);
         if (hint.isEmpty() && found.size() != 1) throw new IllegalArgumentException(found.size() + " fields without an id: name one by its hint");
         return found.isEmpty() ? null : found.get(0);
     }
@@ -629,9 +628,8 @@ public final class AppHost {
 
     /** The shown action bar menus a finger reaches (a dialog's while one shows), an action mode's first: it covers the action bar. */
     private List<View> actionMenus() {
-        Dialog d = dialogOnTop();
         List<View> bars = new ArrayList<>();
-        actionMenus(d != null ? d.getWindow().getDecorView() : top().getWindow().getDecorView(), bars);
+        actionMenus(fingerRoot(), bars);
         return bars;
     }
 
@@ -672,6 +670,11 @@ public final class AppHost {
             sb.append("-- dialog\n");
             texts(d.getWindow().getDecorView(), sb);
         }
+        View popup = popupOnTop();
+        if (popup != null) {
+            sb.append("-- popup\n");
+            texts(popup, sb);
+        }
         org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(top()).getLastRequestedPermission();
         if (asked != null && asked != answered) {
             sb.append("-- the system asks: allow or deny?\n").append(String.join("\n", asked.requestedPermissions)).append("\n");
@@ -705,6 +708,7 @@ public final class AppHost {
 
     public View find(String what) {
         List<View> roots = new ArrayList<>();
+        if (popupOnTop() != null) roots.add(popupOnTop());
         Dialog d = ShadowDialog.getLatestDialog();
         if (d != null && d.isShowing() && d.getWindow() != null) roots.add(d.getWindow().getDecorView());
         roots.add(top().getWindow().getDecorView());
@@ -742,8 +746,27 @@ public final class AppHost {
 
     /** The view with that visible text or id name that a finger can reach: while a dialog shows over the screen, the dialog's. */
     private View reach(String what) {
+        return find(fingerRoot(), what);
+    }
+
+    /** What a finger reaches: a popup window over the top screen (a popup menu's list), else the dialog on top, else the screen. */
+    private View fingerRoot() {
+        View popup = popupOnTop();
         Dialog d = dialogOnTop();
-        return find(d != null ? d.getWindow().getDecorView() : top().getWindow().getDecorView(), what);
+        return popup != null ? popup : d != null ? d.getWindow().getDecorView() : top().getWindow().getDecorView();
+    }
+
+    /** The popup window (a sub-window of the top screen, as a popup menu's list) that shows over everything, if any. */
+    private View popupOnTop() {
+        List<View> windows = ((org.robolectric.shadows.ShadowWindowManagerImpl) org.robolectric.shadow.api.Shadow.extract(
+                top().getSystemService(android.content.Context.WINDOW_SERVICE))).getViews();
+        View w = windows.isEmpty() ? null : windows.get(windows.size() - 1);
+        if (w == null || !w.isShown() || !(w.getLayoutParams() instanceof android.view.WindowManager.LayoutParams)) return null;
+        int type = ((android.view.WindowManager.LayoutParams) w.getLayoutParams()).type;
+        android.content.Context c = w.getContext();
+        while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) c = ((android.content.ContextWrapper) c).getBaseContext();
+        return type >= android.view.WindowManager.LayoutParams.FIRST_SUB_WINDOW && type <= android.view.WindowManager.LayoutParams.LAST_SUB_WINDOW
+                && c == top() ? w : null;
     }
 
     /** The dialog showing over the top screen, if any (one of a screen beneath is covered by the top screen). */
