@@ -296,7 +296,7 @@ public final class AppHost {
             shadowOf(top()).receiveResult(intent, android.speech.tts.TextToSpeech.Engine.CHECK_VOICE_DATA_PASS, new Intent());
             return;
         }
-        if (intent.getComponent() == null) { elsewhere.add(intent); if (requestCode >= 0 && !stack.isEmpty()) outside = new Object[]{top(), intent}; return; } // another app's screen (browser, store, share): not ours to show
+        if (intent.getComponent() == null) { elsewhere.add(intent); if (requestCode >= 0 && !stack.isEmpty() && !"android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) outside = new Object[]{top(), intent}; return; } // another app's screen (browser, store, share): not ours to show; the system's permission prompt is answered by allow or deny
         try {
             String name = intent.getComponent().getClassName();
             try { // a launcher activity-alias starts its target activity
@@ -556,8 +556,8 @@ public final class AppHost {
     }
 
     public void back() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d != null && d.isShowing()) d.onBackPressed();
+        Dialog d = dialogOnTop();
+        if (d != null) d.onBackPressed();
         else if (top() instanceof ComponentActivity) ((ComponentActivity) top()).getOnBackPressedDispatcher().onBackPressed();
         else top().onBackPressed();
         settle();
@@ -665,8 +665,8 @@ public final class AppHost {
     public String screen() {
         StringBuilder sb = new StringBuilder("== " + top().getClass().getSimpleName() + "\n");
         texts(top().getWindow().getDecorView(), sb);
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d != null && d.isShowing() && d.getWindow() != null) {
+        Dialog d = dialogOnTop();
+        if (d != null) {
             sb.append("-- dialog\n");
             texts(d.getWindow().getDecorView(), sb);
         }
@@ -709,8 +709,8 @@ public final class AppHost {
     public View find(String what) {
         List<View> roots = new ArrayList<>();
         if (popupOnTop() != null) roots.add(popupOnTop());
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d != null && d.isShowing() && d.getWindow() != null) roots.add(d.getWindow().getDecorView());
+        Dialog d = dialogOnTop();
+        if (d != null) roots.add(d.getWindow().getDecorView());
         roots.add(top().getWindow().getDecorView());
         for (View root : roots) {
             View v = find(root, what);
