@@ -708,7 +708,8 @@ public final class AppHost {
 
     public View find(String what) {
         List<View> roots = new ArrayList<>();
-        if (popupOnTop() != null) roots.add(popupOnTop());
+        View popup = popupOnTop();
+        if (popup != null) roots.add(popup);
         Dialog d = dialogOnTop();
         if (d != null) roots.add(d.getWindow().getDecorView());
         roots.add(top().getWindow().getDecorView());
@@ -763,18 +764,21 @@ public final class AppHost {
         View w = windows.isEmpty() ? null : windows.get(windows.size() - 1);
         if (w == null || !w.isShown() || !(w.getLayoutParams() instanceof android.view.WindowManager.LayoutParams)) return null;
         int type = ((android.view.WindowManager.LayoutParams) w.getLayoutParams()).type;
-        android.content.Context c = w.getContext();
-        while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) c = ((android.content.ContextWrapper) c).getBaseContext();
         return type >= android.view.WindowManager.LayoutParams.FIRST_SUB_WINDOW && type <= android.view.WindowManager.LayoutParams.LAST_SUB_WINDOW
-                && c == top() ? w : null;
+                && activityOf(w.getContext()) == top() ? w : null;
+    }
+
+    /** The activity a window's context wraps (a themed wrapper's base), or the context itself when it wraps none. */
+    private static android.content.Context activityOf(android.content.Context c) {
+        while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) c = ((android.content.ContextWrapper) c).getBaseContext();
+        return c;
     }
 
     /** The dialog showing over the top screen, if any (one of a screen beneath is covered by the top screen). */
     private Dialog dialogOnTop() {
         Dialog d = ShadowDialog.getLatestDialog();
         if (d == null || !d.isShowing() || d.getWindow() == null) return null;
-        android.content.Context c = d.getContext();
-        while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) c = ((android.content.ContextWrapper) c).getBaseContext();
+        android.content.Context c = activityOf(d.getContext());
         return !(c instanceof Activity) || c == top() ? d : null;
     }
 
