@@ -5997,7 +5997,10 @@ public class DetailsFragment extends AdsFragment2 {
         if (parent_view == null || getActivity() == null || bitmap == null || !word.equals(this.word)) {
             return;
         }
-        parent_view.findViewById(R.id.title_bar_right).setBackground(new BitmapDrawable(getResources(), bitmap));
+        // Glide hands a submitted load's bitmap over on its own thread: the view is set on the UI thread.
+        View bar = parent_view.findViewById(R.id.title_bar_right);
+        BitmapDrawable background = new BitmapDrawable(getResources(), bitmap);
+        bar.post(() -> bar.setBackground(background));
     }
 
     /** One-shot layout listener of a definition row: it only unregisters itself. */
