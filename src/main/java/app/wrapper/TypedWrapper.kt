@@ -286,7 +286,7 @@ class TypedWrapper : u_2, x_2, RemoteCall<Api.AnyClient, Any?>, x1_2, ht, MediaV
                 i7.a_2.a(persistedEvents, e)
             }
         }
-        for (entry in entries!!) {
+        for (entry in entries ?: return) {
             val state = getOrCreateState(entry.key as com.facebook.appevents.b_2)
             // Events whose state cannot be created are dropped.
             if (state != null) {
