@@ -869,6 +869,7 @@ public class ActivityClass extends AppCompatActivity {
             authorize.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ProBackupSuccessListener(this, 1));
             authorize.addOnFailureListener(new DriveTaskFailureListener(this, 0));
         } catch (final Exception e) {
+            handling_signin = false;
 
             if (driveHandler != null) {
                 final Message msg = new Message();
