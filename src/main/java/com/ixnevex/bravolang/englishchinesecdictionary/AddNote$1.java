@@ -103,7 +103,7 @@ final class AddNote$1 extends Handler
 											note.ready = true;
 											// Pending input wins and overwrites any note text
 											// loaded above before translating.
-											if( note.input_s.length()>0 )
+											if( note.input_s!=null )
 											{
 											((EditText)note.findViewById(R.id.input)).setText(note.input_s);
 												note .action_count++;

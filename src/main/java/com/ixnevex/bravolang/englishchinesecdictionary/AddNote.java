@@ -64,7 +64,7 @@ public class AddNote extends ActivityClass {
      * original_s is the text the field was last saved with. input_s is text restored from a saved
      * instance state, and it wins over original_s when the field is filled.
      */
-    String original_s="", input_s="";
+    String original_s="", input_s=null;
     /**
      * Time in milliseconds of the last Done with changes, and zero until then.
      */
@@ -544,6 +544,12 @@ public class AddNote extends ActivityClass {
                         alertDialog.setMessage(R.string.confirm_change);
                         alertDialog.setPositiveButton(getString(R.string.confirm), OK_listener);
                         alertDialog.setNegativeButton(getString(R.string.cancel), cancel_listener);
+                        alertDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                            @Override
+                            public void onCancel(DialogInterface dialog) {
+                                show_dialog=false;
+                            }
+                        });
                         alertDialog.create().show();
                     }catch(Exception e){}
                 }
@@ -591,7 +597,7 @@ public class AddNote extends ActivityClass {
                 SharedClass.initDB(this);
                 SharedClass.loadAndApplyPreferences(this);
                 input_s=savedInstanceState.getString(
-                        "current_input_text","");
+                        "current_input_text",null);
             }
         }
 
@@ -917,7 +923,7 @@ public class AddNote extends ActivityClass {
             // Restored text keeps the count above zero from this setText, so back asks before
             // dropping it. Filling with original_s resets the count, so an untouched note leaves
             // without asking.
-            if(input_s.length()>0) input.setText(input_s);
+            if(input_s!=null) input.setText(input_s);
             else{
                 input.setText(original_s);
                 action_count=0;
