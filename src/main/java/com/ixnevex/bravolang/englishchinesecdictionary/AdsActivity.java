@@ -59,6 +59,7 @@ public class AdsActivity extends ActivityClass {
     protected volatile boolean get_native_ads = true;
 
     protected ViewGroup adView_wrapper;
+    private ViewGroup adView_wrapper_outer;
 
     /**
      * Request counter kept in the "ads_count" preference, starting at 1 when unset.
@@ -171,6 +172,9 @@ public class AdsActivity extends ActivityClass {
         }
         if (adView_wrapper != null) {
             adView_wrapper.setVisibility(View.GONE);
+            if (adView_wrapper_outer != null) {
+                adView_wrapper_outer.setVisibility(View.GONE);
+            }
             if (findViewById(R.id.provider_icon) != null) {
                 findViewById(R.id.provider_icon).setVisibility(View.GONE);
             }
@@ -468,9 +472,9 @@ public class AdsActivity extends ActivityClass {
                                         (int) getResources().getDimension(R.dimen.content_margin_half));
                             }
                             // After the rectangle frame is inserted, adView_wrapper points at its
-                            // inner ads_wrapper1. Later clearing and hiding then act only on that
-                            // inner container.
+                            // inner ads_wrapper1 until the next round restores the outer wrapper.
                             adView_wrapper.addView(appBarMain, layoutParams);
+                            adView_wrapper_outer = adView_wrapper;
                             adView_wrapper = appBarMain.findViewById(R.id.ads_wrapper1);
                             adView_wrapper.setVisibility(View.GONE);
                         }
@@ -664,6 +668,10 @@ public class AdsActivity extends ActivityClass {
         }
         // Marks a request as in flight. Every exit that drops the round sets this back to true.
         get_native_ads = false;
+        if (adView_wrapper_outer != null) {
+            adView_wrapper = adView_wrapper_outer;
+            adView_wrapper_outer = null;
+        }
         adView_wrapper.setVisibility(View.GONE);
         SharedClass.unbindDrawables(adView_wrapper);
         if (findViewById(R.id.provider_icon) != null) {
@@ -796,6 +804,7 @@ public class AdsActivity extends ActivityClass {
                     }
 
                     adView_wrapper.addView(appBarMain, layoutParams);
+                    adView_wrapper_outer = adView_wrapper;
                     adView_wrapper = appBarMain.findViewById(R.id.ads_wrapper1);
                     adView_wrapper.setVisibility(View.GONE);
                 }
@@ -831,6 +840,10 @@ public class AdsActivity extends ActivityClass {
             return;
         }
 
+        if (adView_wrapper_outer != null) {
+            adView_wrapper = adView_wrapper_outer;
+            adView_wrapper_outer = null;
+        }
         adView_wrapper.setVisibility(View.GONE);
         SharedClass.unbindDrawables(adView_wrapper);
 
@@ -951,6 +964,7 @@ public class AdsActivity extends ActivityClass {
                                 (int) getResources().getDimension(R.dimen.content_margin_half));
                     }
                     adView_wrapper.addView(appBarMain, layoutParams);
+                    adView_wrapper_outer = adView_wrapper;
                     adView_wrapper = appBarMain.findViewById(R.id.ads_wrapper1);
                     adView_wrapper.setVisibility(View.GONE);
                 }
