@@ -56,7 +56,7 @@ public abstract class AdsController {
             extras.putString("color_url", "000000");
         }
 
-        AdRequest.Builder tmpBuilder = new AdRequest.Builder();
+        AdRequest.Builder tmpBuilder = (AdRequest.Builder) new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras);
         return tmpBuilder.build();
     }
 
@@ -88,6 +88,7 @@ public abstract class AdsController {
         // request a collapsible banner anchored at the bottom
         Bundle collapsibleExtras = new Bundle();
         collapsibleExtras.putString("collapsible", "bottom");
+        collapsibleExtras.putAll(extras);
 
         AdRequest.Builder tmpBuilder = (AdRequest.Builder) new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, collapsibleExtras);
         return tmpBuilder.build();
@@ -488,7 +489,8 @@ public abstract class AdsController {
                 extras2.putString("color_text", "000000");
                 extras2.putString("color_url", "000000");
             }
-            AdRequest.Builder tmpBuilder = new AdRequest.Builder();
+            extras2.putAll(extras);
+            AdRequest.Builder tmpBuilder = (AdRequest.Builder) new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras2);
             return tmpBuilder.build();
         }
     }
