@@ -484,6 +484,7 @@ public class AdsFragment extends FragmentClass{
         AdLoader adLoader = new AdLoader.Builder(getActivity(), ob_unitid).forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
             @Override
             public void onNativeAdLoaded(NativeAd nativeAd) {
+                admobAd = nativeAd;
                 // The ad is rendered only for Google builds while "NativeOB" is still the provider
                 // and the device is large or on API 30 or later. Otherwise only the load
                 // bookkeeping below runs.
@@ -631,10 +632,10 @@ public class AdsFragment extends FragmentClass{
                                             fbNativeAd.registerViewForInteraction(adView_wrapper);
                                             ImageView nativeAdImage = (ImageView) adContent.findViewById(R.id.background_image);
                                             if(isCard) {
-                                                RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, (int) (AbsListView.LayoutParams.MATCH_PARENT * fbNativeAd.getAdCoverImage().getHeight() * 1.0f / fbNativeAd.getAdCoverImage().getWidth()));
+                                                RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, (int) (screen_w * fbNativeAd.getAdCoverImage().getHeight() * 1.0f / fbNativeAd.getAdCoverImage().getWidth()));
                                                 adView_wrapper.setLayoutParams(params);
                                             }else{
-                                                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, (int) (AbsListView.LayoutParams.MATCH_PARENT * fbNativeAd.getAdCoverImage().getHeight() * 1.0f / fbNativeAd.getAdCoverImage().getWidth()));
+                                                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, (int) (screen_w * fbNativeAd.getAdCoverImage().getHeight() * 1.0f / fbNativeAd.getAdCoverImage().getWidth()));
                                                 adView_wrapper.setLayoutParams(params);
                                             }
                                             LinearLayout nativeAdBox = (LinearLayout) adContent.findViewById(R.id.native_ads_box);
@@ -866,7 +867,7 @@ public class AdsFragment extends FragmentClass{
         }
         if(null!=adView_wrapper){
             adView_wrapper.setVisibility(View.GONE);
-            parent_view.findViewById(R.id.provider_icon).setVisibility(View.GONE);
+            if(!isCard)parent_view.findViewById(R.id.provider_icon).setVisibility(View.GONE);
             try {
                 if (null != adView_admob) adView_admob.pause();
             } catch (Exception e) {if(debug)SharedClass.appendLog(e);}
