@@ -51,10 +51,6 @@ final class AdsFragment2$6 extends AdListener
                             owner.adView_wrapper2.findViewById(R.id.ads_wrapper1).setVisibility(View.VISIBLE);
                         owner.adView_wrapper2.setVisibility(View.VISIBLE);
                     }
-                    else {
-                        if (owner.get_native_ads)
-                            return;
-                    }
 
                     // rect_callback gets what = 1 after the views are shown.
                     if (owner.rect_callback != null) {
