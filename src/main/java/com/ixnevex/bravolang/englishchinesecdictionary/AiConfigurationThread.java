@@ -40,12 +40,18 @@ final class AiConfigurationThread extends Thread {
                 connection.disconnect();
                 return;
             }
-            BufferedReader in = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
             StringBuilder body = new StringBuilder();
-            String line;
-            while ((line = in.readLine()) != null) body.append(line).append('\n');
-            in.close();
-            connection.disconnect();
+            try {
+                BufferedReader in = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
+                try {
+                    String line;
+                    while ((line = in.readLine()) != null) body.append(line).append('\n');
+                } finally {
+                    in.close();
+                }
+            } finally {
+                connection.disconnect();
+            }
 
             JSONObject config = new JSONObject(body.toString());
             SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
