@@ -210,7 +210,7 @@ final class Analyzer2$1 extends Handler {
                                 // therefore matched in text order, and text already passed is not
                                 // matched again.
                                 int wordMapNewTemp = word_result.toString().indexOf(update_word, temp_map);
-                                int lastIndex = word_result.toString().lastIndexOf(update_word, temp_map);
+                                int lastIndex = word_result.toString().lastIndexOf(update_word);
                                 int wordMap = wordMapNewTemp;
                                 if (wordMapNewTemp != lastIndex) {
                                     // prefer an occurrence that is not followed by a letter or digit
