@@ -168,7 +168,7 @@ final class Analyzer3$1 extends Handler {
                             }
                         }
                         int i3 = 0;
-                        while (true) {
+                        while (analyzer.input_text.length() > 0) {
                             // Same rule as the loop above, for input_text. These spans are added
                             // after the tapping-colour spans, so where both words cover the same
                             // characters, this colour is applied later. input_text must also be
