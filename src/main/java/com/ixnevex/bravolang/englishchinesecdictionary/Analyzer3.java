@@ -1133,6 +1133,15 @@ public class Analyzer3 extends DialogActivityClass2 {
 
         btnCopy = null;
 
+        try {
+            if (progressDialog != null && progressDialog.isShowing()) {
+                progressDialog.dismiss();
+            }
+        } catch (Exception ignored) {
+
+        }
+        progressDialog = null;
+
         if (mTts != null) {
             mTts.shutdown();
         }
@@ -1276,6 +1285,9 @@ public class Analyzer3 extends DialogActivityClass2 {
     public final void setTTS(boolean is_google) {
         tts_ready = false;
         if (is_google) {
+            if (mTts != null) {
+                mTts.shutdown();
+            }
             mTts = new TextToSpeech(Analyzer3.this, new Analyzer.TtsInitListener(Analyzer3.this, 2));
         } else {
 
