@@ -9,6 +9,8 @@ import java.util.Timer;
  * the per-onStart job, 2 fetches the remote configuration.
  */
 final class BravoDict$2 extends Thread {
+    // One daemon timer for every launch, so a closed database leaves no timer thread behind
+    private static final Timer retryTimer = new Timer(true);
     public final int mode;
     final BravoDict owner;
 
@@ -39,7 +41,7 @@ final class BravoDict$2 extends Thread {
                         owner.mainfragment.handler.sendMessage(msg);
                     }
                 } else {
-                    new Timer().schedule(new BravoDict$2$2(this, 0), 100);
+                    retryTimer.schedule(new BravoDict$2$2(this, 0), 100);
                 }
                 return;
             case 2:
