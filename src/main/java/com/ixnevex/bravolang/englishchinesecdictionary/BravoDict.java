@@ -325,7 +325,7 @@ public class BravoDict extends ActivityClass implements AppOpenAdHost {
 
                     // When a different dictionary was current, its connection is closed and nulled
                     // so the next load opens the newly chosen one.
-                    if (LangConfig.current_dict.length() > 0 && LangConfig.current_dict != dict_name) {
+                    if (LangConfig.current_dict.length() > 0 && !LangConfig.current_dict.equals(dict_name)) {
                         if (SharedClass.dbConnect != null) {
                             try {
                                 SharedClass.dbConnect.close();
@@ -597,6 +597,7 @@ public class BravoDict extends ActivityClass implements AppOpenAdHost {
         if (SharedClass.biller == null && pause) {
             SharedClass.biller = new BillingController(this);
             SharedClass.biller.init(this);
+            clear_biller = false;
         }
         if (mainfragment == null && pause) {
             handleBackPressed();
