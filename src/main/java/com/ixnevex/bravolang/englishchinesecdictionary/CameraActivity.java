@@ -833,8 +833,9 @@ public class CameraActivity extends ActivityClass {
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            // Code 12 comes from openCamera. A granted CAMERA shows the camera area and opens now,
-            // or once the texture becomes available; a denied CAMERA shows the permission message.
+            // Code 12 comes from openCamera. A granted CAMERA shows the camera area and opens now
+            // when resumed (else onResume opens it), or once the texture becomes available; a
+            // denied CAMERA shows the permission message.
             case 0xc: {
                 for (int j = 0x0; j < permissions.length; j = j + 0x1) {
                     if (grantResults[j] == 0x0) {
@@ -847,7 +848,9 @@ public class CameraActivity extends ActivityClass {
                                 this.findViewById(R.id.message_area).setVisibility(View.GONE);
                                 if (this.mTextureView != null) {
                                     if (this.mTextureView.isAvailable()) {
-                                        this.openCamera(this.mTextureView.getWidth(), this.mTextureView.getHeight());
+                                        if (this.mBackgroundThread != null) {
+                                            this.openCamera(this.mTextureView.getWidth(), this.mTextureView.getHeight());
+                                        }
                                     }
                                     else {
                                         this.mTextureView.setSurfaceTextureListener(this.mSurfaceTextureListener);
