@@ -366,6 +366,7 @@ public class CloudBackup extends DialogActivityClass2 {
 
             progressDialog = null;
 
+            handling_signin = false;
             working = false;
         }
     }
@@ -1247,7 +1248,8 @@ public class CloudBackup extends DialogActivityClass2 {
             aaClass.working = false;
         }
         catch (Exception e) {
-            SharedClass.appendLog(e);
+            // A listing that can't be read fails as a failed listing does.
+            aaClass.new DriveFailureListener().onFailure(e);
             return;
         }
 
