@@ -151,30 +151,35 @@ public final class CloudRestoreListener implements com.google.android.gms.tasks.
                             // "|", so splitting on it is unambiguous.
                             String[] arr = content.split("\\|");
                             for (String items : arr) {
-                                items = java.net.URLDecoder.decode((new String(android.util.Base64.decode(items.getBytes("UTF-8"), android.util.Base64.DEFAULT), "UTF-8")), "UTF-8");
-                                String[] parts = items.split("\\|");
-                                String key = java.net.URLDecoder.decode((new String(android.util.Base64.decode(parts[0].getBytes("UTF-8"), android.util.Base64.DEFAULT), "UTF-8")), "UTF-8");
-                                // key is "category|word", and kk takes everything after the first
-                                // "|". A key with no "|" makes cat's substring throw, which ends
-                                // the loop; entries written before it stay.
-                                String kk = key.substring(key.indexOf("|") + 1, key.length());
-                                String cat = key.substring(0, key.indexOf("|"));
-                                java.util.ArrayList<String> group = com.ixnevex.bravolang.englishchinesecdictionary.SharedClass.getBookmarkGroup(backup, cat);
-                                // Removing and then appending moves an existing word to the end,
-                                // so the group keeps one copy in backup order.
-                                if (group.contains(kk)) {
-                                    int index = group.indexOf(kk);
-                                    group.remove(index);
-                                }
-                                group.add(kk);
-                                com.ixnevex.bravolang.englishchinesecdictionary.SharedClass.updateBookmarkGroup(backup, cat, group);
-                                if (parts.length > 1) {
-                                    String favorite_items = java.net.URLDecoder.decode((new String(android.util.Base64.decode(parts[1].getBytes("UTF-8"), android.util.Base64.DEFAULT), "UTF-8")), "UTF-8");
-                                    // Favorites are stored under "category_word".
-                                    com.ixnevex.bravolang.englishchinesecdictionary.SharedClass.historyDB.batchUpdate(cat + "_" + kk, favorite_items);
+                                try {
+                                    items = java.net.URLDecoder.decode((new String(android.util.Base64.decode(items.getBytes("UTF-8"), android.util.Base64.DEFAULT), "UTF-8")), "UTF-8");
+                                    String[] parts = items.split("\\|");
+                                    String key = java.net.URLDecoder.decode((new String(android.util.Base64.decode(parts[0].getBytes("UTF-8"), android.util.Base64.DEFAULT), "UTF-8")), "UTF-8");
+                                    // key is "category|word", and kk takes everything after the first
+                                    // "|". A key with no "|" makes cat's substring throw, which skips
+                                    // that entry; the other entries are still restored.
+                                    String kk = key.substring(key.indexOf("|") + 1, key.length());
+                                    String cat = key.substring(0, key.indexOf("|"));
+                                    java.util.ArrayList<String> group = com.ixnevex.bravolang.englishchinesecdictionary.SharedClass.getBookmarkGroup(backup, cat);
+                                    // Removing and then appending moves an existing word to the end,
+                                    // so the group keeps one copy in backup order.
+                                    if (group.contains(kk)) {
+                                        int index = group.indexOf(kk);
+                                        group.remove(index);
+                                    }
+                                    group.add(kk);
+                                    com.ixnevex.bravolang.englishchinesecdictionary.SharedClass.updateBookmarkGroup(backup, cat, group);
+                                    if (parts.length > 1) {
+                                        String favorite_items = java.net.URLDecoder.decode((new String(android.util.Base64.decode(parts[1].getBytes("UTF-8"), android.util.Base64.DEFAULT), "UTF-8")), "UTF-8");
+                                        // Favorites are stored under "category_word".
+                                        com.ixnevex.bravolang.englishchinesecdictionary.SharedClass.historyDB.batchUpdate(cat + "_" + kk, favorite_items);
+                                    }
+                                } catch (Exception ex) {
+                                    // A malformed entry is logged and skipped.
+                                    com.ixnevex.bravolang.englishchinesecdictionary.SharedClass.appendLog(ex);
                                 }
                             }
-                            // edit is set only when every entry was restored without an exception.
+                            // edit is set once every entry has been tried; malformed entries are skipped.
                             backup.edit = true;
                         } catch (Exception ex) {
                             com.ixnevex.bravolang.englishchinesecdictionary.SharedClass.appendLog(ex);
@@ -229,47 +234,52 @@ public final class CloudRestoreListener implements com.google.android.gms.tasks.
                                     String[] arr2 = content.split("\\|");
                                     java.util.ArrayList<String> new_value = new java.util.ArrayList();
                                     for (String k : arr2) {
-                                        k = java.net.URLDecoder.decode((new String(android.util.Base64.decode(k.getBytes("UTF-8"), android.util.Base64.DEFAULT), "UTF-8")), "UTF-8");
-                                        String[] k_arr = k.split("\\|");
-                                        k = java.net.URLDecoder.decode((new String(android.util.Base64.decode(k_arr[0].getBytes("UTF-8"), android.util.Base64.DEFAULT), "UTF-8")), "UTF-8");
-                                        String kk = k.substring(k.indexOf("|") + 1, k.length());
-                                        // new_value collects the words in backup order and
-                                        // replaces the current dictionary's group list at the end.
-                                        new_value.add(kk);
-                                        if (k_arr.length > 1) {
-                                            k = java.net.URLDecoder.decode((new String(android.util.Base64.decode(k_arr[1].getBytes("UTF-8"), android.util.Base64.DEFAULT), "UTF-8")), "UTF-8");
-                                            // The favorites half is a "|"-separated list of Base64
-                                            // rows, each "rowId|data|localKey" with URL-encoded
-                                            // fields, rebuilt into k.
-                                            java.lang.String[] k_arr2 = k.split("\\|");
-                                            if (k_arr2.length > 0) {
-                                                k = "";
-                                                for (String k_arr2_arr : k_arr2) {
-                                                    try {
-                                                        String[] k_arr2_tmp = (new String(android.util.Base64.decode(k_arr2_arr.getBytes("UTF-8"), android.util.Base64.DEFAULT), "UTF-8")).split("\\|");
-                                                        int row_id = Integer.parseInt(java.net.URLDecoder.decode(k_arr2_tmp[0], "UTF-8"));
-                                                        String data2 = java.net.URLDecoder.decode(k_arr2_tmp[1], "UTF-8");
-                                                        if (k.length() > 0) {
-                                                            k += "|";
+                                        try {
+                                            k = java.net.URLDecoder.decode((new String(android.util.Base64.decode(k.getBytes("UTF-8"), android.util.Base64.DEFAULT), "UTF-8")), "UTF-8");
+                                            String[] k_arr = k.split("\\|");
+                                            k = java.net.URLDecoder.decode((new String(android.util.Base64.decode(k_arr[0].getBytes("UTF-8"), android.util.Base64.DEFAULT), "UTF-8")), "UTF-8");
+                                            String kk = k.substring(k.indexOf("|") + 1, k.length());
+                                            // new_value collects the words in backup order and
+                                            // replaces the current dictionary's group list at the end.
+                                            new_value.add(kk);
+                                            if (k_arr.length > 1) {
+                                                k = java.net.URLDecoder.decode((new String(android.util.Base64.decode(k_arr[1].getBytes("UTF-8"), android.util.Base64.DEFAULT), "UTF-8")), "UTF-8");
+                                                // The favorites half is a "|"-separated list of Base64
+                                                // rows, each "rowId|data|localKey" with URL-encoded
+                                                // fields, rebuilt into k.
+                                                java.lang.String[] k_arr2 = k.split("\\|");
+                                                if (k_arr2.length > 0) {
+                                                    k = "";
+                                                    for (String k_arr2_arr : k_arr2) {
+                                                        try {
+                                                            String[] k_arr2_tmp = (new String(android.util.Base64.decode(k_arr2_arr.getBytes("UTF-8"), android.util.Base64.DEFAULT), "UTF-8")).split("\\|", -1);
+                                                            int row_id = Integer.parseInt(java.net.URLDecoder.decode(k_arr2_tmp[0], "UTF-8"));
+                                                            String data2 = java.net.URLDecoder.decode(k_arr2_tmp[1], "UTF-8");
+                                                            String row_local_key = row_id > 0 ? "" : java.net.URLDecoder.decode(k_arr2_tmp[2], "UTF-8");
+                                                            if (k.length() > 0) {
+                                                                k += "|";
+                                                            }
+                                                            // A positive row id is stored by id alone. Otherwise
+                                                            // data and local key are kept with id 0.
+                                                            if (row_id > 0) {
+                                                                k += com.ixnevex.bravolang.englishchinesecdictionary.HistoryDBHelper.encodeData("", row_id, "");
+                                                            } else {
+                                                                k += com.ixnevex.bravolang.englishchinesecdictionary.HistoryDBHelper.encodeData(data2, 0, row_local_key);
+                                                            }
+                                                        } catch (Exception ex) {
+                                                            // A malformed row is logged and skipped, and the
+                                                            // rest of the list still goes to batchUpdate.
+                                                            com.ixnevex.bravolang.englishchinesecdictionary.SharedClass.appendLog(ex);
+                                                            continue;
                                                         }
-                                                        // A positive row id is stored by id alone. Otherwise
-                                                        // data and local key are kept with id 0.
-                                                        if (row_id > 0) {
-                                                            k += com.ixnevex.bravolang.englishchinesecdictionary.HistoryDBHelper.encodeData("", row_id, "");
-                                                        } else {
-                                                            String row_local_key = java.net.URLDecoder.decode(k_arr2_tmp[2], "UTF-8");
-                                                            k += com.ixnevex.bravolang.englishchinesecdictionary.HistoryDBHelper.encodeData(data2, 0, row_local_key);
-                                                        }
-                                                    } catch (Exception ex) {
-                                                        // A malformed row is logged and skipped, and the
-                                                        // rest of the list still goes to batchUpdate.
-                                                        com.ixnevex.bravolang.englishchinesecdictionary.SharedClass.appendLog(ex);
-                                                        continue;
                                                     }
-                                                }
 
-                                                com.ixnevex.bravolang.englishchinesecdictionary.SharedClass.historyDB.batchUpdate(com.ixnevex.bravolang.englishchinesecdictionary.LangConfig.current_dict + "_" + kk, k);
+                                                    com.ixnevex.bravolang.englishchinesecdictionary.SharedClass.historyDB.batchUpdate(com.ixnevex.bravolang.englishchinesecdictionary.LangConfig.current_dict + "_" + kk, k);
+                                                }
                                             }
+                                        } catch (Exception ex) {
+                                            // A malformed entry is logged and skipped.
+                                            com.ixnevex.bravolang.englishchinesecdictionary.SharedClass.appendLog(ex);
                                         }
 
                                     }
