@@ -21,6 +21,8 @@ public class CopyHandler extends ActivityClass {
     /** Set when an overlay has closed; the next one reopens the main screen first. */
     static boolean close = false;
 
+    private Timer timer2;
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -30,8 +32,8 @@ public class CopyHandler extends ActivityClass {
             referrer.toString();
             referrer.getScheme();
         }
-        // The intent has no return after it, so finish() does not stop this method and the rest of
-        // onCreate still runs.
+        // After starting the main screen this handler finishes and returns, so the rest of
+        // onCreate does not run.
         if (CopyHandler.close) {
 
             Intent intent = new Intent(CopyHandler.this, BravoDict.class);
@@ -39,6 +41,7 @@ public class CopyHandler extends ActivityClass {
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             startActivity(intent);
             finish();
+            return;
         }
         if (isLarge) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);
@@ -67,7 +70,7 @@ public class CopyHandler extends ActivityClass {
         getWindow().setGravity(Gravity.BOTTOM);
 
         try {
-            Timer timer2 = new Timer();
+            timer2 = new Timer();
             BravoDict$2$2 LTask2 = new BravoDict$2$2(CopyHandler.this, 5);
             // BravoDict$2$2 runs once, 2000 ms after creation. A scheduling failure is swallowed
             // and the snackbar is still shown.
@@ -99,6 +102,9 @@ public class CopyHandler extends ActivityClass {
     public final void onDestroy() {
         // Marks the handler closed, so the next onCreate takes the relaunch branch above.
         CopyHandler.close = true;
+        if (timer2 != null) {
+            timer2.cancel();
+        }
         super.onDestroy();
     }
 }
