@@ -6,6 +6,8 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
+import java.util.regex.Matcher;
+
 
 /**
  * Builds the confirm dialog for deleting a user group from the clicked delete button's position
@@ -28,8 +30,8 @@ final class DeleteClickListener implements View.OnClickListener {
         // Any exception, such as a bad tag or a stale index, ends the click with no dialog shown.
         try {
             // Each '%' becomes the quoted label, e.g. Travel gives  "Travel". A '$' or '\' in the
-            // label is read as a replacement reference and can throw.
-            String content = (((Context) historyGroupAdapter.mContext).getString(R.string.delete_msg)).replaceAll("%", " \"" + historyGroupAdapter.getItem(Integer.parseInt(v.getTag().toString())) + "\"");
+            // label is kept literally.
+            String content = (((Context) historyGroupAdapter.mContext).getString(R.string.delete_msg)).replaceAll("%", Matcher.quoteReplacement(" \"" + historyGroupAdapter.getItem(Integer.parseInt(v.getTag().toString())) + "\""));
 
 
             HistoryGroupAdapter$3$1 listener = new HistoryGroupAdapter$3$1(this, v);
@@ -51,7 +53,7 @@ final class DeleteClickListener implements View.OnClickListener {
 
             // a group that still holds bookmarks gets the delete prompt as its title
             if (historyGroupAdapter.historyDB.checkBookmarkNum(historyGroupAdapter.group_list.get(Integer.parseInt(v.getTag().toString()))) > 0) {
-                content3 = (((Context) historyGroupAdapter.mContext).getString(R.string.delete_msg)).replaceAll("%", " \"" + historyGroupAdapter.getItem(Integer.parseInt(v.getTag().toString())) + "\"");
+                content3 = (((Context) historyGroupAdapter.mContext).getString(R.string.delete_msg)).replaceAll("%", Matcher.quoteReplacement(" \"" + historyGroupAdapter.getItem(Integer.parseInt(v.getTag().toString())) + "\""));
 
                 double_alertdialog.setTitle(content3);
             }
