@@ -188,7 +188,9 @@ final class DetailsFragment$2 extends Handler {
                                 detailsFragment.getActivity().startActivityForResult(intent_word2, 5);
                                 SharedClass.slideInTransition(detailsFragment.getActivity(), false);
                             }
-                        } catch (Exception e) {}
+                        } catch (Exception e) {
+                            SharedClass.appendLog(e);
+                        }
 
                         // Clearing happens only after the activity start call; moving it earlier
                         // would hand empty lists to the analyzer screen.
@@ -275,7 +277,9 @@ final class DetailsFragment$2 extends Handler {
                                 detailsFragment.getActivity().startActivityForResult(intent_word, 5);
                                 SharedClass.slideInTransition(detailsFragment.getActivity(), false);
                             }
-                        } catch (Exception e) {}
+                        } catch (Exception e) {
+                            SharedClass.appendLog(e);
+                        }
 
                         component_id_list.clear();
                         component_list.clear();
