@@ -247,7 +247,7 @@ final class DetailsFragment$38 extends Thread {
                 super.run();
                 try {
                     // If parsing fails, onlne_def_object keeps its previous value and no message
-                    // is sent.
+                    // is sent; the text is dropped, so the next load fetches it again.
                     fragment.onlne_def_object = new JSONObject(fragment.onlne_def);
                     // Notifies only while online definitions may be applied and have not been
                     // loaded yet.
@@ -255,6 +255,7 @@ final class DetailsFragment$38 extends Thread {
                         fragment.onlineDefHandler.sendMessage(new Message());
                     }
                 } catch (Exception ignored) {
+                    fragment.onlne_def = "";
                 }
                 break;
             }
@@ -327,7 +328,7 @@ final class DetailsFragment$38 extends Thread {
                 super.run();
                 DetailsFragment fragment = owner;
                 // Similar words are searched only when there is no exact entry (id 0 or below).
-                if (fragment.id <= 0) {
+                if (fragment.id <= 0 && SharedClass.dbConnect != null && SharedClass.dbConnect.isOpen()) {
                     String word = fragment.word;
                     ArrayList<SearchResultList> sim = SharedClass.dbConnect.getSimilarWordList(word, true);
                     // The word is captured before the query and compared after it, so results for
@@ -346,7 +347,7 @@ final class DetailsFragment$38 extends Thread {
             default: {
                 super.run();
                 DetailsFragment fragment = owner;
-                if (fragment.id <= 0) {
+                if (fragment.id <= 0 && SharedClass.dbConnect != null && SharedClass.dbConnect.isOpen()) {
                     String search_word = fragment.word;
                     ArrayList<SearchResultList> sim = SharedClass.dbConnect.getSimilarWordList(search_word, false);
                     if (sim.size() > 0 && search_word.equals(fragment.word)) {
