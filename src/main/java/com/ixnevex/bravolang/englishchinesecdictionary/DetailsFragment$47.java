@@ -133,6 +133,7 @@ final class DetailsFragment$47 extends Thread {
 								return;
 							}
 						} catch (Exception e) {
+							v.onlne_def = "";
 						}
 					}
 				} else if (SharedClass.dbConnect != null && SharedClass.dbConnect.isOpen() && LangConfig.current_dict.equals("eng-jap-dict") && (v.word.equals("令和") || v.word.equals("令和時代"))) {
@@ -325,13 +326,20 @@ final class DetailsFragment$47 extends Thread {
 						con.setRequestProperty("User-Agent","Mozilla/5.0 "+System.getProperty("http.agent").substring(System.getProperty("http.agent").indexOf("("))); //set custom user agent
 						con.setDoInput(true);
 						con.setDoOutput(true);
-						OutputStream os = con.getOutputStream();
-						os.write(parameteres.getBytes());
-						os.flush();
-						// Reading the status completes the request. The response body is never
-						// read.
-						con.getResponseCode(); //get http response code
-						con.disconnect();
+						try {
+							OutputStream os = con.getOutputStream();
+							try {
+								os.write(parameteres.getBytes());
+								os.flush();
+							} finally {
+								os.close();
+							}
+							// Reading the status completes the request. The response body is never
+							// read.
+							con.getResponseCode(); //get http response code
+						} finally {
+							con.disconnect();
+						}
 					} catch (Exception e) {
 						// Failures are only logged, and the report is not retried.
 						SharedClass.appendLog(e);
