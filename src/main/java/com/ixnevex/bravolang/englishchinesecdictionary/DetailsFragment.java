@@ -2,6 +2,7 @@ package com.ixnevex.bravolang.englishchinesecdictionary;
 
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Build;
 import android.preference.PreferenceManager;
 import android.util.Base64;
@@ -512,8 +513,9 @@ public class DetailsFragment extends AdsFragment2 {
      * two paths.
      */
     public static void fetchImageHtml(DetailsFragment activity, String url, Handler handler) {
+        HttpsURLConnection urlConnection = null;
         try {
-            HttpsURLConnection urlConnection = (HttpsURLConnection) new URL(url).openConnection();
+            urlConnection = (HttpsURLConnection) new URL(url).openConnection();
             urlConnection.setReadTimeout(SharedClass.session_timeout);
             urlConnection.setConnectTimeout(SharedClass.socket_timeout);
             urlConnection.setRequestMethod("GET");
@@ -528,13 +530,14 @@ public class DetailsFragment extends AdsFragment2 {
                 urlConnection.addRequestProperty("Cookie", cookies);
             }
             if (urlConnection.getResponseCode() == HttpsURLConnection.HTTP_OK) {
-                BufferedReader r = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
                 StringBuilder result = new StringBuilder();
-                String l;
-                // readLine drops line endings, so a newline is appended to keep the HTML's line
-                // structure for the parser.
-                while ((l = r.readLine()) != null) {
-                    result.append(l).append("\n");
+                try (BufferedReader r = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()))) {
+                    String l;
+                    // readLine drops line endings, so a newline is appended to keep the HTML's line
+                    // structure for the parser.
+                    while ((l = r.readLine()) != null) {
+                        result.append(l).append("\n");
+                    }
                 }
                 SharedClass.parseImagesFromHtml(result.toString(), handler, 1);
             } else {
@@ -544,6 +547,10 @@ public class DetailsFragment extends AdsFragment2 {
         } catch (Exception error) {
             SharedClass.appendLog(error);
             activity.loadImageWithWebViewFallback(url);
+        } finally {
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
         }
     }
 
@@ -555,7 +562,7 @@ public class DetailsFragment extends AdsFragment2 {
                 link = "https://www.google.com/search?q=%&udm=2&safe=active";
             }
             // Every "%" in the link is replaced by the current word.
-            link = link.replace("%", word);
+            link = link.replace("%", Uri.encode(word));
             FragmentActivity activity = getActivity();
             DetailsFragment$2 imageview_handler = new DetailsFragment$2(this, Looper.getMainLooper());
             // The fetch runs on a new thread, and its results come back through a handler bound to
@@ -2540,7 +2547,7 @@ public class DetailsFragment extends AdsFragment2 {
 						}
 
 						SharedClass.resizeTextView(((TextView) titleView.findViewById(R.id.title)),getActivity());
-						String title = relation_type[entry.getKey() - 1];
+						String title = ((TextView) titleView.findViewById(R.id.title)).getText().toString();
 						SharedClass.resizePadding(titleView);
 						for (String def : defs) {
 							// format: pos|word
@@ -5015,6 +5022,26 @@ public class DetailsFragment extends AdsFragment2 {
                 } catch (Exception ignored) {
                 }
                 playerTaskList = null;
+
+                try {
+                    for (int i = 0; i < playerList.size(); i++) {
+                        MediaPlayer player = null;
+                        try {
+                            player = playerList.get(i);
+                        }
+                        catch (IndexOutOfBoundsException ignored) { }
+
+                        if (player != null) {
+                            try {
+                                player.release();
+                            } catch (Exception ignored) {
+                            }
+                        }
+                    }
+
+                    playerList.clear();
+                } catch (Exception ignored) {
+                }
 
                 try {
 
