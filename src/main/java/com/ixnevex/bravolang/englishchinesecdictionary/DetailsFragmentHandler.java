@@ -600,21 +600,23 @@ final class DetailsFragmentHandler extends Handler {
 
                     final FragmentActivity factivity = df.getActivity();
                     final String fword = df.word;
+                    final String ftranslate = df.translate_def;
                     final boolean ffrom_google = SharedClass.from_google;
 
                     // History is written only when historyDB is open, the fragment is not being
                     // recreated, and the word is not empty. id is set to 0 before the thread
-                    // starts, so the entry stores 0. The thread reads df.word and df.translate_def
-                    // when it runs, not when it is created.
+                    // starts, so the entry stores 0. The thread uses the word, id and translation
+                    // captured when it is created.
                     if (SharedClass.historyDB != null && SharedClass.historyDB.isOpen()) {
                         if (!df.recreate) {
                             if (df.word.length() > 0) {
 
-                                df.id = LangConfig.getLangType(LangConfig.current_dict) == 1 ? 0 : (df.translate_to_eng ? -1 : -2);
+                                final int fid = LangConfig.getLangType(LangConfig.current_dict) == 1 ? 0 : (df.translate_to_eng ? -1 : -2);
+                                df.id = fid;
                                 new Thread() {
                                     @Override
                                     public void run() {
-                                        SharedClass.historyDB.insert_dict(df.word, df.id, df.translate_def, LangConfig.current_dict);
+                                        SharedClass.historyDB.insert_dict(fword, fid, ftranslate, LangConfig.current_dict);
                                     }
                                 }.start();
                             }
