@@ -64,8 +64,8 @@ public class DialogActivityClass extends AppCompatActivity {
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
 
-        // Applies the dialog size computed in onCreate. Assigning lp.flags replaces every earlier
-        // window flag with FLAG_DIM_BEHIND alone.
+        // Applies the dialog size computed in onCreate. FLAG_DIM_BEHIND is added to the window
+        // flags already set.
         if (isDialog) {
             WindowManager manager = getWindowManager();
             Window window = getWindow();
@@ -80,7 +80,7 @@ public class DialogActivityClass extends AppCompatActivity {
 
             lp.dimAmount = 0.5f;
             lp.alpha = 1.0f;
-            lp.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND;
+            lp.flags |= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
 
             manager.updateViewLayout(layout, lp);
         }
