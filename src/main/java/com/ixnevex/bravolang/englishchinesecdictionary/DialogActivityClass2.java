@@ -155,9 +155,9 @@ public class DialogActivityClass2 extends AppCompatActivity
             lp.gravity = Gravity.CENTER;
             lp.dimAmount = 0.5f;
             lp.alpha = 1.0f;
-            // This assignment replaces every window flag set earlier, including those added in
-            // onCreate, with dim-behind alone.
-            lp.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND;
+            // Dim-behind is added to the window flags set earlier, including those added in
+            // onCreate.
+            lp.flags |= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
             getWindowManager().updateViewLayout(root_view, lp);
         }
     }
