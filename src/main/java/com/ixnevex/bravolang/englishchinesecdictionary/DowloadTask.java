@@ -45,6 +45,8 @@ final class DowloadTask extends AsyncTask {
         try {
             Thread analyzeThread = null;
             Thread analyzeThread2 = null;
+            HttpURLConnection dictConnection = null;
+            HttpURLConnection extraConnection = null;
             File newFile = null;
             File testzip2 = null;
             // dbSize is the number of dictionary zip bytes still expected on disk. It is the zip
@@ -90,8 +92,10 @@ final class DowloadTask extends AsyncTask {
                                     // lookups finish, so a cancel before that point leaves no
                                     // running thread.
                                     analyzeThread = new Thread(new DownloadRunnable(dictSelect, connection2, db_extra_path));
+                                    dictConnection = connection2;
                                     break;
                                 }
+                                connection2.disconnect();
                             } else {
                                 HttpURLConnection connection = (HttpURLConnection) url.openConnection();
                                 connection.setReadTimeout(SharedClass.session_timeout);
@@ -100,8 +104,10 @@ final class DowloadTask extends AsyncTask {
                                 connection.addRequestProperty("User-Agent", "Mozilla/5.0 " + System.getProperty("http.agent").substring(System.getProperty("http.agent").indexOf("(")));
                                 if (connection.getResponseCode() == 200) {
                                     analyzeThread = new Thread(new DownloadRunnable(dictSelect, connection, db_extra_path));
+                                    dictConnection = connection;
                                     break;
                                 }
+                                connection.disconnect();
                             }
                         } catch (Exception e) {
                             SharedClass.appendLog(e);
@@ -123,7 +129,7 @@ final class DowloadTask extends AsyncTask {
                 if (SharedClass.findExtraZipFile(dictSelect)) {
                     db_extra_path2 = SharedClass.getExtraZipPath(dictSelect, 0) + "eng_extra.jpg";
                     if (db_extra_path2.length() == 0) {
-                        return Boolean.FALSE;
+                        return closeUnstarted(dictConnection);
                     }
                     testzip2 = new File(db_extra_path2);
                     // 33576330 is the size of the complete extra zip file
@@ -134,11 +140,11 @@ final class DowloadTask extends AsyncTask {
                     // Without an extra zip on disk, the whole task fails unless checkExtraZipFile
                     // passes. That call also receives this dictionary's pending bytes.
                     if (!SharedClass.checkExtraZipFile(dictSelect, downloadSize)) {
-                        return Boolean.FALSE;
+                        return closeUnstarted(dictConnection);
                     }
                     db_extra_path2 = SharedClass.getExtraZipPath(dictSelect, downloadSize) + "eng_extra.jpg";
                     if (db_extra_path2.length() == 0) {
-                        return Boolean.FALSE;
+                        return closeUnstarted(dictConnection);
                     }
                     testzip2 = new File(db_extra_path2);
                 }
@@ -147,7 +153,7 @@ final class DowloadTask extends AsyncTask {
                     String[] links = LangConfig.getDownloadLinks(dictSelect, "eng-extra-dict");
                     for (int i = 0; i < links.length; i++) {
                         if (this.isCancelled()) {
-                            return Boolean.FALSE;
+                            return closeUnstarted(dictConnection);
                         }
                         try {
                             String link = links[i];
@@ -161,8 +167,10 @@ final class DowloadTask extends AsyncTask {
                                 if (connection2.getResponseCode() == 200) {
                                     analyzeThread2 = new Thread(new DownloadRunnable(dictSelect, connection2, db_extra_path2));
                                     testzip2 = new File(db_extra_path2);
+                                    extraConnection = connection2;
                                     break;
                                 }
+                                connection2.disconnect();
                             } else {
                                 HttpURLConnection connection = (HttpURLConnection) url.openConnection();
                                 connection.setReadTimeout(SharedClass.session_timeout);
@@ -172,8 +180,10 @@ final class DowloadTask extends AsyncTask {
                                 if (connection.getResponseCode() == 200) {
                                     analyzeThread2 = new Thread(new DownloadRunnable(dictSelect, connection, db_extra_path2));
                                     testzip2 = new File(db_extra_path2);
+                                    extraConnection = connection;
                                     break;
                                 }
+                                connection.disconnect();
                             }
                         } catch (Exception e) {
                             SharedClass.appendLog(e);
@@ -193,7 +203,8 @@ final class DowloadTask extends AsyncTask {
                 testzip2 = null;
             }
             if (this.isCancelled()) {
-                return Boolean.FALSE;
+                closeUnstarted(extraConnection);
+                return closeUnstarted(dictConnection);
             }
             if (analyzeThread != null) {
                 analyzeThread.start();
@@ -236,6 +247,9 @@ final class DowloadTask extends AsyncTask {
                     if (newFile.length() + testzip2.length() >= totalSize) {
                         break;
                     }
+                    if (!analyzeThread.isAlive() && !analyzeThread2.isAlive() && newFile.length() + testzip2.length() < totalSize) {
+                        return Boolean.FALSE;
+                    }
                 }
             } else if (testzip2 != null) {
                 while (true) {
@@ -248,6 +262,9 @@ final class DowloadTask extends AsyncTask {
                     }
                     if (testzip2.length() >= totalSize) {
                         break;
+                    }
+                    if (!analyzeThread2.isAlive() && testzip2.length() < totalSize) {
+                        return Boolean.FALSE;
                     }
                 }
             } else if (newFile != null) {
@@ -262,6 +279,9 @@ final class DowloadTask extends AsyncTask {
                     if (newFile.length() >= totalSize) {
                         break;
                     }
+                    if (!analyzeThread.isAlive() && newFile.length() < totalSize) {
+                        return Boolean.FALSE;
+                    }
                 }
             }
             // Success means the files reached the expected length. Their contents are not checked
@@ -272,6 +292,13 @@ final class DowloadTask extends AsyncTask {
             return Boolean.FALSE;
         }
     }
+    private static Boolean closeUnstarted(HttpURLConnection connection) {
+        if (connection != null) {
+            connection.disconnect();
+        }
+        return Boolean.FALSE;
+    }
+
     @Override
     public final void onPostExecute(Object result) {
         Boolean success = (Boolean) result;
