@@ -23,23 +23,23 @@ final class DownloadRunnable implements Runnable {
     @Override
     public final void run() {
         try {
-            InputStream in = connection.getInputStream();
-            File parent = new File(path).getParentFile();
-            if (parent != null && !parent.exists()) {
-                parent.mkdirs();
-            }
-            FileOutputStream out = new FileOutputStream(path);
-            byte[] buffer = new byte[8192];
-            int n;
-            while ((n = in.read(buffer)) > 0) {
-                DowloadTask task = dictSelect.downloadTask;
-                if (task == null || task.isCancelled()) {
-                    break;
+            try (InputStream in = connection.getInputStream()) {
+                File parent = new File(path).getParentFile();
+                if (parent != null && !parent.exists()) {
+                    parent.mkdirs();
                 }
-                out.write(buffer, 0, n);
+                try (FileOutputStream out = new FileOutputStream(path)) {
+                    byte[] buffer = new byte[8192];
+                    int n;
+                    while ((n = in.read(buffer)) > 0) {
+                        DowloadTask task = dictSelect.downloadTask;
+                        if (task == null || task.isCancelled()) {
+                            break;
+                        }
+                        out.write(buffer, 0, n);
+                    }
+                }
             }
-            out.close();
-            in.close();
         } catch (Exception e) {
             SharedClass.appendLog(e);
         } finally {
