@@ -22,7 +22,7 @@ public final class EngAraDBHelper extends MyDBHelper {
 	
 	public static final int SUCCESS_CODE;
 	
-	private static float analyze_percentage;
+	private static volatile float analyze_percentage;
 	private SQLiteDatabase myDataBase; 
 	private TermIndexList[] termIndexList = new TermIndexList[978];
 	private HashMap<String, String> chineseWordMap = new HashMap<String, String>();
@@ -121,8 +121,9 @@ public final class EngAraDBHelper extends MyDBHelper {
 		if (mInput == null) 
 			return -1;
 
+		ZipInputStream zin = new ZipInputStream(mInput);
+		FileOutputStream fout = null;
 		try {
-			ZipInputStream zin = new ZipInputStream(mInput);
 
 			String myPath = DB_PATH;
 			if (myPath.trim().length() == 0) {
@@ -136,7 +137,7 @@ public final class EngAraDBHelper extends MyDBHelper {
 
 			//transfer bytes from the inputfile to the outputfile
 			while (zin.getNextEntry() != null) {
-				FileOutputStream fout = new FileOutputStream(outFileName); 
+				fout = new FileOutputStream(outFileName); 
 				byte[] buffer = new byte[1024];
 				int len;
 
@@ -164,6 +165,9 @@ public final class EngAraDBHelper extends MyDBHelper {
 		} catch(Exception ex) {
 			SharedClass.appendLog(ex);
 			return -1;
+		} finally {
+			try { if (fout != null) fout.close(); } catch (Exception e) {}
+			try { zin.close(); } catch (Exception e) {}
 		}
 	}
 
@@ -461,7 +465,9 @@ public final class EngAraDBHelper extends MyDBHelper {
 			if (cursor != null) {
 				if (cursor.getCount() > 0) {
 					cursor.moveToFirst();
-					return cursor.getInt(0);
+					int id = cursor.getInt(0);
+					cursor.close();
+					return id;
 				}
 				cursor.close();
 			}
@@ -470,7 +476,9 @@ public final class EngAraDBHelper extends MyDBHelper {
 			if (cursor1 != null) {
 				if (cursor1.getCount() > 0) {
 					cursor1.moveToFirst();
-					return cursor1.getInt(0);
+					int id = cursor1.getInt(0);
+					cursor1.close();
+					return id;
 				}
 				cursor1.close();
 			}
@@ -539,9 +547,9 @@ public final class EngAraDBHelper extends MyDBHelper {
 					}
 					
 					if (str.length() == 0) {
-						// fall back to the first non-empty part of the display word
-						String keyStr = cursor.getString(0);
-						String def = cursor.getString(1);
+						// fall back to the first non-empty explanation
+						String keyStr = cursor.getString(2);
+						String def = cursor.getString(3);
 						if (keyStr.trim().length() > 0 && 
 								def.length() > 0) {
 							String[] tmp_keyStr = keyStr.split("\u0002");
@@ -667,7 +675,7 @@ public final class EngAraDBHelper extends MyDBHelper {
 						s_start_pos = termIndexList[f].getIndexListId();
 						if (indexPrefix.trim().length() == 1) {
 							for (int zz = f + 1; zz <= 977; zz++) {
-								if (termIndexList[zz].getIndexWord().length() == 1) {
+								if (termIndexList[zz].getIndexWord().length() == 1 || zz == 977) {
 									s_end_pos = termIndexList[zz].getIndexListId();
 									break;
 								}
@@ -703,6 +711,7 @@ public final class EngAraDBHelper extends MyDBHelper {
 								}
 							} while (cursor.moveToNext());
 						}
+						cursor.close();
 					}
 				} else if (s_start_pos > 0 && s_end_pos > 0) {
 					Cursor cursor = myDataBase.rawQuery("SELECT _id, displayWord FROM araWordList WHERE _id in (SELECT DISTINCT(ref_indexWordList.wordList_id) FROM indexWordList, ref_indexWordList WHERE indexWordList._id >= ? AND indexWordList._id < ? AND indexWordList._id = ref_indexWordList.indexWordList_id );",
@@ -718,6 +727,7 @@ public final class EngAraDBHelper extends MyDBHelper {
 							}
 						} while (cursor.moveToNext());
 					}
+					cursor.close();
 				}
 				// most similar words first
 				Collections.sort(list, new Comparator<Object>() {
@@ -746,7 +756,9 @@ public final class EngAraDBHelper extends MyDBHelper {
 		Cursor cursor = myDataBase.rawQuery(query, null);
 		if (cursor.getCount() > 0) {
 			cursor.moveToFirst();
-			return cursor.getString(0);
+			String word = cursor.getString(0);
+			cursor.close();
+			return word;
 		}
 		cursor.close();
 		return Id;
@@ -1831,7 +1843,9 @@ public final class EngAraDBHelper extends MyDBHelper {
 
 	@Override
 	public final void resetAnalyzePercentage2() {
-		analyze_percentage = -1.0F;
+		synchronized (EngAraDBHelper.class) {
+			analyze_percentage = -1.0F;
+		}
 	}
 		
 	@Override
@@ -1877,7 +1891,7 @@ public final class EngAraDBHelper extends MyDBHelper {
 				s_start_pos = termIndexList[f].getIndexListId();
 				if (indexPrefix.trim().length() == 1) {
 					for (int zz = f+1; zz <= 977; zz++) {
-						if (termIndexList[zz].getIndexWord().length() == 1) {
+						if (termIndexList[zz].getIndexWord().length() == 1 || zz == 977) {
 							s_end_pos = termIndexList[zz].getIndexListId();
 							break;
 						}
@@ -2030,7 +2044,7 @@ public final class EngAraDBHelper extends MyDBHelper {
 					}
 					return 0;
 				}
-				return 0;
+				return ((SearchResultList)o2).getCount() > -1 ? -1 : (((SearchResultList)o1).getCount() > -1 ? 1 : 0);
 			}
 		});
 		
@@ -2120,7 +2134,9 @@ public final class EngAraDBHelper extends MyDBHelper {
 		if (cursor.getCount() > 0) {
 			cursor.moveToFirst();
 			String display = cursor.getString(1);
-			return getSelectedDefinition(Integer.parseInt(cursor.getString(0)), display);
+			int random_id = Integer.parseInt(cursor.getString(0));
+			cursor.close();
+			return getSelectedDefinition(random_id, display);
 		}
 		cursor.close();
 		
@@ -2188,7 +2204,7 @@ public final class EngAraDBHelper extends MyDBHelper {
 
 				String spacedText = inputText.replaceAll(" +", " ");
 				//removing non-alphabetical characters
-				String cleanText = spacedText.replaceAll("~|-|'|\\.|,|!|@|#|$|%|^|&|\\*|\\(|\\)|_|\\+|=|\\{|\\}|\\[|\\]|\\||\\\\|;|:|\"|<|>|\\?|\\/", "");
+				String cleanText = spacedText.replaceAll("~|-|'|\\.|,|!|@|#|\\$|%|\\^|&|\\*|\\(|\\)|_|\\+|=|\\{|\\}|\\[|\\]|\\||\\\\|;|:|\"|<|>|\\?|\\/", "");
 
 				String indextext = cleanText.trim().toLowerCase();
 
@@ -2371,6 +2387,7 @@ public final class EngAraDBHelper extends MyDBHelper {
 								}
 							}
 							found = new SearchResultList(Id, spacedText.trim(), cursor.getString(1), phn, phnk, 0);
+							cursor.close();
 							break;
 						}
 						cursor.close();
@@ -2380,9 +2397,11 @@ public final class EngAraDBHelper extends MyDBHelper {
 				if (found != null || span == 1) {
 					/** Progress percentage calculation **/
 					float percentage = (float) Math.floor((words_before + i) * 1.0F / total_words * 100.0F);
-					if (analyze_percentage == -1.0F)
-						break;
-					analyze_percentage = percentage;
+					synchronized (EngAraDBHelper.class) {
+						if (analyze_percentage == -1.0F)
+							break;
+						analyze_percentage = percentage;
+					}
 
 					if (found == null) {
 						unmatchedText = unmatchedText + inputText;
@@ -2468,6 +2487,7 @@ public final class EngAraDBHelper extends MyDBHelper {
 				}
 			}while(cursor.moveToNext());
 		}
+		cursor.close();
 
 		Collections.sort(items, new Comparator<Object>(){
 			@Override
