@@ -27,7 +27,7 @@ import java.util.Random;
 public final class EngChiDBHelper extends MyDBHelper {
 
     public static final int defaultIndex = 0x0;
-    private static float analyze_percentage;
+    private static volatile float analyze_percentage;
     final Soundex soundex;
     private final String DB_PATH;
     private final Context myContext;
@@ -127,8 +127,8 @@ public final class EngChiDBHelper extends MyDBHelper {
         }
         if (inputstream == null)
             return -1;
+        ZipInputStream zipinputstream = new ZipInputStream(inputstream);
         try {
-            ZipInputStream zipinputstream = new ZipInputStream(inputstream);
             String s;
             Object obj;
             byte abyte0[];
@@ -145,13 +145,16 @@ public final class EngChiDBHelper extends MyDBHelper {
             // the last entry survives. The archive is expected to hold a single entry.
             while (zipinputstream.getNextEntry() != null) {
                 FileOutputStream fileoutputstream = new FileOutputStream(((String) (obj)));
+                try {
                 abyte0 = new byte[1024];
                 int i;
                 while ((i = zipinputstream.read(abyte0)) > 0)
                     fileoutputstream.write(abyte0, 0, i);
                 zipinputstream.closeEntry();
                 fileoutputstream.flush();
-                fileoutputstream.close();
+                } finally {
+                    fileoutputstream.close();
+                }
             }
             inputstream.close();
             zipinputstream.close();
@@ -166,6 +169,10 @@ public final class EngChiDBHelper extends MyDBHelper {
                 return -1;
         } catch (Exception exception) {
             SharedClass.appendLog(exception);
+            try {
+                zipinputstream.close();
+            } catch (Exception ignored) {
+            }
         }
         return -1;
     }
@@ -584,7 +591,9 @@ public final class EngChiDBHelper extends MyDBHelper {
 				if (cursor.getCount() > 0)
 				{
 					cursor.moveToFirst();
-					return cursor.getInt(0);
+					int found = cursor.getInt(0);
+					cursor.close();
+					return found;
 				}
 				cursor.close();
 			}
@@ -595,7 +604,9 @@ public final class EngChiDBHelper extends MyDBHelper {
 				if (cursor.getCount() > 0)
 				{
 					cursor.moveToFirst();
-					return cursor.getInt(0);
+					int found = cursor.getInt(0);
+					cursor.close();
+					return found;
 				}
 				cursor.close();
 			}
@@ -606,7 +617,9 @@ public final class EngChiDBHelper extends MyDBHelper {
 			{
 				if (cursor.getCount() > 0) {
 					cursor.moveToFirst();
-					return cursor.getInt(0);
+					int found = cursor.getInt(0);
+					cursor.close();
+					return found;
 				}
 				cursor.close();
 			}
@@ -653,7 +666,9 @@ public final class EngChiDBHelper extends MyDBHelper {
 			if (cursor.getCount() > 0)
 			{
 				cursor.moveToFirst();
-				return cursor.getString(0);
+				String found = cursor.getString(0);
+				cursor.close();
+				return found;
 			}
 			cursor.close();
 			return id;
@@ -662,7 +677,9 @@ public final class EngChiDBHelper extends MyDBHelper {
 		if (cursor.getCount() > 0)
 		{
 			cursor.moveToFirst();
-			return cursor.getString(0);
+			String found = cursor.getString(0);
+			cursor.close();
+			return found;
 		}
 		cursor.close();
 		return id;
@@ -919,6 +936,7 @@ public final class EngChiDBHelper extends MyDBHelper {
 							if (d > 0.15 && candidateCode.equals(wordCode)) similarList.add(new SearchResultList(Integer.parseInt(id), candidate, d));
 						} while (cursor.moveToNext());
 					}
+					cursor.close();
 				}
 			}
 			else if ((chiStart > 0) && (chiEnd > 0))
@@ -940,6 +958,7 @@ public final class EngChiDBHelper extends MyDBHelper {
 						}
 					} while (cursor.moveToNext());
 				}
+				cursor.close();
 			}
 			Collections.sort(similarList, new Comparator<SearchResultList>() {
 				// most similar words first
@@ -2128,6 +2147,7 @@ public final class EngChiDBHelper extends MyDBHelper {
 			results.moveToFirst();
 			wordList_id = results.getString(0);
 		}
+		results.close();
 		return wordList_id;
 	}
 
@@ -2145,7 +2165,7 @@ public final class EngChiDBHelper extends MyDBHelper {
 				String left_str = "";
 				String right_str = "";
 				int right_index = newStr_.indexOf("|", count);
-				if (right_index >= newStr_.length() - count) {
+				if (right_index >= newStr_.length()) {
 					right_index = -1;
 				}
 				if (right_index < 0) {
@@ -2192,7 +2212,9 @@ public final class EngChiDBHelper extends MyDBHelper {
 
 	@Override
 	public final void resetAnalyzePercentage2() {
-		analyze_percentage = -1.0f;
+		synchronized (EngChiDBHelper.class) {
+			analyze_percentage = -1.0f;
+		}
 	}
 
    private static final int INDEX_SIZE = 511;
@@ -2459,8 +2481,10 @@ public final class EngChiDBHelper extends MyDBHelper {
 		if (c.getCount() > 0) {
 			c.moveToFirst();
 			final String word = c.getString(1);
+			final int wordId = Integer.parseInt(c.getString(0));
+			c.close();
 			return getSelectedDefinition(
-					Integer.parseInt(c.getString(0)), word);
+					wordId, word);
 		}
 		c.close();
 		return hashRandomList;
@@ -2610,7 +2634,7 @@ public final class EngChiDBHelper extends MyDBHelper {
                 
                 
                 String singleSpaced = temp.replaceAll(" +", " ");
-                tempNoSpace = singleSpaced.replaceAll("~|-|'|\\.|,|!|@|#|$|%|^|&|\\*|\\(|\\)|_|\\+|=|\\{|\\}|\\[|\\]|\\||\\\\|;|:|\"|<|>|\\?|\\/","").trim().toLowerCase();
+                tempNoSpace = singleSpaced.replaceAll("~|-|'|\\.|,|!|@|#|\\$|%|\\^|&|\\*|\\(|\\)|_|\\+|=|\\{|\\}|\\[|\\]|\\||\\\\|;|:|\"|<|>|\\?|\\/","").trim().toLowerCase();
                    
                 sl = null;
                 MATCH:
@@ -2729,6 +2753,7 @@ public final class EngChiDBHelper extends MyDBHelper {
                                 catch(Exception e){}
                                 
                                 sl = new SearchResultList(co,temp,cur.getString(1),UK_chsWord,phoneticWord,0);
+                                cur.close();
                                 break MATCH;
                             }
                             else
@@ -2767,6 +2792,7 @@ public final class EngChiDBHelper extends MyDBHelper {
                                 } catch (Exception e) {
                                 }
                                 sl = new SearchResultList(co, temp, cur.getString(1), phoneticWord, UK_chsWord, 0);
+                                cur.close();
                                 break MATCH;
                             } else {
                                 cur.close();
@@ -2785,6 +2811,7 @@ public final class EngChiDBHelper extends MyDBHelper {
                                 
                                 temp = singleSpaced.trim();
                                 sl = new SearchResultList(co,temp,cur.getString(3),chsText,chsPhoneticText,0);
+                                cur.close();
                                 break MATCH;
                             }
                             else
@@ -2805,6 +2832,7 @@ public final class EngChiDBHelper extends MyDBHelper {
                                 
                                 temp = singleSpaced.trim();
                                 sl = new SearchResultList(co,temp,cur.getString(3),chsText,chsPhoneticText,0);
+                                cur.close();
                             }
                             else
                             {
@@ -2821,13 +2849,16 @@ public final class EngChiDBHelper extends MyDBHelper {
                 if (sl != null || jump == 1)
                 {
                     float percent = (float)Math.floor((previous_rawIndex + index) * 1.f / (candidateCount * 1.f) * 100.0f);
-                    if( analyze_percentage == -1)
+                    synchronized (EngChiDBHelper.class)
                     {
-                        break;
-                    }
-                    else
-                    {
-                        analyze_percentage = percent;
+                        if( analyze_percentage == -1)
+                        {
+                            break;
+                        }
+                        else
+                        {
+                            analyze_percentage = percent;
+                        }
                     }
                     
                     if (sl == null)
