@@ -8,6 +8,7 @@ import android.database.sqlite.SQLiteException;
 import org.apache.commons.codec.language.Soundex;
 
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -22,7 +23,7 @@ import java.util.zip.ZipInputStream;
 
 public final class EngCzeDBHelper extends MyDBHelper {
 	public static final int ZERO_CODE = 0;
-	private static float analyze_percentage = 0.0f;
+	private static volatile float analyze_percentage = 0.0f;
 	private final Context myContext;
     private final String DB_PATH;
     private SQLiteDatabase myDataBase;
@@ -101,8 +102,10 @@ public final class EngCzeDBHelper extends MyDBHelper {
 		if(assetsDictionary == null) {
 			return -1;
 		}
+		ZipInputStream zipInput = null;
+		FileOutputStream fOut = null;
 		try {
-			ZipInputStream zipInput = new ZipInputStream(assetsDictionary);
+			zipInput = new ZipInputStream(assetsDictionary);
 			String filepath = this.DB_PATH;
 			if (filepath.trim().length() == 0) { // Attempt to get path
 				filepath = "/data/data/" + appContext.getPackageName() + "/databases/";
@@ -116,7 +119,7 @@ public final class EngCzeDBHelper extends MyDBHelper {
 			byte[] buffer = new byte[1024];
 			int length;
 			while ((zipEntry = zipInput.getNextEntry()) != null) {
-				FileOutputStream fOut = new FileOutputStream(outFileName);
+				fOut = new FileOutputStream(outFileName);
 				while ((length = zipInput.read(buffer)) > 0) {
 					fOut.write(buffer, 0, length);
 				}
@@ -136,9 +139,21 @@ public final class EngCzeDBHelper extends MyDBHelper {
 			}
 		} catch (Exception ex) {
 			SharedClass.appendLog(ex);
+			closeQuietly(fOut);
+			closeQuietly(zipInput);
+			closeQuietly(assetsDictionary);
 			return -1;
 		}
 		return 0;
+	}
+
+	private static void closeQuietly(Closeable stream) {
+		if (stream != null) {
+			try {
+				stream.close();
+			} catch (Exception ignored) {
+			}
+		}
 	}
 
 	@Override
@@ -451,6 +466,7 @@ public final class EngCzeDBHelper extends MyDBHelper {
 				if (cursorGetId.getCount() > 0) {
 					cursorGetId.moveToFirst();
 					wordId = cursorGetId.getInt(0);
+					cursorGetId.close();
 					return wordId;
 				}
 				cursorGetId.close();
@@ -463,6 +479,7 @@ public final class EngCzeDBHelper extends MyDBHelper {
 				if (cursorGetId.getCount() > 0) {
 					cursorGetId.moveToFirst();
 					wordId = cursorGetId.getInt(0);
+					cursorGetId.close();
 					return wordId;
 				}
 				cursorGetId.close();
@@ -526,8 +543,8 @@ public final class EngCzeDBHelper extends MyDBHelper {
 					String altPreview = "";
 					String previewText = usage_string;
 					if (usage_string.length() == 0) {
-						String explanations2 = cursorRelatedDef.getString(0);
-						String parts_of_speech2 = cursorRelatedDef.getString(1);
+						String explanations2 = cursorRelatedDef.getString(2);
+						String parts_of_speech2 = cursorRelatedDef.getString(3);
 						if ((explanations2.trim().length() > 0) && (parts_of_speech2.length() > 0)) {
 							String[] explanations_split3 = explanations2.split("\u0002");
 							String[] parts_split2 = parts_of_speech2.split("\u0002");
@@ -700,6 +717,7 @@ public final class EngCzeDBHelper extends MyDBHelper {
 								}
 							} while (cursorSimilarWords.moveToNext());
 						}
+						cursorSimilarWords.close();
 					}
 				} else if ((czeStartCode > 0) && (czeEndCode > 0)) {
 					Cursor cursorSimilarWords = this.myDataBase.rawQuery("SELECT DISTINCT(czeWordList._id), czeWordList.displayWord FROM indexWordList, ref_indexWordList, czeWordList WHERE indexWordList._id >= ? AND indexWordList._id < ? AND indexWordList._id = ref_indexWordList.indexWordList_id AND czeWordList._id = ref_indexWordList.wordList_id ;",
@@ -715,6 +733,7 @@ public final class EngCzeDBHelper extends MyDBHelper {
 							}
 						} while (cursorSimilarWords.moveToNext());
 					}
+					cursorSimilarWords.close();
 				}
 				Collections.sort(similarWords, new SimilarWordComparator());
 			}
@@ -739,8 +758,8 @@ public final class EngCzeDBHelper extends MyDBHelper {
 				currentWord = cursorGetWord.getString(0);
 			} else {
 				currentWord = currentId;
-				cursorGetWord.close();
 			}
+			cursorGetWord.close();
 		}
 		return currentWord;
 	}
@@ -801,7 +820,7 @@ public final class EngCzeDBHelper extends MyDBHelper {
 					wordsBuilder = wordAppender.append(usage_words.get(k)).append(" ").toString();
 				}
 				String wordsBuilderString = wordsBuilder.replaceAll(" +", " ");
-				String _words_list = wordsBuilderString.replaceAll("~|-|'|\\.|,|!|@|#|$|%|^|&|\\*|\\(|\\)|_|\\+|=|\\{|\\}|\\[|\\]|\\||\\\\|;|:|\"|<|>|\\?|\\/", "");
+				String _words_list = wordsBuilderString.replaceAll("~|-|'|\\.|,|!|@|#|\\$|%|\\^|&|\\*|\\(|\\)|_|\\+|=|\\{|\\}|\\[|\\]|\\||\\\\|;|:|\"|<|>|\\?|\\/", "");
 				String _words_list_trim = _words_list.trim().toLowerCase();
 				// Prepare for first start and end code
 				int engStartCode = -1;
@@ -978,6 +997,7 @@ public final class EngCzeDBHelper extends MyDBHelper {
 										}
 									}
 									resultList = new SearchResultList(word_current, wordsBuilderString, cursorAltQuery3.getString(1), altPronounce, usage, 0);
+									cursorAltQuery3.close();
 								} else if (cursorAltQuery3 != null) {
 									cursorAltQuery3.close();
 								}
@@ -1001,6 +1021,7 @@ public final class EngCzeDBHelper extends MyDBHelper {
 									}
 								}
 								resultList = new SearchResultList(word_current, wordsBuilderString, cursorAltQuery2.getString(1), altPronounce, usage, 0);
+								cursorAltQuery2.close();
 							}
 						} else {
 							cursorAltQuery.moveToFirst();
@@ -1022,6 +1043,7 @@ public final class EngCzeDBHelper extends MyDBHelper {
 								}
 							}
 							resultList = new SearchResultList(word_current, wordsBuilderString, cursorAltQuery.getString(1), altPronounce, usage, 0);
+							cursorAltQuery.close();
 						}
 					} else {
 						cursorEng.moveToFirst();
@@ -1044,6 +1066,7 @@ public final class EngCzeDBHelper extends MyDBHelper {
 							}
 						}
 						resultList = new SearchResultList(word_current, wordsBuilderString, cursorEng.getString(1), altPronounce, usage, 0);
+						cursorEng.close();
 					}
 				} else {
 					cursor.moveToFirst();
@@ -1065,13 +1088,16 @@ public final class EngCzeDBHelper extends MyDBHelper {
 						}
 					}
 					resultList = new SearchResultList(word_current, wordsBuilderString, cursor.getString(1), altPronounce, usage, 0);
+					cursor.close();
 				}
 				if ((resultList != null) || (word_try_count == 1)) {
 					float progress = (float) Math.floor((linePos2 + j) * 1.0f / (word_count * 1.0f) * 100.0f);
-					if (analyze_percentage == -1.0f) {
-						break;
+					synchronized (EngCzeDBHelper.class) {
+						if (analyze_percentage == -1.0f) {
+							break;
+						}
+						analyze_percentage = progress;
 					}
-					analyze_percentage = progress;
 					if (resultList == null) {
 						dbHelper_lang_key = dbHelper_lang_key + wordsBuilder;
 						if (j == usage_words.size()) {
@@ -1170,6 +1196,7 @@ public final class EngCzeDBHelper extends MyDBHelper {
 				}
 			} while (cursorStaticDef.moveToNext());
 		}
+		cursorStaticDef.close();
 		Collections.sort(defList, new DefinitionComparator());
 		defList.toString();
 		boolean update_count_query = SharedClass.from_google;
@@ -2297,7 +2324,9 @@ public final class EngCzeDBHelper extends MyDBHelper {
 
 	@Override
 	public final void resetAnalyzePercentage2() {
-		analyze_percentage = -1.0f;
+		synchronized (EngCzeDBHelper.class) {
+			analyze_percentage = -1.0f;
+		}
 	}
 
 	// This search is set for check suggest word in search box
@@ -2365,8 +2394,8 @@ public final class EngCzeDBHelper extends MyDBHelper {
 			}
 		}
 		if (((engStartCode == -1) && (engEndCode == -1)) || ((czeStartCode == -1) && (czeEndCode == -1))) {
-			// Retry the index lookup with the alternate cleaning of the entry
-			_entry = entry.replace(" +", " ").replace(":", "") + "%";
+			// Retry the index lookup with accents removed
+			_entry = SearchResultList.removeAccents(entry).replaceAll(" +", " ").replaceAll(":", "") + "%";
 			if (_entry.length() > 1 && !(_entry.charAt(1) + "").equals("%") && !(_entry.charAt(1) + "").equals("_")) {
 				mainword = _entry.substring(0, 2);
 			} else if (_entry.length() > 0) {
@@ -2457,7 +2486,7 @@ public final class EngCzeDBHelper extends MyDBHelper {
 		}
 		// Additionally analyze for accents string
 		if (mResultSpecial.size() == 0) {
-			engCursor = this.myDataBase.rawQuery("SELECT DISTINCT(engWordList._id), engWordList.displayWord FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id >= ? AND indexWordList._id < ? AND indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord LIKE ?  LIMIT ?;", new String[]{engStartCode + "", engEndCode + "", entryWithout,"50"});
+			engCursor = this.myDataBase.rawQuery("SELECT DISTINCT(engWordList._id), engWordList.displayWord FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id >= ? AND indexWordList._id < ? AND indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord LIKE ?  LIMIT ?;", new String[]{engStartCode + "", engEndCode + "", entryWithout + "%","50"});
 			if (engCursor != null) {
 				if (engCursor.getCount() > 0) {
 					engCursor.moveToFirst();
@@ -2475,7 +2504,7 @@ public final class EngCzeDBHelper extends MyDBHelper {
 				engCursor.close();
 			}
 			
-			czeCursor = this.myDataBase.rawQuery("SELECT DISTINCT(czeWordList._id), czeWordList.displayWord FROM indexWordList, ref_indexWordList, czeWordList WHERE indexWordList._id >= ? AND indexWordList._id < ? AND indexWordList._id = ref_indexWordList.indexWordList_id AND czeWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord LIKE ?  LIMIT ?;", new String[]{czeStartCode + "", czeEndCode + "", entryWithout,"50"});
+			czeCursor = this.myDataBase.rawQuery("SELECT DISTINCT(czeWordList._id), czeWordList.displayWord FROM indexWordList, ref_indexWordList, czeWordList WHERE indexWordList._id >= ? AND indexWordList._id < ? AND indexWordList._id = ref_indexWordList.indexWordList_id AND czeWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord LIKE ?  LIMIT ?;", new String[]{czeStartCode + "", czeEndCode + "", entryWithout + "%","50"});
 			if (czeCursor != null) {
 				if (czeCursor.getCount() > 0) {
 					czeCursor.moveToFirst();
@@ -2523,6 +2552,7 @@ public final class EngCzeDBHelper extends MyDBHelper {
 			cursor.moveToFirst();
 			String prevWord = cursor.getString(1);
 			int wordId = Integer.parseInt(cursor.getString(0));
+			cursor.close();
 			return getSelectedDefinition(wordId, prevWord);
 		}
 		cursor.close();
