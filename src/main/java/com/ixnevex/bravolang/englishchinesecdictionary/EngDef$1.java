@@ -61,6 +61,8 @@ final class EngDef$1 extends OnBackPressedCallback {
      * directly.
      */
     final AppCompatActivity activity;
+    /** One timer thread shared by every interstitial back press. */
+    private static final Timer AD_TIMER = new Timer();
 
     /**
      * Nothing here ties mode to the activity's class. A mismatch only shows up as a
@@ -322,7 +324,7 @@ final class EngDef$1 extends OnBackPressedCallback {
                     imageActivity.ads_end_task = ads_end_task;
                     ads_end_task.execute();
                     // The previous timer task is cancelled, and a new one is scheduled once after
-                    // 75000 ms (75 s). Every press creates a new Timer.
+                    // 75000 ms (75 s). Every press schedules on the one shared Timer.
                     TimerTask task2 = imageActivity.timer_task2;
                     if (task2 != null) {
                         try {
@@ -332,7 +334,7 @@ final class EngDef$1 extends OnBackPressedCallback {
                     }
                     BravoDict$2$2 task3 = new BravoDict$2$2(imageActivity, 7);
                     imageActivity.timer_task2 = task3;
-                    Timer timer = new Timer();
+                    Timer timer = AD_TIMER;
                     timer.schedule(imageActivity.timer_task2, 75000);
                     try {
                         // Any dialog already showing is cancelled before it is replaced.
@@ -475,7 +477,7 @@ final class EngDef$1 extends OnBackPressedCallback {
                         // for ResultDetailsSub.
                         BravoDict$2$2 task6 = new BravoDict$2$2(resultDetails, 11);
                         resultDetails.timer_task2 = task6;
-                        Timer timer2 = new Timer();
+                        Timer timer2 = AD_TIMER;
                         timer2.schedule(resultDetails.timer_task2, 75000);
                         try {
                             ProgressDialog progressDialog = resultDetails.progressDialog;
@@ -537,7 +539,7 @@ final class EngDef$1 extends OnBackPressedCallback {
                         }
                         BravoDict$2$2 task9 = new BravoDict$2$2(resultDetailsSub, 12);
                         resultDetailsSub.timer_task2 = task9;
-                        Timer timer3 = new Timer();
+                        Timer timer3 = AD_TIMER;
                         timer3.schedule(resultDetailsSub.timer_task2, 75000);
                         try {
                             ProgressDialog progressDialog2 = resultDetailsSub.progressDialog;
