@@ -7,6 +7,7 @@ import android.database.sqlite.SQLiteException;
 
 import org.apache.commons.codec.language.Soundex;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -22,7 +23,7 @@ import java.util.zip.ZipInputStream;
 public final class EngDutDBHelper extends MyDBHelper {
 
     public static final int SUCCESS_CODE = 0;
-    private static float analyze_percentage;
+    private static volatile float analyze_percentage;
     private SQLiteDatabase myDataBase;
     private TermIndexList[] termIndexList = new TermIndexList[1033];
     private HashMap<String, String> chineseWordMap = new HashMap<>();
@@ -125,8 +126,10 @@ public final class EngDutDBHelper extends MyDBHelper {
             return -1;
         }
 
+        ZipInputStream zipInput = null;
+        FileOutputStream output = null;
         try {
-            ZipInputStream zipInput = new ZipInputStream(input);
+            zipInput = new ZipInputStream(input);
             String directory = this.DB_PATH;
             if (directory.trim().length() == 0) {
                 directory = "/data/data/" + context.getPackageName() + "/databases/";
@@ -139,7 +142,7 @@ public final class EngDutDBHelper extends MyDBHelper {
             }
 
             while (zipInput.getNextEntry() != null) {
-                FileOutputStream output = new FileOutputStream(dbFile);
+                output = new FileOutputStream(dbFile);
                 byte[] buffer = new byte[1024];
                 while (true) {
                     int read = zipInput.read(buffer);
@@ -166,6 +169,19 @@ public final class EngDutDBHelper extends MyDBHelper {
         } catch (Exception e) {
             SharedClass.appendLog(e);
             return -1;
+        } finally {
+            closeQuietly(output);
+            closeQuietly(zipInput);
+            closeQuietly(input);
+        }
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (Exception e) {
+            }
         }
     }
 
@@ -460,7 +476,9 @@ public final class EngDutDBHelper extends MyDBHelper {
             if (cursor != null) {
                 if (cursor.getCount() > 0) {
                     cursor.moveToFirst();
-                    return cursor.getInt(0);
+                    int foundId = cursor.getInt(0);
+                    cursor.close();
+                    return foundId;
                 }
 
                 cursor.close();
@@ -471,7 +489,9 @@ public final class EngDutDBHelper extends MyDBHelper {
             if (displayCursor != null) {
                 if (displayCursor.getCount() > 0) {
                     displayCursor.moveToFirst();
-                    return displayCursor.getInt(0);
+                    int foundId = displayCursor.getInt(0);
+                    displayCursor.close();
+                    return foundId;
                 }
 
                 displayCursor.close();
@@ -532,10 +552,10 @@ public final class EngDutDBHelper extends MyDBHelper {
                     }
 
                     String result = definition;
-                    // With no definition found, fall back to the first non-empty entry of the second column
+                    // With no definition found, fall back to the first non-empty explanation
                     if (definition.length() == 0) {
-                        String firstColumn = cursor.getString(0);
-                        String secondColumn = cursor.getString(1);
+                        String firstColumn = cursor.getString(2);
+                        String secondColumn = cursor.getString(3);
                         if (firstColumn.trim().length() > 0 && secondColumn.length() > 0) {
                             String[] firstParts = firstColumn.split("\u0002");
                             String[] secondParts = secondColumn.split("\u0002");
@@ -660,7 +680,7 @@ public final class EngDutDBHelper extends MyDBHelper {
                         dutStart = this.termIndexList[k].getIndexListId();
                         if (prefix.trim().length() == 1) {
                             for (int m = k + 1; m <= 1032; m++) {
-                                if (this.termIndexList[m].getIndexWord().length() == 1) {
+                                if (m == 1032 || this.termIndexList[m].getIndexWord().length() == 1) {
                                     dutEnd = this.termIndexList[m].getIndexListId();
                                     break;
                                 }
@@ -701,6 +721,7 @@ public final class EngDutDBHelper extends MyDBHelper {
                                 }
                             } while (cursor.moveToNext());
                         }
+                        cursor.close();
                     }
                 } else if (dutStart > 0 && dutEnd > 0) {
                     Cursor cursor = this.myDataBase.rawQuery("SELECT DISTINCT(dutWordList._id), dutWordList.displayWord FROM indexWordList, ref_indexWordList, dutWordList WHERE indexWordList._id >= ? AND indexWordList._id < ? AND indexWordList._id = ref_indexWordList.indexWordList_id AND dutWordList._id = ref_indexWordList.wordList_id ;",
@@ -717,6 +738,7 @@ public final class EngDutDBHelper extends MyDBHelper {
                             }
                         } while (cursor.moveToNext());
                     }
+                    cursor.close();
                 }
 
                 // Most similar words first
@@ -750,7 +772,9 @@ public final class EngDutDBHelper extends MyDBHelper {
         Cursor cursor = this.myDataBase.rawQuery(query, null);
         if (cursor.getCount() > 0) {
             cursor.moveToFirst();
-            return cursor.getString(0);
+            String foundWord = cursor.getString(0);
+            cursor.close();
+            return foundWord;
         }
 
         cursor.close();
@@ -1906,7 +1930,9 @@ public final class EngDutDBHelper extends MyDBHelper {
 
     @Override
     public final void resetAnalyzePercentage2() {
-        analyze_percentage = -1.0F;
+        synchronized (EngDutDBHelper.class) {
+            analyze_percentage = -1.0F;
+        }
     }
 
     @Override
@@ -1947,7 +1973,7 @@ public final class EngDutDBHelper extends MyDBHelper {
                 dutStart = this.termIndexList[k].getIndexListId();
                 if (prefix.trim().length() == 1) {
                     for (int m = k + 1; m <= 1032; m++) {
-                        if (this.termIndexList[m].getIndexWord().length() == 1) {
+                        if (m == 1032 || this.termIndexList[m].getIndexWord().length() == 1) {
                             dutEnd = this.termIndexList[m].getIndexListId();
                             break;
                         }
@@ -2048,7 +2074,7 @@ public final class EngDutDBHelper extends MyDBHelper {
 
         if (suggestions.size() == 0) {
             Cursor engPlainCursor = this.myDataBase.rawQuery("SELECT DISTINCT(engWordList._id), engWordList.displayWord FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id >= ? AND indexWordList._id < ? AND indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord LIKE ?  LIMIT ?;",
-                    new String[]{"" + engStart, "" + engEnd, plainWord, "50"});
+                    new String[]{"" + engStart, "" + engEnd, plainWord + "%", "50"});
             if (engPlainCursor != null) {
                 if (engPlainCursor.getCount() > 0) {
                     engPlainCursor.moveToFirst();
@@ -2067,7 +2093,7 @@ public final class EngDutDBHelper extends MyDBHelper {
             }
 
             Cursor dutPlainCursor = this.myDataBase.rawQuery("SELECT DISTINCT(dutWordList._id), dutWordList.displayWord FROM indexWordList, ref_indexWordList, dutWordList WHERE indexWordList._id >= ? AND indexWordList._id < ? AND indexWordList._id = ref_indexWordList.indexWordList_id AND dutWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord LIKE ?  LIMIT ?;",
-                    new String[]{"" + dutStart, "" + dutEnd, plainWord, "50"});
+                    new String[]{"" + dutStart, "" + dutEnd, plainWord + "%", "50"});
             if (dutPlainCursor != null) {
                 if (dutPlainCursor.getCount() > 0) {
                     dutPlainCursor.moveToFirst();
@@ -2172,7 +2198,9 @@ public final class EngDutDBHelper extends MyDBHelper {
         if (cursor.getCount() > 0) {
             cursor.moveToFirst();
             String displayWord = cursor.getString(1);
-            return this.getSelectedDefinition(Integer.parseInt(cursor.getString(0)), displayWord);
+            int wordId = Integer.parseInt(cursor.getString(0));
+            cursor.close();
+            return this.getSelectedDefinition(wordId, displayWord);
         }
 
         cursor.close();
@@ -2239,7 +2267,7 @@ public final class EngDutDBHelper extends MyDBHelper {
                 }
 
                 String spacedPhrase = phrase.replaceAll(" +", " ");
-                String cleanPhrase = spacedPhrase.replaceAll("~|-|'|\\.|,|!|@|#|$|%|^|&|\\*|\\(|\\)|_|\\+|=|\\{|\\}|\\[|\\]|\\||\\\\|;|:|\"|<|>|\\?|\\/", "");
+                String cleanPhrase = spacedPhrase.replaceAll("~|-|'|\\.|,|!|@|#|\\$|%|\\^|&|\\*|\\(|\\)|_|\\+|=|\\{|\\}|\\[|\\]|\\||\\\\|;|:|\"|<|>|\\?|\\/", "");
                 String key = cleanPhrase.trim().toLowerCase();
                 int engStart = -1;
                 int engEnd = -1;
@@ -2384,9 +2412,8 @@ public final class EngDutDBHelper extends MyDBHelper {
                             ukPhonetic = "";
                         }
                         found = new SearchResultList(id, original, cursor.getString(1), usPhonetic, ukPhonetic, 0);
-                    } else {
-                        cursor.close();
                     }
+                    cursor.close();
                 }
 
                 if (found == null) {
@@ -2431,9 +2458,8 @@ public final class EngDutDBHelper extends MyDBHelper {
                                 ukPhonetic = "";
                             }
                             found = new SearchResultList(id, original, cursor1.getString(1), usPhonetic, ukPhonetic, 0);
-                        } else {
-                            cursor1.close();
                         }
+                        cursor1.close();
                     }
                 }
 
@@ -2479,9 +2505,8 @@ public final class EngDutDBHelper extends MyDBHelper {
                                 ukPhonetic = "";
                             }
                             found = new SearchResultList(id, original, cursor2.getString(1), usPhonetic, ukPhonetic, 0);
-                        } else {
-                            cursor2.close();
                         }
+                        cursor2.close();
                     }
                 }
 
@@ -2527,9 +2552,8 @@ public final class EngDutDBHelper extends MyDBHelper {
                                 ukPhonetic = "";
                             }
                             found = new SearchResultList(id, original, cursor3.getString(1), usPhonetic, ukPhonetic, 0);
-                        } else {
-                            cursor3.close();
                         }
+                        cursor3.close();
                     }
                 }
 
@@ -2575,19 +2599,20 @@ public final class EngDutDBHelper extends MyDBHelper {
                                 ukPhonetic = "";
                             }
                             found = new SearchResultList(id, original, cursor4.getString(1), usPhonetic, ukPhonetic, 0);
-                        } else {
-                            cursor4.close();
                         }
+                        cursor4.close();
                     }
                 }
 
                 if (found != null || count == 1) {
                     float percentage = (float) Math.floor((wordOffset + end) * 1.0F / (totalWords * 1.0F) * 100.0F);
-                    if (analyze_percentage == -1.0F) {
-                        break;
-                    }
+                    synchronized (EngDutDBHelper.class) {
+                        if (analyze_percentage == -1.0F) {
+                            break;
+                        }
 
-                    analyze_percentage = percentage;
+                        analyze_percentage = percentage;
+                    }
                     if (found == null) {
                         pending = pending + phrase;
                         if (end == words.size()) {
@@ -2674,6 +2699,7 @@ public final class EngDutDBHelper extends MyDBHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         // Longest definitions first
         Collections.sort(definitions, new Comparator<String>() {
             @Override
