@@ -27,7 +27,7 @@ final public class EngFinDBHelper extends MyDBHelper {
      * resetAnalyzePercentage and otherwise holds the last floored progress value written by
      * getWordComponents.
      */
-    private static float analyze_percentage = 0;
+    private static volatile float analyze_percentage = 0;
     private final String DB_PATH;
     private SQLiteDatabase myDataBase;
     private final Context myContext;
@@ -140,8 +140,10 @@ final public class EngFinDBHelper extends MyDBHelper {
         if (myInput == null) {
             return -1;
         } else {
+            ZipInputStream zis = null;
+            FileOutputStream fout = null;
             try {
-                ZipInputStream zis = new ZipInputStream(myInput);
+                zis = new ZipInputStream(myInput);
                 String dbPath = DB_PATH;
 
                 if (dbPath.trim().length() == 0) {
@@ -162,7 +164,7 @@ final public class EngFinDBHelper extends MyDBHelper {
                 // Every entry reopens dbFile from the start, so the file ends up holding the bytes
                 // of the last entry.
                 while (zis.getNextEntry() != null) {
-                    FileOutputStream fout = new FileOutputStream(dbFile);
+                    fout = new FileOutputStream(dbFile);
                     byte[] buf = new byte[1024];
 
                     int len;
@@ -195,6 +197,19 @@ final public class EngFinDBHelper extends MyDBHelper {
 
             } catch (Exception e) {
                 SharedClass.appendLog(e);
+                try {
+                    if (fout != null) {
+                        fout.close();
+                    }
+                } catch (Exception ignored) {
+                }
+                try {
+                    if (zis != null) {
+                        zis.close();
+                    }
+                    myInput.close();
+                } catch (Exception ignored) {
+                }
                 return -1;
             }
         }
@@ -573,6 +588,7 @@ final public class EngFinDBHelper extends MyDBHelper {
                 if (cursor.getCount() > 0) {
                     cursor.moveToFirst();
                     wordId = cursor.getInt(0);
+                    cursor.close();
                     return wordId;
                 } else {
                     cursor.close();
@@ -589,6 +605,7 @@ final public class EngFinDBHelper extends MyDBHelper {
                 if (cursor1.getCount() > 0) {
                     cursor1.moveToFirst();
                     wordId = cursor1.getInt(0);
+                    cursor1.close();
                     return wordId;
                 }
                 cursor1.close();
@@ -660,12 +677,12 @@ final public class EngFinDBHelper extends MyDBHelper {
                             }
                         }
                     }
-                    // If no sense was found, meaning falls back to the trimmed display word,
-                    // provided its char-2 pieces pair up with those of the id column.
+                    // If no sense was found, meaning falls back to the first non-empty explanation,
+                    // provided its char-2 pieces pair up with those of posTypes.
                     if (meaning.length() == 0) {
                         String[] chineseDefSplitSplit;
-                        String explanation = cursor.getString(0);
-                        String wrd = cursor.getString(1);
+                        String explanation = cursor.getString(2);
+                        String wrd = cursor.getString(3);
                         if (explanation.trim().length() > 0 && wrd.length() > 0) {
                             chineseDefSplitSplit = (explanation.split("" + ((char) 2)));
                             String[] chineseDefSplitSplit2 = (wrd.split("" + ((char) 2)));
@@ -912,6 +929,7 @@ final public class EngFinDBHelper extends MyDBHelper {
 
                             } while (cursor.moveToNext());
                         }
+                        cursor.close();
                     }
 
                 } else {
@@ -934,6 +952,7 @@ final public class EngFinDBHelper extends MyDBHelper {
 
                             } while (cursor.moveToNext());
                         }
+                        cursor.close();
                     }
                 }
                 // Highest similarity first.
@@ -964,7 +983,9 @@ final public class EngFinDBHelper extends MyDBHelper {
 
             if (cursor.getCount() > 0) {
                 cursor.moveToFirst();
-                return cursor.getString(0);
+                String displayWord = cursor.getString(0);
+                cursor.close();
+                return displayWord;
             }
 
             cursor.close();
@@ -1941,7 +1962,9 @@ final public class EngFinDBHelper extends MyDBHelper {
     @Override
     public final void resetAnalyzePercentage2() {
         // -1 tells a running getWordComponents to stop at its next check.
-        EngFinDBHelper.analyze_percentage = -1;
+        synchronized (EngFinDBHelper.class) {
+            EngFinDBHelper.analyze_percentage = -1;
+        }
     }
 
     @Override
@@ -2024,7 +2047,7 @@ final public class EngFinDBHelper extends MyDBHelper {
         // The alternate cleaning is tried whenever either language has no range. These loops stop
         // at the first matching entry and overwrite only the bounds they find.
         if (!((eng_idx1 != -1 || eng_idx2 != -1) && (fin_idx1 != -1 || fin_idx2 != -1))) {
-            wordFormatted = searchStr.replace(" +", " ").replace(":", "") + "%";
+            wordFormatted = SearchResultList.removeAccents(searchStr).replaceAll(" +", " ").replaceAll(":", "") + "%";
 
             if (wordFormatted.length() > 1
                     && !(wordFormatted.charAt(1) + "").equals("%")
@@ -2132,11 +2155,11 @@ final public class EngFinDBHelper extends MyDBHelper {
             cursor.close();
         }
 
-        // The second pass uses the accent-stripped query without the trailing %, so LIKE matches
-        // whole index words only; any % or _ the user typed still acts as a wildcard.
+        // The second pass uses the accent-stripped query with the trailing %, so LIKE matches
+        // index words that start with it; any % or _ the user typed still acts as a wildcard.
         if (sectionContent.size() == 0) {
 
-            Cursor cursor3 = myDataBase.rawQuery("SELECT DISTINCT(engWordList._id), engWordList.displayWord FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id >= ? AND indexWordList._id < ? AND indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord LIKE ?  LIMIT ?;", new String[]{eng_idx1 + "", eng_idx2 + "", qText, "50"});
+            Cursor cursor3 = myDataBase.rawQuery("SELECT DISTINCT(engWordList._id), engWordList.displayWord FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id >= ? AND indexWordList._id < ? AND indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord LIKE ?  LIMIT ?;", new String[]{eng_idx1 + "", eng_idx2 + "", qText + "%", "50"});
 
             if (cursor3 != null) {
                 if (cursor3.getCount() > 0) {
@@ -2158,7 +2181,7 @@ final public class EngFinDBHelper extends MyDBHelper {
                 cursor3.close();
             }
 
-            Cursor cursor4 = myDataBase.rawQuery("SELECT DISTINCT(finWordList._id), finWordList.displayWord FROM indexWordList, ref_indexWordList, finWordList WHERE indexWordList._id >= ? AND indexWordList._id < ? AND indexWordList._id = ref_indexWordList.indexWordList_id AND finWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord LIKE ?  LIMIT ?;", new String[]{fin_idx1 + "", fin_idx2 + "", qText, "50"});
+            Cursor cursor4 = myDataBase.rawQuery("SELECT DISTINCT(finWordList._id), finWordList.displayWord FROM indexWordList, ref_indexWordList, finWordList WHERE indexWordList._id >= ? AND indexWordList._id < ? AND indexWordList._id = ref_indexWordList.indexWordList_id AND finWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord LIKE ?  LIMIT ?;", new String[]{fin_idx1 + "", fin_idx2 + "", qText + "%", "50"});
 
             if (cursor4 != null) {
                 if (cursor4.getCount() > 0) {
@@ -2292,9 +2315,8 @@ final public class EngFinDBHelper extends MyDBHelper {
             cursor2.moveToFirst();
             String dictWord = cursor2.getString(1);
             definitionMap = getSelectedDefinition(Integer.parseInt(cursor2.getString(0)), dictWord);
-        } else {
-            cursor2.close();
         }
+        cursor2.close();
 
         return definitionMap;
     }
@@ -2387,7 +2409,7 @@ final public class EngFinDBHelper extends MyDBHelper {
                 String sentence1 = phrase.replaceAll(" +", " ");
                 // Punctuation is stripped before lookup, so "e.g." is looked up as "eg". The
                 // stripped text keeps its case, while lookupWord is trimmed and lower-cased.
-                String stripped = sentence1.replaceAll("~|-|'|\\.|,|!|@|#|$|%|^|&|\\*|\\(|\\)|_|\\+|=|\\{|\\}|\\[|\\]|\\||\\\\|;|:|\"|<|>|\\?|\\/", "");
+                String stripped = sentence1.replaceAll("~|-|'|\\.|,|!|@|#|\\$|%|\\^|&|\\*|\\(|\\)|_|\\+|=|\\{|\\}|\\[|\\]|\\||\\\\|;|:|\"|<|>|\\?|\\/", "");
                 String lookupWord = stripped.trim().toLowerCase();
 
                 int locLow;
@@ -2568,6 +2590,7 @@ final public class EngFinDBHelper extends MyDBHelper {
                             }
 
                             searchRes = new SearchResultList(wordId, nWord, cursor.getString(1), usPhonetic, ukPhonetic, 0);
+                            cursor.close();
                             // Leaving the labelled block skips the remaining queries once a row is
                             // found.
                             break lookup;
@@ -2614,6 +2637,7 @@ final public class EngFinDBHelper extends MyDBHelper {
                             }
 
                             searchRes = new SearchResultList(wordId, nWord, cursor2.getString(1), usPhonetic, ukPhonetic, 0);
+                            cursor2.close();
                             break lookup;
                         }
                         cursor2.close();
@@ -2658,6 +2682,7 @@ final public class EngFinDBHelper extends MyDBHelper {
                             }
 
                             searchRes = new SearchResultList(wordId, nWord, cursor3.getString(1), usPhonetic, ukPhonetic, 0);
+                            cursor3.close();
                             break lookup;
                         }
                         cursor3.close();
@@ -2699,6 +2724,7 @@ final public class EngFinDBHelper extends MyDBHelper {
                             }
 
                             searchRes = new SearchResultList(wordId, nWord, cursor4.getString(1), usPhonetic, ukPhonetic, 0);
+                            cursor4.close();
                             break lookup;
                         }
                         cursor4.close();
@@ -2759,10 +2785,12 @@ final public class EngFinDBHelper extends MyDBHelper {
                     // -1 is the cancel signal set by resetAnalyzePercentage2. Checking it right
                     // before the write stops a cancel from being overwritten by a fresh progress
                     // value.
-                    if (EngFinDBHelper.analyze_percentage == -1F)
-                        break;
+                    synchronized (EngFinDBHelper.class) {
+                        if (EngFinDBHelper.analyze_percentage == -1F)
+                            break;
 
-                    EngFinDBHelper.analyze_percentage = percentageProgress;
+                        EngFinDBHelper.analyze_percentage = percentageProgress;
+                    }
 
                     // Unmatched single words build up in pending with their padding spaces. They
                     // are emitted together as one plain component just before the next match, or
@@ -2892,6 +2920,7 @@ final public class EngFinDBHelper extends MyDBHelper {
 
             } while (cursor2.moveToNext());
         }
+        cursor2.close();
 
         // Longest entries first; entries of equal length fall back to natural string order.
         Collections.sort(list, new Comparator<String>() {
