@@ -23,7 +23,7 @@ public final class EngFreDBHelper extends MyDBHelper {
 
 	public static final int DEFAULT_VALUE = 0;	
 	
-	private static float analyze_percentage = DEFAULT_VALUE;
+	private static volatile float analyze_percentage = DEFAULT_VALUE;
 	
     //The path of the folder holding the database file.
     private final String DB_PATH;
@@ -154,10 +154,10 @@ public final class EngFreDBHelper extends MyDBHelper {
     		return -1;
     	}
 
+    	FileOutputStream myOutput = null;
+
     	try {
     		ZipInputStream zipInputStream = new ZipInputStream(myInput);
-
-    		FileOutputStream myOutput = null;
     	
 	    	String DB_PATH_NEW = DB_PATH;
 	        
@@ -204,6 +204,8 @@ public final class EngFreDBHelper extends MyDBHelper {
     		
     	}catch(Exception ex){
     		SharedClass.appendLog(ex);
+    		try { if (myOutput != null) myOutput.close(); } catch (Exception e) {}
+    		try { myInput.close(); } catch (Exception e) {}
     	}
 
 		return -1;
@@ -660,7 +662,9 @@ public final class EngFreDBHelper extends MyDBHelper {
         	        	if (cursor != null) {
         	        		if (cursor.getCount() > 0) {
         	                    cursor.moveToFirst();
-        	                    return cursor.getInt(0);  
+        	                    int id = cursor.getInt(0);
+        	                    cursor.close();
+        	                    return id;  
         	                    }
         	        		else {
         	        			cursor.close();
@@ -675,7 +679,9 @@ public final class EngFreDBHelper extends MyDBHelper {
  		        	if (cursor2 != null) {
  		        		if (cursor2.getCount() > 0) {
  		                    cursor2.moveToFirst();
- 		                    return cursor2.getInt(0);  
+ 		                    int id2 = cursor2.getInt(0);
+ 		                    cursor2.close();
+ 		                    return id2;  
  		                    }
  		        		else {
  		        			cursor2.close();
@@ -777,8 +783,8 @@ public final class EngFreDBHelper extends MyDBHelper {
 
 					if (AppChs.length() == 0) {
 
-						String explain = cursor.getString(0);
-						String posType = cursor.getString(1);
+						String explain = cursor.getString(2);
+						String posType = cursor.getString(3);
 						if ( explain.trim().length() > 0
 								&& posType.length() > 0 ) {
 
@@ -963,7 +969,7 @@ public final class EngFreDBHelper extends MyDBHelper {
         	    			if (firstTwoLetters.trim().length() == 1) {
         	    				
         	        			for (int j=i+1 ; j <= 1206; j++) {
-        	        				if (termIndexList[j].getIndexWord().length() == 1) {
+        	        				if (termIndexList[j].getIndexWord().length() == 1 || j == 1206) {
         	        				index2_end = termIndexList[j].getIndexListId();
         	        				break;
         	        				}
@@ -1011,6 +1017,7 @@ public final class EngFreDBHelper extends MyDBHelper {
 		                
 		                } while (cursor.moveToNext());
 		            }
+		            cursor.close();
         		}
         	} else if (index2>0 && index2_end>0) {
 
@@ -1032,6 +1039,7 @@ public final class EngFreDBHelper extends MyDBHelper {
 
 					} while (cursor.moveToNext());
 				}
+				cursor.close();
         	}
     	
     	Collections.sort(MyList, new Comparator<SearchResultList>() {
@@ -1083,7 +1091,9 @@ public final class EngFreDBHelper extends MyDBHelper {
         if (cursor.getCount() > 0) {
             cursor.moveToFirst();
             
-            return cursor.getString(0);
+            String word = cursor.getString(0);
+            cursor.close();
+            return word;
  
         }
 
@@ -3641,7 +3651,9 @@ public final class EngFreDBHelper extends MyDBHelper {
     
     @Override
     public void resetAnalyzePercentage2() {
-    	analyze_percentage = -1;
+    	synchronized (EngFreDBHelper.class) {
+    		analyze_percentage = -1;
+    	}
     }
     
     @Override
@@ -3701,7 +3713,7 @@ public final class EngFreDBHelper extends MyDBHelper {
 	    			if (firstTwoLetters.trim().length() == 1) {
 	    				
 	        			for (int j=i+1 ; j <= 1206; j++) {
-	        				if (termIndexList[j].getIndexWord().length() == 1) {
+	        				if (termIndexList[j].getIndexWord().length() == 1 || j == 1206) {
 	        				index2_end = termIndexList[j].getIndexListId();
 	        				break;
 	        				}
@@ -3832,7 +3844,7 @@ public final class EngFreDBHelper extends MyDBHelper {
 	            
 	            if (MyList.size() == 0) {
 	            	
-	            	Cursor cursor2 = myDataBase.rawQuery( Query2, new String[] { index1 + "", index1_end + "", plainKeyword, "50" } );
+	            	Cursor cursor2 = myDataBase.rawQuery( Query2, new String[] { index1 + "", index1_end + "", plainKeyword + "%", "50" } );
 			            
 	            	if (cursor2 != null) {
 	            	
@@ -3852,7 +3864,7 @@ public final class EngFreDBHelper extends MyDBHelper {
 	            	cursor2.close();
 	            	}
 	            	
-	            	Cursor cursor3 = myDataBase.rawQuery( Query3, new String[] { index2 + "", index2_end + "", plainKeyword, "50" } );
+	            	Cursor cursor3 = myDataBase.rawQuery( Query3, new String[] { index2 + "", index2_end + "", plainKeyword + "%", "50" } );
 		            
 	            	if (cursor3 != null) {
 	            	
@@ -3976,7 +3988,9 @@ public final class EngFreDBHelper extends MyDBHelper {
     	if (cursor.getCount() > 0) {
     		cursor.moveToFirst();
     		String AppDisPlayWord = cursor.getString(1);
-    		return getSelectedDefinition( Integer.parseInt(cursor.getString(0)), AppDisPlayWord );
+    		int randomId = Integer.parseInt(cursor.getString(0));
+    		cursor.close();
+    		return getSelectedDefinition( randomId, AppDisPlayWord );
     	}
 
     	cursor.close();
@@ -4050,7 +4064,7 @@ public final class EngFreDBHelper extends MyDBHelper {
 
     			String collapsed = phrase.replaceAll(" +", " ");
 
-    			String stripped = collapsed.replaceAll("~|-|'|\\.|,|!|@|#|$|%|^|&|\\*|\\(|\\)|_|\\+|=|\\{|\\}|\\[|\\]|\\||\\\\|;|:|\"|<|>|\\?|\\/", "");
+    			String stripped = collapsed.replaceAll("~|-|'|\\.|,|!|@|#|\\$|%|\\^|&|\\*|\\(|\\)|_|\\+|=|\\{|\\}|\\[|\\]|\\||\\\\|;|:|\"|<|>|\\?|\\/", "");
 
     			String lower = stripped.trim().toLowerCase();
 
@@ -4216,6 +4230,8 @@ public final class EngFreDBHelper extends MyDBHelper {
 
     						Component = new SearchResultList(AppWordId, Text, cursor.getString(1), usPhonetic, ukPhonetic, 0);
 
+    						cursor.close();
+
     						break;
     					}
 
@@ -4227,9 +4243,11 @@ public final class EngFreDBHelper extends MyDBHelper {
 
     				float percentage = (float) Math.floor(((wordsBefore + end) * 1.0F) / (totalWords * 1.0F) * 100.0F);
 
-    				if (analyze_percentage == -1.0F) break;
+    				synchronized (EngFreDBHelper.class) {
+    					if (analyze_percentage == -1.0F) break;
 
-    				analyze_percentage = percentage;
+    					analyze_percentage = percentage;
+    				}
 
     				if (Component == null) {
     					pending = pending + phrase;
@@ -4320,6 +4338,8 @@ public final class EngFreDBHelper extends MyDBHelper {
 
     		} while (cursor.moveToNext());
     	}
+
+    	cursor.close();
 
     	Collections.sort(DefinitionList, new Comparator<String>() {
     		@Override
