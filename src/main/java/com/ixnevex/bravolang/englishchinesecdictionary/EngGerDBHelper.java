@@ -21,7 +21,7 @@ import java.util.zip.ZipInputStream;
 public final class EngGerDBHelper extends MyDBHelper {
 
     public static final int DEFAULT_CODE = 0;
-    private static float analyze_percentage;
+    private static volatile float analyze_percentage;
     private final String DB_PATH;
     private final Context myContext;
     final Soundex soundex = new Soundex();
@@ -107,8 +107,10 @@ public final class EngGerDBHelper extends MyDBHelper {
             return -1;
         }
 
+        ZipInputStream zipInput = null;
+        FileOutputStream output = null;
         try {
-            ZipInputStream zipInput = new ZipInputStream(inputStream);
+            zipInput = new ZipInputStream(inputStream);
             String outputPath = DB_PATH;
             if (outputPath.trim().length() == 0) {
                 outputPath = "/data/data/" + context.getPackageName() + "/databases/";
@@ -120,7 +122,7 @@ public final class EngGerDBHelper extends MyDBHelper {
                 dir.mkdirs();
             }
             while (zipInput.getNextEntry() != null) {
-                FileOutputStream output = new FileOutputStream(dbPath);
+                output = new FileOutputStream(dbPath);
                 byte[] buf = new byte[1024];
                 int read;
                 while ((read = zipInput.read(buf)) > 0) {
@@ -142,6 +144,19 @@ public final class EngGerDBHelper extends MyDBHelper {
             return -1;
         } catch (Exception e) {
             SharedClass.appendLog(e);
+            try {
+                if (output != null) {
+                    output.close();
+                }
+            } catch (Exception ignored) {
+            }
+            try {
+                if (zipInput != null) {
+                    zipInput.close();
+                }
+                inputStream.close();
+            } catch (Exception ignored) {
+            }
             return -1;
         }
     }
@@ -438,7 +453,9 @@ public final class EngGerDBHelper extends MyDBHelper {
             if (indexWordListCursor != null) {
                 if (indexWordListCursor.getCount() > 0) {
                     indexWordListCursor.moveToFirst();
-                    return indexWordListCursor.getInt(0);
+                    int id = indexWordListCursor.getInt(0);
+                    indexWordListCursor.close();
+                    return id;
                 }
                 indexWordListCursor.close();
             }
@@ -447,7 +464,9 @@ public final class EngGerDBHelper extends MyDBHelper {
             if (indexWordListCursor2 != null) {
                 if (indexWordListCursor2.getCount() > 0) {
                     indexWordListCursor2.moveToFirst();
-                    return indexWordListCursor2.getInt(0);
+                    int id = indexWordListCursor2.getInt(0);
+                    indexWordListCursor2.close();
+                    return id;
                 }
                 indexWordListCursor2.close();
             }
@@ -508,8 +527,8 @@ public final class EngGerDBHelper extends MyDBHelper {
                     }
 
                     if (explanationChinese.length() == 0) {
-                        String synonym2 = cursor.getString(0);
-                        String synonymWord2 = cursor.getString(1);
+                        String synonym2 = cursor.getString(2);
+                        String synonymWord2 = cursor.getString(3);
                         if (synonym2.trim().length() > 0 && synonymWord2.length() > 0) {
                             String[] synonymSplitBy2 = synonym2.split("\u0002");
                             String[] synonymWordSplitBy2 = synonymWord2.split("\u0002");
@@ -522,7 +541,7 @@ public final class EngGerDBHelper extends MyDBHelper {
                                     if (synonym3.length() != 0 && posTypes2.length() != 0) {
                                         SharedClass.chiDefType(LangConfig.decryptEncryptedCode(Integer.parseInt(synonym), synonym3));
                                         if (explanationChinese.length() == 0) {
-                                            // the first usable word part stands in for the missing explanation
+                                            // the first usable explanation stands in for the missing senses
                                             explanationChinese = posTypes2;
                                             break;
                                         }
@@ -647,7 +666,7 @@ public final class EngGerDBHelper extends MyDBHelper {
                     indexWordListIdB = termIndexList[idxFrom].getIndexListId();
                     if (compareWord.trim().length() == 1) {
                         for (int i2 = idxFrom + 1; i2 <= 1203; i2++) {
-                            if (termIndexList[i2].getIndexWord().length() == 1) {
+                            if (termIndexList[i2].getIndexWord().length() == 1 || i2 == 1203) {
                                 indexWordListIdC = termIndexList[i2].getIndexListId();
                                 break;
                             }
@@ -691,6 +710,7 @@ public final class EngGerDBHelper extends MyDBHelper {
                             }
                         } while (indexWordListCursor.moveToNext());
                     }
+                    indexWordListCursor.close();
                 }
 
             } else if (indexWordListIdB > 0 && indexWordListIdC > 0) {
@@ -708,6 +728,7 @@ public final class EngGerDBHelper extends MyDBHelper {
                         }
                     } while (indexWordListCursor2.moveToNext());
                 }
+                indexWordListCursor2.close();
             }
             Collections.sort(itemList, new EngGerDBHelper$3());
             return itemList;
@@ -728,7 +749,9 @@ public final class EngGerDBHelper extends MyDBHelper {
         Cursor cursor = myDataBase.rawQuery(query, null);
         if (cursor.getCount() > 0) {
             cursor.moveToFirst();
-            return cursor.getString(0);
+            String word = cursor.getString(0);
+            cursor.close();
+            return word;
         }
         cursor.close();
         return contentId;
@@ -2041,7 +2064,9 @@ public final class EngGerDBHelper extends MyDBHelper {
 
     @Override
     public final void resetAnalyzePercentage2() {
-        analyze_percentage = -1.0f;
+        synchronized (EngGerDBHelper.class) {
+            analyze_percentage = -1.0f;
+        }
     }
 
     @Override
@@ -2083,7 +2108,7 @@ public final class EngGerDBHelper extends MyDBHelper {
                 beginIndexWordListId2 = termIndexList[idxTo].getIndexListId();
                 if (compareWord.trim().length() == 1) {
                     for (int _i = idxTo + 1; _i <= 1203; _i++) {
-                        if (termIndexList[_i].getIndexWord().length() == 1) {
+                        if (termIndexList[_i].getIndexWord().length() == 1 || _i == 1203) {
                             endIndexWordListId2 = termIndexList[_i].getIndexListId();
                             break;
                         }
@@ -2097,7 +2122,7 @@ public final class EngGerDBHelper extends MyDBHelper {
 
         if ((beginIndexWordListId == -1 && endIndexWordListId == -1) || (beginIndexWordListId2 == -1 && endIndexWordListId2 == -1)) {
             StringBuilder sb2 = new StringBuilder();
-            _inputWord = sb2.append(inputText.replace(" +", " ").replace(":", "")).append("%").toString();
+            _inputWord = sb2.append(SearchResultList.removeAccents(inputText).replaceAll(" +", " ").replaceAll(":", "")).append("%").toString();
             if (_inputWord.length() > 1 && !(_inputWord.charAt(1) + "").equals("%")
                     && !(_inputWord.charAt(1) + "").equals("_")) {
                 compareWord = _inputWord.substring(0, 2);
@@ -2183,7 +2208,7 @@ public final class EngGerDBHelper extends MyDBHelper {
         }
         if (resultList.size() == 0) {
             // retry with the accent-free input as the LIKE pattern
-            Cursor cursor3 = myDataBase.rawQuery(engQuery, new String[]{beginIndexWordListId + "", endIndexWordListId + "", cleanInputWord, "50"});
+            Cursor cursor3 = myDataBase.rawQuery(engQuery, new String[]{beginIndexWordListId + "", endIndexWordListId + "", cleanInputWord + "%", "50"});
             if (cursor3 != null) {
                 if (cursor3.getCount() > 0) {
                     cursor3.moveToFirst();
@@ -2200,7 +2225,7 @@ public final class EngGerDBHelper extends MyDBHelper {
                 }
                 cursor3.close();
             }
-            Cursor cursor4 = myDataBase.rawQuery(gerQuery, new String[]{beginIndexWordListId2 + "", endIndexWordListId2 + "", cleanInputWord, "50"});
+            Cursor cursor4 = myDataBase.rawQuery(gerQuery, new String[]{beginIndexWordListId2 + "", endIndexWordListId2 + "", cleanInputWord + "%", "50"});
             if (cursor4 != null) {
                 if (cursor4.getCount() > 0) {
                     cursor4.moveToFirst();
@@ -2295,7 +2320,9 @@ public final class EngGerDBHelper extends MyDBHelper {
         if (cursor.getCount() > 0) {
             cursor.moveToFirst();
             String displayWord = cursor.getString(1);
-            return getSelectedDefinition(Integer.parseInt(cursor.getString(0)), displayWord);
+            int wordListId = Integer.parseInt(cursor.getString(0));
+            cursor.close();
+            return getSelectedDefinition(wordListId, displayWord);
         }
         cursor.close();
         return result;
@@ -2358,7 +2385,7 @@ public final class EngGerDBHelper extends MyDBHelper {
                 }
 
                 String compareWord = inputWord.replaceAll(" +", " ");
-                String strippedWord = compareWord.replaceAll("~|-|'|\\.|,|!|@|#|$|%|^|&|\\*|\\(|\\)|_|\\+|=|\\{|\\}|\\[|\\]|\\||\\\\|;|:|\"|<|>|\\?|\\/", "");
+                String strippedWord = compareWord.replaceAll("~|-|'|\\.|,|!|@|#|\\$|%|\\^|&|\\*|\\(|\\)|_|\\+|=|\\{|\\}|\\[|\\]|\\||\\\\|;|:|\"|<|>|\\?|\\/", "");
                 String compareWord2 = strippedWord.trim().toLowerCase();
                 int beginIndexWordListId2 = -1;
                 int endIndexWordListId2 = -1;
@@ -2490,6 +2517,7 @@ public final class EngGerDBHelper extends MyDBHelper {
                             phonetic = "";
                         }
                         resultItem = new SearchResultList(id, term, wordCursor.getString(1), simple_chs, phonetic, 0);
+                        wordCursor.close();
                     } else {
                         wordCursor.close();
                     }
@@ -2528,6 +2556,7 @@ public final class EngGerDBHelper extends MyDBHelper {
                                 phonetic = "";
                             }
                             resultItem = new SearchResultList(id, term, wordCursor2.getString(1), simple_chs, phonetic, 0);
+                            wordCursor2.close();
                         } else {
                             wordCursor2.close();
                         }
@@ -2567,6 +2596,7 @@ public final class EngGerDBHelper extends MyDBHelper {
                                 phonetic = "";
                             }
                             resultItem = new SearchResultList(id, term, wordCursor3.getString(1), simple_chs, phonetic, 0);
+                            wordCursor3.close();
                         } else {
                             wordCursor3.close();
                         }
@@ -2606,6 +2636,7 @@ public final class EngGerDBHelper extends MyDBHelper {
                                 phonetic = "";
                             }
                             resultItem = new SearchResultList(id, term, wordCursor4.getString(1), simple_chs, phonetic, 0);
+                            wordCursor4.close();
                         } else {
                             wordCursor4.close();
                         }
@@ -2645,6 +2676,7 @@ public final class EngGerDBHelper extends MyDBHelper {
                                 phonetic = "";
                             }
                             resultItem = new SearchResultList(id, term, wordCursor5.getString(1), simple_chs, phonetic, 0);
+                            wordCursor5.close();
                         } else {
                             wordCursor5.close();
                         }
@@ -2653,10 +2685,12 @@ public final class EngGerDBHelper extends MyDBHelper {
 
                 if (resultItem != null || range2 == 1) {
                     float percentage = (float) Math.floor((prefix_word_count + _max_search_pos) * 1.0f / (word_count_total * 1.0f) * 100.0f);
-                    if (analyze_percentage == -1.0f) {
-                        break;
+                    synchronized (EngGerDBHelper.class) {
+                        if (analyze_percentage == -1.0f) {
+                            break;
+                        }
+                        analyze_percentage = percentage;
                     }
-                    analyze_percentage = percentage;
 
                     if (resultItem == null) {
                         delayedAddingText = delayedAddingText + inputWord;
@@ -2733,6 +2767,7 @@ public final class EngGerDBHelper extends MyDBHelper {
                 }
             } while (cursor.moveToNext());
         }
+        cursor.close();
         Collections.sort(definitionTarget, new EngGerDBHelper$2());
         definitionTarget.toString();
         boolean debug = SharedClass.from_google;
