@@ -23,7 +23,7 @@ import java.util.Random;
 public final class EngGreDBHelper extends MyDBHelper
 {
  public static final int NONE = 0;
- private static float analyze_percentage;
+ private static volatile float analyze_percentage;
  private SQLiteDatabase myDataBase;
  private TermIndexList[] termIndexList = new TermIndexList[703];
  private HashMap<String, String> chineseWordMap = new HashMap<String, String>();
@@ -97,7 +97,7 @@ public final class EngGreDBHelper extends MyDBHelper
    if (!f.exists()) f.mkdirs();
    while (zis.getNextEntry() != null)
    {
-    FileOutputStream fout = new FileOutputStream(outFilename);
+    try (FileOutputStream fout = new FileOutputStream(outFilename)) {
     byte[] buffer = new byte[1024];
     int len;
     while ((len = zis.read(buffer)) > 0)
@@ -105,7 +105,7 @@ public final class EngGreDBHelper extends MyDBHelper
      fout.write(buffer, 0, len);
     }
     zis.closeEntry();
-    fout.flush(); fout.close();
+    fout.flush(); }
    }
    myInput.close(); zis.close();
    File chkFile = new File(outFilename);
@@ -119,7 +119,7 @@ public final class EngGreDBHelper extends MyDBHelper
     return 0;
    }
    else return -1;
-  } catch (Exception e) { SharedClass.appendLog(e); return -1; }
+  } catch (Exception e) { SharedClass.appendLog(e); try { myInput.close(); } catch (Exception e2) { } return -1; }
  }
 
  @Override
@@ -146,8 +146,8 @@ public final class EngGreDBHelper extends MyDBHelper
   Cursor b2 = myDataBase.rawQuery(q2, null);
   if (b2.getCount() > 0)
   {
-   b2.moveToFirst(); String selWord = b2.getString(1);
-   return getSelectedDefinition(Integer.parseInt(b2.getString(0)), selWord);
+   b2.moveToFirst(); String selWord = b2.getString(1); int selId = Integer.parseInt(b2.getString(0)); b2.close();
+   return getSelectedDefinition(selId, selWord);
   } b2.close();
   return bv;
  }
@@ -949,7 +949,9 @@ public final class EngGreDBHelper extends MyDBHelper
  @Override
  public final void resetAnalyzePercentage2()
  {
-  analyze_percentage = -1.0F;
+  synchronized (EngGreDBHelper.class) {
+   analyze_percentage = -1.0F;
+  }
  }
 
  @Override
@@ -976,12 +978,12 @@ public final class EngGreDBHelper extends MyDBHelper
      new String[]{query, query});
    if (engList != null) {
     if (engList.getCount() > 0) {
-     engList.moveToFirst(); return engList.getInt(0); }
+     engList.moveToFirst(); int found = engList.getInt(0); engList.close(); return found; }
     else engList.close(); }
    engList = myDataBase.rawQuery("SELECT (greWordList._id) AS id FROM greWordList WHERE displayWord = ?  ORDER BY id DESC", new String[]{query});
    if (engList != null) {
     if (engList.getCount() > 0) {
-     engList.moveToFirst(); return engList.getInt(0);
+     engList.moveToFirst(); int found = engList.getInt(0); engList.close(); return found;
     } else engList.close(); }
   }
   return 0;
@@ -995,7 +997,7 @@ public final class EngGreDBHelper extends MyDBHelper
   Cursor c1 = myDataBase.rawQuery(q3, null);
   if (c1.getCount() > 0)
   {
-   c1.moveToFirst(); return c1.getString(0); }
+   c1.moveToFirst(); String found = c1.getString(0); c1.close(); return found; }
   else c1.close();
   return query;
  }
@@ -1032,7 +1034,7 @@ public final class EngGreDBHelper extends MyDBHelper
     greFrom = termIndexList[p].getIndexListId();
     if (lastKey.trim().length() == 1) {
      for (int j = p+1; j <= 702; j++) {
-      if (termIndexList[j].getIndexWord().length() == 1) {
+      if (termIndexList[j].getIndexWord().length() == 1 || j == 702) {
        greTo = termIndexList[j].getIndexListId(); break; }
      }
     } else greTo = termIndexList[p+1].getIndexListId();
@@ -1042,7 +1044,7 @@ public final class EngGreDBHelper extends MyDBHelper
   if ((engFrom == -1 && engTo == -1) || (greFrom == -1 && greTo == -1))
   {
    StringBuilder fallback_builder = new StringBuilder();
-   q = fallback_builder.append(query.replace(" +", " ").replace(":", "")).append("%").toString();
+   q = fallback_builder.append(SearchResultList.removeAccents(query).replaceAll(" +", " ").replaceAll(":", "")).append("%").toString();
    if (q.length() > 1 && !(q.charAt(1) + "").equals("%") && !(q.charAt(1) + "").equals("_"))
     lastKey = q.substring(0, 2);
    else if (q.length() > 0)
@@ -1066,7 +1068,7 @@ public final class EngGreDBHelper extends MyDBHelper
      greFrom = termIndexList[p].getIndexListId();
      if (lastKey.trim().length() == 1) {
       for (int j = p+1; j <= 702; j++) {
-       if (termIndexList[j].getIndexWord().length() == 1) {
+       if (termIndexList[j].getIndexWord().length() == 1 || j == 702) {
         greTo = termIndexList[j].getIndexListId(); break; }
       }
      } else greTo = termIndexList[p+1].getIndexListId();
@@ -1160,7 +1162,7 @@ public final class EngGreDBHelper extends MyDBHelper
       greFrom = termIndexList[p].getIndexListId();
       if (lastKey.trim().length() == 1) {
        for (int j = p+1; j <= 702; j++) {
-        if (termIndexList[j].getIndexWord().length() == 1) {
+        if (termIndexList[j].getIndexWord().length() == 1 || j == 702) {
          greTo = termIndexList[j].getIndexListId(); break; }
        }
       } else greTo = termIndexList[p+1].getIndexListId();
@@ -1189,6 +1191,7 @@ public final class EngGreDBHelper extends MyDBHelper
          SR.add(new SearchResultList(Integer.parseInt(id), wrd, dice));
        } while (db_cur.moveToNext());
       }
+      db_cur.close();
      }
     }
     else if (greFrom > 0 && greTo > 0)
@@ -1206,6 +1209,7 @@ public final class EngGreDBHelper extends MyDBHelper
         SR.add(new SearchResultList(Integer.parseInt(id), wrd, dice));
       } while (db_cur.moveToNext());
      }
+     db_cur.close();
     }
     Collections.sort(SR, new Comparator() {
      @Override
@@ -1532,6 +1536,7 @@ public final class EngGreDBHelper extends MyDBHelper
     }
    } while (explainList.moveToNext());
   }
+  explainList.close();
   Collections.sort(definition_list, new Comparator(){
    @Override
    public int compare(Object lhs, Object rhs) {
@@ -1624,11 +1629,11 @@ public final class EngGreDBHelper extends MyDBHelper
        }
       }
      }
-     // Without an explanation, fall back to the first entry of the second column
+     // Without an explanation, fall back to the first non-empty explanation
      if (my_dic.length() == NONE)
      {
-      explain_s = c1.getString(0);
-      pos_list = c1.getString(1);
+      explain_s = c1.getString(2);
+      pos_list = c1.getString(3);
       if (explain_s.trim().length() > 0 && pos_list.length() > 0)
       {
        String[] res_array = explain_s.split("\u0002");
@@ -1733,7 +1738,7 @@ public final class EngGreDBHelper extends MyDBHelper
      ws = ws_builder.append(wd.get(i)).append(" ").toString();
     }
     String spaced_str = ws.replaceAll(" +", " ");
-    String ws_clean = spaced_str.replaceAll("~|-|'|\\.|,|!|@|#|$|%|^|&|\\*|\\(|\\)|_|\\+|=|\\{|\\}|\\[|\\]|\\||\\\\|;|:|\"|<|>|\\?|\\/", "");
+    String ws_clean = spaced_str.replaceAll("~|-|'|\\.|,|!|@|#|\\$|%|\\^|&|\\*|\\(|\\)|_|\\+|=|\\{|\\}|\\[|\\]|\\||\\\\|;|:|\"|<|>|\\?|\\/", "");
     String comp = ws_clean.trim().toLowerCase();
     int engFrom = -1, engTo = -1, greFrom = -1, greTo = -1;
     if (comp.length() > 0) {
@@ -1839,6 +1844,7 @@ public final class EngGreDBHelper extends MyDBHelper
         } catch (Exception ex) { US_chs = ""; }
        } else { US_chs = ""; UK_chs = ""; }
        SR = new SearchResultList(found_id, ws_original, DB_CUR.getString(1), US_chs, UK_chs, 0);
+       DB_CUR.close();
        break find;
       }
       DB_CUR.close();
@@ -1868,6 +1874,7 @@ public final class EngGreDBHelper extends MyDBHelper
         } catch (Exception ex) { US_chs = ""; }
        } else { US_chs = ""; UK_chs = ""; }
        SR = new SearchResultList(found_id, ws_original, DB_CUR.getString(1), US_chs, UK_chs, 0);
+       DB_CUR.close();
        break find;
       }
       DB_CUR.close();
@@ -1897,6 +1904,7 @@ public final class EngGreDBHelper extends MyDBHelper
         } catch (Exception ex) { US_chs = ""; }
        } else { US_chs = ""; UK_chs = ""; }
        SR = new SearchResultList(found_id, ws_original, DB_CUR.getString(1), US_chs, UK_chs, 0);
+       DB_CUR.close();
        break find;
       }
       DB_CUR.close();
@@ -1926,6 +1934,7 @@ public final class EngGreDBHelper extends MyDBHelper
         } catch (Exception ex) { US_chs = ""; }
        } else { US_chs = ""; UK_chs = ""; }
        SR = new SearchResultList(found_id, ws_original, DB_CUR.getString(1), US_chs, UK_chs, 0);
+       DB_CUR.close();
        break find;
       }
       DB_CUR.close();
@@ -1955,6 +1964,7 @@ public final class EngGreDBHelper extends MyDBHelper
         } catch (Exception ex) { US_chs = ""; }
        } else { US_chs = ""; UK_chs = ""; }
        SR = new SearchResultList(found_id, ws_original, DB_CUR.getString(1), US_chs, UK_chs, 0);
+       DB_CUR.close();
       }
       else
       {
@@ -1967,8 +1977,10 @@ public final class EngGreDBHelper extends MyDBHelper
     if (SR != null || wd_size == 1)
     {
      float float_per = (float) Math.floor((word_id + wd_end) * 1.0f / (actual_id_len * 1.0f) * 100.0f);
-     if (analyze_percentage == -1) break;
-     analyze_percentage = float_per;
+     synchronized (EngGreDBHelper.class) {
+      if (analyze_percentage == -1) break;
+      analyze_percentage = float_per;
+     }
      if (SR == null)
      {
       last_unfound = last_unfound + ws;
