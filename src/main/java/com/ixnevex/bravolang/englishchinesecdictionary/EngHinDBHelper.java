@@ -24,7 +24,7 @@ import java.util.zip.ZipInputStream;
 
 public final class EngHinDBHelper extends MyDBHelper {
     public static final int NO_WORD_ID = 0;
-    private static float analyze_percentage = 0.0f;
+    private static volatile float analyze_percentage = 0.0f;
     private final String DB_PATH;
     private final Context myContext;
     private SQLiteDatabase myDataBase;
@@ -115,8 +115,8 @@ public final class EngHinDBHelper extends MyDBHelper {
         if (myInput == null)
             return -1;
 
+        ZipInputStream zInper = new ZipInputStream(myInput);
         try {
-            ZipInputStream zInper = new ZipInputStream(myInput);
 
             // Open the empty db as the output stream
             String dbPath = DB_PATH;
@@ -131,15 +131,18 @@ public final class EngHinDBHelper extends MyDBHelper {
             // Transfer bytes from the input file to the output file
             while (zInper.getNextEntry() != null) {
                 FileOutputStream myOutput = new FileOutputStream(outFileName);
-                byte[] buffer = new byte[1024];
-                int length;
-                while ((length = zInper.read(buffer)) > 0) {
-                    myOutput.write(buffer, 0, length);
-                }
+                try {
+                    byte[] buffer = new byte[1024];
+                    int length;
+                    while ((length = zInper.read(buffer)) > 0) {
+                        myOutput.write(buffer, 0, length);
+                    }
 
-                zInper.closeEntry();
-                myOutput.flush();
-                myOutput.close();
+                    zInper.closeEntry();
+                    myOutput.flush();
+                } finally {
+                    myOutput.close();
+                }
             }
 
             myInput.close();
@@ -158,6 +161,11 @@ public final class EngHinDBHelper extends MyDBHelper {
         } catch (Exception e) {
             SharedClass.appendLog(e);
             return -1;
+        } finally {
+            try {
+                zInper.close();
+            } catch (Exception ignored) {
+            }
         }
     }
 
@@ -503,7 +511,9 @@ public final class EngHinDBHelper extends MyDBHelper {
             if (idCursor != null) {
                 if (idCursor.getCount() > 0) {
                     idCursor.moveToFirst();
-                    return idCursor.getInt(0);
+                    wordId = idCursor.getInt(0);
+                    idCursor.close();
+                    return wordId;
                 }
                 // Closing cursor connection
                 else
@@ -516,7 +526,9 @@ public final class EngHinDBHelper extends MyDBHelper {
             if (idCursor != null) {
                 if (idCursor.getCount() > 0) {
                     idCursor.moveToFirst();
-                    return idCursor.getInt(0);
+                    wordId = idCursor.getInt(0);
+                    idCursor.close();
+                    return wordId;
                 }
                 // Closing cursor connection
                 else
@@ -581,8 +593,8 @@ public final class EngHinDBHelper extends MyDBHelper {
                         }
                     }
                     if (definition.length() == 0) {
-                        String mea = cursor.getString(0);
-                        String meaing = cursor.getString(1);
+                        String mea = cursor.getString(2);
+                        String meaing = cursor.getString(3);
                         if (mea.trim().length() > 0 && meaing.length() > 0) {
                             String meanings[] = mea.split("\u0002");
                             String meanings1[] = meaing.split("\u0002");
@@ -782,6 +794,7 @@ public final class EngHinDBHelper extends MyDBHelper {
                                 }
                             } while (cursor.moveToNext());
                         }
+                        cursor.close();
                     }
                 } else { // hin to eng
                     if (wordListIdFrom_en > 0 && wordListIdTo_en > 0) {
@@ -799,6 +812,7 @@ public final class EngHinDBHelper extends MyDBHelper {
                                     wordKeyList.add(new SearchResultList(Integer.parseInt(_id_eng), eng_word, percentageS));
                             } while (cursor.moveToNext());
                         }
+                        cursor.close();
                     }
                 }
                 // Sorts with the highest similarity first.
@@ -826,7 +840,9 @@ public final class EngHinDBHelper extends MyDBHelper {
             Cursor cursor = myDataBase.rawQuery(query, null);
             if (cursor.getCount() > 0) {
                 cursor.moveToFirst();
-                return cursor.getString(0);
+                String word = cursor.getString(0);
+                cursor.close();
+                return word;
             }
             cursor.close();
             // With no matching row, the id itself is returned as the display text.
@@ -2704,7 +2720,9 @@ public final class EngHinDBHelper extends MyDBHelper {
 
     @Override
     public final void resetAnalyzePercentage2() {
-        analyze_percentage = -1;
+        synchronized (EngHinDBHelper.class) {
+            analyze_percentage = -1;
+        }
     }
 
     // search for suggestions
@@ -3084,7 +3102,7 @@ public final class EngHinDBHelper extends MyDBHelper {
                 }
                 
                 String searchText = s3.replaceAll(" +", " ");
-                String strippedText = searchText.replaceAll("~|-|'|\\.|,|!|@|#|$|%|^|&|\\*|\\(|\\)|_|\\+|=|\\{|\\}|\\[|\\]|\\||\\\\|;|:|\"|<|>|\\?|\\/", "");
+                String strippedText = searchText.replaceAll("~|-|'|\\.|,|!|@|#|\\$|%|\\^|&|\\*|\\(|\\)|_|\\+|=|\\{|\\}|\\[|\\]|\\||\\\\|;|:|\"|<|>|\\?|\\/", "");
                 String termText = strippedText.trim().toLowerCase();
                 
                 int LowerIndexId = -1;
@@ -3269,6 +3287,7 @@ public final class EngHinDBHelper extends MyDBHelper {
                         }
                         
                         searchResult = new SearchResultList(i1, searchText.trim(), cursor.getString(1), US_chsWord, UK_pinyin, 0);
+                        cursor.close();
                         found = true;
                     }
                     else
@@ -3321,6 +3340,7 @@ public final class EngHinDBHelper extends MyDBHelper {
                             }
                             
                             searchResult = new SearchResultList(i2, searchText.trim(), cursor.getString(1), US_chsWord, UK_pinyin, 0);
+                            cursor.close();
                             found = true;
                         }
                         else
@@ -3371,6 +3391,7 @@ public final class EngHinDBHelper extends MyDBHelper {
                                 }
                                 
                                 searchResult = new SearchResultList(i3, searchText.trim(), cursor.getString(1), US_chsWord, UK_pinyin, 0);
+                                cursor.close();
                                 found = true;
                             }
                             else
@@ -3423,6 +3444,7 @@ public final class EngHinDBHelper extends MyDBHelper {
                                 }
                                 
                                 searchResult = new SearchResultList(i4, searchText.trim(), cursor.getString(1), US_chsWord, UK_pinyin, 0);
+                                cursor.close();
                                 found = true;
                             }
                             else
@@ -3474,6 +3496,7 @@ public final class EngHinDBHelper extends MyDBHelper {
                                 }
                                 
                                 searchResult = new SearchResultList(i5, searchText.trim(), cursor.getString(1), US_chsWord, UK_pinyin, 0);
+                                cursor.close();
                                 found = true;
                             }
                             else
@@ -3487,9 +3510,11 @@ public final class EngHinDBHelper extends MyDBHelper {
                 {
                 	float percentage = (float)Math.floor(((iTotalSearchedWordCount + l) * 1.0f) / TotalSearchTermCount * 100.0f);
                 	
-                	if(analyze_percentage == -1f) break;
-                	
-                	analyze_percentage = percentage;
+                	synchronized (EngHinDBHelper.class) {
+                		if(analyze_percentage == -1f) break;
+                		
+                		analyze_percentage = percentage;
+                	}
                 	
                     if (searchResultList == null)
                     {
@@ -3605,6 +3630,7 @@ public final class EngHinDBHelper extends MyDBHelper {
              }
           } while (cursor.moveToNext());
        }
+       cursor.close();
 
        Collections.sort(arrayListDefinitions, new Comparator<String>()
         {
