@@ -7,6 +7,7 @@ import android.database.sqlite.SQLiteException;
 
 import org.apache.commons.codec.language.Soundex;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -21,7 +22,7 @@ import java.util.zip.ZipInputStream;
 
 public final class EngHrvDBHelper extends MyDBHelper {
     public static final int INITIAL_VALUE;
-    private static float analyze_percentage = 0.0f;
+    private static volatile float analyze_percentage = 0.0f;
     private final String DB_PATH;
     private final Context myContext;
     private SQLiteDatabase myDataBase;
@@ -103,8 +104,10 @@ public final class EngHrvDBHelper extends MyDBHelper {
         if (inputStream == null) {
             return -1;
         }
+        ZipInputStream zipInputStream = null;
+        FileOutputStream fileOutputStream = null;
         try {
-            ZipInputStream zipInputStream = new ZipInputStream(inputStream);
+            zipInputStream = new ZipInputStream(inputStream);
             String path = this.DB_PATH;
             if (path.trim().length() == 0) {
                 path = "/data/data/" + this.myContext.getPackageName() + "/databases/";
@@ -115,7 +118,7 @@ public final class EngHrvDBHelper extends MyDBHelper {
                 file.mkdirs();
             }
             while (zipInputStream.getNextEntry() != null) {
-                FileOutputStream fileOutputStream = new FileOutputStream(dbFile);
+                fileOutputStream = new FileOutputStream(dbFile);
                 byte[] buffer = new byte[1024];
                 while (true) {
                     int read = zipInputStream.read(buffer);
@@ -140,6 +143,18 @@ public final class EngHrvDBHelper extends MyDBHelper {
         } catch (Exception e) {
             SharedClass.appendLog(e);
             return -1;
+        } finally {
+            closeQuietly(fileOutputStream);
+            closeQuietly(zipInputStream);
+        }
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (Exception ignored) {
+            }
         }
     }
 
@@ -384,7 +399,9 @@ public final class EngHrvDBHelper extends MyDBHelper {
             if (rawQuery != null) {
                 if (rawQuery.getCount() > 0) {
                     rawQuery.moveToFirst();
-                    return rawQuery.getInt(0);
+                    int id = rawQuery.getInt(0);
+                    rawQuery.close();
+                    return id;
                 }
                 rawQuery.close();
             }
@@ -392,7 +409,9 @@ public final class EngHrvDBHelper extends MyDBHelper {
             if (rawQuery != null) {
                 if (rawQuery.getCount() > 0) {
                     rawQuery.moveToFirst();
-                    return rawQuery.getInt(0);
+                    int id = rawQuery.getInt(0);
+                    rawQuery.close();
+                    return id;
                 }
                 rawQuery.close();
             }
@@ -595,6 +614,7 @@ public final class EngHrvDBHelper extends MyDBHelper {
                                 }
                             } while (cursor.moveToNext());
                         }
+                        cursor.close();
                     }
                 } else if (hrvStart > 0 && hrvEnd > 0) {
                     Cursor cursor = this.myDataBase.rawQuery("SELECT DISTINCT(hrvWordList._id), hrvWordList.displayWord FROM indexWordList, ref_indexWordList, hrvWordList WHERE indexWordList._id >= ? AND indexWordList._id < ? AND indexWordList._id = ref_indexWordList.indexWordList_id AND hrvWordList._id = ref_indexWordList.wordList_id ;", new String[]{"" + hrvStart, "" + hrvEnd});
@@ -609,6 +629,7 @@ public final class EngHrvDBHelper extends MyDBHelper {
                             }
                         } while (cursor.moveToNext());
                     }
+                    cursor.close();
                 }
                 Collections.sort(similarWords, new Comparator<SearchResultList>() {
                     @Override
@@ -632,7 +653,9 @@ public final class EngHrvDBHelper extends MyDBHelper {
         Cursor cursor = this.myDataBase.rawQuery(query, null);
         if (cursor.getCount() > 0) {
             cursor.moveToFirst();
-            return cursor.getString(0);
+            String word = cursor.getString(0);
+            cursor.close();
+            return word;
         }
         cursor.close();
         return str;
@@ -1505,7 +1528,9 @@ public final class EngHrvDBHelper extends MyDBHelper {
 
     @Override
     public final void resetAnalyzePercentage2() {
-        analyze_percentage = -1.0f;
+        synchronized (EngHrvDBHelper.class) {
+            analyze_percentage = -1.0f;
+        }
     }
 
     @Override
@@ -1557,7 +1582,7 @@ public final class EngHrvDBHelper extends MyDBHelper {
             }
         }
         if ((engStart == -1 && engEnd == -1) || (hrvStart == -1 && hrvEnd == -1)) {
-            pattern = str.replace(" +", " ").replace(":", "") + "%";
+            pattern = str.replaceAll(" +", " ").replaceAll(":", "") + "%";
             if (pattern.length() > 1 && !(pattern.charAt(1) + "").equals("%") && !(pattern.charAt(1) + "").equals("_")) {
                 prefix = pattern.substring(0, 2);
             } else if (pattern.length() > 0) {
@@ -1747,7 +1772,9 @@ public final class EngHrvDBHelper extends MyDBHelper {
         if (cursor.getCount() > 0) {
             cursor.moveToFirst();
             String displayWord = cursor.getString(1);
-            return getSelectedDefinition(Integer.parseInt(cursor.getString(0)), displayWord);
+            String id = cursor.getString(0);
+            cursor.close();
+            return getSelectedDefinition(Integer.parseInt(id), displayWord);
         }
         cursor.close();
         return definitions;
@@ -1804,7 +1831,7 @@ public final class EngHrvDBHelper extends MyDBHelper {
                     phrase = builder.append(words.get(k)).append(" ").toString();
                 }
                 String normalized = phrase.replaceAll(" +", " ");
-                String stripped = normalized.replaceAll("~|-|'|\\.|,|!|@|#|$|%|^|&|\\*|\\(|\\)|_|\\+|=|\\{|\\}|\\[|\\]|\\||\\\\|;|:|\"|<|>|\\?|\\/", "");
+                String stripped = normalized.replaceAll("~|-|'|\\.|,|!|@|#|\\$|%|\\^|&|\\*|\\(|\\)|_|\\+|=|\\{|\\}|\\[|\\]|\\||\\\\|;|:|\"|<|>|\\?|\\/", "");
                 String key = stripped.trim().toLowerCase();
                 int engStart = -1;
                 int engEnd = -1;
@@ -1930,10 +1957,12 @@ public final class EngHrvDBHelper extends MyDBHelper {
                 }
                 if (component != null || count == 1) {
                     float percentage = (float) Math.floor((wordsBefore + end) * 1.0f / (totalWords * 1.0f) * 100.0f);
-                    if (analyze_percentage == -1.0f) {
-                        break;
+                    synchronized (EngHrvDBHelper.class) {
+                        if (analyze_percentage == -1.0f) {
+                            break;
+                        }
+                        analyze_percentage = percentage;
                     }
-                    analyze_percentage = percentage;
                     if (component == null) {
                         pending = pending + phrase;
                         if (end == words.size()) {
@@ -1999,7 +2028,9 @@ public final class EngHrvDBHelper extends MyDBHelper {
                     usPhonetic = "";
                     ukPhonetic = "";
                 }
-                return new SearchResultList(id, trimmed, cursor.getString(1), usPhonetic, ukPhonetic, 0);
+                String displayWord = cursor.getString(1);
+                cursor.close();
+                return new SearchResultList(id, trimmed, displayWord, usPhonetic, ukPhonetic, 0);
             }
             cursor.close();
         }
@@ -2044,6 +2075,7 @@ public final class EngHrvDBHelper extends MyDBHelper {
                 }
             } while (cursor.moveToNext());
         }
+        cursor.close();
         Collections.sort(definitions, new Comparator<String>() {
             @Override
             public int compare(String first, String second) {
