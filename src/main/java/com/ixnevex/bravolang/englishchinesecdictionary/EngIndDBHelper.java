@@ -7,6 +7,7 @@ import android.database.sqlite.SQLiteException;
 
 import org.apache.commons.codec.language.Soundex;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -23,7 +24,7 @@ public final class EngIndDBHelper extends MyDBHelper {
 
     final Soundex soundex = new Soundex();
     public static final int DEFAULT_ID = 0;
-    private static float analyze_percentage = 0.0f;
+    private static volatile float analyze_percentage = 0.0f;
     private final Context myContext;
     private HashMap<String, String> chineseWordMap= new HashMap<>();
     private SQLiteDatabase myDataBase;
@@ -127,9 +128,11 @@ public final class EngIndDBHelper extends MyDBHelper {
             return -1;
         }
 
+        ZipInputStream zin = null;
+        FileOutputStream fout = null;
         try {
 
-            ZipInputStream zin = new ZipInputStream(istream);
+            zin = new ZipInputStream(istream);
             String myPath = DB_PATH;
 
             if (myPath.trim().length() == 0) {
@@ -144,7 +147,7 @@ public final class EngIndDBHelper extends MyDBHelper {
 
             while (zin.getNextEntry() != null) {
 
-                FileOutputStream fout = new FileOutputStream(myPath);
+                fout = new FileOutputStream(myPath);
 
                 byte[] buffer = new byte[1024];
                 while (true) {
@@ -179,11 +182,23 @@ public final class EngIndDBHelper extends MyDBHelper {
         }
         catch (Exception e) {
             SharedClass.appendLog(e);
-
+            closeQuietly(fout);
+            closeQuietly(zin);
+            closeQuietly(istream);
         }
 
         return -1;
 
+    }
+
+    private static void closeQuietly(final Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (Exception e) {
+        }
     }
 
     @Override
@@ -591,6 +606,7 @@ public final class EngIndDBHelper extends MyDBHelper {
 
                     cursor.moveToFirst();
                     id = cursor.getInt(0);
+                    cursor.close();
                     return id;
                 } else {
                     cursor.close();
@@ -605,6 +621,7 @@ public final class EngIndDBHelper extends MyDBHelper {
 
                     cursor.moveToFirst();
                     id = cursor.getInt(0);
+                    cursor.close();
                 }
                 else {
                     cursor.close();
@@ -945,7 +962,7 @@ public final class EngIndDBHelper extends MyDBHelper {
                 Collections.sort(filteredWordIdList_buff, new Comparator<SearchResultList>() {
                     @Override
                     public final int compare(final SearchResultList o1, final SearchResultList o2) {
-                        return (int) (o1.getScore() - o2.getScore());
+                        return Double.compare(o2.getScore(), o1.getScore());
                     }
                 });
                 filteredWordIdList.addAll(filteredWordIdList_buff);
@@ -980,6 +997,7 @@ public final class EngIndDBHelper extends MyDBHelper {
         if (cursor.getCount() > 0) {
             cursor.moveToFirst();
             word = cursor.getString(0);
+            cursor.close();
         } else {
 
             word = _id;
@@ -1844,7 +1862,9 @@ public final class EngIndDBHelper extends MyDBHelper {
     @Override
     public final void resetAnalyzePercentage2() {
 
-        analyze_percentage = -1.0f;
+        synchronized (EngIndDBHelper.class) {
+            analyze_percentage = -1.0f;
+        }
     }
 
     @Override
@@ -2127,7 +2147,9 @@ public final class EngIndDBHelper extends MyDBHelper {
 
             cursor.moveToFirst();
             String word = cursor.getString(1);
-            return getSelectedDefinition(Integer.parseInt(cursor.getString(0)), word);
+            int wordId = Integer.parseInt(cursor.getString(0));
+            cursor.close();
+            return getSelectedDefinition(wordId, word);
         }
         cursor.close();
         cursor = null;
@@ -2205,7 +2227,7 @@ public final class EngIndDBHelper extends MyDBHelper {
                 String spacedTerm = myTerm.replaceAll(" +", " ");
 
                 ///////////////////////////////////////////////////////////
-                String strippedTerm = spacedTerm.replaceAll("~|-|'|\\.|,|!|@|#|$|%|^|&|\\*|\\(|\\)|_|\\+|=|\\{|\\}|\\[|\\]|\\||\\\\|;|:|\"|<|>|\\?|\\/", "");
+                String strippedTerm = spacedTerm.replaceAll("~|-|'|\\.|,|!|@|#|\\$|%|\\^|&|\\*|\\(|\\)|_|\\+|=|\\{|\\}|\\[|\\]|\\||\\\\|;|:|\"|<|>|\\?|\\/", "");
                 String cleanTerm = strippedTerm.trim().toLowerCase();
 
 
@@ -2350,9 +2372,8 @@ public final class EngIndDBHelper extends MyDBHelper {
                         }
 
                         customResultList = new SearchResultList(wordId, original_title, cursor.getString(1), chsWord, ukpinyin_word, 0);
-                    } else {
-                        cursor.close();
                     }
+                    cursor.close();
                 }
 
                 //search by index word using the non processed term
@@ -2397,9 +2418,8 @@ public final class EngIndDBHelper extends MyDBHelper {
                             }
 
                             customResultList = new SearchResultList(wordId, original_title, cursor.getString(1), chsWord, ukpinyin_word, 0);
-                        } else {
-                            cursor.close();
                         }
+                        cursor.close();
                     }
 
                 }
@@ -2447,9 +2467,8 @@ public final class EngIndDBHelper extends MyDBHelper {
                             }
 
                             customResultList = new SearchResultList(wordId, original_title, cursor.getString(1), chsWord, ukpinyin_word, 0);
-                        } else {
-                            cursor.close();
                         }
+                        cursor.close();
                     }
                 }
 
@@ -2493,9 +2512,8 @@ public final class EngIndDBHelper extends MyDBHelper {
                             }
 
                             customResultList = new SearchResultList(wordId, original_title, cursor.getString(1), chsWord, ukpinyin_word, 0);
-                        } else {
-                            cursor.close();
                         }
+                        cursor.close();
                     }
                 }
 
@@ -2543,9 +2561,8 @@ public final class EngIndDBHelper extends MyDBHelper {
                             String original_title = spacedTerm.trim();
 
                             customResultList = new SearchResultList(wordId, original_title, cursor.getString(1), chsWord, ukpinyin_word, 0);
-                        } else {
-                            cursor.close();
                         }
+                        cursor.close();
                     }
                 }
 
@@ -2560,10 +2577,12 @@ public final class EngIndDBHelper extends MyDBHelper {
 
                     float local_process_status = (float) Math.floor((current_offset + completed_length) * 1.0f / (total_offset2 * 1.0f / 100f));
 
-                    if (analyze_percentage == -1f) {
-                        break;
+                    synchronized (EngIndDBHelper.class) {
+                        if (analyze_percentage == -1f) {
+                            break;
+                        }
+                        analyze_percentage = local_process_status;
                     }
-                    analyze_percentage = local_process_status;
 
 
                     if (available) {
@@ -2676,6 +2695,7 @@ public final class EngIndDBHelper extends MyDBHelper {
             } while (cursor.moveToNext());
 
         }
+        cursor.close();
 
         Collections.sort(explainList, new Comparator<String>() {
             @Override
