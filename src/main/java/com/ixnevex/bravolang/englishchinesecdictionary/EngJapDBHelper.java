@@ -25,7 +25,7 @@ import java.util.Random;
 public final class EngJapDBHelper extends MyDBHelper {
 
     public static final int NO_WORD_ID = 0;
-    private static float analyze_percentage;
+    private static volatile float analyze_percentage;
     private static HashMap<String,String> bracket_map;
     private final Context myContext;
     private final String DB_PATH;
@@ -253,8 +253,8 @@ public final class EngJapDBHelper extends MyDBHelper {
         if (ip == null) {
             return -1;
         } else {
+            ZipInputStream zis = new ZipInputStream(ip);
             try {
-                ZipInputStream zis = new ZipInputStream(ip);
                 String path = this.DB_PATH;
                 if (path.trim().length() == 0) {
                     path = "/data/data/" + this.myContext.getPackageName() + "/databases/";
@@ -268,16 +268,19 @@ public final class EngJapDBHelper extends MyDBHelper {
 
                 while (zis.getNextEntry() != null) {
                     FileOutputStream fout = new FileOutputStream(outFileName);
-                    byte[] buffer = new byte[1024];
+                    try {
+                        byte[] buffer = new byte[1024];
 
-                    int count;
-                    while ((count = zis.read(buffer)) > 0) {
-                        fout.write(buffer, 0, count);
+                        int count;
+                        while ((count = zis.read(buffer)) > 0) {
+                            fout.write(buffer, 0, count);
+                        }
+
+                        zis.closeEntry();
+                        fout.flush();
+                    } finally {
+                        fout.close();
                     }
-
-                    zis.closeEntry();
-                    fout.flush();
-                    fout.close();
                 }
 
                 ip.close();
@@ -292,6 +295,10 @@ public final class EngJapDBHelper extends MyDBHelper {
                 return -1;
             } catch (Exception e) {
                 SharedClass.appendLog(e);
+                try {
+                    zis.close();
+                } catch (Exception ex) {
+                }
                 return -1;
             }
         }
@@ -699,6 +706,7 @@ public final class EngJapDBHelper extends MyDBHelper {
                 if (cur.getCount() > 0) {
                     cur.moveToFirst();
                     int index = cur.getInt(0);
+                    cur.close();
                     return index;
                 }
 
@@ -745,6 +753,7 @@ public final class EngJapDBHelper extends MyDBHelper {
                 chsWord = LangConfig.decrypt(cur.getString(2));
             }
 
+            cur.close();
             LinkedHashMap map = this.getSimpleDefinition(grammarWord, Integer.parseInt(def_index), chsWord);
             return map;
         } else {
@@ -949,6 +958,7 @@ public final class EngJapDBHelper extends MyDBHelper {
                             }
                         } while (cur.moveToNext());
                     }
+                    cur.close();
                 }
             } else if (japStart > 0 && japEnd > 0) {
                 Cursor cur = this.myDataBase.rawQuery("SELECT DISTINCT(japWordList._id), japWordList.kanaWord FROM indexWordList, ref_indexWordList, japWordList WHERE indexWordList._id >= ? AND indexWordList._id < ? AND indexWordList._id = ref_indexWordList.indexWordList_id AND japWordList._id = ref_indexWordList.wordList_id ;", new String[]{"" + japStart, "" + japEnd});
@@ -964,6 +974,7 @@ public final class EngJapDBHelper extends MyDBHelper {
                         }
                     } while (cur.moveToNext());
                 }
+                cur.close();
             }
 
             Collections.sort(similarList, new Comparator<SearchResultList>() {
@@ -1070,6 +1081,7 @@ public final class EngJapDBHelper extends MyDBHelper {
                     }
                 }
 
+                cur.close();
                 return kanaWord;
             } else {
                 cur.close();
@@ -1091,7 +1103,9 @@ public final class EngJapDBHelper extends MyDBHelper {
             Cursor cur = this.myDataBase.rawQuery(query, null);
             if (cur.getCount() > 0) {
                 cur.moveToFirst();
-                return cur.getString(0);
+                String word = cur.getString(0);
+                cur.close();
+                return word;
             } else {
                 cur.close();
                 return wordId;
@@ -2243,7 +2257,9 @@ public final class EngJapDBHelper extends MyDBHelper {
 
     @Override
     public final void resetAnalyzePercentage2() {
-        analyze_percentage = -1.0F;
+        synchronized (EngJapDBHelper.class) {
+            analyze_percentage = -1.0F;
+        }
     }
 
     @Override
@@ -2463,7 +2479,7 @@ public final class EngJapDBHelper extends MyDBHelper {
                 }
 
                 String wordUpperTemp = combinedWord.replaceAll(" +", " ");
-                String cleanedWord = wordUpperTemp.replaceAll("~|-|'|\\.|,|!|@|#|$|%|^|&|\\*|\\(|\\)|_|\\+|=|\\{|\\}|\\[|\\]|\\||\\\\|;|:|\"|<|>|\\?|\\/", "").trim().toLowerCase();
+                String cleanedWord = wordUpperTemp.replaceAll("~|-|'|\\.|,|!|@|#|\\$|%|\\^|&|\\*|\\(|\\)|_|\\+|=|\\{|\\}|\\[|\\]|\\||\\\\|;|:|\"|<|>|\\?|\\/", "").trim().toLowerCase();
                 SearchResultList searchResultList2;
 
                 search:
@@ -2543,6 +2559,7 @@ public final class EngJapDBHelper extends MyDBHelper {
                                     }
 
                                     String defWord = cur.getString(1);
+                                    cur.close();
                                     searchResultList2 = new SearchResultList(wordId, wordUpper, defWord, chsWord, pinyin, 0);
                                     break search;
                                 }
@@ -2580,6 +2597,7 @@ public final class EngJapDBHelper extends MyDBHelper {
                                     }
 
                                     String defWord = cur.getString(1);
+                                    cur.close();
                                     searchResultList2 = new SearchResultList(wordId, wordUpper, defWord, chsWord, pinyin, 0);
                                     break search;
                                 }
@@ -2630,6 +2648,7 @@ public final class EngJapDBHelper extends MyDBHelper {
                                     if (tempResultList.size() > 0) {
                                         kanaWordList.size();
                                         otherList.size();
+                                        cur.close();
                                         searchResultList2 = new SearchResultList(kanjiWordList.size(), tempResultList);
                                         kanaWordList.clear();
                                         otherList.clear();
@@ -2648,11 +2667,13 @@ public final class EngJapDBHelper extends MyDBHelper {
 
                 if (searchResultList2 != null || max == 1) {
                     float percentage = (float) Math.floor((dealtWords + numberOfWords) * 1.0F / (totalWords * 1.0F) * 100.0F);
-                    if (analyze_percentage == -1.0F) {
-                        break;
-                    }
+                    synchronized (EngJapDBHelper.class) {
+                        if (analyze_percentage == -1.0F) {
+                            break;
+                        }
 
-                    analyze_percentage = percentage;
+                        analyze_percentage = percentage;
+                    }
                     if (searchResultList2 == null) {
                         uncomprised = uncomprised + combinedWord;
                         if (numberOfWords == finishedWordList.size()) {
@@ -2748,6 +2769,7 @@ public final class EngJapDBHelper extends MyDBHelper {
             } while (cur.moveToNext());
         }
 
+        cur.close();
         Collections.sort(realDefList, new EngJapDBHelper.myArrayListComparator());
         realDefList.toString();
         boolean from_google = SharedClass.from_google;
@@ -2815,7 +2837,6 @@ public final class EngJapDBHelper extends MyDBHelper {
                             String currPos = pos_keys_array[i].trim();
                             String currExpl = pos_array[i].trim();
                             if (currPos.length() != 0 && currExpl.length() != 0) {
-                                String usage = SharedClass.wordUsageType(this.myContext, LangConfig.decryptEncryptedCode(wordId, currPos));
                                 String[] pos_array2 = currPos.split("\u0003");
                                 String[] expl_array = currExpl.split("\u0003");
                                 String keyPrevPos = expl_array[0];
@@ -2831,8 +2852,11 @@ public final class EngJapDBHelper extends MyDBHelper {
                                     sim_def.put(keyPrevPos, new ArrayList<String>());
                                 }
 
-                                if (!sim_def.get(keyPrevPos).contains(usage)) {
-                                    sim_def.get(keyPrevPos).add(usage);
+                                for (String aPos : pos_array2) {
+                                    String usage = SharedClass.wordUsageType(this.myContext, LangConfig.decryptEncryptedCode(wordId, aPos));
+                                    if (!sim_def.get(keyPrevPos).contains(usage)) {
+                                        sim_def.get(keyPrevPos).add(usage);
+                                    }
                                 }
                             }
                         }
