@@ -22,7 +22,7 @@ import java.util.zip.ZipInputStream;
 public final class EngKorDBHelper extends MyDBHelper
 {
     public static final int ZERO = 0;
-    private static float analyze_percentage = 0.0f;
+    private static volatile float analyze_percentage = 0.0f;
     private final  String DB_PATH;
     private SQLiteDatabase myDataBase;
     private final  Context myContext;
@@ -106,8 +106,9 @@ public final class EngKorDBHelper extends MyDBHelper
         if (myInput == null) {
             return -1;
         }
+        ZipInputStream zipIn = null;
         try {
-            ZipInputStream zipIn = new ZipInputStream(myInput);
+            zipIn = new ZipInputStream(myInput);
             String myPath = this.DB_PATH;
             if (myPath.trim().length() == 0) {
                 myPath = "/data/data/" + this.myContext.getPackageName() + "/databases/";
@@ -119,14 +120,17 @@ public final class EngKorDBHelper extends MyDBHelper
             }
             while (zipIn.getNextEntry() != null) {
                 FileOutputStream myOutput = new FileOutputStream(dictName);
-                byte[] buffer = new byte[1024];
-                int length;
-                while ((length = zipIn.read(buffer)) > 0) {
-                    myOutput.write(buffer, 0, length);
+                try {
+                    byte[] buffer = new byte[1024];
+                    int length;
+                    while ((length = zipIn.read(buffer)) > 0) {
+                        myOutput.write(buffer, 0, length);
+                    }
+                    zipIn.closeEntry();
+                    myOutput.flush();
+                } finally {
+                    myOutput.close();
                 }
-                zipIn.closeEntry();
-                myOutput.flush();
-                myOutput.close();
             }
             myInput.close();
             zipIn.close();
@@ -140,6 +144,13 @@ public final class EngKorDBHelper extends MyDBHelper
         }
         catch (Exception ex2) {
             SharedClass.appendLog(ex2);
+            try {
+                myInput.close();
+                if (zipIn != null) {
+                    zipIn.close();
+                }
+            }
+            catch (Exception ex3) {}
             return -1;
         }
     }
@@ -457,7 +468,9 @@ public final class EngKorDBHelper extends MyDBHelper
             if (cur != null) {
                 if (cur.getCount() > 0) {
                     cur.moveToFirst();
-                    return cur.getInt(0);
+                    final int id = cur.getInt(0);
+                    cur.close();
+                    return id;
                 }
                 cur.close();
             }
@@ -495,7 +508,9 @@ public final class EngKorDBHelper extends MyDBHelper
         if (cur.getCount() > 0) {
             cur.moveToFirst();
             final String word = cur.getString(1);
-            return getSelectedDefinition(Integer.parseInt(cur.getString(0)), word);
+            final int id = Integer.parseInt(cur.getString(0));
+            cur.close();
+            return getSelectedDefinition(id, word);
         }
         cur.close();
         return defList;
@@ -686,6 +701,7 @@ public final class EngKorDBHelper extends MyDBHelper
                             }
                         } while (cur.moveToNext());
                     }
+                    cur.close();
                 }
             }
             else if (korSmallIndex > 0 && korLargeIndex > 0) {
@@ -702,14 +718,12 @@ public final class EngKorDBHelper extends MyDBHelper
                         }
                     } while (cur.moveToNext());
                 }
+                cur.close();
             }
             Collections.sort(a_real_list, new Comparator<SearchResultList>() {
                 @Override
                 public int compare(final SearchResultList o1, final SearchResultList o2) {
-                    if (o1.getScore() < o2.getScore()) {
-                        return 1;
-                    }
-                    return -1;
+                    return Double.compare(o2.getScore(), o1.getScore());
                 }
             });
             return a_real_list;
@@ -729,7 +743,9 @@ public final class EngKorDBHelper extends MyDBHelper
             Cursor cur = this.myDataBase.rawQuery(query, null);
             if (cur.getCount() > 0) {
                 cur.moveToFirst();
-                return cur.getString(0);
+                final String word = cur.getString(0);
+                cur.close();
+                return word;
             }
             cur.close();
             return wordID;
@@ -824,7 +840,7 @@ public final class EngKorDBHelper extends MyDBHelper
                     }
                 }
                 String spaced = phrase.replaceAll(" +", " ");
-                String key = spaced.replaceAll("~|-|'|\\.|,|!|@|#|$|%|^|&|\\*|\\(|\\)|_|\\+|=|\\{|\\}|\\[|\\]|\\||\\\\|;|:|\"|<|>|\\?|\\/",
+                String key = spaced.replaceAll("~|-|'|\\.|,|!|@|#|\\$|%|\\^|&|\\*|\\(|\\)|_|\\+|=|\\{|\\}|\\[|\\]|\\||\\\\|;|:|\"|<|>|\\?|\\/",
                         "").trim().toLowerCase();
                 SearchResultList match = null;
                 if (key.length() > 0) {
@@ -896,6 +912,7 @@ public final class EngKorDBHelper extends MyDBHelper
                                     }
                                 } catch (Exception e) {}
                                 match = new SearchResultList(id, display, cur.getString(1), usWord, ukPinyin, 0);
+                                cur.close();
                             } else {
                                 cur.close();
                             }
@@ -925,6 +942,7 @@ public final class EngKorDBHelper extends MyDBHelper
                                         }
                                     } catch (Exception e) {}
                                     match = new SearchResultList(id, display, cur1.getString(1), usWord, ukPinyin, 0);
+                                    cur1.close();
                                 } else {
                                     cur1.close();
                                 }
@@ -942,6 +960,7 @@ public final class EngKorDBHelper extends MyDBHelper
                                     String reading = LangConfig.decrypt(cur2.getString(1));
                                     String display = spaced.trim();
                                     match = new SearchResultList(id, display, cur2.getString(2), "", reading, 0);
+                                    cur2.close();
                                 } else {
                                     cur2.close();
                                 }
@@ -959,6 +978,7 @@ public final class EngKorDBHelper extends MyDBHelper
                                     String reading = LangConfig.decrypt(cur3.getString(1));
                                     String display = spaced.trim();
                                     match = new SearchResultList(id, display, cur3.getString(2), "", reading, 0);
+                                    cur3.close();
                                 } else {
                                     cur3.close();
                                 }
@@ -968,10 +988,12 @@ public final class EngKorDBHelper extends MyDBHelper
                 }
                 if (match != null || span == 1) {
                     float percent = (float) Math.floor((doneCount + end) * 1.0f / (totalCount * 1.0f) * 100.0f);
-                    if (analyze_percentage == -1.0f) {
-                        break;
+                    synchronized (EngKorDBHelper.class) {
+                        if (analyze_percentage == -1.0f) {
+                            break;
+                        }
+                        analyze_percentage = percent;
                     }
-                    analyze_percentage = percent;
                     if (match == null) {
                         unmatched = unmatched + phrase;
                         if (end == tokens.size()) {
@@ -1068,6 +1090,7 @@ public final class EngKorDBHelper extends MyDBHelper
                     }
                 } while (cur.moveToNext());
             }
+            cur.close();
             Collections.sort(list, new Comparator<String>() {
                 @Override
                 public int compare(final String o1, final String o2) {
@@ -1763,7 +1786,9 @@ public final class EngKorDBHelper extends MyDBHelper
 	
     @Override
 	public void resetAnalyzePercentage2() {
-		EngKorDBHelper.analyze_percentage = -1.0f;
+		synchronized (EngKorDBHelper.class) {
+			EngKorDBHelper.analyze_percentage = -1.0f;
+		}
 	}
 	
 	@Override
