@@ -134,9 +134,10 @@ final public class EngPorDBHelper extends MyDBHelper
         {
             return -1;
         }
+        ZipInputStream zin=null;
         try
         {
-            final ZipInputStream zin=new ZipInputStream(is);
+            zin=new ZipInputStream(is);
             String myPath=this.DB_PATH;
             if(myPath.trim().length()==0)
             {
@@ -151,15 +152,21 @@ final public class EngPorDBHelper extends MyDBHelper
             while(zin.getNextEntry()!=null)
             {
                 final FileOutputStream out=new FileOutputStream(dbPath);
-                final byte[] buffer=new byte[1024];
-                int len;
-                while((len=zin.read(buffer))>0)
+                try
                 {
-                    out.write(buffer,0,len);
+                    final byte[] buffer=new byte[1024];
+                    int len;
+                    while((len=zin.read(buffer))>0)
+                    {
+                        out.write(buffer,0,len);
+                    }
+                    zin.closeEntry();
+                    out.flush();
                 }
-                zin.closeEntry();
-                out.flush();
-                out.close();
+                finally
+                {
+                    out.close();
+                }
             }
             is.close();
             zin.close();
@@ -176,6 +183,20 @@ final public class EngPorDBHelper extends MyDBHelper
         catch(Exception e)
         {
             SharedClass.appendLog(e);
+            try
+            {
+                if(zin!=null)
+                {
+                    zin.close();
+                }
+                else
+                {
+                    is.close();
+                }
+            }
+            catch(Exception e3)
+            {
+            }
             return -1;
         }
     }
@@ -562,7 +583,9 @@ final public class EngPorDBHelper extends MyDBHelper
                 if(cursor.getCount()>0)
                 {
                     cursor.moveToFirst();
-                    return cursor.getInt(0);
+                    final int foundId=cursor.getInt(0);
+                    cursor.close();
+                    return foundId;
                 }
                 cursor.close();
             }
@@ -574,7 +597,9 @@ final public class EngPorDBHelper extends MyDBHelper
                 if(cursor2.getCount()>0)
                 {
                     cursor2.moveToFirst();
-                    return cursor2.getInt(0);
+                    final int foundId2=cursor2.getInt(0);
+                    cursor2.close();
+                    return foundId2;
                 }
                 cursor2.close();
             }
@@ -885,6 +910,7 @@ final public class EngPorDBHelper extends MyDBHelper
                             }
                             while(cursor.moveToNext());
                         }
+                        cursor.close();
                     }
                 }
                 else if(startPor>0&&endPor>0)
@@ -907,6 +933,7 @@ final public class EngPorDBHelper extends MyDBHelper
                         }
                         while(cursor.moveToNext());
                     }
+                    cursor.close();
                 }
                 Collections.sort(
                 entryList,
@@ -923,8 +950,8 @@ final public class EngPorDBHelper extends MyDBHelper
                         (SearchResultList)
                         o2;
                         return
-                        (int)(
-                        l2.getScore()-
+                        Double.compare(
+                        l2.getScore(),
                         l1.getScore());
                     }
                 });
@@ -954,7 +981,9 @@ final public class EngPorDBHelper extends MyDBHelper
         if(cursor.getCount()>0)
         {
             cursor.moveToFirst();
-            return cursor.getString(0);
+            final String word=cursor.getString(0);
+            cursor.close();
+            return word;
         }
         cursor.close();
         return
@@ -4979,8 +5008,11 @@ final public class EngPorDBHelper extends MyDBHelper
     //Set percentage to -1 to stop the word analysis
     @Override public final void resetAnalyzePercentage2()
     {
-        EngPorDBHelper.analyze_percentage=
-        -1.0f;
+        synchronized (EngPorDBHelper.class)
+        {
+            EngPorDBHelper.analyze_percentage=
+            -1.0f;
+        }
     }
     
     //Search for suggestions
@@ -5319,26 +5351,19 @@ final public class EngPorDBHelper extends MyDBHelper
                     16;
                 }
                 return
-                (int)(
-                (score1==
-                EngPorDBHelper.ZERO&&score2==
-                EngPorDBHelper.ZERO?letterDist1+
-                biggest:(score1<
-                EngPorDBHelper.ZERO&&
-                score2<
-                EngPorDBHelper.ZERO?(float)
-                lhs.toString().length()+
-                biggest:score1+
-                biggest)-
-                (
+                Float.compare(
+                (score1<
+                EngPorDBHelper.ZERO?
+                (float)
+                lhs.toString().length():
+                score1)+
+                letterDist1,
                 (score2<
                 EngPorDBHelper.ZERO?
                 (float)
-                rhs.toString().length()+
-                biggest:score2+
-                biggest)+
-                letterDist2))*
-                10f);
+                rhs.toString().length():
+                score2)+
+                letterDist2);
             }
         });
         if(entryList.size()>0)
@@ -5437,7 +5462,9 @@ final public class EngPorDBHelper extends MyDBHelper
         {
             cursor.moveToFirst();
             final String displayWord=cursor.getString(1);
-            return this.getSelectedDefinition(Integer.parseInt(cursor.getString(0)),displayWord);
+            final int wordId=Integer.parseInt(cursor.getString(0));
+            cursor.close();
+            return this.getSelectedDefinition(wordId,displayWord);
         }
         cursor.close();
         return
@@ -5510,7 +5537,7 @@ final public class EngPorDBHelper extends MyDBHelper
                 }
                 final String phrase=keyword2.replaceAll(" +"," ");
                 final String searchKey=phrase.replaceAll(
-                "~|-|'|\\.|,|!|@|#|$|%|^|&|\\*|\\(|\\)|_|\\+|=|\\{|\\}|\\[|\\]|\\||\\\\|;|:|\"|<|>|\\?|\\/",
+                "~|-|'|\\.|,|!|@|#|\\$|%|\\^|&|\\*|\\(|\\)|_|\\+|=|\\{|\\}|\\[|\\]|\\||\\\\|;|:|\"|<|>|\\?|\\/",
                 "");
                 String searchKey2=searchKey.trim().toLowerCase();
                 int startEng=-1;
@@ -5853,15 +5880,22 @@ final public class EngPorDBHelper extends MyDBHelper
                         }
                     }
                 }
+                if(result!=null)
+                {
+                    cursor.close();
+                }
                 if(result!=null||countNum==1)
                 {
                     final float percentage=(float)Math.floor(
                     (proc_count+arrayCount)*1.0f/proc_total*1.0f*100.0f);
-                    if(EngPorDBHelper.analyze_percentage==-1.0f)
+                    synchronized (EngPorDBHelper.class)
                     {
-                        break;
+                        if(EngPorDBHelper.analyze_percentage==-1.0f)
+                        {
+                            break;
+                        }
+                        EngPorDBHelper.analyze_percentage=percentage;
                     }
-                    EngPorDBHelper.analyze_percentage=percentage;
                     if(result==null)
                     {
                         pendingText=pendingText+keyword2;
@@ -5963,6 +5997,7 @@ final public class EngPorDBHelper extends MyDBHelper
             }
             while(cursor.moveToNext());
         }
+        cursor.close();
         Collections.sort(
         newList,
         new Comparator() {
@@ -5996,7 +6031,7 @@ final public class EngPorDBHelper extends MyDBHelper
     private final String DB_PATH;
     //Entries 0-664 index English words, entries 665-967 index Portuguese words
     private TermIndexList[] termIndexList=new TermIndexList[969];
-    private static float analyze_percentage;
+    private static volatile float analyze_percentage;
     private SQLiteDatabase myDataBase;
     private HashMap<String,String> chineseWordMap=new HashMap<String,String>();
     private final Context myContext;
