@@ -38,7 +38,7 @@ public final class EngRusDBHelper
    * Static, so one progress value is shared by every instance. 0 means idle or start, -1 requests
    * a cancel, and getWordComponents writes values up to 100.
    */
-  private static float analyze_percentage = 0.0F;
+  private static volatile float analyze_percentage = 0.0F;
   private final String DB_PATH;
   private final Context myContext;
   private SQLiteDatabase myDataBase;
@@ -164,9 +164,11 @@ public final class EngRusDBHelper
     if (input == null) {
       return -1;
     }
+    ZipInputStream zipInput = null;
+    FileOutputStream output = null;
     try
     {
-      ZipInputStream zipInput = new ZipInputStream(input);
+      zipInput = new ZipInputStream(input);
       String path = DB_PATH;
       // A blank DB_PATH falls back to the app's default databases folder. The same rule is used in
       // checkDataBase, getFilePath and onUpgrade.
@@ -182,7 +184,7 @@ public final class EngRusDBHelper
       // and only the last entry's bytes remain.
       while (zipInput.getNextEntry() != null)
       {
-        FileOutputStream output = new FileOutputStream(dbFile);
+        output = new FileOutputStream(dbFile);
         byte[] buffer = new byte[1024];
         while (true)
         {
@@ -216,6 +218,21 @@ public final class EngRusDBHelper
     catch (Exception e)
     {
       SharedClass.appendLog(e);
+      try
+      {
+        if (output != null) {
+          output.close();
+        }
+      }
+      catch (Exception closeError) {}
+      try
+      {
+        if (zipInput != null) {
+          zipInput.close();
+        }
+        input.close();
+      }
+      catch (Exception closeError) {}
       return -1;
     }
   }
@@ -230,12 +247,13 @@ public final class EngRusDBHelper
   public final HashMap<String, String> getBasicInfoForWord(int id)
   {
     HashMap<String, String> info = new HashMap<>();
+    Cursor firstCursor = null;
     try
     {
       // Only English rows have the two phonetic columns. Russian ids get empty strings under the
       // same keys, so callers always find all three keys.
       String query = isEnglish(id) ? "SELECT displayWord, US_phonetic, UK_phonetic FROM engWordList WHERE _id = ?;" : "SELECT displayWord FROM rusWordList WHERE _id = ?;";
-      Cursor cursor = myDataBase.rawQuery(query, new String[] { "" + id });
+      Cursor cursor = firstCursor = myDataBase.rawQuery(query, new String[] { "" + id });
       if (cursor != null)
       {
         if (cursor.getCount() > 0)
@@ -268,6 +286,9 @@ public final class EngRusDBHelper
       // engWordList. Any second failure returns whatever is in info.
       try
       {
+        if (firstCursor != null) {
+          firstCursor.close();
+        }
         Cursor cursor = myDataBase.rawQuery("SELECT displayWord FROM engWordList WHERE _id = ?;", new String[] { "" + id });
         if (cursor != null)
         {
@@ -556,7 +577,9 @@ public final class EngRusDBHelper
         if (cursor.getCount() > 0)
         {
           cursor.moveToFirst();
-          return cursor.getInt(0);
+          int found = cursor.getInt(0);
+          cursor.close();
+          return found;
         }
         cursor.close();
       }
@@ -568,7 +591,9 @@ public final class EngRusDBHelper
         if (displayCursor.getCount() > 0)
         {
           displayCursor.moveToFirst();
-          return displayCursor.getInt(0);
+          int displayFound = displayCursor.getInt(0);
+          displayCursor.close();
+          return displayFound;
         }
         displayCursor.close();
       }
@@ -853,6 +878,7 @@ public final class EngRusDBHelper
                 }
               } while (cursor.moveToNext());
             }
+            cursor.close();
           }
         }
         else if ((rusStart > 0) && (rusEnd > 0))
@@ -873,6 +899,7 @@ public final class EngRusDBHelper
               }
             } while (cursor.moveToNext());
           }
+          cursor.close();
         }
         // Sorted by Dice coefficient, highest first. Double.compare keeps NaN and -0.0 ordering
         // consistent.
@@ -905,7 +932,9 @@ public final class EngRusDBHelper
     if (cursor.getCount() > 0)
     {
       cursor.moveToFirst();
-      return cursor.getString(0);
+      String displayWord = cursor.getString(0);
+      cursor.close();
+      return displayWord;
     }
     cursor.close();
     // When no row exists, the id text itself is returned instead of a word.
@@ -2142,7 +2171,10 @@ public final class EngRusDBHelper
   public final void resetAnalyzePercentage2()
   {
     // Sets the cancel value that getWordComponents polls between lines, words and phrases.
-    analyze_percentage = -1.0F;
+    synchronized (EngRusDBHelper.class)
+    {
+      analyze_percentage = -1.0F;
+    }
   }
   
   @Override
@@ -2197,7 +2229,7 @@ public final class EngRusDBHelper
         {
           for (int j = i + 1; j <= 1088; j++)
           {
-            if (termIndexList[j].getIndexWord().length() == 1)
+            if ((termIndexList[j].getIndexWord().length() == 1) || (j == 1088))
             {
               rusEnd = termIndexList[j].getIndexListId();
               break;
@@ -2215,7 +2247,7 @@ public final class EngRusDBHelper
     // failed. Bounds that the fallback prefix does not match keep their earlier values.
     if (((engStart == -1) && (engEnd == -1)) || ((rusStart == -1) && (rusEnd == -1)))
     {
-      query = word.replace(" +", " ").replace(":", "") + "%";
+      query = word.replaceAll(" +", " ").replaceAll(":", "") + "%";
       if ((query.length() > 1) && (!(query.charAt(1) + "").equals("%")) && (!(query.charAt(1) + "").equals("_"))) {
         prefix = query.substring(0, 2);
       } else if (query.length() > 0) {
@@ -2253,7 +2285,7 @@ public final class EngRusDBHelper
           {
             for (int j = i + 1; j <= 1088; j++)
             {
-              if (termIndexList[j].getIndexWord().length() == 1)
+              if ((termIndexList[j].getIndexWord().length() == 1) || (j == 1088))
               {
                 rusEnd = termIndexList[j].getIndexListId();
                 break;
@@ -2414,7 +2446,9 @@ public final class EngRusDBHelper
       String displayWord = cursor.getString(1);
       // The picked row is expanded through getSelectedDefinition. An empty table returns an empty
       // map.
-      return getSelectedDefinition(Integer.parseInt(cursor.getString(0)), displayWord);
+      int pickedId = Integer.parseInt(cursor.getString(0));
+      cursor.close();
+      return getSelectedDefinition(pickedId, displayWord);
     }
     cursor.close();
     return map;
@@ -2498,7 +2532,7 @@ public final class EngRusDBHelper
         String collapsed = phrase.replaceAll(" +", " ");
         // The first regex collapses runs of spaces. This one removes punctuation so that the
         // stripped phrase can be matched against indexWordList.indexWord.
-        String stripped = collapsed.replaceAll("~|-|'|\\.|,|!|@|#|$|%|^|&|\\*|\\(|\\)|_|\\+|=|\\{|\\}|\\[|\\]|\\||\\\\|;|:|\"|<|>|\\?|\\/", "");
+        String stripped = collapsed.replaceAll("~|-|'|\\.|,|!|@|#|\\$|%|\\^|&|\\*|\\(|\\)|_|\\+|=|\\{|\\}|\\[|\\]|\\||\\\\|;|:|\"|<|>|\\?|\\/", "");
         // The key is the stripped phrase, trimmed and lower-cased. When it is empty, all four
         // bounds stay -1 and every query below returns nothing. The phrase then counts as
         // unmatched.
@@ -2698,6 +2732,7 @@ public final class EngRusDBHelper
                 ukPhonetic = "";
               }
               match = new SearchResultList(id, original, displayCursor.getString(1), usPhonetic, ukPhonetic, 0);
+              displayCursor.close();
               // Leaving the labelled block skips the remaining lookups once one has matched.
               break lookup;
             }
@@ -2750,6 +2785,7 @@ public final class EngRusDBHelper
                 ukPhonetic = "";
               }
               match = new SearchResultList(id, original, strippedCursor.getString(1), usPhonetic, ukPhonetic, 0);
+              strippedCursor.close();
               break lookup;
             }
             strippedCursor.close();
@@ -2801,6 +2837,7 @@ public final class EngRusDBHelper
                 ukPhonetic = "";
               }
               match = new SearchResultList(id, original, keyCursor.getString(1), usPhonetic, ukPhonetic, 0);
+              keyCursor.close();
               break lookup;
             }
             keyCursor.close();
@@ -2852,6 +2889,7 @@ public final class EngRusDBHelper
                 ukPhonetic = "";
               }
               match = new SearchResultList(id, original, unionStrippedCursor.getString(1), usPhonetic, ukPhonetic, 0);
+              unionStrippedCursor.close();
               break lookup;
             }
             unionStrippedCursor.close();
@@ -2903,6 +2941,7 @@ public final class EngRusDBHelper
                 ukPhonetic = "";
               }
               match = new SearchResultList(id, original, unionKeyCursor.getString(1), usPhonetic, ukPhonetic, 0);
+              unionKeyCursor.close();
             }
             else
             {
@@ -2927,10 +2966,13 @@ public final class EngRusDBHelper
           float percentage = (float) Math.floor((wordOffset + end) * 1.0F / (totalWords * 1.0F) * 100.0F);
           // Stop here if a cancel (-1) was requested while this phrase was looked up, so that the
           // cancel value is not overwritten with a percentage.
-          if (analyze_percentage == -1.0F) {
-            break;
+          synchronized (EngRusDBHelper.class)
+          {
+            if (analyze_percentage == -1.0F) {
+              break;
+            }
+            analyze_percentage = percentage;
           }
-          analyze_percentage = percentage;
           if (match == null)
           {
             // Unknown single words collect into one text run. The run is emitted before the next
@@ -3037,6 +3079,7 @@ public final class EngRusDBHelper
         }
       } while (cursor.moveToNext());
     }
+    cursor.close();
     // Shortest first. Collections.sort is stable, so pieces of equal length keep the order in
     // which they were found.
     Collections.sort(definitions, new Comparator<String>()
