@@ -315,8 +315,8 @@ public class AddNote extends ActivityClass {
                     text.setSpan(new RelativeSizeSpan(0.6f),s.indexOf("(f)"),s.length(),Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                     ((TextView)note.findViewById(R.id.word)).setText(text);
                 }
-                else if(article.equals("lof %@ (f)")){
-                    String s="lof %@ (f)".replace("%@", note.word);
+                else if(article.equals("los %@ (f)")){
+                    String s="los %@ (f)".replace("%@", note.word);
                     SpannableString text=new SpannableString(s);
                     text.setSpan(new StyleSpan(Typeface.ITALIC),0,3,Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                     text.setSpan(new StyleSpan(Typeface.ITALIC),s.indexOf("(f)"),s.length(),Spanned.SPAN_INCLUSIVE_INCLUSIVE);

@@ -665,8 +665,8 @@ public class DetailsFragment extends AdsFragment2 {
                                         found = text.equals("el " + word);
                                     } else if (basic_info_map.get("article").equals("las %@ (f)")) {
                                         found = text.equals("las " + word);
-                                    } else if (basic_info_map.get("article").equals("lof %@ (f)")) {
-                                        found = text.equals("lof " + word);
+                                    } else if (basic_info_map.get("article").equals("los %@ (f)")) {
+                                        found = text.equals("los " + word);
                                     } else if (basic_info_map.get("article").equals("la %@ (m)")) {
                                         found = text.equals("la " + word);
                                     } else if (basic_info_map.get("article").equals("los %@ (m)")) {
@@ -1047,7 +1047,7 @@ public class DetailsFragment extends AdsFragment2 {
                     parent_view.findViewById(R.id.btn_sound).setVisibility(View.VISIBLE);
                 } else if (basic_info_map.get("article").equals("las %@ (f)")) {
                     SpannableString word_zzz2 = new SpannableString("las %@ (f)".replace("%@", word));
-                    // "las", "lof" and "los" are three characters long, so their article spans end
+                    // "las" and "los" are three characters long, so their article spans end
                     // at 3.
                     word_zzz2.setSpan(new StyleSpan(Typeface.ITALIC), 0, 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     word_zzz2.setSpan(new StyleSpan(Typeface.ITALIC), "las %@ (f)".replace("%@", word).indexOf("(f)"), "las %@ (f)".replace("%@", word).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -1056,12 +1056,12 @@ public class DetailsFragment extends AdsFragment2 {
                     ((TextView) parent_view.findViewById(R.id.word)).setText(word_zzz2);
                     setUpSound(word, parent_view.findViewById(R.id.btn_sound), SharedClass.voice2, 0);
                     parent_view.findViewById(R.id.btn_sound).setVisibility(View.VISIBLE);
-                } else if (basic_info_map.get("article").equals("lof %@ (f)")) {
-                    SpannableString word_zzz2 = new SpannableString("lof %@ (f)".replace("%@", word));
+                } else if (basic_info_map.get("article").equals("los %@ (f)")) {
+                    SpannableString word_zzz2 = new SpannableString("los %@ (f)".replace("%@", word));
                     word_zzz2.setSpan(new StyleSpan(Typeface.ITALIC), 0, 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    word_zzz2.setSpan(new StyleSpan(Typeface.ITALIC), "lof %@ (f)".replace("%@", word).indexOf("(f)"), "lof %@ (f)".replace("%@", word).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    word_zzz2.setSpan(new StyleSpan(Typeface.ITALIC), "los %@ (f)".replace("%@", word).indexOf("(f)"), "los %@ (f)".replace("%@", word).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     word_zzz2.setSpan(new RelativeSizeSpan(1.2F), 0, 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    word_zzz2.setSpan(new RelativeSizeSpan(0.6F), "lof %@ (f)".replace("%@", word).indexOf("(f)"), "lof %@ (f)".replace("%@", word).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    word_zzz2.setSpan(new RelativeSizeSpan(0.6F), "los %@ (f)".replace("%@", word).indexOf("(f)"), "los %@ (f)".replace("%@", word).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     ((TextView) parent_view.findViewById(R.id.word)).setText(word_zzz2);
                     setUpSound(word, parent_view.findViewById(R.id.btn_sound), SharedClass.voice2, 0);
                     parent_view.findViewById(R.id.btn_sound).setVisibility(View.VISIBLE);

@@ -19,7 +19,7 @@ import java.util.LinkedHashMap;
 import java.util.zip.ZipInputStream;
 
 public final class EngSpaDBHelper extends MyDBHelper {
-   private static float analyze_percentage;
+   private static volatile float analyze_percentage;
    private final String DB_PATH;
    private final Context myContext;
    private SQLiteDatabase myDataBase;
@@ -118,8 +118,9 @@ public final class EngSpaDBHelper extends MyDBHelper {
       if (myInput == null) {
          return -1;
       }
+      final ZipInputStream zipInputStream = new ZipInputStream(myInput);
+      FileOutputStream fout = null;
       try {
-         final ZipInputStream zipInputStream = new ZipInputStream(myInput);
          String outFileName = DB_PATH;
          if (outFileName.trim().length() == 0) {
             outFileName = "/data/data/" + ctx.getPackageName() + "/databases/";
@@ -132,7 +133,7 @@ public final class EngSpaDBHelper extends MyDBHelper {
          }
 
          while (zipInputStream.getNextEntry() != null) {
-            final FileOutputStream fout = new FileOutputStream(expandedFile);
+            fout = new FileOutputStream(expandedFile);
 
             int read = 0;
             final byte[] buffer = new byte[1024];
@@ -158,6 +159,13 @@ public final class EngSpaDBHelper extends MyDBHelper {
          return -1;
       } catch (final Exception e) {
          SharedClass.appendLog(e);
+         try {
+            if (fout != null) {
+               fout.close();
+            }
+            zipInputStream.close();
+         } catch (final Exception e2) {
+         }
          return -1;
       }
    }
@@ -249,7 +257,9 @@ public final class EngSpaDBHelper extends MyDBHelper {
          if (cursor != null) {
             if (cursor.getCount() > 0) {
                cursor.moveToFirst();
-               return cursor.getInt(0);
+               final int id = cursor.getInt(0);
+               cursor.close();
+               return id;
             }
             cursor.close();
          }
@@ -258,7 +268,9 @@ public final class EngSpaDBHelper extends MyDBHelper {
          if (displayCursor != null) {
             if (displayCursor.getCount() > 0) {
                displayCursor.moveToFirst();
-               return displayCursor.getInt(0);
+               final int displayId = displayCursor.getInt(0);
+               displayCursor.close();
+               return displayId;
             }
             displayCursor.close();
          }
@@ -359,7 +371,7 @@ public final class EngSpaDBHelper extends MyDBHelper {
             if (probableIndex.trim().length() == 1) {
                for (int j = i + 1; j <= 1015; j++) {
                   final int len = termIndexList[j].getIndexWord().length();
-                  if (len == 1) {
+                  if (len == 1 || j == 1015) {
                      id4 = termIndexList[j].getIndexListId();
                      break;
                   }
@@ -577,7 +589,7 @@ public final class EngSpaDBHelper extends MyDBHelper {
                      } else if (genderInt == 7) {
                         phoenticInfoMap.put("article", "las %@ (f)");
                      } else if (genderInt == 8) {
-                        phoenticInfoMap.put("article", "lof %@ (f)");
+                        phoenticInfoMap.put("article", "los %@ (f)");
                      } else if (genderInt == 9) {
                         phoenticInfoMap.put("article", "las %@ (m)");
                      }
@@ -753,6 +765,7 @@ public final class EngSpaDBHelper extends MyDBHelper {
          cursor.moveToFirst();
          final String searchWord = cursor.getString(1);
          final int word_id = Integer.parseInt(cursor.getString(0));
+         cursor.close();
          return getSelectedDefinition(word_id, searchWord);
       } else {
          cursor.close();
@@ -813,6 +826,7 @@ public final class EngSpaDBHelper extends MyDBHelper {
             }
          } while (cursor.moveToNext());
       }
+      cursor.close();
 
       Collections.sort(definitionList, new Comparator() {
 
@@ -835,9 +849,10 @@ public final class EngSpaDBHelper extends MyDBHelper {
    @Override
    public final ArrayList getRelatedWords(final String word_id, final int word_id_int, final boolean restrict) {
       final ArrayList relatedWordList = new ArrayList();
+      Cursor cursor = null;
       try {
          final String sql = "SELECT spaWordList._id, spaWordList.displayWord,  posTypes, explanations FROM relationList, spaWordList WHERE relationList.linkage_id = spaWordList._id AND relationList.wordList_id = " + word_id_int + (!restrict ? "" : " LIMIT 4") + ";";
-         final Cursor cursor = myDataBase.rawQuery(sql, null);
+         cursor = myDataBase.rawQuery(sql, null);
          if (cursor.getCount() > 0) {
             cursor.moveToFirst();
             do {
@@ -907,6 +922,10 @@ public final class EngSpaDBHelper extends MyDBHelper {
          }
          cursor.close();
       } catch (final Exception e1) {
+         SharedClass.appendLog(e1);
+         if (cursor != null) {
+            cursor.close();
+         }
       }
       return relatedWordList;
    }
@@ -923,7 +942,9 @@ public final class EngSpaDBHelper extends MyDBHelper {
       final Cursor cursor = myDataBase.rawQuery(getWord, null);
       if (cursor.getCount() > 0) {
          cursor.moveToFirst();
-         return cursor.getString(0);
+         final String word = cursor.getString(0);
+         cursor.close();
+         return word;
       }
       cursor.close();
       return word_id;
@@ -3060,6 +3081,7 @@ public final class EngSpaDBHelper extends MyDBHelper {
                         }
                      } while (cursor.moveToNext());
                   }
+                  cursor.close();
                }
             } else {
                if (id3 > 0 && id4 > 0) {
@@ -3081,6 +3103,7 @@ public final class EngSpaDBHelper extends MyDBHelper {
 
                      } while (cursor.moveToNext());
                   }
+                  cursor.close();
                }
             }
 
@@ -3170,7 +3193,7 @@ public final class EngSpaDBHelper extends MyDBHelper {
             }
 
             final String collapsedString = tempString.replaceAll(" +", " ");
-            final String strippedString = collapsedString.replaceAll("~|-|'|\\.|,|!|@|#|$|%|^|&|\\*|\\(|\\)|_|\\+|=|\\{|\\}|\\[|\\]|\\||\\\\|;|:|\"|<|>|\\?|\\/", "");
+            final String strippedString = collapsedString.replaceAll("~|-|'|\\.|,|!|@|#|\\$|%|\\^|&|\\*|\\(|\\)|_|\\+|=|\\{|\\}|\\[|\\]|\\||\\\\|;|:|\"|<|>|\\?|\\/", "");
 
             String searchWord = strippedString.trim().toLowerCase();
 
@@ -3330,6 +3353,7 @@ public final class EngSpaDBHelper extends MyDBHelper {
                         pinyinWord = "";
                      }
                      foundResultList = new SearchResultList(fwordId, word, cursor.getString(1), chsWord, pinyinWord, 0);
+                     cursor.close();
                      break lookup;
                   }
                   cursor.close();
@@ -3379,6 +3403,7 @@ public final class EngSpaDBHelper extends MyDBHelper {
                         pinyinWord = "";
                      }
                      foundResultList = new SearchResultList(fwordId, word, cursor1.getString(1), chsWord, pinyinWord, 0);
+                     cursor1.close();
                      break lookup;
                   }
                   cursor1.close();
@@ -3428,6 +3453,7 @@ public final class EngSpaDBHelper extends MyDBHelper {
                         pinyinWord = "";
                      }
                      foundResultList = new SearchResultList(fwordId, word, cursor2.getString(1), chsWord, pinyinWord, 0);
+                     cursor2.close();
                      break lookup;
                   }
                   cursor2.close();
@@ -3477,6 +3503,7 @@ public final class EngSpaDBHelper extends MyDBHelper {
                         pinyinWord = "";
                      }
                      foundResultList = new SearchResultList(fwordId, word, cursor3.getString(1), chsWord, pinyinWord, 0);
+                     cursor3.close();
                      break lookup;
                   }
                   cursor3.close();
@@ -3526,6 +3553,7 @@ public final class EngSpaDBHelper extends MyDBHelper {
                         pinyinWord = "";
                      }
                      foundResultList = new SearchResultList(fwordId, word, cursor4.getString(1), chsWord, pinyinWord, 0);
+                     cursor4.close();
                   } else {
                      cursor4.close();
                      foundResultList = null;
@@ -3538,10 +3566,12 @@ public final class EngSpaDBHelper extends MyDBHelper {
             if (foundResultList != null || wordNum == 1) {
                final float percentage = (float) Math.floor((prevOffset + phraseEnd) * 1.0F / (len2 * 1.0F) * 100.0F);
 
-               if (EngSpaDBHelper.analyze_percentage == -1.0F) {
-                  break;
+               synchronized (EngSpaDBHelper.class) {
+                  if (EngSpaDBHelper.analyze_percentage == -1.0F) {
+                     break;
+                  }
+                  EngSpaDBHelper.analyze_percentage = percentage;
                }
-               EngSpaDBHelper.analyze_percentage = percentage;
 
                if (foundResultList == null) {
                   useBuilder = useBuilder + tempString;
@@ -3600,7 +3630,9 @@ public final class EngSpaDBHelper extends MyDBHelper {
 
    @Override
    public final void resetAnalyzePercentage2() {
-      EngSpaDBHelper.analyze_percentage = -1.0F;
+      synchronized (EngSpaDBHelper.class) {
+         EngSpaDBHelper.analyze_percentage = -1.0F;
+      }
    }
 
    @Override
