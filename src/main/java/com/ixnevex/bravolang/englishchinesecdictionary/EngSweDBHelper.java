@@ -7,6 +7,7 @@ import android.database.sqlite.SQLiteException;
 
 import org.apache.commons.codec.language.Soundex;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -20,7 +21,7 @@ import java.util.zip.ZipInputStream;
 
 public final class EngSweDBHelper extends MyDBHelper {
    public static final int SUCCESS_CODE;
-   private static float analyze_percentage;
+   private static volatile float analyze_percentage;
    private SQLiteDatabase myDataBase;
    private TermIndexList[] termIndexList = new TermIndexList[839];
    private HashMap<String, String> chineseWordMap = new HashMap<>();
@@ -119,8 +120,10 @@ public final class EngSweDBHelper extends MyDBHelper {
          return -1;
       }
 
+      ZipInputStream zipInput = null;
+      FileOutputStream output = null;
       try {
-         ZipInputStream zipInput = new ZipInputStream(input);
+         zipInput = new ZipInputStream(input);
          String path = this.DB_PATH;
          if (path.trim().length() == 0) {
             path = "/data/data/" + context.getPackageName() + "/databases/";
@@ -133,7 +136,7 @@ public final class EngSweDBHelper extends MyDBHelper {
          }
 
          while (zipInput.getNextEntry() != null) {
-            FileOutputStream output = new FileOutputStream(dbFilePath);
+            output = new FileOutputStream(dbFilePath);
             byte[] buffer = new byte[1024];
             while (true) {
                int read = zipInput.read(buffer);
@@ -160,6 +163,19 @@ public final class EngSweDBHelper extends MyDBHelper {
       } catch (Exception e) {
          SharedClass.appendLog(e);
          return -1;
+      } finally {
+         closeQuietly(output);
+         closeQuietly(zipInput);
+         closeQuietly(input);
+      }
+   }
+
+   private static void closeQuietly(Closeable stream) {
+      if (stream != null) {
+         try {
+            stream.close();
+         } catch (Exception e) {
+         }
       }
    }
 
@@ -436,7 +452,9 @@ public final class EngSweDBHelper extends MyDBHelper {
          if (cursor != null) {
             if (cursor.getCount() > 0) {
                cursor.moveToFirst();
-               return cursor.getInt(0);
+               int id = cursor.getInt(0);
+               cursor.close();
+               return id;
             }
             cursor.close();
          }
@@ -446,7 +464,9 @@ public final class EngSweDBHelper extends MyDBHelper {
          if (displayCursor != null) {
             if (displayCursor.getCount() > 0) {
                displayCursor.moveToFirst();
-               return displayCursor.getInt(0);
+               int id = displayCursor.getInt(0);
+               displayCursor.close();
+               return id;
             }
             displayCursor.close();
          }
@@ -673,6 +693,7 @@ public final class EngSweDBHelper extends MyDBHelper {
                         }
                      } while (cursor.moveToNext());
                   }
+                  cursor.close();
                }
             } else if (sweStart > 0 && sweEnd > 0) {
                Cursor cursor = this.myDataBase.rawQuery("SELECT DISTINCT(sweWordList._id), sweWordList.displayWord FROM indexWordList, ref_indexWordList, sweWordList WHERE indexWordList._id >= ? AND indexWordList._id < ? AND indexWordList._id = ref_indexWordList.indexWordList_id AND sweWordList._id = ref_indexWordList.wordList_id ;",
@@ -688,6 +709,7 @@ public final class EngSweDBHelper extends MyDBHelper {
                      }
                   } while (cursor.moveToNext());
                }
+               cursor.close();
             }
 
             Collections.sort(similarWords, new EngSweDBHelper$3());
@@ -711,7 +733,9 @@ public final class EngSweDBHelper extends MyDBHelper {
       Cursor cursor = this.myDataBase.rawQuery(sql, null);
       if (cursor.getCount() > 0) {
          cursor.moveToFirst();
-         return cursor.getString(0);
+         String displayWord = cursor.getString(0);
+         cursor.close();
+         return displayWord;
       }
 
       cursor.close();
@@ -1604,7 +1628,7 @@ public final class EngSweDBHelper extends MyDBHelper {
       termIndexList[835] = new TermIndexList("\u00f6r", 183591);
       termIndexList[836] = new TermIndexList("\u00f6s", 183651);
       termIndexList[837] = new TermIndexList("\u00f6v", 183670);
-      termIndexList[838] = new TermIndexList("**", 184216);
+      termIndexList[838] = new TermIndexList("*", 184216);
       boolean from_google = SharedClass.from_google;
    }
 
@@ -1666,7 +1690,9 @@ public final class EngSweDBHelper extends MyDBHelper {
 
    @Override
    public final void resetAnalyzePercentage2() {
-      analyze_percentage = -1.0F;
+      synchronized (EngSweDBHelper.class) {
+         analyze_percentage = -1.0F;
+      }
    }
 
    @Override
@@ -1936,7 +1962,9 @@ public final class EngSweDBHelper extends MyDBHelper {
       if (cursor.getCount() > 0) {
          cursor.moveToFirst();
          String displayWord = cursor.getString(1);
-         return this.getSelectedDefinition(Integer.parseInt(cursor.getString(0)), displayWord);
+         String id = cursor.getString(0);
+         cursor.close();
+         return this.getSelectedDefinition(Integer.parseInt(id), displayWord);
       }
 
       cursor.close();
@@ -2002,7 +2030,7 @@ public final class EngSweDBHelper extends MyDBHelper {
             }
 
             String collapsed = phrase.replaceAll(" +", " ");
-            String stripped = collapsed.replaceAll("~|-|'|\\.|,|!|@|#|$|%|^|&|\\*|\\(|\\)|_|\\+|=|\\{|\\}|\\[|\\]|\\||\\\\|;|:|\"|<|>|\\?|\\/",
+            String stripped = collapsed.replaceAll("~|-|'|\\.|,|!|@|#|\\$|%|\\^|&|\\*|\\(|\\)|_|\\+|=|\\{|\\}|\\[|\\]|\\||\\\\|;|:|\"|<|>|\\?|\\/",
                "");
             String key = stripped.trim().toLowerCase();
             int engStart;
@@ -2147,6 +2175,7 @@ public final class EngSweDBHelper extends MyDBHelper {
                         }
                      }
                      match = new SearchResultList(id, collapsed.trim(), displayWordCursor.getString(1), usPhonetic, ukPhonetic, 0);
+                     displayWordCursor.close();
                      break found;
                   }
                   displayWordCursor.close();
@@ -2182,6 +2211,7 @@ public final class EngSweDBHelper extends MyDBHelper {
                         }
                      }
                      match = new SearchResultList(id, collapsed.trim(), strippedIndexCursor.getString(1), usPhonetic, ukPhonetic, 0);
+                     strippedIndexCursor.close();
                      break found;
                   }
                   strippedIndexCursor.close();
@@ -2217,6 +2247,7 @@ public final class EngSweDBHelper extends MyDBHelper {
                         }
                      }
                      match = new SearchResultList(id, collapsed.trim(), keyIndexCursor.getString(1), usPhonetic, ukPhonetic, 0);
+                     keyIndexCursor.close();
                      break found;
                   }
                   keyIndexCursor.close();
@@ -2252,6 +2283,7 @@ public final class EngSweDBHelper extends MyDBHelper {
                         }
                      }
                      match = new SearchResultList(id, collapsed.trim(), retryStrippedCursor.getString(1), usPhonetic, ukPhonetic, 0);
+                     retryStrippedCursor.close();
                      break found;
                   }
                   retryStrippedCursor.close();
@@ -2287,6 +2319,7 @@ public final class EngSweDBHelper extends MyDBHelper {
                         }
                      }
                      match = new SearchResultList(id, collapsed.trim(), retryKeyCursor.getString(1), usPhonetic, ukPhonetic, 0);
+                     retryKeyCursor.close();
                   } else {
                      retryKeyCursor.close();
                   }
@@ -2295,11 +2328,13 @@ public final class EngSweDBHelper extends MyDBHelper {
 
             if (match != null || phraseLength == 1) {
                float percentage = (float) Math.floor((wordOffset + end) * 1.0F / (totalWords * 1.0F) * 100.0F);
-               if (analyze_percentage == -1.0F) {
-                  break;
-               }
+               synchronized (EngSweDBHelper.class) {
+                  if (analyze_percentage == -1.0F) {
+                     break;
+                  }
 
-               analyze_percentage = percentage;
+                  analyze_percentage = percentage;
+               }
                if (match == null) {
                   unmatched = unmatched + phrase;
                   if (end == wordList.size()) {
@@ -2381,6 +2416,7 @@ public final class EngSweDBHelper extends MyDBHelper {
          } while (cursor.moveToNext());
       }
 
+      cursor.close();
       Collections.sort(definitions, new EngSweDBHelper$2());
       definitions.toString();
       boolean from_google = SharedClass.from_google;
