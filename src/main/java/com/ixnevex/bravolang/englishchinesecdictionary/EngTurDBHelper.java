@@ -38,7 +38,7 @@ final public class EngTurDBHelper extends MyDBHelper
     
     private final Context myContext;
     
-    private static float analyze_percentage = 0;
+    private static volatile float analyze_percentage = 0;
     
     private     TermIndexList[]  termIndexList = new TermIndexList[710];
     
@@ -158,6 +158,7 @@ final public class EngTurDBHelper extends MyDBHelper
         //Open your local db as the input stream
         InputStream myInput = null;
         ZipInputStream zipInputStream = null;
+        FileOutputStream fileOutputStream = null;
         
         Context myContext = this.myContext;
         
@@ -216,7 +217,7 @@ final public class EngTurDBHelper extends MyDBHelper
     
             }
             
-            FileOutputStream fileOutputStream = null;
+            fileOutputStream = null;
     
             while (zipInputStream.getNextEntry() != null)
             {
@@ -264,6 +265,9 @@ final public class EngTurDBHelper extends MyDBHelper
         } catch (Exception e)
         {
             SharedClass.appendLog(e);
+            try { if(fileOutputStream!=null) fileOutputStream.close(); } catch (Exception ignored) {}
+            try { if(zipInputStream!=null) zipInputStream.close(); } catch (Exception ignored) {}
+            try { myInput.close(); } catch (Exception ignored) {}
             copy_status = -1;
             return copy_status;
             
@@ -422,7 +426,10 @@ final public class EngTurDBHelper extends MyDBHelper
     @Override
     public void resetAnalyzePercentage2()
     {
-        analyze_percentage = -1.0F;
+        synchronized (EngTurDBHelper.class)
+        {
+            analyze_percentage = -1.0F;
+        }
     }
     
     @Override
@@ -545,7 +552,7 @@ final public class EngTurDBHelper extends MyDBHelper
                 
                 String word_spaced = word_orig.replaceAll(" +", " ");
                 
-                String word_clean = word_spaced.replaceAll("~|-|'|\\.|,|!|@|#|$|%|^|&|\\*|\\(|\\)|_|\\+|=|\\{|\\}|\\[|\\]|\\||\\\\|;|:|\"|<|>|\\?|\\/", "");
+                String word_clean = word_spaced.replaceAll("~|-|'|\\.|,|!|@|#|\\$|%|\\^|&|\\*|\\(|\\)|_|\\+|=|\\{|\\}|\\[|\\]|\\||\\\\|;|:|\"|<|>|\\?|\\/", "");
                 
                 String word_trim = word_clean.trim().toLowerCase();
                 
@@ -868,6 +875,7 @@ final public class EngTurDBHelper extends MyDBHelper
                     }
                     
                     sr = new SearchResultList(found_id, display_str, found_cursor.getString(1), us_phonetic, uk_phonetic, 0);
+                    found_cursor.close();
                 }
                 
                 if ((sr != null)  || (word_size_variable==1) )
@@ -875,12 +883,15 @@ final public class EngTurDBHelper extends MyDBHelper
                     
                     float progress_percentage = (float) Math.floor((words_before_line + word_end) * 1.0F / (total_size_of_words * 1.0F) * 100.0F);
                     
-                    if(analyze_percentage == -1.0F)
+                    synchronized (EngTurDBHelper.class)
                     {
-                        break;
-                    }
+                        if(analyze_percentage == -1.0F)
+                        {
+                            break;
+                        }
                     
-                    analyze_percentage = progress_percentage;
+                        analyze_percentage = progress_percentage;
+                    }
                     
                     if(sr == null)
                     {
@@ -2410,7 +2421,9 @@ final public class EngTurDBHelper extends MyDBHelper
                 {
                     cursor.moveToFirst();
                 
-                    return  cursor.getInt(ZERO_VALUE);
+                    word_id = cursor.getInt(ZERO_VALUE);
+                    cursor.close();
+                    return  word_id;
                 
                 }else
                 {
@@ -2430,7 +2443,9 @@ final public class EngTurDBHelper extends MyDBHelper
                 {
                     cursor.moveToFirst();
                 
-                    return  cursor.getInt(ZERO_VALUE);
+                    word_id = cursor.getInt(ZERO_VALUE);
+                    cursor.close();
+                    return  word_id;
                 
                 }else
                 {
@@ -2903,7 +2918,9 @@ final public class EngTurDBHelper extends MyDBHelper
             
             String display_word = cursor.getString(1);
             
-            return getSelectedDefinition(Integer.parseInt(cursor.getString(0)), display_word);
+            int random_id = Integer.parseInt(cursor.getString(0));
+            cursor.close();
+            return getSelectedDefinition(random_id, display_word);
         }
         
         cursor.close();
@@ -3112,6 +3129,8 @@ final public class EngTurDBHelper extends MyDBHelper
                                 
                             } while (cursor.moveToNext());
                         }
+                        
+                        cursor.close();
                     }
                     
                 } else if(tur_mws_start>0 && tur_mws_end>0)
@@ -3137,6 +3156,8 @@ final public class EngTurDBHelper extends MyDBHelper
                             
                         } while (cursor.moveToNext());
                     }
+                    
+                    cursor.close();
                 }
                 
                 Collections.sort(searchResults, new Comparator<SearchResultList>()
@@ -3415,7 +3436,9 @@ final public class EngTurDBHelper extends MyDBHelper
         {
             cursor.moveToFirst();
             
-            return cursor.getString(ZERO_VALUE);
+            String display_word = cursor.getString(ZERO_VALUE);
+            cursor.close();
+            return display_word;
             
         }
         
@@ -3522,6 +3545,8 @@ final public class EngTurDBHelper extends MyDBHelper
                 
             } while (cursor.moveToNext());
         }
+        
+        cursor.close();
         
         Collections.sort(definition_list, new Comparator<String>()
         {
@@ -3639,7 +3664,7 @@ final public class EngTurDBHelper extends MyDBHelper
                     for (int p = b + 1; p <= 709; p++)
                     {
                         
-                        if (termIndexList[p].getIndexWord().length() == 1)
+                        if ((termIndexList[p].getIndexWord().length() == 1) || (p == 709))
                         {
                             tur_mws_end = termIndexList[p].getIndexListId();
                             break;
@@ -3667,7 +3692,7 @@ final public class EngTurDBHelper extends MyDBHelper
             ( (tur_mws_start==-1)&&(tur_mws_end==-1)  )
         )
         {
-            mws = str1.replace(" +", " ").replace(":", "");
+            mws = SearchResultList.removeAccents(str1).replaceAll(" +", " ").replaceAll(":", "");
             
             mws = mws + "%";
             
@@ -3729,7 +3754,7 @@ final public class EngTurDBHelper extends MyDBHelper
                         for (int p = b + 1; p <= 709; p++)
                         {
                             
-                            if (termIndexList[p].getIndexWord().length() == 1)
+                            if ((termIndexList[p].getIndexWord().length() == 1) || (p == 709))
                             {
                                 tur_mws_end = termIndexList[p].getIndexListId();
                                 break;
