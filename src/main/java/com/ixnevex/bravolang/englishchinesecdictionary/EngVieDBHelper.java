@@ -20,7 +20,7 @@ import java.util.Random;
 import java.util.zip.ZipInputStream;
 
 public final class EngVieDBHelper extends MyDBHelper {
-	private static float analyze_percentage = 0f;
+	private static volatile float analyze_percentage = 0f;
 	public static final int DEFAULT_STATUS = 0;
 	private final Context myContext;
 	private SQLiteDatabase myDataBase;
@@ -110,8 +110,10 @@ public final class EngVieDBHelper extends MyDBHelper {
 		if (myInput == null) {
 			return copySuccess;
 		}
+		ZipInputStream zipInputStream = null;
+		FileOutputStream myOutput = null;
 		try {
-			ZipInputStream zipInputStream = new ZipInputStream(myInput);
+			zipInputStream = new ZipInputStream(myInput);
 			String myPath = DB_PATH;
 			if (myPath.trim().length() == 0) {
 				myPath = "/data/data/" + context.getPackageName() + "/databases/";
@@ -121,7 +123,6 @@ public final class EngVieDBHelper extends MyDBHelper {
 			if (!dir.exists()) {
 				dir.mkdirs();
 			}
-			FileOutputStream myOutput = null;
 			while (zipInputStream.getNextEntry() != null) {
 				myOutput = new FileOutputStream(outFile);
 				byte[] buffer = new byte[1024];
@@ -146,6 +147,16 @@ public final class EngVieDBHelper extends MyDBHelper {
 		} catch (Exception e) {
 			SharedClass.appendLog(e);
 			copySuccess = -1;
+			try {
+				if (myOutput != null) {
+					myOutput.close();
+				}
+				if (zipInputStream != null) {
+					zipInputStream.close();
+				}
+				myInput.close();
+			} catch (Exception e2) {
+			}
 		}
 		return copySuccess;
 	}
@@ -470,6 +481,7 @@ public final class EngVieDBHelper extends MyDBHelper {
 			if (cursor.getCount() > 0) {
 				cursor.moveToFirst();
 				id = cursor.getInt(0);
+				cursor.close();
 				return id;
 			} else {
 				cursor.close();
@@ -482,6 +494,7 @@ public final class EngVieDBHelper extends MyDBHelper {
 			if (cursor.getCount() > 0) {
 				cursor.moveToFirst();
 				id = cursor.getInt(0);
+				cursor.close();
 				return id;
 			} else {
 				cursor.close();
@@ -723,6 +736,7 @@ public final class EngVieDBHelper extends MyDBHelper {
 								}
 							} while (cursor.moveToNext());
 						}
+						cursor.close();
 					}
 				} else {
 					if (fromViIndex > 0 && toViIndex > 0) {
@@ -744,6 +758,7 @@ public final class EngVieDBHelper extends MyDBHelper {
 								}
 							} while (cursor.moveToNext());
 						}
+						cursor.close();
 					}
 				}
 			}
@@ -784,6 +799,7 @@ public final class EngVieDBHelper extends MyDBHelper {
 		if (cursor.getCount() > 0) {
 			cursor.moveToFirst();
 			String word = cursor.getString(0);
+			cursor.close();
 			return word;
 		} else {
 			cursor.close();
@@ -1480,7 +1496,9 @@ public final class EngVieDBHelper extends MyDBHelper {
 
 	@Override
 	public final void resetAnalyzePercentage2() {
-		analyze_percentage = -1f;
+		synchronized (EngVieDBHelper.class) {
+			analyze_percentage = -1f;
+		}
 	}
 
 	@Override
@@ -1521,7 +1539,7 @@ public final class EngVieDBHelper extends MyDBHelper {
 				fromViIndex = termIndexList[i].getIndexListId();
 				if (wordLetters.trim().length() == 1) {
 					for (int g = i + 1; g <= 580; g++) {
-						if (termIndexList[g].getIndexWord().length() == 1) {
+						if (termIndexList[g].getIndexWord().length() == 1 || g == 580) {
 							toViIndex = termIndexList[g].getIndexListId();
 							break;
 						}
@@ -1566,7 +1584,7 @@ public final class EngVieDBHelper extends MyDBHelper {
 					fromViIndex = termIndexList[i].getIndexListId();
 					if (wordLetters.trim().length() == 1) {
 						for (int g = i + 1; g <= 580; g++) {
-							if (termIndexList[g].getIndexWord().length() == 1) {
+							if (termIndexList[g].getIndexWord().length() == 1 || g == 580) {
 								toViIndex = termIndexList[g].getIndexListId();
 								break;
 							}
@@ -1800,6 +1818,7 @@ public final class EngVieDBHelper extends MyDBHelper {
 			selectedWord = cursor.getString(1);
 			definitionMap = getSelectedDefinition(
 					Integer.parseInt(cursor.getString(0)), selectedWord);
+			cursor.close();
 		} else {
 			cursor.close();
 		}
@@ -1866,7 +1885,7 @@ public final class EngVieDBHelper extends MyDBHelper {
 				String spacedText = contentText.replaceAll(" +", " ");
 				String cleanText = spacedText
 						.replaceAll(
-								"~|-|'|\\.|,|!|@|#|$|%|^|&|\\*|\\(|\\)|_|\\+|=|\\{|\\}|\\[|\\]|\\||\\\\|;|:|\"|<|>|\\?|\\/",
+								"~|-|'|\\.|,|!|@|#|\\$|%|\\^|&|\\*|\\(|\\)|_|\\+|=|\\{|\\}|\\[|\\]|\\||\\\\|;|:|\"|<|>|\\?|\\/",
 								"");
 				String word = cleanText.trim().toLowerCase();
 				int fromEnIndex = -1;
@@ -2195,14 +2214,19 @@ public final class EngVieDBHelper extends MyDBHelper {
 						}
 					}
 				}
+				if (srl != null) {
+					cursor.close();
+				}
 				if (srl != null || rangeIndex == 1) {
 					float curP = (wordPercentageTemp + lastWordOffset) * 1.0f;
 					float outten = wordPercentage * 1.0f;
 					float pPercent = (float) Math.floor(curP / outten * 100.0f);
-					if (analyze_percentage == -1) {
-						break;
+					synchronized (EngVieDBHelper.class) {
+						if (analyze_percentage == -1) {
+							break;
+						}
+						analyze_percentage = pPercent;
 					}
-					analyze_percentage = pPercent;
 					if (srl == null) {
 						// Unmatched single words are collected into plain text
 						compiledTxt = compiledTxt + contentText;
@@ -2297,6 +2321,7 @@ public final class EngVieDBHelper extends MyDBHelper {
 				}
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		Collections.sort(returnList, new Comparator<String>() {
 			@Override
 			public final int compare(final String term1, final String term2) {
