@@ -64,6 +64,7 @@ public class AdsActivity2 extends ActivityClass {
     protected float ads_width = 0f;
     protected AdView adView_admob;
     protected ViewGroup adView_wrapper;
+    private ViewGroup adView_wrapper_outer;
     protected Timer native_timer;
     /**
      * Running request number kept in default SharedPreferences under "ads_count", starting at 1.
@@ -177,6 +178,8 @@ public class AdsActivity2 extends ActivityClass {
             }
             if (adView_wrapper != null) {
                 adView_wrapper.setVisibility(View.GONE);
+                if (adView_wrapper_outer != null)
+                    adView_wrapper_outer.setVisibility(View.GONE);
                 if (findViewById(R.id.provider_icon) != null)
                     findViewById(R.id.provider_icon).setVisibility(View.GONE);
                 try {
@@ -200,6 +203,10 @@ public class AdsActivity2 extends ActivityClass {
             return;
         }
         get_native_ads = false;
+        if (adView_wrapper_outer != null) {
+            adView_wrapper = adView_wrapper_outer;
+            adView_wrapper_outer = null;
+        }
         adView_wrapper.setVisibility(View.GONE);
         SharedClass.unbindDrawables(adView_wrapper);
         if (findViewById(R.id.provider_icon) != null)
@@ -269,8 +276,8 @@ public class AdsActivity2 extends ActivityClass {
                 prepareRectAds();
             else {
                 // Large non-banner layouts get a rectangle_ads2 container inside the wrapper;
-                // adView_wrapper is then rebound to its inner ads_wrapper1, so everything after
-                // this acts on the inner view.
+                // adView_wrapper is then rebound to its inner ads_wrapper1 until the next round
+                // restores the outer wrapper.
                 if (isLarge && !isBanner) {
                     LayoutInflater mInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     View adLayout = mInflater.inflate(R.layout.rectangle_ads2, null);
@@ -280,6 +287,7 @@ public class AdsActivity2 extends ActivityClass {
                     else
                         params.setMargins((int) getResources().getDimension(R.dimen.content_margin), (int) getResources().getDimension(R.dimen.content_margin_half), (int) getResources().getDimension(R.dimen.content_margin), (int) getResources().getDimension(R.dimen.content_margin_half));
                     adView_wrapper.addView(adLayout, params);
+                    adView_wrapper_outer = adView_wrapper;
                     adView_wrapper = adLayout.findViewById(R.id.ads_wrapper1);
                     adView_wrapper.setVisibility(View.GONE);
                 }
@@ -301,6 +309,10 @@ public class AdsActivity2 extends ActivityClass {
     public final void getNativeAds(String _provider) {
         if (isFinishing() || adView_wrapper == null || SharedClass.native_ad_range == null || SharedClass.native_ad_provider == null)
             return;
+        if (adView_wrapper_outer != null) {
+            adView_wrapper = adView_wrapper_outer;
+            adView_wrapper_outer = null;
+        }
         adView_wrapper.setVisibility(View.GONE);
         SharedClass.unbindDrawables(adView_wrapper);
         if (findViewById(R.id.provider_icon) != null)
@@ -364,6 +376,7 @@ public class AdsActivity2 extends ActivityClass {
                     else
                         params.setMargins((int) getResources().getDimension(R.dimen.content_margin), (int) getResources().getDimension(R.dimen.content_margin_half), (int) getResources().getDimension(R.dimen.content_margin), (int) getResources().getDimension(R.dimen.content_margin_half));
                     adView_wrapper.addView(adLayout, params);
+                    adView_wrapper_outer = adView_wrapper;
                     adView_wrapper = adLayout.findViewById(R.id.ads_wrapper1);
                     adView_wrapper.setVisibility(View.GONE);
                 }
@@ -845,6 +858,7 @@ public class AdsActivity2 extends ActivityClass {
                             else
                                 params.setMargins((int) getResources().getDimension(R.dimen.content_margin), (int) getResources().getDimension(R.dimen.content_margin_half), (int) getResources().getDimension(R.dimen.content_margin), (int) getResources().getDimension(R.dimen.content_margin_half));
                             adView_wrapper.addView(adLayout2, params);
+                            adView_wrapper_outer = adView_wrapper;
                             adView_wrapper = adLayout2.findViewById(R.id.ads_wrapper1);
                             adView_wrapper.setVisibility(View.GONE);
                         }
