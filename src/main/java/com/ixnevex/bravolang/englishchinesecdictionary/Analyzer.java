@@ -1196,6 +1196,9 @@ public class Analyzer extends AdsActivity {
                 }
             }
         } else {
+            if (this.mTts != null) {
+                this.mTts.shutdown();
+            }
             this.mTts = new TextToSpeech(this, new TtsInitListener(this, 0));
         }
     }
