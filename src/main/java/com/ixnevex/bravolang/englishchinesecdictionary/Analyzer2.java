@@ -1409,6 +1409,12 @@ public class Analyzer2 extends AdsActivity {
         audioManager = null;
         onAudioFocus = null;
         btnCopy = null;
+        try {
+            if (progressDialog != null && progressDialog.isShowing())
+                progressDialog.dismiss();
+        } catch (Exception ignored) {
+        }
+        progressDialog = null;
         if (mTts != null)
             mTts.shutdown();
         workerHandler = null;
@@ -1579,6 +1585,8 @@ public class Analyzer2 extends AdsActivity {
         tts_ready = false;
 
         if (use_offline_tts) {
+            if (mTts != null)
+                mTts.shutdown();
             mTts = new TextToSpeech(this, new Analyzer.TtsInitListener(this, 1));
 
         } else {
