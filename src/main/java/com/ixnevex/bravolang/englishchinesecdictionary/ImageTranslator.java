@@ -2106,6 +2106,9 @@ public class ImageTranslator  extends AdsActivity
 
         if(ready) {
             boolean from_google = SharedClass.from_google;
+            if(mTts != null) {
+                mTts.shutdown();
+            }
             mTts = new TextToSpeech(ImageTranslator.this, new Analyzer.TtsInitListener(this, 5));
             return;
         }
