@@ -1106,6 +1106,9 @@ public class GameActivity extends ActivityClass {
         // the data-check path.
         tts_ready = false;
         if (ready == true) {
+            if (mTts != null) {
+                mTts.shutdown();
+            }
             mTts = new TextToSpeech(this, new Analyzer.TtsInitListener(this, 4));
             return;
         }
