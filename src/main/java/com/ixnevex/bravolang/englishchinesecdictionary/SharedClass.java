@@ -1468,6 +1468,7 @@ abstract public class SharedClass {
      */
     public static void getAdsConfiguration(Activity activity)
     {
+        HttpURLConnection connection = null;
         try
         {
             String getlink = ads_config_link;
@@ -1502,7 +1503,6 @@ abstract public class SharedClass {
             // check below simply skips the update.
             URL url = new URL(getlink);
 
-            HttpURLConnection connection;
             // The scheme of the final link decides the branch. The cast only changes the static
             // type; both paths leave an HttpURLConnection in connection.
             if(getlink.startsWith("https://")){
@@ -1988,7 +1988,6 @@ abstract public class SharedClass {
                     }
                 }
 
-                // These closes run only when the body was read without an exception.
                 br.close();
                 configs.clear();
 
@@ -1999,6 +1998,7 @@ abstract public class SharedClass {
         catch(Exception error)
         {
             // Network and parsing failures are ignored.
+            if (connection != null) connection.disconnect();
         }
     }
 
@@ -2452,6 +2452,7 @@ abstract public class SharedClass {
         Message msg = new Message();
 
         Bundle bundle = new Bundle();
+        HttpURLConnection urlConnection = null;
 
         try
         {
@@ -2474,7 +2475,7 @@ abstract public class SharedClass {
             Map<String, String> map = new HashMap<>();
 
             URL url = new URL(activity.getString(R.string.config_link));
-            HttpURLConnection urlConnection = activity.getString(R.string.config_link).startsWith("https://") ? (HttpsURLConnection)url.openConnection() : (HttpURLConnection)url.openConnection();
+            urlConnection = activity.getString(R.string.config_link).startsWith("https://") ? (HttpsURLConnection)url.openConnection() : (HttpURLConnection)url.openConnection();
             // setReadTimeout and setConnectTimeout take milliseconds, and zero means no timeout.
             // Note the pairing: session_timeout bounds the read and socket_timeout bounds the
             // connect.
@@ -3432,6 +3433,7 @@ abstract public class SharedClass {
             // logged and reported as -3. Preference writes made before the failure are not rolled
             // back.
             SharedClass.appendLog(e);
+            if (urlConnection != null) urlConnection.disconnect();
             msg.what = -3;
             try
             {
@@ -4724,7 +4726,7 @@ abstract public class SharedClass {
         s = s.replaceAll(" +","");
         // Spaces and the listed punctuation are stripped before checking, so a string made only of
         // them is empty and returns true.
-        s = s.replaceAll("~|-|'|\\.|,|!|@|#|$|%|^|&|\\*|\\(|\\)|_|\\+|=|\\{|\\}|\\[|\\]|\\||\\\\|;|:|\"|<|>|\\?|\\/","");
+        s = s.replaceAll("~|-|'|\\.|,|!|@|#|\\$|%|\\^|&|\\*|\\(|\\)|_|\\+|=|\\{|\\}|\\[|\\]|\\||\\\\|;|:|\"|<|>|\\?|\\/","");
         for(int i=0; i<s.length(); i++) {
             // Unless eng-ara-dict is lang type 1, only a-z and 0-9 pass. For type 1, any character
             // outside the CJK and kana blocks passes.
