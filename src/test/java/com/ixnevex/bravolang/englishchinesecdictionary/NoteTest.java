@@ -37,7 +37,15 @@ public class NoteTest {
         // Opening the note again loads it.
         host.tap("btn_notes");
         assertEquals("Learnt in class", ((EditText) host.find("input")).getText().toString());
+        // Back over changed text asks first; after the question is closed with back, the next back asks again.
+        host.type("input", "Learnt in class today");
+        String ask = host.top().getString(R.string.confirm_change);
         host.back();
+        assertTrue(host.screen(), host.screen().contains(ask));
+        host.back();
+        host.back();
+        assertTrue(host.screen(), host.top() instanceof AddNote && host.screen().contains(ask));
+        host.tap(host.top().getString(R.string.confirm));
         host.back();
 
         // History's notes page lists the word with its note.
