@@ -57,6 +57,15 @@ public class GrammarCheckTest {
         assertEquals("She goes to school every day.", result.getText().toString());
         assertEquals(List.of(), mistakes(result));
         assertTrue(host.screen(), host.screen().contains(host.top().getString(R.string.grammar_correct)));
+
+        // A mistake ("an") that also begins the word after the mistake before it ("and"): its own word is marked and corrected.
+        host.tap("Edit");
+        host.type("input", "He go and eat an banana.");
+        host.enter("input");
+        assertEquals(List.of("go", "an"), mistakes(result));
+        host.tap("an");
+        host.tap("Apply");
+        assertEquals("He go and eat a banana.", result.getText().toString());
     }
 
     private static List<String> mistakes(TextView tv) {
