@@ -301,6 +301,7 @@ public class HistoryGroup extends DialogActivityClass2 {
                         eq_listener);
                 alertDialog.setNegativeButton(HistoryGroup.this.getString(R.string.cancel),
                         cancel_listener);
+                alertDialog.setOnCancelListener(dialog -> show_dialog = false);
                 alertDialog.create().show();
             } catch (Exception ex) {
 
