@@ -78,5 +78,15 @@ public class BookmarkGroupsTest {
         host.menu("done_option");
         assertEquals(3, SharedClass.getBookmarkGroup(host.top(), LangConfig.current_dict).size());
         assertEquals(0, SharedClass.historyDB.checkBookmarkNum(nouns));
+
+        // A group named with a dollar sign is deleted too: the confirm names it.
+        host.menu("group_option");
+        host.tap("fab");
+        host.type("Group name", "Price $");
+        host.tap("OK");
+        host.tap("del in Price $ (0)");
+        assertTrue(host.screen(), host.screen().contains("\"Price $\"?"));
+        host.tap("Confirm");
+        assertFalse(host.screen(), host.screen().contains("Price $"));
     }
 }
