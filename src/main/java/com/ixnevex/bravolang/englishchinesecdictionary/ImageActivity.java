@@ -196,7 +196,7 @@ public class ImageActivity extends AdsActivity2 {
 			// replace swaps every '%', e.g. word "apple" gives
 			// "...search?q=apple&udm=2&safe=active". A custom link must use '%' only as the word
 			// placeholder.
-			viewer.loadUrl(activity.img_link.replace("%", activity.word));
+			viewer.loadUrl(activity.img_link.replace("%", Uri.encode(activity.word)));
 		} catch (Exception e) {
 			SharedClass.appendLog(e);
 		}
@@ -236,7 +236,7 @@ public class ImageActivity extends AdsActivity2 {
 	//open the image search page in the browser
 	public static void openImageSearch(ImageActivity activity) {
 		try {
-			Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(activity.img_link.replace("%", activity.word)));
+			Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(activity.img_link.replace("%", Uri.encode(activity.word))));
 			Bundle bundle = new Bundle();
 			// A session extra, even with a null binder, asks a Custom Tabs capable browser to open
 			// the page as a custom tab.

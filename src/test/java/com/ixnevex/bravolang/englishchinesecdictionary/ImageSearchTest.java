@@ -45,7 +45,7 @@ public class ImageSearchTest {
         assertTrue(host.screen(), host.top() instanceof ImageActivity);
         WebView web = host.top().findViewById(R.id.webview);
         String url = shadowOf(web).getLastLoadedUrl();
-        assertTrue(url, url.contains("/images/search?q=苹果"));
+        assertTrue(url, url.contains("/images/search?q=" + Uri.encode("苹果")));
         // The WebView loads the page; the app reads its HTML once the page has finished.
         assertTrue(host.screen(), host.screen().contains("苹果 · apple · 1/8"));
         assertTrue(host.screen(), host.screen().contains("苹果 · apple · 2/8"));
