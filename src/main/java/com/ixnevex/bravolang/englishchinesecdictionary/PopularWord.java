@@ -385,7 +385,7 @@ public class PopularWord extends AdsActivity{
 
         webView.setWebViewClient(webViewClient);
 
-        webView.loadUrl(context.img_link.replace("%",image_word));
+        webView.loadUrl(context.img_link.replace("%",Uri.encode(image_word)));
     }
 
     final void fetchWordWithWebView(String image_word,ArrayList<String> keys,int index,HashMap<String,String> img_word_list) {
@@ -411,7 +411,7 @@ public class PopularWord extends AdsActivity{
     public static void fetchWordWithHttp(PopularWord context,final String image_word,HashMap<String,String> img_word_list,final ArrayList<String> keys,final int index) {
 
         try{
-            URL url = new URL(context.img_link.replace("%",image_word));
+            URL url = new URL(context.img_link.replace("%",Uri.encode(image_word)));
             HttpsURLConnection urlConn;
 
             urlConn = (HttpsURLConnection) url.openConnection();
