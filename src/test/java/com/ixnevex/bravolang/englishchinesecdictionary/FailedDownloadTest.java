@@ -11,7 +11,10 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.Timer;
+import java.util.TimerTask;
 
 import host.AppHost;
 import standin.web.LocalWebServer;
@@ -22,9 +25,12 @@ public class FailedDownloadTest {
     @Test
     public void refusedDownloadShowsAnErrorAndCanBeRetried() throws Exception {
         AppHost host = AppHost.launch(new HashMap<>());
-        boolean[] refuse = {true};
-        LocalWebServer.route("/dict/eng_chi.jpg", r -> refuse[0] ? LocalWebServer.Response.error(503, "unavailable")
-                : new LocalWebServer.Response(200, "application/octet-stream", Files.readAllBytes(Paths.get("target/standin/dict/eng_chi.jpg"))));
+        boolean[] refuse = {true}, half = {false};
+        LocalWebServer.route("/dict/eng_chi.jpg", r -> {
+            if (refuse[0]) return LocalWebServer.Response.error(503, "unavailable");
+            byte[] zip = Files.readAllBytes(Paths.get("target/standin/dict/eng_chi.jpg"));
+            return new LocalWebServer.Response(200, "application/octet-stream", half[0] ? Arrays.copyOf(zip, zip.length / 2) : zip);
+        });
 
         host.tap("Download");
         host.tap("Download (");
@@ -40,8 +46,23 @@ public class FailedDownloadTest {
         assertFalse(host.screen(), host.screen().contains("Oops"));
         assertTrue(host.screen(), host.screen().contains("Download"));
 
-        // The server answers again: the same choice now installs the dictionary (the script was chosen before).
+        // The connection ends halfway through the dictionary: the user is told, not left waiting for ever (the test
+        // gives such a download up after a minute, not to wait for ever itself).
         refuse[0] = false;
+        half[0] = true;
+        Timer giveUp = new Timer(true);
+        giveUp.schedule(new TimerTask() {
+            @Override public void run() { ((DictSelect) host.top()).downloadTask.cancel(true); }
+        }, 60_000);
+        host.tap("Download");
+        host.tap("Download (");
+        giveUp.cancel();
+        assertTrue(host.screen(), host.screen().contains("The dictionary could not be downloaded."));
+        assertEquals("", LangConfig.current_dict);
+        host.tap("OK");
+
+        // The server answers again: the same choice now installs the dictionary (the script was chosen before).
+        half[0] = false;
         host.tap("Download");
         host.tap("Download (");
         assertTrue(host.screen(), host.top() instanceof BravoDict);
