@@ -21,7 +21,7 @@ import java.util.zip.ZipInputStream;
 
 public final class EngItaDBHelper extends MyDBHelper {
     public static final int DEFAULT_VALUE = 0;
-    private static float analyze_percentage;
+    private static volatile float analyze_percentage;
     private SQLiteDatabase myDataBase;
     // Entries 0-632 index the English word list, entries 633-1009 the Italian word list.
     private TermIndexList[] termIndexList = new TermIndexList[1010];
@@ -108,9 +108,11 @@ public final class EngItaDBHelper extends MyDBHelper {
         }
 
         if (myInput != null) {
+            ZipInputStream zin = null;
+            FileOutputStream myOutput = null;
             try {
                 String str2;
-                ZipInputStream zin = new ZipInputStream(myInput);
+                zin = new ZipInputStream(myInput);
                 String outFileName = DB_PATH;
 
                 if (outFileName.trim().length() == 0) {
@@ -131,7 +133,7 @@ public final class EngItaDBHelper extends MyDBHelper {
                 }
 
                 while (zin.getNextEntry() != null) {
-                    FileOutputStream myOutput = new FileOutputStream(str2);
+                    myOutput = new FileOutputStream(str2);
                     byte[] buf = new byte[1024];
                     while (true) {
                         int num = zin.read(buf);
@@ -156,6 +158,16 @@ public final class EngItaDBHelper extends MyDBHelper {
                     return -1;
             } catch (Exception e) {
                 SharedClass.appendLog(e);
+                try {
+                    if (myOutput != null) {
+                        myOutput.close();
+                    }
+                } catch (Exception ignored) {
+                }
+                try {
+                    zin.close();
+                } catch (Exception ignored) {
+                }
                 return -1;
             }
         } else {
@@ -462,7 +474,9 @@ public final class EngItaDBHelper extends MyDBHelper {
             if (rawQuery != null) {
                 if (rawQuery.getCount() > 0) {
                     rawQuery.moveToFirst();
-                    return rawQuery.getInt(0);
+                    int id = rawQuery.getInt(0);
+                    rawQuery.close();
+                    return id;
                 }
                 rawQuery.close();
             }
@@ -473,7 +487,9 @@ public final class EngItaDBHelper extends MyDBHelper {
             if (rawQuery2 != null) {
                 if (rawQuery2.getCount() > 0) {
                     rawQuery2.moveToFirst();
-                    return rawQuery2.getInt(0);
+                    int id = rawQuery2.getInt(0);
+                    rawQuery2.close();
+                    return id;
                 }
                 rawQuery2.close();
             }
@@ -539,8 +555,8 @@ public final class EngItaDBHelper extends MyDBHelper {
 
                     String description = str3;
                     if (str3.length() == 0) {
-                        String string5 = rawQuery.getString(0);
-                        String string6 = rawQuery.getString(1);
+                        String string5 = rawQuery.getString(2);
+                        String string6 = rawQuery.getString(3);
                         if (string5.trim().length() > 0 && string6.length() > 0) {
                             String[] firstParts = string5.split("\u0002");
                             String[] secondParts = string6.split("\u0002");
@@ -660,7 +676,7 @@ public final class EngItaDBHelper extends MyDBHelper {
                         itaStart = termIndexList[i2].getIndexListId();
                         if (prefix.trim().length() == 1) {
                             for (int i8 = i2 + 1; i8 <= 1009; i8++) {
-                                if (termIndexList[i8].getIndexWord().length() == 1) {
+                                if (termIndexList[i8].getIndexWord().length() == 1 || i8 == 1009) {
                                     itaEnd = termIndexList[i8].getIndexListId();
                                     break;
                                 }
@@ -698,6 +714,7 @@ public final class EngItaDBHelper extends MyDBHelper {
                                 }
                             } while (rawQuery.moveToNext());
                         }
+                        rawQuery.close();
                     }
                 } else if (itaStart > 0 && itaEnd > 0) {
                     rawQuery = myDataBase.rawQuery("SELECT DISTINCT(itaWordList._id), itaWordList.displayWord FROM indexWordList, ref_indexWordList, itaWordList WHERE indexWordList._id >= ? AND indexWordList._id < ? AND indexWordList._id = ref_indexWordList.indexWordList_id AND itaWordList._id = ref_indexWordList.wordList_id ;", new String[]{"" + itaStart, "" + itaEnd});
@@ -712,6 +729,7 @@ public final class EngItaDBHelper extends MyDBHelper {
                             }
                         } while (rawQuery.moveToNext());
                     }
+                    rawQuery.close();
                 }
                 Collections.sort(arrayList, new EngItaDBHelper$3());
                 return arrayList;
@@ -738,7 +756,9 @@ public final class EngItaDBHelper extends MyDBHelper {
         Cursor cursor = myDataBase.rawQuery(query, null);
         if (cursor.getCount() > 0) {
             cursor.moveToFirst();
-            return cursor.getString(0);
+            String word = cursor.getString(0);
+            cursor.close();
+            return word;
         }
         cursor.close();
         return str;
@@ -1866,7 +1886,9 @@ public final class EngItaDBHelper extends MyDBHelper {
 
     @Override
     public final void resetAnalyzePercentage2() {
-        analyze_percentage = -1.0f;
+        synchronized (EngItaDBHelper.class) {
+            analyze_percentage = -1.0f;
+        }
     }
 
     @Override
@@ -1905,7 +1927,7 @@ public final class EngItaDBHelper extends MyDBHelper {
                 itaStart = termIndexList[i3].getIndexListId();
                 if (prefix.trim().length() == 1) {
                     for (int i4 = i3 + 1; i4 <= 1009; i4++) {
-                        if (termIndexList[i4].getIndexWord().length() == 1) {
+                        if (termIndexList[i4].getIndexWord().length() == 1 || i4 == 1009) {
                             itaEnd = termIndexList[i4].getIndexListId();
                             break;
                         }
@@ -1917,7 +1939,7 @@ public final class EngItaDBHelper extends MyDBHelper {
             }
         }
         if ((engStart == -1 && engEnd == -1) || (itaStart == -1 && itaEnd == -1)) {
-            str2 = str.replace(" +", " ").replace(":", "") + "%";
+            str2 = SearchResultList.removeAccents(str).replaceAll(" +", " ").replaceAll(":", "") + "%";
             if (str2.length() > 1 && !("" + str2.charAt(1)).equals("%") && !("" + str2.charAt(1)).equals("_")) {
                 prefix = str2.substring(0, 2);
             } else if (str2.length() > 0) {
@@ -1999,7 +2021,7 @@ public final class EngItaDBHelper extends MyDBHelper {
             rawQuery2.close();
         }
         if (arrayList2.size() == 0) {
-            Cursor rawQuery3 = myDataBase.rawQuery("SELECT DISTINCT(engWordList._id), engWordList.displayWord FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id >= ? AND indexWordList._id < ? AND indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord LIKE ?  LIMIT ?;", new String[] { "" + engStart, "" + engEnd, removeAccents, "50" });
+            Cursor rawQuery3 = myDataBase.rawQuery("SELECT DISTINCT(engWordList._id), engWordList.displayWord FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id >= ? AND indexWordList._id < ? AND indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord LIKE ?  LIMIT ?;", new String[] { "" + engStart, "" + engEnd, removeAccents + "%", "50" });
             if (rawQuery3 != null) {
                 if (rawQuery3.getCount() > 0) {
                     rawQuery3.moveToFirst();
@@ -2018,7 +2040,7 @@ public final class EngItaDBHelper extends MyDBHelper {
                 }
                 rawQuery3.close();
             }
-            Cursor rawQuery4 = myDataBase.rawQuery("SELECT DISTINCT(itaWordList._id), itaWordList.displayWord FROM indexWordList, ref_indexWordList, itaWordList WHERE indexWordList._id >= ? AND indexWordList._id < ? AND indexWordList._id = ref_indexWordList.indexWordList_id AND itaWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord LIKE ?  LIMIT ?;", new String[] { "" + itaStart, "" + itaEnd, removeAccents, "50" });
+            Cursor rawQuery4 = myDataBase.rawQuery("SELECT DISTINCT(itaWordList._id), itaWordList.displayWord FROM indexWordList, ref_indexWordList, itaWordList WHERE indexWordList._id >= ? AND indexWordList._id < ? AND indexWordList._id = ref_indexWordList.indexWordList_id AND itaWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord LIKE ?  LIMIT ?;", new String[] { "" + itaStart, "" + itaEnd, removeAccents + "%", "50" });
             if (rawQuery4 != null) {
                 if (rawQuery4.getCount() > 0) {
                     rawQuery4.moveToFirst();
@@ -2107,7 +2129,9 @@ public final class EngItaDBHelper extends MyDBHelper {
         if (rawQuery.getCount() > 0) {
             rawQuery.moveToFirst();
             String string = rawQuery.getString(1);
-            return getSelectedDefinition(Integer.parseInt(rawQuery.getString(0)), string);
+            int randomId = Integer.parseInt(rawQuery.getString(0));
+            rawQuery.close();
+            return getSelectedDefinition(randomId, string);
         }
         rawQuery.close();
 
@@ -2169,7 +2193,7 @@ public final class EngItaDBHelper extends MyDBHelper {
                     phraseParsed = phraseParsed + " " + containList.get(k) + " ";
                 }
                 String phrase = phraseParsed.replaceAll(" +", " ");
-                String cleaned = phrase.replaceAll("~|-|'|\\.|,|!|@|#|$|%|^|&|\\*|\\(|\\)|_|\\+|=|\\{|\\}|\\[|\\]|\\||\\\\|;|:|\"|<|>|\\?|\\/", "");
+                String cleaned = phrase.replaceAll("~|-|'|\\.|,|!|@|#|\\$|%|\\^|&|\\*|\\(|\\)|_|\\+|=|\\{|\\}|\\[|\\]|\\||\\\\|;|:|\"|<|>|\\?|\\/", "");
                 String lookupWord = cleaned.trim().toLowerCase();
                 int indexListId1 = -1;
                 int indexListId1_p2 = -1;
@@ -2289,7 +2313,70 @@ public final class EngItaDBHelper extends MyDBHelper {
                             }
                         }
                         searchResultList = new SearchResultList(numWord, word, originalWord, chsMeaning, engPron, 0);
-                    } else {
+                    }
+                    cursor.close();
+                }
+                if (searchResultList == null) {
+                    cursor = myDataBase.rawQuery("SELECT engWordList._id  AS _id, engWordList.displayWord FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id >=  " + indexListId1 + " AND indexWordList._id < " + indexListId1_p2 + " AND indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = ? UNION SELECT itaWordList._id AS _id, itaWordList.displayWord  FROM indexWordList, ref_indexWordList, itaWordList WHERE indexWordList._id >=  " + indexListId2 + " AND indexWordList._id < " + indexListId2_p2 + " AND indexWordList._id = ref_indexWordList.indexWordList_id AND itaWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = ? ORDER BY _id DESC LIMIT 1", new String[]{cleaned, cleaned});
+                    if (cursor != null) {
+                        if (cursor.getCount() > 0) {
+                            cursor.moveToFirst();
+                            int numWord = cursor.getInt(0);
+                            String word = phrase.trim();
+                            String originalWord = cursor.getString(1);
+                            String chsMeaning = "";
+                            String engPron = "";
+                            if (isEnglish(numWord)) {
+                                try {
+                                    if (SharedClass.dbExtra != null && SharedClass.dbExtra.isOpen()) {
+                                        int extraNumWord = SharedClass.dbExtra.getIdByWord(originalWord);
+                                        if (extraNumWord > -1) {
+                                            HashMap<String, String> extraWordInfoList = SharedClass.dbExtra.getPhonetic(extraNumWord);
+                                            if (extraWordInfoList.containsKey("UK_pinyin")) {
+                                                engPron = extraWordInfoList.get("UK_pinyin");
+                                            }
+                                            if (extraWordInfoList.containsKey("US_chsWord")) {
+                                                chsMeaning = extraWordInfoList.get("US_chsWord");
+                                            }
+                                        }
+                                    }
+                                } catch (Exception e) {
+                                }
+                            }
+                            searchResultList = new SearchResultList(numWord, word, originalWord, chsMeaning, engPron, 0);
+                        }
+                        cursor.close();
+                    }
+                }
+                if (searchResultList == null) {
+                    cursor = myDataBase.rawQuery("SELECT engWordList._id  AS _id, engWordList.displayWord FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id >=  " + indexListId1 + " AND indexWordList._id < " + indexListId1_p2 + " AND indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = ? UNION SELECT itaWordList._id AS _id, itaWordList.displayWord  FROM indexWordList, ref_indexWordList, itaWordList WHERE indexWordList._id >=  " + indexListId2 + " AND indexWordList._id < " + indexListId2_p2 + " AND indexWordList._id = ref_indexWordList.indexWordList_id AND itaWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = ? ORDER BY _id DESC LIMIT 1", new String[]{lookupWord, lookupWord});
+                    if (cursor != null) {
+                        if (cursor.getCount() > 0) {
+                            cursor.moveToFirst();
+                            int numWord = cursor.getInt(0);
+                            String word = phrase.trim();
+                            String originalWord = cursor.getString(1);
+                            String chsMeaning = "";
+                            String engPron = "";
+                            if (isEnglish(numWord)) {
+                                try {
+                                    if (SharedClass.dbExtra != null && SharedClass.dbExtra.isOpen()) {
+                                        int extraNumWord = SharedClass.dbExtra.getIdByWord(originalWord);
+                                        if (extraNumWord > -1) {
+                                            HashMap<String, String> extraWordInfoList = SharedClass.dbExtra.getPhonetic(extraNumWord);
+                                            if (extraWordInfoList.containsKey("UK_pinyin")) {
+                                                engPron = extraWordInfoList.get("UK_pinyin");
+                                            }
+                                            if (extraWordInfoList.containsKey("US_chsWord")) {
+                                                chsMeaning = extraWordInfoList.get("US_chsWord");
+                                            }
+                                        }
+                                    }
+                                } catch (Exception e) {
+                                }
+                            }
+                            searchResultList = new SearchResultList(numWord, word, originalWord, chsMeaning, engPron, 0);
+                        }
                         cursor.close();
                     }
                 }
@@ -2321,9 +2408,8 @@ public final class EngItaDBHelper extends MyDBHelper {
                                 }
                             }
                             searchResultList = new SearchResultList(numWord, word, originalWord, chsMeaning, engPron, 0);
-                        } else {
-                            cursor.close();
                         }
+                        cursor.close();
                     }
                 }
                 if (searchResultList == null) {
@@ -2354,84 +2440,19 @@ public final class EngItaDBHelper extends MyDBHelper {
                                 }
                             }
                             searchResultList = new SearchResultList(numWord, word, originalWord, chsMeaning, engPron, 0);
-                        } else {
-                            cursor.close();
                         }
-                    }
-                }
-                if (searchResultList == null) {
-                    cursor = myDataBase.rawQuery("SELECT engWordList._id  AS _id, engWordList.displayWord FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id >=  " + indexListId1 + " AND indexWordList._id < " + indexListId1_p2 + " AND indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = ? UNION SELECT itaWordList._id AS _id, itaWordList.displayWord  FROM indexWordList, ref_indexWordList, itaWordList WHERE indexWordList._id >=  " + indexListId2 + " AND indexWordList._id < " + indexListId2_p2 + " AND indexWordList._id = ref_indexWordList.indexWordList_id AND itaWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = ? ORDER BY _id DESC LIMIT 1", new String[]{cleaned, cleaned});
-                    if (cursor != null) {
-                        if (cursor.getCount() > 0) {
-                            cursor.moveToFirst();
-                            int numWord = cursor.getInt(0);
-                            String word = phrase.trim();
-                            String originalWord = cursor.getString(1);
-                            String chsMeaning = "";
-                            String engPron = "";
-                            if (isEnglish(numWord)) {
-                                try {
-                                    if (SharedClass.dbExtra != null && SharedClass.dbExtra.isOpen()) {
-                                        int extraNumWord = SharedClass.dbExtra.getIdByWord(originalWord);
-                                        if (extraNumWord > -1) {
-                                            HashMap<String, String> extraWordInfoList = SharedClass.dbExtra.getPhonetic(extraNumWord);
-                                            if (extraWordInfoList.containsKey("UK_pinyin")) {
-                                                engPron = extraWordInfoList.get("UK_pinyin");
-                                            }
-                                            if (extraWordInfoList.containsKey("US_chsWord")) {
-                                                chsMeaning = extraWordInfoList.get("US_chsWord");
-                                            }
-                                        }
-                                    }
-                                } catch (Exception e) {
-                                }
-                            }
-                            searchResultList = new SearchResultList(numWord, word, originalWord, chsMeaning, engPron, 0);
-                        } else {
-                            cursor.close();
-                        }
-                    }
-                }
-                if (searchResultList == null) {
-                    cursor = myDataBase.rawQuery("SELECT engWordList._id  AS _id, engWordList.displayWord FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id >=  " + indexListId1 + " AND indexWordList._id < " + indexListId1_p2 + " AND indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = ? UNION SELECT itaWordList._id AS _id, itaWordList.displayWord  FROM indexWordList, ref_indexWordList, itaWordList WHERE indexWordList._id >=  " + indexListId2 + " AND indexWordList._id < " + indexListId2_p2 + " AND indexWordList._id = ref_indexWordList.indexWordList_id AND itaWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = ? ORDER BY _id DESC LIMIT 1", new String[]{lookupWord, lookupWord});
-                    if (cursor != null) {
-                        if (cursor.getCount() > 0) {
-                            cursor.moveToFirst();
-                            int numWord = cursor.getInt(0);
-                            String word = phrase.trim();
-                            String originalWord = cursor.getString(1);
-                            String chsMeaning = "";
-                            String engPron = "";
-                            if (isEnglish(numWord)) {
-                                try {
-                                    if (SharedClass.dbExtra != null && SharedClass.dbExtra.isOpen()) {
-                                        int extraNumWord = SharedClass.dbExtra.getIdByWord(originalWord);
-                                        if (extraNumWord > -1) {
-                                            HashMap<String, String> extraWordInfoList = SharedClass.dbExtra.getPhonetic(extraNumWord);
-                                            if (extraWordInfoList.containsKey("UK_pinyin")) {
-                                                engPron = extraWordInfoList.get("UK_pinyin");
-                                            }
-                                            if (extraWordInfoList.containsKey("US_chsWord")) {
-                                                chsMeaning = extraWordInfoList.get("US_chsWord");
-                                            }
-                                        }
-                                    }
-                                } catch (Exception e) {
-                                }
-                            }
-                            searchResultList = new SearchResultList(numWord, word, originalWord, chsMeaning, engPron, 0);
-                        } else {
-                            cursor.close();
-                        }
+                        cursor.close();
                     }
                 }
 
                 if (searchResultList != null || wordCount == 1) {
                     float wordProcessPercentage = (float) Math.floor((beforeWordCount + wordEnd) * 1.0f / (totalWordCount * 1.0f) * 100.0f);
-                    if (analyze_percentage == -1.0f) {
-                        break;
+                    synchronized (EngItaDBHelper.class) {
+                        if (analyze_percentage == -1.0f) {
+                            break;
+                        }
+                        analyze_percentage = wordProcessPercentage;
                     }
-                    analyze_percentage = wordProcessPercentage;
                     if (searchResultList == null) {
                         pending = pending + phraseParsed;
                         if (wordEnd == containList.size()) {
@@ -2516,6 +2537,7 @@ public final class EngItaDBHelper extends MyDBHelper {
                 }
             } while (rawQuery.moveToNext());
         }
+        rawQuery.close();
         Collections.sort(arrayList, new EngItaDBHelper$2());
         arrayList.toString();
 
