@@ -20,7 +20,7 @@ import java.util.zip.ZipInputStream;
 
 public final class EnglishDBHelper extends MyDBHelper {
     public static final int DEFAULT_VALUE;
-    private static float analyze_percentage;
+    private static volatile float analyze_percentage;
     private final Context myContext;
     private SQLiteDatabase myDataBase;
     private TermIndexList[] termIndexList;
@@ -130,9 +130,11 @@ public final class EnglishDBHelper extends MyDBHelper {
             return -1;
         }
 
+        ZipInputStream s = null;
+        os = null;
         try {
             // Open your local db as the input stream
-            ZipInputStream s = new ZipInputStream(myInput);
+            s = new ZipInputStream(myInput);
 
             String outFileName, path = DB_PATH;
             if (path.trim().length() == 0) {
@@ -174,6 +176,16 @@ public final class EnglishDBHelper extends MyDBHelper {
             }
         } catch (Exception ex) {
             SharedClass.appendLog(ex);
+            try {
+                if (os != null) {
+                    os.close();
+                }
+            } catch (Exception ignored) {
+            }
+            try {
+                s.close();
+            } catch (Exception ignored) {
+            }
             return -1;
         }
     }
@@ -480,6 +492,7 @@ public final class EnglishDBHelper extends MyDBHelper {
                 if (mCursor.getCount() > 0) {
                     mCursor.moveToFirst();
                     wordId = mCursor.getInt(0);
+                    mCursor.close();
                     return wordId;
                 }
                 mCursor.close();
@@ -492,6 +505,7 @@ public final class EnglishDBHelper extends MyDBHelper {
                 if (mCursor.getCount() > 0) {
                     mCursor.moveToFirst();
                     wordId = mCursor.getInt(0);
+                    mCursor.close();
                     return wordId;
                 }
                 mCursor.close();
@@ -557,8 +571,8 @@ public final class EnglishDBHelper extends MyDBHelper {
 
                     String fallbackText = definitionText;
                     if (definitionText.length() == 0) {
-                        query = cursor.getString(0);
-                        String definition2 = cursor.getString(1);
+                        query = cursor.getString(2);
+                        String definition2 = cursor.getString(3);
 
                         if (query.trim().length() > 0 && definition2.length() > 0) {
                             String[] definitionList2 = query.split("\u0002");
@@ -571,7 +585,7 @@ public final class EnglishDBHelper extends MyDBHelper {
 
                                     if (definition.length() != 0 && tagger2.length() != 0) {
                                         SharedClass.chiDefType(LangConfig.decryptEncryptedCode(Integer.parseInt(relationWordId), definition));
-                                        // Without any definition the first non-empty display word part is shown
+                                        // Without any definition the first non-empty explanation is shown
                                         fallbackText = tagger2;
                                         break;
                                     }
@@ -730,6 +744,7 @@ public final class EnglishDBHelper extends MyDBHelper {
                             }
                         } while (cursor.moveToNext());
                     }
+                    cursor.close();
                 }
 
                 Collections.sort(list, new EnglishDBHelper$3());
@@ -758,9 +773,9 @@ public final class EnglishDBHelper extends MyDBHelper {
             cursor.moveToFirst();
             word = cursor.getString(0);
         } else {
-            cursor.close();
             word = _id;
         }
+        cursor.close();
 
         return word;
     }
@@ -1561,7 +1576,9 @@ public final class EnglishDBHelper extends MyDBHelper {
 
     @Override
     public final void resetAnalyzePercentage2() {
-        analyze_percentage = -1.0F;
+        synchronized (EnglishDBHelper.class) {
+            analyze_percentage = -1.0F;
+        }
     }
 
     @Override
@@ -1603,7 +1620,7 @@ public final class EnglishDBHelper extends MyDBHelper {
         }
 
         if (idRangeStartVal == -1 && idRangeEndVal == -1) {
-            String trimmedText2 = initText.replace(" +", " ").replace(":", "");
+            String trimmedText2 = SearchResultList.removeAccents(initText).replaceAll(" +", " ").replaceAll(":", "");
             trimmedText = trimmedText2 + "%";
 
             if (trimmedText.length() > 1 && !(trimmedText.charAt(1) + "").equals("%") &&
@@ -1743,9 +1760,8 @@ public final class EnglishDBHelper extends MyDBHelper {
             String query = cursor.getString(1);
             int wordId = Integer.parseInt(cursor.getString(0));
             definitionMap = getSelectedDefinition(wordId, query);
-        } else {
-            cursor.close();
         }
+        cursor.close();
 
         return definitionMap;
     }
@@ -1810,7 +1826,7 @@ public final class EnglishDBHelper extends MyDBHelper {
                 }
 
                 String phrase = usedFragment.replaceAll(" +", " ");
-                String cleanedPhrase = phrase.replaceAll("~|-|'|\\.|,|!|@|#|$|%|^|&|\\*|\\(|\\)|_|\\+|=|\\{|\\}|\\[|\\]|\\||\\\\|;|:|\"|<|>|\\?|\\/", "");
+                String cleanedPhrase = phrase.replaceAll("~|-|'|\\.|,|!|@|#|\\$|%|\\^|&|\\*|\\(|\\)|_|\\+|=|\\{|\\}|\\[|\\]|\\||\\\\|;|:|\"|<|>|\\?|\\/", "");
                 String lookupPhrase = cleanedPhrase.trim().toLowerCase();
                 int startId;
                 int endId;
@@ -1915,6 +1931,7 @@ public final class EnglishDBHelper extends MyDBHelper {
                                 ukPhonetic = "";
                             }
                             foundResult = new SearchResultList(wordId, finalResult, cursor.getString(1), usPhonetic, ukPhonetic, 0);
+                            cursor.close();
                             break lookup;
                         }
                         cursor.close();
@@ -1954,6 +1971,7 @@ public final class EnglishDBHelper extends MyDBHelper {
                                 ukPhonetic = "";
                             }
                             foundResult = new SearchResultList(wordId, finalResult, cursor2.getString(1), usPhonetic, ukPhonetic, 0);
+                            cursor2.close();
                             break lookup;
                         }
                         cursor2.close();
@@ -1993,6 +2011,7 @@ public final class EnglishDBHelper extends MyDBHelper {
                                 ukPhonetic = "";
                             }
                             foundResult = new SearchResultList(wordId, finalResult, cursor3.getString(1), usPhonetic, ukPhonetic, 0);
+                            cursor3.close();
                             break lookup;
                         }
                         cursor3.close();
@@ -2032,6 +2051,7 @@ public final class EnglishDBHelper extends MyDBHelper {
                                 ukPhonetic = "";
                             }
                             foundResult = new SearchResultList(wordId, finalResult, cursor4.getString(1), usPhonetic, ukPhonetic, 0);
+                            cursor4.close();
                             break lookup;
                         }
                         cursor4.close();
@@ -2072,9 +2092,9 @@ public final class EnglishDBHelper extends MyDBHelper {
                             }
                             foundResult = new SearchResultList(wordId, finalResult, cursor5.getString(1), usPhonetic, ukPhonetic, 0);
                         } else {
-                            cursor5.close();
                             foundResult = null;
                         }
+                        cursor5.close();
                     } else {
                         foundResult = null;
                     }
@@ -2082,11 +2102,13 @@ public final class EnglishDBHelper extends MyDBHelper {
 
                 if (foundResult != null || phraseLength == 1) {
                     float floorVal = (float) Math.floor((wordOffset + endIndex) * 1.0F / (totalWords * 1.0F) * 100.0F);
-                    if (analyze_percentage == -1.0F) {
-                        break;
-                    }
+                    synchronized (EnglishDBHelper.class) {
+                        if (analyze_percentage == -1.0F) {
+                            break;
+                        }
 
-                    analyze_percentage = floorVal;
+                        analyze_percentage = floorVal;
+                    }
                     if (foundResult == null) {
                         remainingFragment = remainingFragment + usedFragment;
                         if (endIndex == wordList3.size()) {
@@ -2178,6 +2200,7 @@ public final class EnglishDBHelper extends MyDBHelper {
                 }
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         Collections.sort(definitionsList, new EnglishDBHelper$2());
         definitionsList.toString();
