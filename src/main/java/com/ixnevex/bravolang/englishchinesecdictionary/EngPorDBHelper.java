@@ -5274,18 +5274,6 @@ final public class EngPorDBHelper extends MyDBHelper
                 final int score2=
                 ((SearchResultList)
                 rhs).getCount();
-                final int letterNumber1=
-                ((SearchResultList)
-                lhs).getPinyin()
-                .replace(
-                "^[ ]*","")
-                .length();
-                final int letterNumber2=
-                ((SearchResultList)
-                rhs).getPinyin()
-                .replace(
-                "^[ ]*","")
-                .length();
                 final int letterDist1=
                 ((SearchResultList)
                 lhs).getPinyin()
@@ -5300,56 +5288,6 @@ final public class EngPorDBHelper extends MyDBHelper
                 "^[ ]*","")
                 .length()-
                 keyword.length();
-                int biggest=
-                Math.max(
-                Math.max(
-                score1,
-                score2),
-                Math.max(
-                letterNumber1,
-                letterNumber2));
-                if(score1<
-                EngPorDBHelper.ZERO)
-                {
-                    biggest+=
-                    9600;
-                }
-                if(score2<
-                EngPorDBHelper.ZERO)
-                {
-                    biggest+=
-                    9600;
-                }
-                if(letterDist1<
-                EngPorDBHelper.ZERO)
-                {
-                    biggest+=
-                    768;
-                }
-                if(letterDist2<
-                EngPorDBHelper.ZERO)
-                {
-                    biggest+=
-                    768;
-                }
-                if(lhs.toString().replaceAll(
-                " +","")
-                .length()>
-                lhs.toString().length()*
-                0.5f)
-                {
-                    biggest+=
-                    16;
-                }
-                if(rhs.toString().replaceAll(
-                " +","")
-                .length()>
-                rhs.toString().length()*
-                0.5f)
-                {
-                    biggest+=
-                    16;
-                }
                 return
                 Float.compare(
                 (score1<
