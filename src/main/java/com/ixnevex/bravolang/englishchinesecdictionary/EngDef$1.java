@@ -334,8 +334,7 @@ final class EngDef$1 extends OnBackPressedCallback {
                     }
                     BravoDict$2$2 task3 = new BravoDict$2$2(imageActivity, 7);
                     imageActivity.timer_task2 = task3;
-                    Timer timer = AD_TIMER;
-                    timer.schedule(imageActivity.timer_task2, 75000);
+                    AD_TIMER.schedule(imageActivity.timer_task2, 75000);
                     try {
                         // Any dialog already showing is cancelled before it is replaced.
                         Dialog dialog2 = imageActivity.progressDialog;
@@ -477,8 +476,7 @@ final class EngDef$1 extends OnBackPressedCallback {
                         // for ResultDetailsSub.
                         BravoDict$2$2 task6 = new BravoDict$2$2(resultDetails, 11);
                         resultDetails.timer_task2 = task6;
-                        Timer timer2 = AD_TIMER;
-                        timer2.schedule(resultDetails.timer_task2, 75000);
+                        AD_TIMER.schedule(resultDetails.timer_task2, 75000);
                         try {
                             ProgressDialog progressDialog = resultDetails.progressDialog;
                             if (progressDialog != null && progressDialog.isShowing()) {
@@ -539,8 +537,7 @@ final class EngDef$1 extends OnBackPressedCallback {
                         }
                         BravoDict$2$2 task9 = new BravoDict$2$2(resultDetailsSub, 12);
                         resultDetailsSub.timer_task2 = task9;
-                        Timer timer3 = AD_TIMER;
-                        timer3.schedule(resultDetailsSub.timer_task2, 75000);
+                        AD_TIMER.schedule(resultDetailsSub.timer_task2, 75000);
                         try {
                             ProgressDialog progressDialog2 = resultDetailsSub.progressDialog;
                             if (progressDialog2 != null && progressDialog2.isShowing()) {
