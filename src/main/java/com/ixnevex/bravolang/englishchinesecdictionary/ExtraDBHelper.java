@@ -138,19 +138,24 @@ public final class ExtraDBHelper extends SQLiteOpenHelper {
 					int count;
 					// Every entry is written to the same output file, each one truncating the
 					// last, so only the final entry's bytes remain.
-					while ((ze = zin.getNextEntry()) != null) {
-						final FileOutputStream fout = new FileOutputStream(outFilename);
-						final byte[] buffer = new byte[1024];
-						while ((count = zin.read(buffer)) > 0) {
-							fout.write(buffer, 0, count);
+					try {
+						while ((ze = zin.getNextEntry()) != null) {
+							final FileOutputStream fout = new FileOutputStream(outFilename);
+							try {
+								final byte[] buffer = new byte[1024];
+								while ((count = zin.read(buffer)) > 0) {
+									fout.write(buffer, 0, count);
+								}
+								zin.closeEntry();
+								fout.flush();
+							} finally {
+								fout.close();
+							}
 						}
-						zin.closeEntry();
-						fout.flush();
-						fout.close();
+					} finally {
+						zipFile.close();
+						zin.close();
 					}
-
-					zipFile.close();
-					zin.close();
 
 					final File dbFile = new File(outFilename);
 					// The archive is deleted only when it came from ZIP_PATH_EXTRA and the result
