@@ -177,6 +177,10 @@ public class FlashCard extends ActivityClass {
 		        	// Set one below the new maximum so the thumb starts near the end of the bar.
 		        	current_size = max_font_size - 1;
 		        	((TextView)findViewById(R.id.word)).setTextSize(TypedValue.COMPLEX_UNIT_DIP, max_font_size);
+		        }else{
+		        	// Start the wider word scaled down by the width ratio, not below the minimum.
+		        	current_size = Math.max(min_font_size, (int)(max_font_size * screen_width / word_length));
+		        	((TextView)findViewById(R.id.word)).setTextSize(TypedValue.COMPLEX_UNIT_DIP, current_size);
 		        }
 		        getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(this);
 		        size_bar.setProgress(current_size - min_font_size);
