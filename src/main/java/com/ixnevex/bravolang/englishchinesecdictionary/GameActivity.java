@@ -96,6 +96,7 @@ public class GameActivity extends ActivityClass {
     boolean get_reward = false;
     RewardedAd rewardedAd;
     AdTimerTask timer_task;
+    private Timer ad_timer;
     boolean load_ads;
     final Handler ttsHandler = new ActivityHandler(this, 0);
     final Runnable stopPlayerRunnable = new ActivityRunnable(this, 0);
@@ -606,9 +607,11 @@ public class GameActivity extends ActivityClass {
                 AD_UNIT_ID = prefer_id;
             AdRequest adRequest = new AdRequest.Builder().build();
             RewardedAd.load(this, AD_UNIT_ID, adRequest, new AdLoadCallback(this));
+            if (ad_timer != null)
+                ad_timer.cancel();
             timer_task = new AdTimerTask(this, 6);
-            Timer timer = new Timer();
-            timer.schedule(timer_task, 15000);
+            ad_timer = new Timer();
+            ad_timer.schedule(timer_task, 15000);
         } else
             load_ads = true;
     }
@@ -887,6 +890,9 @@ public class GameActivity extends ActivityClass {
             }
         }
         timer_task = null;
+        if (ad_timer != null)
+            ad_timer.cancel();
+        ad_timer = null;
         try {
             speakerList.clear();
             progressBarList.clear();
