@@ -167,8 +167,8 @@ public class GeneralInfo extends ActivityClass {
                 // tips_details_engdut, or setSpan throws.
                 ss.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.theme_color3)), s.indexOf("tweeendertigste"), s.indexOf("tweeendertigste") + 15, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 ss.setSpan(new ForegroundColorSpan(Color.RED), s.indexOf("tweeendertigste") + 4, s.indexOf("tweeendertigste") + 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                ss.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.theme_color3)), s.indexOf("tweëndertigste"), s.indexOf("tweëndertigste") + 15, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                ss.setSpan(new ForegroundColorSpan(Color.RED), s.indexOf("tweëndertigste") + 4, s.indexOf("tweëndertigste") + 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                ss.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.theme_color3)), s.indexOf("tweëndertigste"), s.indexOf("tweëndertigste") + 14, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                ss.setSpan(new ForegroundColorSpan(Color.RED), s.indexOf("tweëndertigste") + 3, s.indexOf("tweëndertigste") + 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 details.setText(ss);
             } else if (LangConfig.current_dict.equals("eng-fre-dict")) {
                 String s = getString(R.string.tips_details_engfre);
