@@ -103,6 +103,8 @@ final  class GetPopularWordTask extends AsyncTask<Void, Integer, Integer> {
                                 // Cancellation is checked for each line and again after reading,
                                 // so a cancelled task never writes the preference.
                                 if (this.isCancelled() == true) {
+                                    result_reader.close();
+                                    connection.disconnect();
                                     return -1;
                                 }
 
@@ -112,6 +114,7 @@ final  class GetPopularWordTask extends AsyncTask<Void, Integer, Integer> {
                             result_reader.close();
 
                             if (this.isCancelled() == true) {
+                                connection.disconnect();
                                 return -1;
                             }
 
@@ -123,7 +126,9 @@ final  class GetPopularWordTask extends AsyncTask<Void, Integer, Integer> {
 
 
                         }
-                        connection.getInputStream().close();
+                        if (g_suc == true) {
+                            connection.getInputStream().close();
+                        }
                         connection.disconnect();
 
 
