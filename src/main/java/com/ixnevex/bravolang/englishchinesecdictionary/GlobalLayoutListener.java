@@ -1115,7 +1115,7 @@ final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
 
                     SharedClass.setTint(importActivity, ((ImageView) importActivity.findViewById(R.id.image)), drawableScaled, SharedClass.getThemeColorResource(importActivity, R.attr.title_color3), SharedClass.getThemeColorResource(importActivity, R.attr.title_color3));
                 } catch (Exception e) {
-                    ((ImageView) importActivity.findViewById(R.id.image)).setImageResource(R.drawable.cloud_sync);
+                    ((ImageView) importActivity.findViewById(R.id.image)).setImageResource(R.drawable.sync2);
                 }
             }
         } catch (Exception ex) {
