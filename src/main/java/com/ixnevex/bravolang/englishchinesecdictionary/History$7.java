@@ -266,11 +266,11 @@ final class History$7 extends Thread {
                         String command = _this.getString(R.string.azureai_command1);
 
                         // %2 and %4 are filled before %1, so any "%2" or "%4" typed in input_text
-                        // stays literal. Newlines and double quotes in the input are escaped
-                        // because the text is spliced into the JSON request body.
+                        // stays literal. Backslashes, double quotes and \n \r \t \b \f in the input
+                        // are escaped because the text is spliced into the JSON request body.
                         String tmp_command = command.replace("%2", _this.max_token2 + "")
                                 .replace("%4", _this.model2 + "")
-                                .replace("%1", _this.input_text.replace("\n", "\\n").replace("\"", "\\\"").replace("'", "'"));
+                                .replace("%1", _this.input_text.replace("\\", "\\\\").replace("\n", "\\n").replace("\r", "\\r").replace("\t", "\\t").replace("\b", "\\b").replace("\f", "\\f").replace("\"", "\\\"").replace("'", "'"));
 
                         System.out.println("command " + tmp_command);
                         OutputStream outputStream = urlConnection.getOutputStream();
@@ -317,7 +317,7 @@ final class History$7 extends Thread {
                                                 // an JsonNull or equals "stop". Any other value sends the
                                                 // choice to the ceiling check below.
                                                 boolean finish = jarr.get("finish_reason") instanceof JsonNull;
-                                                if (jarr.get("finish_reason").getAsString().equals("stop"))
+                                                if (!finish && jarr.get("finish_reason").getAsString().equals("stop"))
                                                     finish = true;
                                                 boolean success_required = false;
                                                 String full_text_JObj = "";
@@ -457,7 +457,7 @@ final class History$7 extends Thread {
                             // The cap sent is min(max_token, max), which in this phase never
                             // exceeds max_token.
                             String tmp_command = command.replace("%2", Math.min(_this.max_token, max) + "")
-                                    .replace("%1", _this.input_text.replace("\n", "\\n").replace("\"", "\\\"").replace("'", "'"));
+                                    .replace("%1", _this.input_text.replace("\\", "\\\\").replace("\n", "\\n").replace("\r", "\\r").replace("\t", "\\t").replace("\b", "\\b").replace("\f", "\\f").replace("\"", "\\\"").replace("'", "'"));
 
                             OutputStream outputStream = urlConnection.getOutputStream();
                             outputStream.write(tmp_command.getBytes());
@@ -495,7 +495,7 @@ final class History$7 extends Thread {
                                                     key_type = -2;
                                                 } else {
                                                     boolean finish = jarr.get("finish_reason") instanceof JsonNull;
-                                                    if (jarr.get("finish_reason").getAsString().equals("stop"))
+                                                    if (!finish && jarr.get("finish_reason").getAsString().equals("stop"))
                                                         finish = true;
                                                     boolean success_required = false;
                                                     String full_text_JObj = "";
@@ -624,12 +624,12 @@ final class History$7 extends Thread {
                     // %1 is filled last, so placeholders typed in input_text are not expanded. %1
                     // becomes both words, each wrapped in escaped quotes. For example,
                     // compare_word run and input_text walk give \"run\" & \"walk\" in the body.
-                    // Only input_text goes through the newline and quote escaping.
+                    // Only input_text goes through the JSON escaping.
                     tmp_command = command.replace("%2", _this.max_token2 + "")
                             .replace("%4", _this.model + "")
                             .replace("%3", command_prompt+"")
                             .replace("%1", "\\\"" +_this.compare_word
-                                    +"\\\" & \\\""+_this.input_text.replace("\n", "\\n").replace("\"", "\\\"").replace("'", "'")+"\\\"");
+                                    +"\\\" & \\\""+_this.input_text.replace("\\", "\\\\").replace("\n", "\\n").replace("\r", "\\r").replace("\t", "\\t").replace("\b", "\\b").replace("\f", "\\f").replace("\"", "\\\"").replace("'", "'")+"\\\"");
 
                     System.out.println("command " + tmp_command);
                     OutputStream outputStream = urlConnection.getOutputStream();
@@ -667,7 +667,7 @@ final class History$7 extends Thread {
                                         JsonObject jarr = ((JsonElement) jarr_obj).getAsJsonObject();
                                         if (jarr.has("finish_reason") && jarr.has("message")) {
                                             boolean finish = jarr.get("finish_reason") instanceof JsonNull;
-                                            if (jarr.get("finish_reason").getAsString().equals("stop"))
+                                            if (!finish && jarr.get("finish_reason").getAsString().equals("stop"))
                                                 finish = true;
                                             boolean has_text = false;
                                             String full_text_JObj = "";
