@@ -347,8 +347,13 @@ public class History extends AdsActivity {
             list.setLayoutManager(new LinearLayoutManager(history));
         }
         list.setAdapter(adapter);
+        Object oldHelper = list.getTag(R.id.historyList);
+        if (oldHelper instanceof ItemTouchHelper) {
+            ((ItemTouchHelper) oldHelper).attachToRecyclerView(null);
+        }
         ItemTouchHelper touchHelper = new ItemTouchHelper(new History$ItemTouchHelperCallback(history, adapter, 0));
         touchHelper.attachToRecyclerView(list);
+        list.setTag(R.id.historyList, touchHelper);
         adapter.setItemTouchHelper(touchHelper);
         view.findViewById(R.id.btn_clear).setOnClickListener(clearListener);
     }
