@@ -280,7 +280,7 @@ public final class HistoryCursorAdapter extends RecyclerView.Adapter implements 
                 }
             }
 
-            v2.setVisibility(View.VISIBLE);
+            v2.setVisibility((LangConfig.getDev() && LangConfig.getLangType(LangConfig.current_dict)!=1) ? View.GONE : View.VISIBLE);
             if (LangConfig.getLangType(LangConfig.current_dict)!=1) {
                 if (LangConfig.current_dict.equals("eng-dict")) {
                     ((HistoryViewHolder)holder).mTextView_type.setVisibility(View.GONE);
