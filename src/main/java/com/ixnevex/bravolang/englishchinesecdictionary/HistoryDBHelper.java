@@ -404,7 +404,6 @@ public final class HistoryDBHelper extends SQLiteOpenHelper {
 
                         }
                     }
-                    idList.clear();
                 }
                 if (!cursor.isClosed()) {
                     cursor.close();
@@ -414,6 +413,7 @@ public final class HistoryDBHelper extends SQLiteOpenHelper {
                 }
                 SharedClass.sendTrackerEvent(mContext, "App info migration", "Amount of migrated favorite items", "" + idList.size(), 1L);
                 SharedClass.sendTrackerEvent(mContext, "App info migration", "Migrate favorite items for app version", SharedClass.last_version + "", idList.size());
+                idList.clear();
             } catch (Exception e) {
                 if (e.getMessage().toString().contains("no such table")) {
                     database.execSQL(sql);
@@ -530,7 +530,7 @@ public final class HistoryDBHelper extends SQLiteOpenHelper {
                 String searchedText = "";
                 // The token is built with an empty word, so it matches only id entries stored as
                 // "id||". An id entry that also carries text has a different token and is not
-                // found by this substring search.
+                // found by this search.
                 String tempStr = encodeData(searchedText, number, "");
                 Cursor cursor = db.rawQuery("select * from uni_bookmark ", new String[0]);
                 if (cursor.moveToFirst()) {
@@ -546,13 +546,13 @@ public final class HistoryDBHelper extends SQLiteOpenHelper {
                             continue;
                         }
                         String groupString = cursor.getString(cursor.getColumnIndex("data"));
-                        if (groupString.contains(tempStr)) {
+                        if (("|" + groupString + "|").contains("|" + tempStr + "|")) {
                             // Removal runs in four steps: middle copies, then a trailing copy,
                             // then a leading copy, then a lone remaining token. For example, with
                             // token T, "A|T|B|T" becomes "A|B|T" and then "A|B". A row whose data
                             // was only "T" ends up "". The row is rewritten only when the token
                             // occurs in it.
-                            if (groupString.contains("|" + tempStr + "|")) {
+                            while (groupString.contains("|" + tempStr + "|")) {
                                 groupString = groupString.replace("|" + tempStr + "|", "|");
                             }
                             if (groupString.endsWith("|" + tempStr)) {
@@ -561,8 +561,8 @@ public final class HistoryDBHelper extends SQLiteOpenHelper {
                             if (groupString.startsWith(tempStr + "|")) {
                                 groupString = groupString.substring((tempStr + "|").length());
                             }
-                            if (groupString.contains(tempStr)) {
-                                groupString = groupString.replace(tempStr, "");
+                            if (groupString.equals(tempStr)) {
+                                groupString = "";
                             }
                             ContentValues contentValues = new ContentValues();
                             contentValues.put("data", groupString);
@@ -746,8 +746,8 @@ public final class HistoryDBHelper extends SQLiteOpenHelper {
                     cursor.close();
                 }
                 if (existing.length() > 0) {
-                    if (existing.contains(tempStr)) {
-                        if (existing.contains("|" + tempStr + "|")) {
+                    if (("|" + existing + "|").contains("|" + tempStr + "|")) {
+                        while (existing.contains("|" + tempStr + "|")) {
                             existing = existing.replace("|" + tempStr + "|", "|");
                         }
                         if (existing.endsWith("|" + tempStr)) {
@@ -760,7 +760,7 @@ public final class HistoryDBHelper extends SQLiteOpenHelper {
                         // example, existing "A|T|B" becomes "A|B", and the stored value becomes
                         // "T|A|B". A leftover bare token, when T was the only entry, is removed
                         // before joining.
-                        tempStr = tempStr + "|" + (existing.contains(tempStr) ? existing.replace(tempStr, "") : existing);
+                        tempStr = tempStr + "|" + (existing.equals(tempStr) ? "" : existing);
                     } else {
                         tempStr = tempStr + "|" + existing;
                     }
@@ -788,7 +788,7 @@ public final class HistoryDBHelper extends SQLiteOpenHelper {
     public final boolean b_isExistAll(int number) {
         try {
             // As in b_deleteAll(int), only id entries stored with an empty word produce this
-            // token, so the substring test finds only those.
+            // token, so the token test finds only those.
             String encodeData = encodeData("", number, "");
             Cursor cursor = db.rawQuery("select * from uni_bookmark ", new String[0]);
             int duplicate = 0;
@@ -803,7 +803,7 @@ public final class HistoryDBHelper extends SQLiteOpenHelper {
                         continue;
                     }
                     String dataStr = cursor.getString(cursor.getColumnIndex("data"));
-                    if (dataStr.contains(encodeData)) {
+                    if (("|" + dataStr + "|").contains("|" + encodeData + "|")) {
                         duplicate = 1;
                         break;
                     }
@@ -880,6 +880,7 @@ public final class HistoryDBHelper extends SQLiteOpenHelper {
             // Only the current dictionary's favorite row is read.
             Cursor cursor = db.rawQuery("select * from uni_bookmark where group_name=?", new String[]{current_dict + "_" + "favorite_dnbDHkhnMUABwrfR"});
             if (cursor.getCount() <= 0) {
+                cursor.close();
                 return resultList;
             }
             if (cursor.moveToFirst()) {
@@ -997,6 +998,7 @@ public final class HistoryDBHelper extends SQLiteOpenHelper {
             // b_query().
             Cursor cursor = db.rawQuery("select * from uni_bookmark where group_name=?", new String[]{current_dict + "_" + group});
             if (cursor.getCount() <= 0) {
+                cursor.close();
                 return resultList;
             }
             if (cursor.moveToFirst()) {
@@ -1161,8 +1163,8 @@ public final class HistoryDBHelper extends SQLiteOpenHelper {
                     cursor.close();
                 }
                 if (existing.length() > 0) {
-                    if (existing.contains(tempStr)) {
-                        if (existing.contains("|" + tempStr + "|")) {
+                    if (("|" + existing + "|").contains("|" + tempStr + "|")) {
+                        while (existing.contains("|" + tempStr + "|")) {
                             // As in insert_dict, an existing copy of the id is removed before the
                             // id is put at the front.
                             existing = existing.replace("|" + tempStr + "|", "|");
@@ -1175,7 +1177,7 @@ public final class HistoryDBHelper extends SQLiteOpenHelper {
                         }
                         // A bare token left when it was the only entry is replaced with "", so the
                         // join never repeats the id.
-                        tempStr = tempStr + "|" + (existing.contains(tempStr) ? existing.replace(tempStr, "") : existing);
+                        tempStr = tempStr + "|" + (existing.equals(tempStr) ? "" : existing);
                     } else {
                         tempStr = tempStr + "|" + existing;
                     }
@@ -1283,9 +1285,11 @@ public final class HistoryDBHelper extends SQLiteOpenHelper {
                     if (data.length() > 0) {
                         // The count is the number of "|"-separated entries. A missing row or blank
                         // data counts as 0.
+                        cursor.close();
                         return data.split("\\|").length;
                     }
                 }
+                cursor.close();
                 return 0;
             }
         } catch (Exception e) {
@@ -1305,9 +1309,11 @@ public final class HistoryDBHelper extends SQLiteOpenHelper {
                 if (cursor.moveToFirst()) {
                     String data = cursor.getString(cursor.getColumnIndex("data")).trim();
                     if (data.length() > 0) {
+                        cursor.close();
                         return data.split("\\|").length;
                     }
                 }
+                cursor.close();
                 return 0;
             }
         } catch (Exception e) {
@@ -1327,9 +1333,11 @@ public final class HistoryDBHelper extends SQLiteOpenHelper {
                 if (cursor.moveToFirst()) {
                     String data = cursor.getString(cursor.getColumnIndex("data")).trim();
                     if (data.length() > 0) {
+                        cursor.close();
                         return data.split("\\|").length;
                     }
                 }
+                cursor.close();
                 return 0;
             }
         } catch (Exception e) {
@@ -1349,9 +1357,11 @@ public final class HistoryDBHelper extends SQLiteOpenHelper {
                 if (cursor.moveToFirst()) {
                     String data = cursor.getString(cursor.getColumnIndex("data")).trim();
                     if (data.length() > 0) {
+                        cursor.close();
                         return data.split("\\|").length;
                     }
                 }
+                cursor.close();
                 return 0;
             }
         } catch (Exception e) {
@@ -1642,10 +1652,10 @@ public final class HistoryDBHelper extends SQLiteOpenHelper {
                     cursor.close();
                 }
                 if (existing.length() > 0) {
-                    if (existing.contains(tempStr)) {
+                    if (("|" + existing + "|").contains("|" + tempStr + "|")) {
                         // An existing copy of the id is removed so that the id appears once, at
                         // the front.
-                        if (existing.contains("|" + tempStr + "|")) {
+                        while (existing.contains("|" + tempStr + "|")) {
                             existing = existing.replace("|" + tempStr + "|", "|");
                         }
                         if (existing.endsWith("|" + tempStr)) {
@@ -1654,7 +1664,7 @@ public final class HistoryDBHelper extends SQLiteOpenHelper {
                         if (existing.startsWith(tempStr + "|")) {
                             existing = existing.substring((tempStr + "|").length());
                         }
-                        tempStr = tempStr + "|" + (existing.contains(tempStr) ? existing.replace(tempStr, "") : existing);
+                        tempStr = tempStr + "|" + (existing.equals(tempStr) ? "" : existing);
                     } else {
                         tempStr = tempStr + "|" + existing;
                     }
@@ -1969,6 +1979,7 @@ public final class HistoryDBHelper extends SQLiteOpenHelper {
             }
             Cursor cursor = db.rawQuery("select * from uni_bookmark where group_name=?", new String[]{current_dict + "_" + "notes_SIYkjzAXNksUevvd"});
             if (cursor.getCount() <= 0) {
+                cursor.close();
                 return notesList;
             }
             if (cursor.moveToFirst()) {
@@ -2104,6 +2115,7 @@ public final class HistoryDBHelper extends SQLiteOpenHelper {
             Cursor cursor = db.rawQuery("select * from uni_bookmark where group_name=?", new String[]{current_dict + "_history_olxnRqRzMEFBCrZE"});
             // With no history row, the list is returned empty.
             if (cursor.getCount() <= 0) {
+                cursor.close();
                 return resultList;
             }
             if (cursor.moveToFirst()) {
@@ -2273,9 +2285,9 @@ public final class HistoryDBHelper extends SQLiteOpenHelper {
                             }
                         }
                     }
-                    if (!cursor.isClosed()) {
-                        cursor.close();
-                    }
+                }
+                if (!cursor.isClosed()) {
+                    cursor.close();
                 }
             }
         } catch (Exception e) {
