@@ -186,6 +186,8 @@ public final class HistoryGroupAdapter extends RecyclerView.Adapter<RecyclerView
             } else if (view_num.equals("favorite_tXnBwLvwnkDrtFeD")) {
                 // This bookmark key is counted under its own key, unlike the other bookmark key.
                 word.setText(mContext.getString(R.string.bookmark) + " (" + historyDB.checkBookmarkNum("favorite_tXnBwLvwnkDrtFeD") + ")");
+                int color5 = SharedClass.getThemeColor(mContext, R.attr.word_color5);
+                word.setTextColor(color5);
 
             } else {
                 word.setText(view_num.substring(0, view_num.lastIndexOf("_")) + " (" + historyDB.checkBookmarkNum(view_num) + ")");
@@ -226,7 +228,7 @@ public final class HistoryGroupAdapter extends RecyclerView.Adapter<RecyclerView
                     del_v.findViewById(R.id.del_icon).setVisibility(View.INVISIBLE);
                 } else if (view_num.equals("favorite_dnbDHkhnMUABwrfR")) {
                     del_v.findViewById(R.id.del_icon).setVisibility(View.INVISIBLE);
-                } else if (view_num.equals("notes_SIYkjzAXNksUevvd")) {
+                } else if (view_num.equals("notes_SIYkjzAXNksUevvd") || view_num.equals("favorite_tXnBwLvwnkDrtFeD")) {
                     del_v.findViewById(R.id.del_icon).setVisibility(View.INVISIBLE);
                 } else {
 
@@ -239,6 +241,8 @@ public final class HistoryGroupAdapter extends RecyclerView.Adapter<RecyclerView
 
                 handle.setVisibility(View.VISIBLE);
                 handle.setOnTouchListener(new HistoryGroupAdapter$5(this, holder));
+            } else {
+                handle.setVisibility(View.GONE);
             }
 
         } else {
