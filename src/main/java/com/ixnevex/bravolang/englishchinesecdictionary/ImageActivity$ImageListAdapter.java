@@ -71,6 +71,7 @@ final class ImageActivity$ImageListAdapter extends RecyclerView.Adapter<ImageAct
         view.setTag("" + position);
         ImageView image = view.findViewById(R.id.img_display);
         if (position < this.img_list.size() && this.img_list.get(position) != null) {
+            Glide.with(image).clear(image);
             image.setImageBitmap(this.img_list.get(position));
         } else if (this.mContext != null) {
             Glide.with(this.mContext).load(this.img_url_list.get(position)).into(image);
