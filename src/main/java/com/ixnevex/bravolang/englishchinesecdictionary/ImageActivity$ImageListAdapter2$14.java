@@ -37,10 +37,13 @@ final class ImageActivity$ImageListAdapter2$14 implements android.content.Dialog
                 // This is the same hashed filename that ImageActivity$1 reads as the logo file.
                 File logo_file = new File(SharedClass.generateHashFilename(this.adapter.mContext, activity.word));
                 FileOutputStream os = new FileOutputStream(logo_file);
-                // PNG is lossless, so the quality value 100 has no effect.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
-                os.flush();
-                os.close();
+                try {
+                    // PNG is lossless, so the quality value 100 has no effect.
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+                    os.flush();
+                } finally {
+                    os.close();
+                }
                 // The flag is set only after the write, then back navigation runs.
                 activity.save_image = true;
                 activity.getOnBackPressedDispatcher().onBackPressed();
