@@ -1394,10 +1394,11 @@ public class ImageTranslator  extends AdsActivity
             }
             else if (intent.hasExtra("file_uri"))
             {
+                InputStream in = null;
                 try {
                     // The stream is opened twice: ExifReader consumes the first one, so a second
                     // stream is opened to decode the pixels.
-                    InputStream in = getContentResolver().openInputStream(Uri.parse(intent.getStringExtra("file_uri")));
+                    in = getContentResolver().openInputStream(Uri.parse(intent.getStringExtra("file_uri")));
                     int orientation = new ExifInterface(in).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
                     // EXIF orientation values 3, 6 and 8
                     int rotation = 0;
@@ -1424,6 +1425,13 @@ public class ImageTranslator  extends AdsActivity
                 catch(Exception e)
                 {
                     SharedClass.appendLog(e);
+                }
+                finally {
+                    try {
+                        if (in != null) {
+                            in.close();
+                        }
+                    } catch (Exception e) {}
                 }
             }
             else {
