@@ -14,6 +14,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import java.util.ArrayList;
 import java.util.Timer;
+import java.util.TimerTask;
 
 import app.ui.UiHelpers;
 
@@ -149,8 +150,18 @@ final class MainFragment$4 extends Handler {
                 // The next step runs 100 ms later on a Timer thread. If scheduling throws,
                 // readyHandler gets a blank message instead, when it is set.
                 try {
-                    BravoDict$2$2 tmptask = new BravoDict$2$2(this, 10);
-                    new Timer().schedule(tmptask, 100);
+                    final BravoDict$2$2 tmptask = new BravoDict$2$2(this, 10);
+                    final Timer timer = new Timer();
+                    timer.schedule(new TimerTask() {
+                        @Override
+                        public void run() {
+                            try {
+                                tmptask.run();
+                            } finally {
+                                timer.cancel();
+                            }
+                        }
+                    }, 100);
                 } catch (Exception e) {
                     if (fragment1.readyHandler != null) {
                         UiHelpers.sendBlankMessage(fragment1.readyHandler);
