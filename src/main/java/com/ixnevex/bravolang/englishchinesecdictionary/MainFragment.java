@@ -221,8 +221,8 @@ public class MainFragment extends AdsFragment
 	@Override
 	public void onActivityCreated( Bundle savedInstanceState )
 	{
-		// When the activity is finishing, all setup below is skipped, including the super call.
-		if( getActivity().isFinishing() ) return;
+		// When the activity is finishing, all setup below is skipped except the super call.
+		if( getActivity().isFinishing() ) { super.onActivityCreated( savedInstanceState ); return; }
 		
 		// Must run before screen_w is read for the widths computed below.
 		checkScreenWidth();
@@ -968,7 +968,7 @@ public class MainFragment extends AdsFragment
 												
 												String new_word_id = new String(Base64.decode(source_backup.getBytes("UTF-8"),0),"UTF-8");
 												
-												String[] split = new_word_id.split("\\|");
+												String[] split = new_word_id.split("\\|", -1);
 												wId = Integer.parseInt(URLDecoder.decode(split[0],"UTF-8"));
 												
 												if(split.length>1)
@@ -1118,7 +1118,7 @@ public class MainFragment extends AdsFragment
 											{
 												String new_word_id = new String(Base64.decode(target_backup.getBytes("UTF-8"),0),"UTF-8");
 												
-												String[] split = new_word_id.split("\\|");
+												String[] split = new_word_id.split("\\|", -1);
 												wId = Integer.parseInt(URLDecoder.decode(split[0],"UTF-8"));
 												
 												if(split.length>1)
