@@ -1360,8 +1360,8 @@ public abstract class NativeAdsController {
 
             content.addView(title_view);
 
-            // Line breaks inside the header are removed. A header that is blank after this leaves
-            // the title view as it was inflated.
+            // Line breaks inside the header are removed. A header that is blank after this gives
+            // the title to the first non-blank description line, if any.
             header = header.replace("\n", "").trim();
             if (header.length() > 0) {
                 title_textView.setText(header);
@@ -1394,7 +1394,8 @@ public abstract class NativeAdsController {
 
                             // the first lines go next to the title, the rest below it
                             if (count == 0 || (count == 1 && SharedClass.font_size_index < 2)) {
-                                if (count == 0 && desc.length() == 0) {
+                                if (count == 0 && header.length() == 0) {
+                                    header = desc_str[i];
                                     title_textView.setText(desc_str[i]);
                                     title_textView.setSingleLine(false);
                                     continue;
