@@ -58,6 +58,8 @@ final class PopularWord$HistoryViewPagerAdapter extends RecyclerView.Adapter<Rec
                 // The empty message is only made visible here, when the page has no items.
                 if (popularwordadapter.getItemCount() == 0) {
                     view.findViewById(R.id.empty).setVisibility(0);
+                } else {
+                    view.findViewById(R.id.empty).setVisibility(8);
                 }
                 recyclerview.setBackgroundColor(SharedClass.getThemeColor(activityclass, R.attr.background_color2));
                 if (activityclass.isLarge && activityclass.isLandscape()) {
