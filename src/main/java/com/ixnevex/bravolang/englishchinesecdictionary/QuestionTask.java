@@ -176,7 +176,7 @@ final class QuestionTask extends AsyncTask<Void, Integer, Boolean> {
                         if(wordMap.containsKey("WORD_KEY")) {
                             // The WORD_KEY entry holds [word, id, ...]. The draw repeats until the
                             // word and the id are not both among the asked questions.
-                            if (gameActivity.question_id_list != null && gameActivity.question_word_list != null && gameActivity.question_word_list.contains(wordMap.get("WORD_KEY").get(0)) && gameActivity.question_id_list.contains(Integer.parseInt(wordMap.get("WORD_KEY").get(1)))) {
+                            if (gameActivity.question_id_list != null && gameActivity.question_word_list != null && gameActivity.question_word_list.contains(toDisplayWord(wordMap.get("WORD_KEY"))) && gameActivity.question_id_list.contains(Integer.parseInt(wordMap.get("WORD_KEY").get(1)))) {
                                 repeated = true;
                             }
                         }
@@ -396,6 +396,8 @@ final class QuestionTask extends AsyncTask<Void, Integer, Boolean> {
                         }
                     } catch (Exception e) {
                         SharedClass.appendLog(e);
+                        // A failed draw is retried like a duplicate, so no empty option is shown.
+                        isDifferent = true;
                     }
                 } while (isDifferent == true);
                 // Slot i receives the last candidate, the one that matched no filled slot.
@@ -417,6 +419,19 @@ final class QuestionTask extends AsyncTask<Void, Integer, Boolean> {
         }
         while (true);
         return true;
+    }
+
+    private static String toDisplayWord(ArrayList<String> text_list) throws Exception {
+        String display = text_list.get(0);
+        if (SharedClass.chi_details.startsWith("s") && !MyDBHelper.isEnglish(Integer.parseInt(text_list.get(1))) && LangConfig.current_dict.equals("eng-chi-dict")) {
+            if (SharedClass.dbConnect != null && SharedClass.dbConnect.isOpen() && SharedClass.dbConnect instanceof EngChiDBHelper) {
+                display = ((EngChiDBHelper) SharedClass.dbConnect).tradToSimpChinese(display);
+            }
+        }
+        if (text_list.size() > 2 && text_list.get(2).length() > 0) {
+            display = text_list.get(2) + " (" + display + ")";
+        }
+        return display;
     }
 
     @Override
