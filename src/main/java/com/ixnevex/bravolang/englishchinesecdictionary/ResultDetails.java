@@ -91,6 +91,7 @@ public class ResultDetails extends ActivityClass
 	}
 	
 	Analyzer2$AdsTimerTask timer_task;
+	Timer ads_timer;
 	private void loadInterstitialAdmob()
 	{
 		if(SharedClass.pro) return;
@@ -112,7 +113,9 @@ public class ResultDetails extends ActivityClass
 				// give up on the ad after 15 seconds
 				timer_task=new Analyzer2$AdsTimerTask(this, "BannerOB", 5);
 				// 15000 ms is the 15 second limit before the ad is given up.
-				new Timer().schedule(timer_task, 15000);
+				if(ads_timer!=null) ads_timer.cancel();
+				ads_timer=new Timer();
+				ads_timer.schedule(timer_task, 15000);
 			}	
 			catch(Exception e)
 			{
@@ -484,6 +487,8 @@ public class ResultDetails extends ActivityClass
 					catch(Exception e1){}
 				}
 				timer_task=null;
+				if(ads_timer!=null) ads_timer.cancel();
+				ads_timer=null;
 				if(timer_task2!=null)
 				{
 					try
