@@ -405,6 +405,9 @@ public final class SearchListAdapter extends RecyclerView.Adapter<RecyclerView.V
                         }
                         viewHolder.mTextView2.setText(show_translation);
                         viewHolder.mTextView2.setVisibility(View.VISIBLE);
+                    } else {
+                        viewHolder.mTextView2.setText("");
+                        viewHolder.mTextView2.setVisibility(View.GONE);
                     }
                 }
             } break;
@@ -562,6 +565,9 @@ public final class SearchListAdapter extends RecyclerView.Adapter<RecyclerView.V
                         }
                         viewHolder.mTextView2.setText(show_translation);
                         viewHolder.mTextView2.setVisibility(View.VISIBLE);
+                    } else {
+                        viewHolder.mTextView2.setText("");
+                        viewHolder.mTextView2.setVisibility(View.GONE);
                     }
                 }
             } break;
