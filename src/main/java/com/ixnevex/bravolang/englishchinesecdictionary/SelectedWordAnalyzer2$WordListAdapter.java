@@ -112,9 +112,14 @@ final class SelectedWordAnalyzer2$WordListAdapter extends RecyclerView.Adapter<R
 		// A component with several ids takes clicks per row. A component with a single id takes
 		// clicks on the whole block.
 		if (owner.component_id_list2.get(position - 1).size() > 1)
+		{
 			itemView.setOnClickListener(null);
+		}
 		else
+		{
 			itemView.setOnClickListener(new Analyzer2$7$2(this, 14));
+			itemView.findViewById(R.id.root_container).setBackgroundResource(R.drawable.button);
+		}
 		LayoutInflater inflater = LayoutInflater.from(mContext);
 		ViewGroup contentView = ((SelectedWordAnalyzer2$WordListAdapter$ViewHolder)holder).container;
 		// Holders are recycled, so rows from the previous binding are removed first.
@@ -129,8 +134,10 @@ final class SelectedWordAnalyzer2$WordListAdapter extends RecyclerView.Adapter<R
 		SharedClass.resizePadding(titleView);
 		contentView.addView(titleView);
 
+		int wordIndex = -1;
 		for (String word :list)
 		{
+			wordIndex++;
 			View rowView = inflater.inflate(R.layout.word_list_item2, null);
 			rowView.setPaddingRelative((int) owner.getResources().getDimension(R.dimen.content_margin),0,(int) owner.getResources().getDimension(R.dimen.content_margin),0);
 			((TextView)rowView.findViewById(R.id.word)).setText(word);
@@ -143,8 +150,8 @@ final class SelectedWordAnalyzer2$WordListAdapter extends RecyclerView.Adapter<R
 			rowView.findViewById(R.id.btn_sound).setVisibility(View.GONE);
 			rowView.findViewById(R.id.bullet).setVisibility(View.GONE);
 
-			// indexOf returns the first match, so repeated words share one id. List ["x","y","x"]
-			// with ids [7,8,9] tags both "x" rows 7.
+			// Each row takes the id at its own index. List ["x","y","x"]
+			// with ids [7,8,9] tags the "x" rows 7 and 9.
 			if (owner.component_id_list2.get(position - 1).size() > 1)
 			{
 				itemView.findViewById(R.id.root_container).setBackground(null);
@@ -155,7 +162,7 @@ final class SelectedWordAnalyzer2$WordListAdapter extends RecyclerView.Adapter<R
 				((TextView)rowView.findViewById(R.id.word)).setTextColor(new ColorStateList(states, colors));
 				((TextView)rowView.findViewById(R.id.word)).setSingleLine(true);
 				((TextView)rowView.findViewById(R.id.word)).setEllipsize(TextUtils.TruncateAt.END);
-				((TextView)rowView.findViewById(R.id.word)).setTag(owner.component_id_list2.get(position - 1).get(list.indexOf(word)));
+				((TextView)rowView.findViewById(R.id.word)).setTag(owner.component_id_list2.get(position - 1).get(wordIndex));
 				((TextView)rowView.findViewById(R.id.word)).setOnClickListener(new SelectedWordAnalyzer2$WordListAdapter$1(this, title));
 			}
 			contentView.addView(rowView);
