@@ -3424,7 +3424,7 @@ abstract public class SharedClass {
                 } catch (Exception ignored) {}
             }
 
-            urlConnection.getInputStream().close();
+            if (responseCode == SharedClass.SUCCESS_CODE) urlConnection.getInputStream().close();
             urlConnection.disconnect();
         }
         catch (Exception e)
@@ -5041,16 +5041,19 @@ abstract public class SharedClass {
                 @Override
                 public void onReceivedSslError(WebView web_view, android.webkit.SslErrorHandler sslErrorHandler, android.net.http.SslError sslError) {
                     handler.removeCallbacks(arg[0]);
+                    handler.post(web_view::destroy);
                 }
                 @Override
                 public void onPageFinished(WebView _wv, String url) {
                     handler.removeCallbacks(arg[0]);
+                    handler.post(_wv::destroy);
                 }
             });
 
             web_view.loadUrl("https://www.google.com");
             arg[0] = () -> {
                 // connection check timed out
+                web_view.destroy();
             };
             // The timeout runnable fires after socket_timeout ms unless page finish or an SSL
             // error removes it first. The Handler uses the looper of the calling thread.
@@ -6407,9 +6410,9 @@ abstract public class SharedClass {
                 // The limit is tested on the trimmed length, but the cut is taken from the
                 // untrimmed word; l below always reports the trimmed length.
                 if (word.trim().length() > collect_ai_limit)
-                    urlParams = urlParams + "&w=" + word.substring(0, collect_ai_limit);
+                    urlParams = urlParams + "&w=" + URLEncoder.encode(word.substring(0, collect_ai_limit), "UTF-8");
                 else
-                    urlParams = urlParams + "&w=" + word;
+                    urlParams = urlParams + "&w=" + URLEncoder.encode(word, "UTF-8");
 
                 urlParams = urlParams + "&try=" + t;
 
@@ -6431,7 +6434,7 @@ abstract public class SharedClass {
                 }
 
                 // The full response is included only when l is 0.
-                if (l == 0) urlParams = urlParams + "&r=" + response;
+                if (l == 0) urlParams = urlParams + "&r=" + URLEncoder.encode(response, "UTF-8");
 
                 // Connect to the url
                 String baseURL = context.getString(R.string.ai_grammar_link);
@@ -6646,9 +6649,9 @@ abstract public class SharedClass {
 
                 urlParams = urlParams + "&wid=" + wid;
 
-                urlParams = urlParams + "&w=" + word;
+                urlParams = urlParams + "&w=" + URLEncoder.encode(word, "UTF-8");
 
-                urlParams = urlParams + "&def=" + definition;
+                urlParams = urlParams + "&def=" + URLEncoder.encode(definition, "UTF-8");
 
                 urlParams = urlParams + "&sl=" + sl;
 
