@@ -245,6 +245,7 @@ public class SuggestionFragment extends AdsFragment {
                 // Handler.sendMessage permits. If scheduling throws, the signal is sent at once so
                 // it is not lost. The TimerTask checks mf when it runs, so clearing mf in
                 // onDestroy stops a pending signal.
+                final Timer t = new Timer();
                 TimerTask tt = new TimerTask()
                 {
                     @Override
@@ -253,9 +254,9 @@ public class SuggestionFragment extends AdsFragment {
                         if (mf != null && mf.readyHandler != null) {
                             mf.readyHandler.sendMessage(new Message());
                         }
+                        t.cancel();
                     }
                 };
-                Timer t = new Timer();
                 t.schedule(tt, 100);
             } catch (Exception e){
                 if (mf != null && mf.readyHandler != null) {
@@ -1223,6 +1224,7 @@ public class SuggestionFragment extends AdsFragment {
             {
                 id = "";
                 word = "";
+                word2 = "";
                 def = "";
                 for(Map.Entry<String, ArrayList<String>> entry : chi_map_exercise.entrySet()) {
                     String key = entry.getKey();
@@ -2052,6 +2054,11 @@ public class SuggestionFragment extends AdsFragment {
                     if (isCancelled()) {
                         return -1;
                     }
+                    // A card task that has finished without setting the cards will not set them.
+                    GetOnlineCardTask task = cardTask;
+                    if ((task == null || task.getStatus() == AsyncTask.Status.FINISHED) && (card1 == null || card2 == null)) {
+                        return -1;
+                    }
                 } while (card1 == null || card2 == null);
                 return 0;
             }
@@ -2098,12 +2105,15 @@ public class SuggestionFragment extends AdsFragment {
                                 continue;
                             }
                             if (isCancelled()) {
+                                br.close();
+                                con.disconnect();
                                 return -1;
                             }
                             result += output + "\n";
                         }
                         br.close();
                         if (isCancelled()) {
+                            con.disconnect();
                             return -1;
                         }
 
@@ -2118,16 +2128,24 @@ public class SuggestionFragment extends AdsFragment {
                         // on the main thread in GetOnlineCardTask.onPostExecute, right after it
                         // empties list_wrapper. Returning earlier would let showTopWord run while
                         // card1 or card2 is still null, so no popular card would be placed. Before
-                        // the cards exist, the only way out of this loop is isCancelled, which is
-                        // why refresh and onDestroy cancel this task.
+                        // the cards exist, the loop ends only through isCancelled, which is why
+                        // refresh and onDestroy cancel this task, or a card task that finished
+                        // without them.
                         do {
                             if (isCancelled()) {
+                                return -1;
+                            }
+                            GetOnlineCardTask task = cardTask;
+                            if ((task == null || task.getStatus() == AsyncTask.Status.FINISHED) && (card1 == null || card2 == null)) {
                                 return -1;
                             }
                         } while (card1 == null || card2 == null);
                         return 0;
                     } else { //error
-                        con.getInputStream().close();
+                        try {
+                            con.getInputStream().close();
+                        } catch (Exception e2) {
+                        }
                         con.disconnect();
                         return -1;
                     }
@@ -2237,7 +2255,7 @@ public class SuggestionFragment extends AdsFragment {
                                             id = Integer.parseInt(URLDecoder.decode(tmp[0], "UTF-8"));
                                             if (tmp.length > 1) {
                                                 word = URLDecoder.decode(tmp[1], "UTF-8");
-                                                def = URLDecoder.decode(tmp[2], "UTF-8");
+                                                def = tmp.length > 2 ? URLDecoder.decode(tmp[2], "UTF-8") : "";
                                             }
                                             show_card = true;
                                         }
@@ -2439,7 +2457,7 @@ public class SuggestionFragment extends AdsFragment {
                                                 id = Integer.parseInt(URLDecoder.decode(tmp[0], "UTF-8"));
                                                 if (tmp.length > 1) {
                                                     word = URLDecoder.decode(tmp[1], "UTF-8");
-                                                    def = URLDecoder.decode(tmp[2], "UTF-8");
+                                                    def = tmp.length > 2 ? URLDecoder.decode(tmp[2], "UTF-8") : "";
                                                 }
                                                 show_card = true;
                                             }
