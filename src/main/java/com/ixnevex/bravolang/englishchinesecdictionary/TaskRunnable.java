@@ -456,15 +456,15 @@ final class TaskRunnable implements Runnable
             Map<String, ?> keyMap = sharedRef.getAll();
             for( String key : keyMap.keySet() )
             {
-              // The empty branches skip nothing, so every key, the two cache entries included, is
-              // removed.
+              // Every preference except the two cache entries is removed.
               if( key.equals("translate_cache_uni") )
               {
               }
               else if( key.equals("sound_cache_uni") )
               {
               }
-              editor.remove(key);
+              else
+                editor.remove(key);
             }
             editor.commit();
           }
