@@ -176,16 +176,17 @@ public class LorveraActivityMonitor implements LorveraBeanMakerCallback,
 
 				@Override
 				public void run() {
-					lorveraBean = lorveraBeanMaker.getLorveraBean(activity,
+					final LorveraBean bean = lorveraBeanMaker.getLorveraBean(activity,
 							adCode, deviceId, screenSize.getWidth());
+					lorveraBean = bean;
 
-					if (lorveraBean != null) {
+					if (bean != null) {
 						boolean showBanner = LorveraBannerController
-								.isShowBanner(lorveraBean);
+								.isShowBanner(bean);
 
 						if (showBanner) {
 							lorveraBeanFromNetworkResult(threadNumber, adCode,
-									lorveraBean);
+									bean);
 						} else {
 							if (activeActivity != null
 									&& !activeActivity.isFinishing()) {
