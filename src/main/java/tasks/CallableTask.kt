@@ -91,7 +91,7 @@ class CallableTask(val payload: Any?, val kind: Int) : Callable<Any?> {
             null
         }
         4 -> {
-            val initial = BitmapFactory.decodeStream((payload as URL).openStream())
+            val initial = (payload as URL).openStream().use { BitmapFactory.decodeStream(it) }
             // Marks the bitmap as 160 dpi so BitmapDrawable scales it to the system density.
             initial.density = DisplayMetrics.DENSITY_DEFAULT
             BitmapDrawable(Resources.getSystem(), initial)
