@@ -98,6 +98,7 @@ public class Analyzer3 extends DialogActivityClass2 {
     ArrayList<Timer> playerTimerList;
     Analyzer3$AdsEndTask ads_end_task;
     Analyzer2$AdsTimerTask timer_task;
+    Timer ads_timer;
     BravoDict$2$2 timer_task2;
     Analyzer3$AfterGrammarTask grammarTask;
 
@@ -583,7 +584,11 @@ public class Analyzer3 extends DialogActivityClass2 {
 
 
             timer_task = new Analyzer2$AdsTimerTask(this, "BannerOB", 1);
-            new Timer().schedule(timer_task, 15_000);
+            if (ads_timer != null) {
+                ads_timer.cancel();
+            }
+            ads_timer = new Timer();
+            ads_timer.schedule(timer_task, 15_000);
 
         } catch (Exception ignored) {
             loadInterstitial("BannerOB");
@@ -1165,6 +1170,10 @@ public class Analyzer3 extends DialogActivityClass2 {
 
 
         timer_task = null;
+        if (ads_timer != null) {
+            ads_timer.cancel();
+        }
+        ads_timer = null;
 
         if (timer_task2 != null) {
             try {
