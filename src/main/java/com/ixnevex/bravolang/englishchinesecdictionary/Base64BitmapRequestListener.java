@@ -37,10 +37,13 @@ final class Base64BitmapRequestListener implements RequestListener<Bitmap> {
             final File file = new File(cache_path);
 
             OutputStream fOut = new FileOutputStream(file);
-            // PNG is lossless, so the quality value of 100 has no effect.
-            d.compress(Bitmap.CompressFormat.PNG, 100, fOut);
-            fOut.flush();
-            fOut.close();
+            try {
+                // PNG is lossless, so the quality value of 100 has no effect.
+                d.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+                fOut.flush();
+            } finally {
+                fOut.close();
+            }
         } catch (Exception e) {
             SharedClass.appendLog(e);
         }

@@ -210,10 +210,13 @@ public class ImageActivity extends AdsActivity2 {
 			// the same cache file.
 			File f = new File(SharedClass.generateHashFilenameCache(activity, word));
 			OutputStream stream = new FileOutputStream(f);
-			// PNG is lossless, so the quality value of 100 is ignored.
-			bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
-			stream.flush();
-			stream.close();
+			try {
+				// PNG is lossless, so the quality value of 100 is ignored.
+				bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+				stream.flush();
+			} finally {
+				stream.close();
+			}
 		} catch (Exception e) {
 			SharedClass.appendLog(e);
 		}
