@@ -64,8 +64,9 @@ final class ImageTranslator$11 implements View.OnClickListener {
                         translator.cropImageView.setAutoZoomEnabled(false);
                         translator.cropImageView.resetCropRect();
                         if (translator.getIntent().hasExtra("file_uri")) {
+                            InputStream stream = null;
                             try {
-                                InputStream stream = translator.getContentResolver().openInputStream(Uri.parse(translator.getIntent().getStringExtra("file_uri")));
+                                stream = translator.getContentResolver().openInputStream(Uri.parse(translator.getIntent().getStringExtra("file_uri")));
                                 ExifInterface exif = new ExifInterface(stream);
                                 // EXIF values other than 3, 6 and 8 leave from_rotate at 0,
                                 // including mirrored orientations and a missing tag.
@@ -87,16 +88,21 @@ final class ImageTranslator$11 implements View.OnClickListener {
                                 // stream is opened to decode the bitmap from the start.
                                 stream.close();
 
-                                InputStream from_stream = translator.getContentResolver().openInputStream(Uri.parse(translator.getIntent().getStringExtra("file_uri")));
-                                Bitmap tmp_bitmap = BitmapFactory.decodeStream(from_stream);
+                                stream = translator.getContentResolver().openInputStream(Uri.parse(translator.getIntent().getStringExtra("file_uri")));
+                                Bitmap tmp_bitmap = BitmapFactory.decodeStream(stream);
                                 translator.cropImageView.setImageBitmap(tmp_bitmap);
                                 translator.cropImageView.rotateImage(from_rotate);
-                                from_stream.close();
+                                stream.close();
                             } catch (Exception e) {
                                 // Any failure here, such as a missing file or an unreadable image,
                                 // is only logged; the crop rect and auto-zoom below are still
                                 // reset.
                                 SharedClass.appendLog(e);
+                            } finally {
+                                try {
+                                    if (stream != null) stream.close();
+                                } catch (Exception ignored) {
+                                }
                             }
                         }
 
