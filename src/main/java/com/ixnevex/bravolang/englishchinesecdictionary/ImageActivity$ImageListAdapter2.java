@@ -346,6 +346,7 @@ public final class ImageActivity$ImageListAdapter2 extends RecyclerView.Adapter<
                     zoomyBuilder.register();
                 } catch (Exception e2) {
                 }
+                com.bumptech.glide.Glide.with(mContext).clear(imageView);
                 ((ImageView) view.findViewById(R.id.img_display)).setImageBitmap(bitmap);
             } else if (url.startsWith("http")) {
                 com.bumptech.glide.Glide.with(mContext)
