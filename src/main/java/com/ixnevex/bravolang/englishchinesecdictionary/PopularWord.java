@@ -354,7 +354,8 @@ public class PopularWord extends AdsActivity{
         }
         else{
             word_img=result;
-            if (change_page_handler!=null) change_page_handler.post(new ChangePageRunnable(this, 25));
+            Handler handler=change_page_handler;
+            if (handler!=null) handler.post(new ChangePageRunnable(this, 25));
         }
     }
 
@@ -410,9 +411,9 @@ public class PopularWord extends AdsActivity{
      */
     public static void fetchWordWithHttp(PopularWord context,final String image_word,HashMap<String,String> img_word_list,final ArrayList<String> keys,final int index) {
 
+        HttpsURLConnection urlConn=null;
         try{
             URL url = new URL(context.img_link.replace("%",Uri.encode(image_word)));
-            HttpsURLConnection urlConn;
 
             urlConn = (HttpsURLConnection) url.openConnection();
 
@@ -453,6 +454,8 @@ public class PopularWord extends AdsActivity{
             }
         }catch (Exception e){
             SharedClass.appendLog(e);
+        }finally{
+            if (urlConn!=null) urlConn.disconnect();
         }
         // Non-200 responses and failures fall back to the WebView path
         context.fetchWordWithWebView(image_word,keys,index,img_word_list);
