@@ -107,8 +107,11 @@ final class DetailsFragment$47 extends Thread {
 									}
 								}
 
-								con.getInputStream().close();
-								con.disconnect();
+								try {
+									con.getInputStream().close();
+								} finally {
+									con.disconnect();
+								}
 							} catch (Exception e) {
 								try {
 									if (SharedClass.isFullTracker) {
