@@ -1238,9 +1238,12 @@ final class History$7 extends Thread {
                         }
                         else {
                             // For a 4xx or 5xx status getInputStream throws, so this branch
-                            // normally ends in the catch and is logged.
-                            conn.getInputStream().close();
-                            conn.disconnect();
+                            // normally ends in the catch and is logged, after the disconnect.
+                            try {
+                                conn.getInputStream().close();
+                            } finally {
+                                conn.disconnect();
+                            }
                         }
                     }
                 } catch (Exception ex) {
