@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.media.MediaPlayer;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Message;
 import android.preference.PreferenceManager;
 import android.util.Base64;
@@ -1251,15 +1252,16 @@ final class History$7 extends Thread {
                 }
                 // output stays empty when there is no connection, a non-200 reply, an empty body
                 // or any error. In that case the failure runnable is posted instead of a signal.
+                Handler create_handler = PopularWord.create_handler;
                 if(output.length()==0) {
-                    if(PopularWord.create_handler!=null) {
+                    if(create_handler!=null) {
                         TaskRunnable runnable = new TaskRunnable(this, 6);
-                        PopularWord.create_handler.post(runnable);
+                        create_handler.post(runnable);
                     }
                 }
                 else {
-                    if(PopularWord.create_handler!=null) {
-                        UiHelpers.sendBlankMessage(PopularWord.create_handler);
+                    if(create_handler!=null) {
+                        UiHelpers.sendBlankMessage(create_handler);
                     }
                 }
                 return;
