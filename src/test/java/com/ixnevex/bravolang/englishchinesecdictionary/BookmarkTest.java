@@ -18,10 +18,13 @@ public class BookmarkTest {
     public void bookmarkUntilTheLimit() throws Exception {
         ConfigRoutes.extraLines.put("FAVORITE_LIMIT", "1"); // the configuration allows one favourite
         AppHost host = WordDetailsTest.openWord("hello");
+        // A group holds an entry whose stored token ends with hello's (103449), as in a fuller dictionary.
+        SharedClass.historyDB.b_insert_dict(LangConfig.current_dict, 100103449, "Verbs_1");
         host.menu("bookmark_option");
         assertTrue(SharedClass.historyDB.b_isExistAll(103449));
         host.menu("bookmark_option");
         assertFalse(SharedClass.historyDB.b_isExistAll(103449));
+        assertTrue(SharedClass.historyDB.b_isExistAll(100103449)); // the other entry is untouched
         host.menu("bookmark_option");
         assertTrue(SharedClass.historyDB.b_isExistAll(103449));
         host.back();
