@@ -57,6 +57,19 @@ public class FlashCardTest {
         pinch(area, 100, 200);
         host.settle();
         assertEquals(px(card, 64), shown.getTextSize(), 0.5f);
+
+        // "bookstore" at 320 dp is wider than the screen: it starts scaled down to the screen's width, the bar at its size.
+        host.back();
+        host.back();
+        host.tap("bookstore");
+        host.tap("btn_flashcard");
+        card = (FlashCard) host.top();
+        shown = card.findViewById(R.id.word);
+        bar = card.findViewById(R.id.size_bar);
+        assertEquals("bookstore", shown.getText().toString());
+        shown.getPaint().getTextBounds("bookstore", 0, 9, bounds);
+        assertTrue(bounds + " in " + screen, bounds.width() <= screen && bounds.width() > screen * 0.95);
+        assertEquals(px(card, 12 + bar.getProgress()), shown.getTextSize(), 0.5f);
     }
 
     static float px(FlashCard card, int dp) {
