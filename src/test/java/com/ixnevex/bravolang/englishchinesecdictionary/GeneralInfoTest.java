@@ -41,6 +41,8 @@ public class GeneralInfoTest {
             // The "en" of "happens" (what % stood for) is red.
             assertEquals(dict, "en", redText((Spanned) text, s.indexOf("happens") + 4));
             assertEquals(dict, "%", redText((Spanned) text, s.indexOf("%")));
+            // Dutch: the ë of "tweëndertigste" (what the plain e of "tweeendertigste" stands for) is red.
+            if (dict.equals("eng-dut-dict")) assertEquals(dict, "ë", redText((Spanned) text, s.indexOf("tweëndertigste") + 3));
             host.up();
             assertTrue(host.screen(), host.top() instanceof Settings);
         }
