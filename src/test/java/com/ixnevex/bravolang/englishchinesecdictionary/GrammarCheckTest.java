@@ -16,6 +16,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import host.AppHost;
+import standin.web.AiRoutes;
+import standin.web.ConfigRoutes;
 
 /**
  * AI grammar check: the first-use sample, a sentence checked through the web stand-in (LanguageTool), a correction seen
@@ -25,6 +27,8 @@ import host.AppHost;
 public class GrammarCheckTest {
     @Test
     public void checkASentenceThenApplyACorrection() throws Exception {
+        // The service's key, as the configuration hands it (the usage report after a check sends its first 8 characters).
+        ConfigRoutes.extraLines.put("BING_OPEN_AI_API_KEY", "standin-grammar-key");
         AppHost host = AppHost.launchInstalled();
         host.tap(host.top().getString(R.string.ai_grammar));
         assertTrue(host.screen(), host.top() instanceof Analyzer2);
@@ -66,6 +70,16 @@ public class GrammarCheckTest {
         host.tap("an");
         host.tap("Apply");
         assertEquals("He go and eat a banana.", result.getText().toString());
+
+        // A backslash and "&" in the text: the check runs and marks the mistake, and the usage report sent after it
+        // carries the whole sentence.
+        String text = "He go to C:\\school & home.";
+        host.tap("Edit");
+        host.type("input", text);
+        host.enter("input");
+        assertEquals(text, result.getText().toString());
+        assertEquals(List.of("go"), mistakes(result));
+        assertTrue(AiRoutes.USAGE.toString(), AiRoutes.USAGE.stream().anyMatch(f -> text.equals(f.get("w"))));
     }
 
     private static List<String> mistakes(TextView tv) {
