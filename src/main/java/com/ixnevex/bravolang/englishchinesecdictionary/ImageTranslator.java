@@ -147,6 +147,7 @@ public class ImageTranslator  extends AdsActivity
     Timer temp_sound_timer;
     ImageTranslator$TextTranslateTask textTranslateTask;
     Analyzer2$AdsTimerTask timer_task;
+    Timer ads_timer;
     BravoDict$2$2 timer_task2;
     Rect touch_rect;
     ImageTranslator$TranslateTask translateTask;
@@ -850,7 +851,9 @@ public class ImageTranslator  extends AdsActivity
             AdRequest.Builder builder = new AdRequest.Builder();
             InterstitialAd.load(this, ad_units_id, builder.build(), new Analyzer2$47(this, 3));
             timer_task = new Analyzer2$AdsTimerTask(this, "BannerOB", 3);
-            new Timer().schedule(timer_task, 15000);
+            if(ads_timer != null) ads_timer.cancel();
+            ads_timer = new Timer();
+            ads_timer.schedule(timer_task, 15000);
         }
         catch (Exception e) {
             // On failure, loadInterstitial("BannerOB") is called; when offline it ends the wait by
@@ -1394,10 +1397,11 @@ public class ImageTranslator  extends AdsActivity
             }
             else if (intent.hasExtra("file_uri"))
             {
+                InputStream in = null;
                 try {
                     // The stream is opened twice: ExifReader consumes the first one, so a second
                     // stream is opened to decode the pixels.
-                    InputStream in = getContentResolver().openInputStream(Uri.parse(intent.getStringExtra("file_uri")));
+                    in = getContentResolver().openInputStream(Uri.parse(intent.getStringExtra("file_uri")));
                     int orientation = new ExifInterface(in).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
                     // EXIF orientation values 3, 6 and 8
                     int rotation = 0;
@@ -1424,6 +1428,13 @@ public class ImageTranslator  extends AdsActivity
                 catch(Exception e)
                 {
                     SharedClass.appendLog(e);
+                }
+                finally {
+                    try {
+                        if (in != null) {
+                            in.close();
+                        }
+                    } catch (Exception e) {}
                 }
             }
             else {
@@ -1904,6 +1915,8 @@ public class ImageTranslator  extends AdsActivity
             }
         }
         timer_task = null;
+        if(ads_timer != null) ads_timer.cancel();
+        ads_timer = null;
         if(timer_task2 != null) {
             try {
                 timer_task2.cancel();
