@@ -92,7 +92,10 @@ final class DetailsFragment$47 extends Thread {
 									if (v.onlne_def.trim().length() > 0) {
 										v.onlne_def_object = new JSONObject(v.onlne_def);
 										if (onlineDefHandler != null) {
-											onlineDefHandler.sendMessage(new Message());
+											// A dictionary word's definition waits for showInfo,
+											// which dispatches it when it runs after this.
+											if (v.id <= 0 || v.mayApplyOnlineDefined && !v.isOnlineDefinedLoaded)
+												onlineDefHandler.sendMessage(new Message());
 											// Returning skips the success tracker event and the
 											// connection cleanup below.
 											return;
@@ -132,7 +135,8 @@ final class DetailsFragment$47 extends Thread {
 						try {
 							v.onlne_def_object = new JSONObject(v.onlne_def);
 							if (onlineDefHandler != null) {
-								onlineDefHandler.sendMessage(new Message());
+								if (v.id <= 0 || v.mayApplyOnlineDefined && !v.isOnlineDefinedLoaded)
+									onlineDefHandler.sendMessage(new Message());
 								return;
 							}
 						} catch (Exception e) {
