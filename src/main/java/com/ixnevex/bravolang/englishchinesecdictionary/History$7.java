@@ -271,7 +271,7 @@ final class History$7 extends Thread {
                         // are escaped because the text is spliced into the JSON request body.
                         String tmp_command = command.replace("%2", _this.max_token2 + "")
                                 .replace("%4", _this.model2 + "")
-                                .replace("%1", _this.input_text.replace("\\", "\\\\").replace("\n", "\\n").replace("\r", "\\r").replace("\t", "\\t").replace("\b", "\\b").replace("\f", "\\f").replace("\"", "\\\"").replace("'", "'"));
+                                .replace("%1", jsonText(_this.input_text));
 
                         System.out.println("command " + tmp_command);
                         OutputStream outputStream = urlConnection.getOutputStream();
@@ -458,7 +458,7 @@ final class History$7 extends Thread {
                             // The cap sent is min(max_token, max), which in this phase never
                             // exceeds max_token.
                             String tmp_command = command.replace("%2", Math.min(_this.max_token, max) + "")
-                                    .replace("%1", _this.input_text.replace("\\", "\\\\").replace("\n", "\\n").replace("\r", "\\r").replace("\t", "\\t").replace("\b", "\\b").replace("\f", "\\f").replace("\"", "\\\"").replace("'", "'"));
+                                    .replace("%1", jsonText(_this.input_text));
 
                             OutputStream outputStream = urlConnection.getOutputStream();
                             outputStream.write(tmp_command.getBytes());
@@ -630,7 +630,7 @@ final class History$7 extends Thread {
                             .replace("%4", _this.model + "")
                             .replace("%3", command_prompt+"")
                             .replace("%1", "\\\"" +_this.compare_word
-                                    +"\\\" & \\\""+_this.input_text.replace("\\", "\\\\").replace("\n", "\\n").replace("\r", "\\r").replace("\t", "\\t").replace("\b", "\\b").replace("\f", "\\f").replace("\"", "\\\"").replace("'", "'")+"\\\"");
+                                    +"\\\" & \\\""+jsonText(_this.input_text)+"\\\"");
 
                     System.out.println("command " + tmp_command);
                     OutputStream outputStream = urlConnection.getOutputStream();
@@ -1338,6 +1338,11 @@ final class History$7 extends Thread {
             }
 
         }
+    }
+
+    /** The user's text as it stands inside a JSON string of a request body. */
+    private static String jsonText(String text) {
+        return text.replace("\\", "\\\\").replace("\n", "\\n").replace("\r", "\\r").replace("\t", "\\t").replace("\b", "\\b").replace("\f", "\\f").replace("\"", "\\\"").replace("'", "'");
     }
 
     public final int taskType;
