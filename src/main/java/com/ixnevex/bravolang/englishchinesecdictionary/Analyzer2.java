@@ -147,7 +147,6 @@ public class Analyzer2 extends AdsActivity {
     int total_use_token;
     int trial;
     Analyzer2$AdsTimerTask timer_task;
-    Timer ads_timer;
     BravoDict$2$2 timer_task2;
     BackgroundColorSpan bg_span;
     String HIGHLIGHT_COLOR = "#400084FF";
@@ -774,10 +773,7 @@ public class Analyzer2 extends AdsActivity {
                 AdRequest adRequest = new AdRequest.Builder().build();
                 InterstitialAd.load(this, ad_id, adRequest, new Analyzer2$47(this, 0));
                 timer_task = new Analyzer2$AdsTimerTask(this, "BannerOB", 0);
-                if (ads_timer != null)
-                    ads_timer.cancel();
-                ads_timer = new Timer();
-                ads_timer.schedule(timer_task, 15000);
+                EngDef$1.AD_TIMER.schedule(timer_task, 15000);
             } catch (Exception e) {
                 loadInterstitial("BannerOB");
             }
@@ -1436,9 +1432,6 @@ public class Analyzer2 extends AdsActivity {
             }
         }
         timer_task = null;
-        if (ads_timer != null)
-            ads_timer.cancel();
-        ads_timer = null;
 
         if (timer_task2 != null) {
             try {

@@ -98,7 +98,6 @@ public class Analyzer3 extends DialogActivityClass2 {
     ArrayList<Timer> playerTimerList;
     Analyzer3$AdsEndTask ads_end_task;
     Analyzer2$AdsTimerTask timer_task;
-    Timer ads_timer;
     BravoDict$2$2 timer_task2;
     Analyzer3$AfterGrammarTask grammarTask;
 
@@ -584,11 +583,7 @@ public class Analyzer3 extends DialogActivityClass2 {
 
 
             timer_task = new Analyzer2$AdsTimerTask(this, "BannerOB", 1);
-            if (ads_timer != null) {
-                ads_timer.cancel();
-            }
-            ads_timer = new Timer();
-            ads_timer.schedule(timer_task, 15_000);
+            EngDef$1.AD_TIMER.schedule(timer_task, 15_000);
 
         } catch (Exception ignored) {
             loadInterstitial("BannerOB");
@@ -1170,10 +1165,6 @@ public class Analyzer3 extends DialogActivityClass2 {
 
 
         timer_task = null;
-        if (ads_timer != null) {
-            ads_timer.cancel();
-        }
-        ads_timer = null;
 
         if (timer_task2 != null) {
             try {

@@ -61,8 +61,8 @@ final class EngDef$1 extends OnBackPressedCallback {
      * directly.
      */
     final AppCompatActivity activity;
-    /** One timer thread shared by every interstitial back press. */
-    private static final Timer AD_TIMER = new Timer();
+    /** One timer thread shared by every ad fallback: the interstitial back press's and the screens' 15 s loads. */
+    static final Timer AD_TIMER = new Timer();
 
     /**
      * Nothing here ties mode to the activity's class. A mismatch only shows up as a

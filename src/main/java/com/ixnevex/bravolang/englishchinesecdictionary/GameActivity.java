@@ -96,7 +96,6 @@ public class GameActivity extends ActivityClass {
     boolean get_reward = false;
     RewardedAd rewardedAd;
     AdTimerTask timer_task;
-    private Timer ad_timer;
     boolean load_ads;
     final Handler ttsHandler = new ActivityHandler(this, 0);
     final Runnable stopPlayerRunnable = new ActivityRunnable(this, 0);
@@ -607,11 +606,8 @@ public class GameActivity extends ActivityClass {
                 AD_UNIT_ID = prefer_id;
             AdRequest adRequest = new AdRequest.Builder().build();
             RewardedAd.load(this, AD_UNIT_ID, adRequest, new AdLoadCallback(this));
-            if (ad_timer != null)
-                ad_timer.cancel();
             timer_task = new AdTimerTask(this, 6);
-            ad_timer = new Timer();
-            ad_timer.schedule(timer_task, 15000);
+            EngDef$1.AD_TIMER.schedule(timer_task, 15000);
         } else
             load_ads = true;
     }
@@ -890,9 +886,6 @@ public class GameActivity extends ActivityClass {
             }
         }
         timer_task = null;
-        if (ad_timer != null)
-            ad_timer.cancel();
-        ad_timer = null;
         try {
             speakerList.clear();
             progressBarList.clear();

@@ -44,7 +44,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
-import java.util.Timer;
 
 import app.ui.UiHelpers;
 
@@ -76,7 +75,6 @@ public class ImageActivity extends AdsActivity2 {
 
 	ImageActivity$AdsEndTask ads_end_task;
 	Analyzer2$AdsTimerTask timer_task;
-	Timer ads_timer;
 	BravoDict$2$2 timer_task2;
 
 	//decide which full screen ads to load
@@ -381,9 +379,7 @@ public class ImageActivity extends AdsActivity2 {
 				timer_task = new Analyzer2$AdsTimerTask(this, "BannerOB", 2);
 				// Fallback after 15000 ms if the ad has not loaded. The task is kept so the
 				// offline paths and onDestroy can cancel it.
-				if(ads_timer!=null) ads_timer.cancel();
-				ads_timer=new Timer();
-				ads_timer.schedule(timer_task,  15000);  //15s
+				EngDef$1.AD_TIMER.schedule(timer_task,  15000);  //15s
 			} catch (Exception e) {
 		        loadInterstitial("BannerOB");
 				return; 
@@ -643,8 +639,6 @@ public class ImageActivity extends AdsActivity2 {
 		// Stops the 15 s ad fallback from running after destroy.
 		if(timer_task!=null)try {timer_task.cancel();} catch (Exception e) {}
 		timer_task=null;
-		if(ads_timer!=null) ads_timer.cancel();
-		ads_timer=null;
 		
 		if(timer_task2!=null)try {timer_task2.cancel();} catch (Exception e) {}
 		timer_task2=null;

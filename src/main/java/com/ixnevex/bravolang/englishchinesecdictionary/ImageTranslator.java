@@ -147,7 +147,6 @@ public class ImageTranslator  extends AdsActivity
     Timer temp_sound_timer;
     ImageTranslator$TextTranslateTask textTranslateTask;
     Analyzer2$AdsTimerTask timer_task;
-    Timer ads_timer;
     BravoDict$2$2 timer_task2;
     Rect touch_rect;
     ImageTranslator$TranslateTask translateTask;
@@ -851,9 +850,7 @@ public class ImageTranslator  extends AdsActivity
             AdRequest.Builder builder = new AdRequest.Builder();
             InterstitialAd.load(this, ad_units_id, builder.build(), new Analyzer2$47(this, 3));
             timer_task = new Analyzer2$AdsTimerTask(this, "BannerOB", 3);
-            if(ads_timer != null) ads_timer.cancel();
-            ads_timer = new Timer();
-            ads_timer.schedule(timer_task, 15000);
+            EngDef$1.AD_TIMER.schedule(timer_task, 15000);
         }
         catch (Exception e) {
             // On failure, loadInterstitial("BannerOB") is called; when offline it ends the wait by
@@ -1915,8 +1912,6 @@ public class ImageTranslator  extends AdsActivity
             }
         }
         timer_task = null;
-        if(ads_timer != null) ads_timer.cancel();
-        ads_timer = null;
         if(timer_task2 != null) {
             try {
                 timer_task2.cancel();

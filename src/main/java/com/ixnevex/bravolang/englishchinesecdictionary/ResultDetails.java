@@ -13,7 +13,6 @@ import android.view.Gravity;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import java.util.Timer;
 
 /**
  * Shows the details of one word in a DetailsFragment. Every few word views it may also load a
@@ -91,7 +90,6 @@ public class ResultDetails extends ActivityClass
 	}
 	
 	Analyzer2$AdsTimerTask timer_task;
-	Timer ads_timer;
 	private void loadInterstitialAdmob()
 	{
 		if(SharedClass.pro) return;
@@ -113,9 +111,7 @@ public class ResultDetails extends ActivityClass
 				// give up on the ad after 15 seconds
 				timer_task=new Analyzer2$AdsTimerTask(this, "BannerOB", 5);
 				// 15000 ms is the 15 second limit before the ad is given up.
-				if(ads_timer!=null) ads_timer.cancel();
-				ads_timer=new Timer();
-				ads_timer.schedule(timer_task, 15000);
+				EngDef$1.AD_TIMER.schedule(timer_task, 15000);
 			}	
 			catch(Exception e)
 			{
@@ -487,8 +483,6 @@ public class ResultDetails extends ActivityClass
 					catch(Exception e1){}
 				}
 				timer_task=null;
-				if(ads_timer!=null) ads_timer.cancel();
-				ads_timer=null;
 				if(timer_task2!=null)
 				{
 					try
