@@ -217,19 +217,7 @@ final class QuestionTask extends AsyncTask<Void, Integer, Boolean> {
                             // The asked lists are what the repeat checks above compare against.
                             gameActivity.question_id_list.add(id);
                         }
-                        displayWord = word;
-
-                        if (SharedClass.chi_details.startsWith("s") && !MyDBHelper.isEnglish(Integer.parseInt(text_list.get(1))) && LangConfig.current_dict.equals("eng-chi-dict")) {
-                            if (SharedClass.dbConnect != null && SharedClass.dbConnect.isOpen() && SharedClass.dbConnect instanceof EngChiDBHelper) {
-                                displayWord = ((EngChiDBHelper) SharedClass.dbConnect).tradToSimpChinese(word);
-                            }
-                        }
-
-                        // A non-empty third element is shown before the word, e.g. "x" and "y"
-                        // display as "x (y)".
-                        if (text_list.size() > 2 && text_list.get(2).length() > 0) {
-                            displayWord = text_list.get(2) + " (" + displayWord + ")";
-                        }
+                        displayWord = toDisplayWord(text_list);
                         if(gameActivity.question_word_list != null) {
                             gameActivity.question_word_list.add(displayWord);
                         }
@@ -421,7 +409,12 @@ final class QuestionTask extends AsyncTask<Void, Integer, Boolean> {
         return true;
     }
 
-    private static String toDisplayWord(ArrayList<String> text_list) throws Exception {
+    /**
+     * The word of a WORD_KEY list as the question shows it and the asked list keeps it: simplified
+     * when the settings ask for it, and a non-empty third element shown before the word, e.g. "x"
+     * and "y" display as "x (y)".
+     */
+    private static String toDisplayWord(ArrayList<String> text_list) {
         String display = text_list.get(0);
         if (SharedClass.chi_details.startsWith("s") && !MyDBHelper.isEnglish(Integer.parseInt(text_list.get(1))) && LangConfig.current_dict.equals("eng-chi-dict")) {
             if (SharedClass.dbConnect != null && SharedClass.dbConnect.isOpen() && SharedClass.dbConnect instanceof EngChiDBHelper) {
