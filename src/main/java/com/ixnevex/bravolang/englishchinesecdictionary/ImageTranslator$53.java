@@ -39,7 +39,7 @@ final class ImageTranslator$53 implements View.OnClickListener {
         PopupMenu popupMenu = new PopupMenu(this.this$0, v, 0);
         Menu menu = popupMenu.getMenu();
         popupMenu.getMenuInflater().inflate(R.menu.def_popup2, menu);
-        popupMenu.setOnMenuItemClickListener(new ImageTranslator$53$1(this, v));
+        popupMenu.setOnMenuItemClickListener(new ImageTranslator$TextPopupClickListener$ItemClickListener(this, v));
         final String lang = this.val$lang;
         // The dictionary language must contain "-"; only the part before it is matched, e.g. "xx"
         // from "xx-YY".

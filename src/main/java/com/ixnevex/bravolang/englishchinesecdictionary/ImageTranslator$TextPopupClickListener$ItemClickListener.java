@@ -6,11 +6,11 @@ import android.view.View;
 import androidx.appcompat.widget.PopupMenu;
 
 /** Item of the popup of a translated text (copy, analyse, speak). */
-final class ImageTranslator$53$1 implements PopupMenu.OnMenuItemClickListener {
+final class ImageTranslator$TextPopupClickListener$ItemClickListener implements PopupMenu.OnMenuItemClickListener {
     final ImageTranslator$53 this$1;
     final View view;
 
-    public ImageTranslator$53$1(ImageTranslator$53 listener, View view) {
+    public ImageTranslator$TextPopupClickListener$ItemClickListener(ImageTranslator$53 listener, View view) {
         this.this$1 = listener;
         this.view = view;
     }
