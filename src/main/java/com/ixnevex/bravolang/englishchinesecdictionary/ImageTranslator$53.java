@@ -62,7 +62,7 @@ final class ImageTranslator$53 implements View.OnClickListener {
             menu.findItem(R.id.speak_option).setVisible(false);
         }
 
-        popupMenu.setOnDismissListener(new ImageTranslator$53$2(this, v));
+        popupMenu.setOnDismissListener(new ImageTranslator$TextPopupClickListener$DismissListener(this, v));
         popupMenu.show();
     }
 }
