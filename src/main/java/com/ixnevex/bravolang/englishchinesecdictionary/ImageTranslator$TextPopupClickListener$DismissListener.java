@@ -6,10 +6,10 @@ import androidx.appcompat.widget.PopupMenu;
 
 /** The popup of a translated text closed: the text gets its colour back. */
 final class ImageTranslator$TextPopupClickListener$DismissListener implements PopupMenu.OnDismissListener {
-    final ImageTranslator$53 this$1;
+    final ImageTranslator$TextPopupClickListener this$1;
     final View view;
 
-    public ImageTranslator$TextPopupClickListener$DismissListener(ImageTranslator$53 listener, View view) {
+    public ImageTranslator$TextPopupClickListener$DismissListener(ImageTranslator$TextPopupClickListener listener, View view) {
         this.this$1 = listener;
         this.view = view;
     }

@@ -7,10 +7,10 @@ import androidx.appcompat.widget.PopupMenu;
 
 /** Item of the popup of a translated text (copy, analyse, speak). */
 final class ImageTranslator$TextPopupClickListener$ItemClickListener implements PopupMenu.OnMenuItemClickListener {
-    final ImageTranslator$53 this$1;
+    final ImageTranslator$TextPopupClickListener this$1;
     final View view;
 
-    public ImageTranslator$TextPopupClickListener$ItemClickListener(ImageTranslator$53 listener, View view) {
+    public ImageTranslator$TextPopupClickListener$ItemClickListener(ImageTranslator$TextPopupClickListener listener, View view) {
         this.this$1 = listener;
         this.view = view;
     }

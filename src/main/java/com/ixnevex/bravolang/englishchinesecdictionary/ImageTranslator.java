@@ -256,7 +256,7 @@ public class ImageTranslator  extends AdsActivity
             return;
         }
         textView.setMovementMethod(new ScrollingMovementMethod());
-        textView.setOnClickListener(new ImageTranslator$53(parent, textView, translator, value));
+        textView.setOnClickListener(new ImageTranslator$TextPopupClickListener(parent, textView, translator, value));
     }
 
     public static void setUpSoundFor(View view, ImageTranslator translator, String word, String lang) {

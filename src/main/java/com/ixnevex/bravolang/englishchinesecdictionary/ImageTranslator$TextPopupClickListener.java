@@ -13,13 +13,13 @@ import androidx.appcompat.widget.PopupMenu;
  * Opens the popup for a translated text. Speak is hidden when the language is empty or is in the
  * no-sound list; search stays visible only for English or the dictionary's own language.
  */
-final class ImageTranslator$53 implements View.OnClickListener {
+final class ImageTranslator$TextPopupClickListener implements View.OnClickListener {
     final ImageTranslator this$0;
     final TextView val$tv;
     final String val$lang;
     final View val$speaker;
 
-    public ImageTranslator$53(View speaker, TextView textView, ImageTranslator translator, String language) {
+    public ImageTranslator$TextPopupClickListener(View speaker, TextView textView, ImageTranslator translator, String language) {
         this.this$0 = translator;
         this.val$tv = textView;
         this.val$lang = language;
