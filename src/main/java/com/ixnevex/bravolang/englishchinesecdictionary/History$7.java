@@ -1078,7 +1078,7 @@ final class History$7 extends Thread {
 
             case 16: {
                 super.run();
-                ImageTranslator$TextTranslateTask task = ((ImageTranslator$TextTranslateTask$2) this.target).this$1;
+                ImageTranslator$TextTranslateTask task = ((ImageTranslator$TextTranslateTask$Request) this.target).this$1;
                 ImageTranslator _this = task.this$0;
                 // The call is gated on translateHandler, but the result is reported to
                 // task.handler.

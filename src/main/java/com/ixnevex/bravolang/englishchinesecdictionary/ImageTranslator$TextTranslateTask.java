@@ -53,7 +53,7 @@ final class ImageTranslator$TextTranslateTask extends AsyncTask<Void, Void, Void
 
     @Override
     protected Void doInBackground(Void... voids) {
-        new History$7(new ImageTranslator$TextTranslateTask$2(this), 16).start();
+        new History$7(new ImageTranslator$TextTranslateTask$Request(this), 16).start();
         return null;
     }
 

@@ -1,10 +1,10 @@
 package com.ixnevex.bravolang.englishchinesecdictionary;
 
 /** Carries a text translation request to History$7 case 16. */
-final class ImageTranslator$TextTranslateTask$2 {
+final class ImageTranslator$TextTranslateTask$Request {
     final ImageTranslator$TextTranslateTask this$1;
 
-    public ImageTranslator$TextTranslateTask$2(ImageTranslator$TextTranslateTask task) {
+    public ImageTranslator$TextTranslateTask$Request(ImageTranslator$TextTranslateTask task) {
         this.this$1 = task;
     }
 }
