@@ -898,7 +898,7 @@ final class History$7 extends Thread {
             }
 
             case 12: {
-                ImageTranslator$2 button_clicks = (ImageTranslator$2) this.target;
+                ImageTranslator$CardTranslateRequest button_clicks = (ImageTranslator$CardTranslateRequest) this.target;
                 super.run();
                 try {
                     // URLDecoder throws on a malformed percent sequence. Like any other error here

@@ -1298,7 +1298,7 @@ public class ImageTranslator  extends AdsActivity
                             img_text_list.set(i, text.substring(0, text.indexOf("|")));
                         }
                         // Each card is translated again into the new language.
-                        new History$7(new ImageTranslator$2(this, i, img_text_list.get(i)), 12).start();
+                        new History$7(new ImageTranslator$CardTranslateRequest(this, i, img_text_list.get(i)), 12).start();
                     }
                     updateCardList();
                     return;

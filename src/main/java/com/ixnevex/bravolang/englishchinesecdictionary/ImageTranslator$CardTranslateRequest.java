@@ -10,12 +10,12 @@ import java.net.URLEncoder;
  * Translation of one object card (History$7 case 12, val$inputText is the URL-encoded word): the
  * answer completes the card as "word|translation" and the cards are redrawn.
  */
-final class ImageTranslator$2 {
+final class ImageTranslator$CardTranslateRequest {
     final ImageTranslator this$0;
     final String val$inputText;
     final Handler val$translateHandler2;
 
-    public ImageTranslator$2(final ImageTranslator translator, final int index, final String inputText) {
+    public ImageTranslator$CardTranslateRequest(final ImageTranslator translator, final int index, final String inputText) {
         this.this$0 = translator;
         this.val$inputText = inputText;
         this.val$translateHandler2 = new Handler(Looper.getMainLooper()) {
