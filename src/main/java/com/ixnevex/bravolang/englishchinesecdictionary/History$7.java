@@ -987,7 +987,7 @@ final class History$7 extends Thread {
             }
 
             case 14: {
-                ImageTranslator _this = ((ImageTranslator$3) this.target).this$0;
+                ImageTranslator _this = ((ImageTranslator$TranslateResultHandler) this.target).this$0;
                 super.run();
                 SharedClass.sendword(_this, 0, _this.input_text, _this.output_text, _this.lang_value2, _this.lang_value2);
                 return;

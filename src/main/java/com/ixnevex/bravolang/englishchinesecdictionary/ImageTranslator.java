@@ -166,7 +166,7 @@ public class ImageTranslator  extends AdsActivity
     String input_text = "";
     String output_text = "";
     float result_h = 0.0f;
-    final Handler translateHandler = new ImageTranslator$3(this, Looper.getMainLooper());
+    final Handler translateHandler = new ImageTranslator$TranslateResultHandler(this, Looper.getMainLooper());
     int current_id = -1;
     int action_count = 0;
     int translate_count = 0;

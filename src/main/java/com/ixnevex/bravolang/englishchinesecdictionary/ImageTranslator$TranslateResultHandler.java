@@ -21,10 +21,10 @@ import com.ixnevex.bravolang.englishchinesecdictionary.photoview.PhotoView;
  * object/label is shown; negative: an error message. A successful recognition uses up one of the
  * daily images of a non-pro user.
  */
-final class ImageTranslator$3 extends Handler {
+final class ImageTranslator$TranslateResultHandler extends Handler {
     final ImageTranslator this$0;
 
-    public ImageTranslator$3(ImageTranslator translator, Looper looper) {
+    public ImageTranslator$TranslateResultHandler(ImageTranslator translator, Looper looper) {
         super(looper);
         this.this$0 = translator;
     }
