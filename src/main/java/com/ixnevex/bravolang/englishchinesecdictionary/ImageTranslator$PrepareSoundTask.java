@@ -98,7 +98,7 @@ final class ImageTranslator$PrepareSoundTask extends AsyncTask<Void, Integer, In
         sendFallback();
     }
 
-    // Hands the text over to the offline TTS (ttsHandler, ImageTranslator$4 kind 0).
+    // Hands the text over to the offline TTS (ttsHandler, ImageTranslator$UiHandler kind 0).
     final void sendFallback() {
         try {
             if (this.temp) {

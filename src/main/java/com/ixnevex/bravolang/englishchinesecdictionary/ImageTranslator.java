@@ -181,9 +181,9 @@ public class ImageTranslator  extends AdsActivity
     int mode = 0;
     Bitmap cur_bmp = null;
     Bitmap cur_crop_bmp = null;
-    final Handler ttsHandler = new ImageTranslator$4(this, 0);
+    final Handler ttsHandler = new ImageTranslator$UiHandler(this, 0);
     final Runnable stopPlayerRunnable = new ImageTranslator$5(this, 0);
-    final Handler stopPlayer = new ImageTranslator$4(this, 6);
+    final Handler stopPlayer = new ImageTranslator$UiHandler(this, 6);
     boolean tts_ready = false;
     boolean first_time_image_translate = true;
     boolean load_ads = false;
@@ -197,11 +197,11 @@ public class ImageTranslator  extends AdsActivity
     final Handler myHandler = new Handler(Looper.getMainLooper());
 
     public ImageTranslator() {
-        new ImageTranslator$4(this, 7);
+        new ImageTranslator$UiHandler(this, 7);
         last_card_index = -1;
-        forceSearchHandler = new ImageTranslator$4(this, 3);
-        workerHandler2 = new ImageTranslator$4(this, Looper.getMainLooper());
-        analyzeHandler = new ImageTranslator$4(this, 5);
+        forceSearchHandler = new ImageTranslator$UiHandler(this, 3);
+        workerHandler2 = new ImageTranslator$UiHandler(this, Looper.getMainLooper());
+        analyzeHandler = new ImageTranslator$UiHandler(this, 5);
     }
 
     // Scales the picture sent with the usage report (DetailsFragment$47).
@@ -1568,7 +1568,7 @@ public class ImageTranslator  extends AdsActivity
         }
         ((ProgressBar) findViewById(R.id.loading_translate)).setIndeterminateDrawable(d4);
 
-        banner_callback = new ImageTranslator$4(this, 1);
+        banner_callback = new ImageTranslator$UiHandler(this, 1);
 
         StateListDrawable stateListDrawable2 = (StateListDrawable)findViewById(R.id.button_translate).getBackground();
         Drawable[] children2 = ((DrawableContainer.DrawableContainerState)stateListDrawable2.getConstantState()).getChildren();
@@ -1636,7 +1636,7 @@ public class ImageTranslator  extends AdsActivity
         SharedClass.resizeTextView((TextView) findViewById(R.id.btn_iap_text), this);
         ((TextView) findViewById(R.id.button_translate)).setText(R.string.tap_to_translate);
 
-        native_callback = new ImageTranslator$4(this, 2);
+        native_callback = new ImageTranslator$UiHandler(this, 2);
         setOnTouch(findViewById(R.id.translate_wrapper));
         setOnTouch2(findViewById(R.id.result_wrapper));
         findViewById(R.id.translate_wrapper).setOnTouchListener(new ImageTranslator$26(this));

@@ -18,17 +18,17 @@ import java.util.ArrayList;
  * 5 receives the word-by-word analysis of a selected text (like Analyzer's analyzeHandler), 6
  * resets a speaker, 7 shows the purchase result.
  */
-final class ImageTranslator$4 extends Handler {
+final class ImageTranslator$UiHandler extends Handler {
     final ImageTranslator this$0;
     final int kind;
 
-    public ImageTranslator$4(ImageTranslator translator, int kind) {
+    public ImageTranslator$UiHandler(ImageTranslator translator, int kind) {
         super(Looper.getMainLooper());
         this.this$0 = translator;
         this.kind = kind;
     }
 
-    public ImageTranslator$4(ImageTranslator translator, Looper looper) {
+    public ImageTranslator$UiHandler(ImageTranslator translator, Looper looper) {
         super(looper);
         this.this$0 = translator;
         this.kind = 0;
