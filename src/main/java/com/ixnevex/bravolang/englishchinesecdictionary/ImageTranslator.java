@@ -182,7 +182,7 @@ public class ImageTranslator  extends AdsActivity
     Bitmap cur_bmp = null;
     Bitmap cur_crop_bmp = null;
     final Handler ttsHandler = new ImageTranslator$UiHandler(this, 0);
-    final Runnable stopPlayerRunnable = new ImageTranslator$5(this, 0);
+    final Runnable stopPlayerRunnable = new ImageTranslator$UiRunnable(this, 0);
     final Handler stopPlayer = new ImageTranslator$UiHandler(this, 6);
     boolean tts_ready = false;
     boolean first_time_image_translate = true;
@@ -541,7 +541,7 @@ public class ImageTranslator  extends AdsActivity
         } catch (Exception e) {}
         Handler translateHandler = translator.translateHandler;
         if (translateHandler != null) {
-            translateHandler.post(new ImageTranslator$5(translator, 1));
+            translateHandler.post(new ImageTranslator$UiRunnable(translator, 1));
         }
         MenuItem btnLang = translator.btnLang;
         if (btnLang != null) {
@@ -2062,7 +2062,7 @@ public class ImageTranslator  extends AdsActivity
         // While the keyboard is up the bottom bar is hidden. The follow-up step runs 200 ms later.
         findViewById(R.id.bottom_bar).setVisibility(View.GONE);
         if (ttsHandler != null) {
-            ttsHandler.postDelayed(new ImageTranslator$5(this, 2), 200);
+            ttsHandler.postDelayed(new ImageTranslator$UiRunnable(this, 2), 200);
         }
     }
 

@@ -8,11 +8,11 @@ import android.view.View;
  * Runnables of ImageTranslator: 0 stops the playing speakers (own thread), 1 puts the crop screen
  * back after a recognition ends, 2 shows the keyboard bar once the keyboard is up.
  */
-final class ImageTranslator$5 implements Runnable {
+final class ImageTranslator$UiRunnable implements Runnable {
     final ImageTranslator this$0;
     final int type;
 
-    public ImageTranslator$5(ImageTranslator translator, int type) {
+    public ImageTranslator$UiRunnable(ImageTranslator translator, int type) {
         this.this$0 = translator;
         this.type = type;
     }
