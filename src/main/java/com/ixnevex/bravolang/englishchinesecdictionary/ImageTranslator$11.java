@@ -56,7 +56,7 @@ final class ImageTranslator$11 implements View.OnClickListener {
             case 1:
                 // Resets only when the translate button is clickable and the crop was moved since
                 // the last reset; action_count is raised by the crop listeners in
-                // ImageTranslator$9.
+                // ImageTranslator$CropChangeListener.
                 if (translator.findViewById(R.id.button_translate).isClickable() && translator.action_count != 0) {
                     if (translator.cropImageView != null) {
                         // Auto-zoom stays off while the view state and crop rect are reset, and is

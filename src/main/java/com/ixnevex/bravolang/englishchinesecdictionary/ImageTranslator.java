@@ -1460,8 +1460,8 @@ public class ImageTranslator  extends AdsActivity
         cropImageView.setScaleType(CropImageView.ScaleType.FIT_CENTER);
         cropImageView.setAutoZoomEnabled(true);
         cropImageView.setShowProgressBar(true);
-        cropImageView.setOnCropWindowChangedListener(new ImageTranslator$9(this));
-        cropImageView.setOnSetCropOverlayMovedListener(new ImageTranslator$9(this));
+        cropImageView.setOnCropWindowChangedListener(new ImageTranslator$CropChangeListener(this));
+        cropImageView.setOnSetCropOverlayMovedListener(new ImageTranslator$CropChangeListener(this));
         // Asks for the largest possible crop window, so the whole image starts out selected.
         cropImageView.setCropRect(new Rect(0, 0, Integer.MAX_VALUE, Integer.MAX_VALUE));
 

@@ -12,10 +12,10 @@ import com.canhub.cropper.CropImageView;
  * counted, the camera icon gets its colour back and the camera button is enabled; case 1 of
  * ImageTranslator$11 undoes this.
  */
-final class ImageTranslator$9 implements CropImageView.OnSetCropOverlayMovedListener, CropImageView.OnSetCropWindowChangeListener {
+final class ImageTranslator$CropChangeListener implements CropImageView.OnSetCropOverlayMovedListener, CropImageView.OnSetCropWindowChangeListener {
     final ImageTranslator this$0;
 
-    public ImageTranslator$9(ImageTranslator imageTranslator) {
+    public ImageTranslator$CropChangeListener(ImageTranslator imageTranslator) {
         this.this$0 = imageTranslator;
     }
 
