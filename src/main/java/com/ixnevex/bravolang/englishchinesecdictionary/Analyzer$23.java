@@ -20,7 +20,7 @@ final class Analyzer$23 implements TextView.OnEditorActionListener {
         } else if (this.type == 2) {
             ((Analyzer3) this.host).startAnalyze();
         } else if (this.type == 3) {
-            new ImageTranslator$11((ImageTranslator) this.host, 12).onClick(v);
+            new ImageTranslator$ButtonClickListener((ImageTranslator) this.host, 12).onClick(v);
         } else {
             Analyzer2.checkGrammar((Analyzer2) this.host);
         }

@@ -915,7 +915,7 @@ final class History$7 extends Thread {
             }
 
             case 13: {
-                ImageTranslator$11 imageTranslator11 = (ImageTranslator$11) this.target;
+                ImageTranslator$ButtonClickListener imageTranslator11 = (ImageTranslator$ButtonClickListener) this.target;
                 ImageTranslator _this = imageTranslator11.this$0;
                 super.run();
                 try {

@@ -10,7 +10,7 @@ import com.canhub.cropper.CropImageView;
 /**
  * Both callbacks do the same thing. While the translate area is hidden, each crop change is
  * counted, the camera icon gets its colour back and the camera button is enabled; case 1 of
- * ImageTranslator$11 undoes this.
+ * ImageTranslator$ButtonClickListener undoes this.
  */
 final class ImageTranslator$CropChangeListener implements CropImageView.OnSetCropOverlayMovedListener, CropImageView.OnSetCropWindowChangeListener {
     final ImageTranslator this$0;
@@ -22,7 +22,7 @@ final class ImageTranslator$CropChangeListener implements CropImageView.OnSetCro
     @Override
     public void onCropOverlayMoved(Rect rect) {
         if (this.this$0.findViewById(R.id.translate_area).getVisibility() != 0) {
-            // A count above zero is what allows the crop reset in ImageTranslator$11 to run.
+            // A count above zero is what allows the crop reset in ImageTranslator$ButtonClickListener to run.
             ++this.this$0.action_count;
             ((ImageView) this.this$0.findViewById(R.id.button_camera_img)).clearColorFilter();
             // Only non-standard themes tint the camera icon with the selection colour.

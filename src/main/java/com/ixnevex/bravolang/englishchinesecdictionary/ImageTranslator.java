@@ -1124,7 +1124,7 @@ public class ImageTranslator  extends AdsActivity
             if(!SharedClass.isStandardTheme) {
                 ((TextView)findViewById(R.id.right_tv)).setTextColor(SharedClass.getThemeColor(ImageTranslator.this, R.attr.theme_color));
             }
-            findViewById(R.id.right).setOnClickListener(new ImageTranslator$11(this, 12));
+            findViewById(R.id.right).setOnClickListener(new ImageTranslator$ButtonClickListener(this, 12));
         }
         else {
             ((TextView)findViewById(R.id.right_tv)).setTextColor(getResources().getColor(R.color.grey9));
@@ -1144,7 +1144,7 @@ public class ImageTranslator  extends AdsActivity
                     SharedClass.getThemeColor(ImageTranslator.this, R.attr.theme_color));
             }
 
-            findViewById(R.id.left).setOnClickListener(new ImageTranslator$11(this, 13));
+            findViewById(R.id.left).setOnClickListener(new ImageTranslator$ButtonClickListener(this, 13));
         }
         else {
             ((TextView)findViewById(R.id.left_tv)).setTextColor(getResources().getColor(R.color.greyc));
@@ -1483,8 +1483,8 @@ public class ImageTranslator  extends AdsActivity
                 Color.parseColor(LangConfig.getSelectionColor(SharedClass.select_theme)), Color.parseColor(LangConfig.getSelectionColor(SharedClass.select_theme)));
         }
 
-        findViewById(R.id.button_rotate).setOnClickListener(new ImageTranslator$11(this, 0));
-        findViewById(R.id.button_camera).setOnClickListener(new ImageTranslator$11(this, 1));
+        findViewById(R.id.button_rotate).setOnClickListener(new ImageTranslator$ButtonClickListener(this, 0));
+        findViewById(R.id.button_camera).setOnClickListener(new ImageTranslator$ButtonClickListener(this, 1));
 
         PhotoView photoView = ((PhotoView) findViewById(R.id.img_crop));
         PhotoView img_obj = ((PhotoView) findViewById(R.id.img_crop_obj));
@@ -1549,7 +1549,7 @@ public class ImageTranslator  extends AdsActivity
         findViewById(R.id.button_translate).setBackground(stateListDrawable);
 
         findViewById(R.id.button_translate).setOnTouchListener(new ImageTranslator$40(this, 0));
-        findViewById(R.id.button_translate).setOnClickListener(new ImageTranslator$11(this, 11));
+        findViewById(R.id.button_translate).setOnClickListener(new ImageTranslator$ButtonClickListener(this, 11));
 
         ((ImageView) findViewById(R.id.button_camera_img)).setColorFilter(getResources().getColor(R.color.blackCC2));
         adView_wrapper = (ViewGroup) findViewById(R.id.adView);
@@ -1613,7 +1613,7 @@ public class ImageTranslator  extends AdsActivity
             findViewById(R.id.btn_close).getPaddingTop(), findViewById(R.id.btn_close).getPaddingEnd() / 2,
             findViewById(R.id.btn_close).getPaddingBottom());
         findViewById(R.id.btn_close).setBackgroundResource(R.drawable.button);
-        findViewById(R.id.btn_close).setOnClickListener(new ImageTranslator$11(this, 2));
+        findViewById(R.id.btn_close).setOnClickListener(new ImageTranslator$ButtonClickListener(this, 2));
 
         SharedClass.setTint(this, (ImageView) findViewById(R.id.btn_lang).findViewById(R.id.icon),
             R.drawable.translator2, SharedClass.getThemeColorResource(this, R.attr.word_color),
@@ -1622,9 +1622,9 @@ public class ImageTranslator  extends AdsActivity
             findViewById(R.id.btn_lang).getPaddingTop(), findViewById(R.id.btn_lang).getPaddingEnd() / 2,
             findViewById(R.id.btn_lang).getPaddingBottom());
         findViewById(R.id.btn_lang).setBackgroundResource(R.drawable.button);
-        findViewById(R.id.btn_lang).setOnClickListener(new ImageTranslator$11(this, 3));
-        findViewById(R.id.lang_btn_wrapper).setOnClickListener(new ImageTranslator$11(this, 4));
-        findViewById(R.id.btn_iap).setOnClickListener(new ImageTranslator$11(this, 5));
+        findViewById(R.id.btn_lang).setOnClickListener(new ImageTranslator$ButtonClickListener(this, 3));
+        findViewById(R.id.lang_btn_wrapper).setOnClickListener(new ImageTranslator$ButtonClickListener(this, 4));
+        findViewById(R.id.btn_iap).setOnClickListener(new ImageTranslator$ButtonClickListener(this, 5));
 
         SharedClass.resizeTextView((TextView) findViewById(R.id.source_text), this);
         SharedClass.resizeTextView((TextView) findViewById(R.id.source_text2), this);
@@ -1640,8 +1640,8 @@ public class ImageTranslator  extends AdsActivity
         setOnTouch(findViewById(R.id.translate_wrapper));
         setOnTouch2(findViewById(R.id.result_wrapper));
         findViewById(R.id.translate_wrapper).setOnTouchListener(new ImageTranslator$26(this));
-        findViewById(R.id.btn_select).setOnClickListener(new ImageTranslator$11(this, 6));
-        findViewById(R.id.btn_translate).setOnClickListener(new ImageTranslator$11(this, 7));
+        findViewById(R.id.btn_select).setOnClickListener(new ImageTranslator$ButtonClickListener(this, 6));
+        findViewById(R.id.btn_translate).setOnClickListener(new ImageTranslator$ButtonClickListener(this, 7));
 
         GradientDrawable translate_tv_background = (GradientDrawable) findViewById(R.id.btn_translate_tv).getBackground();
         translate_tv_background.setCornerRadius(8.0f);
@@ -1694,14 +1694,14 @@ public class ImageTranslator  extends AdsActivity
         } else {
             rootView.getViewTreeObserver().addOnGlobalLayoutListener(new Analyzer$42(rootView, this));
         }
-        findViewById(R.id.source_text2).setOnClickListener(new ImageTranslator$11(this, 8));
+        findViewById(R.id.source_text2).setOnClickListener(new ImageTranslator$ButtonClickListener(this, 8));
 
         image_reg_type = PreferenceManager.getDefaultSharedPreferences(this).getInt("IMAGE_REG_TYPE", 0);
         findViewById(R.id.type_move_wrapper).getViewTreeObserver()
             .addOnGlobalLayoutListener(new ImageTranslator$32(this, 0));
 
-        findViewById(R.id.select_text).setOnClickListener(new ImageTranslator$11(this, 9));
-        findViewById(R.id.select_obj).setOnClickListener(new ImageTranslator$11(this, 10));
+        findViewById(R.id.select_text).setOnClickListener(new ImageTranslator$ButtonClickListener(this, 9));
+        findViewById(R.id.select_obj).setOnClickListener(new ImageTranslator$ButtonClickListener(this, 10));
 
         if(!SharedClass.isStandardTheme) {
             ((GradientDrawable)((DrawableContainer.DrawableContainerState)

@@ -29,11 +29,11 @@ import app.ui.UiHelpers;
  * One listener class serves many controls; clickAction picks the branch, and any value without its
  * own case falls to the default branch.
  */
-final class ImageTranslator$11 implements View.OnClickListener {
+final class ImageTranslator$ButtonClickListener implements View.OnClickListener {
     public final int clickAction;
     final ImageTranslator this$0;
 
-    public ImageTranslator$11(ImageTranslator translator, int click_action) {
+    public ImageTranslator$ButtonClickListener(ImageTranslator translator, int click_action) {
         this.clickAction = click_action;
         this.this$0 = translator;
     }
