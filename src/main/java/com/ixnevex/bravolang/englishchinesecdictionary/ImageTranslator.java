@@ -1490,7 +1490,7 @@ public class ImageTranslator  extends AdsActivity
         PhotoView img_obj = ((PhotoView) findViewById(R.id.img_crop_obj));
         isLandscape();
         photoView.setOnViewTapListener(new PopularWord$3$3(11));
-        photoView.setOnPhotoTapListener(new ImageTranslator$14(this, photoView));
+        photoView.setOnPhotoTapListener(new ImageTranslator$TextBoxTapListener(this, photoView));
         photoView.setOnOutsidePhotoTapListener(new PopularWord$3$3(12));
         photoView.setOnMatrixChangeListener(new PopularWord$3$3(13));
         photoView.setOnScaleChangeListener(new PopularWord$3$3(14));

@@ -12,11 +12,11 @@ import com.ixnevex.bravolang.englishchinesecdictionary.photoview.PhotoView;
  * Tap on the recognised picture: the text box under the finger is selected or unselected
  * (green/red), click_word_list keeps the selected "index|text" entries.
  */
-final class ImageTranslator$14 implements OnPhotoTapListener {
+final class ImageTranslator$TextBoxTapListener implements OnPhotoTapListener {
     final ImageTranslator this$0;
     final PhotoView photoView;
 
-    public ImageTranslator$14(ImageTranslator translator, PhotoView photoView) {
+    public ImageTranslator$TextBoxTapListener(ImageTranslator translator, PhotoView photoView) {
         this.this$0 = translator;
         this.photoView = photoView;
     }
