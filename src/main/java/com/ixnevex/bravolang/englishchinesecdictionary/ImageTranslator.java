@@ -1639,7 +1639,7 @@ public class ImageTranslator  extends AdsActivity
         native_callback = new ImageTranslator$UiHandler(this, 2);
         setOnTouch(findViewById(R.id.translate_wrapper));
         setOnTouch2(findViewById(R.id.result_wrapper));
-        findViewById(R.id.translate_wrapper).setOnTouchListener(new ImageTranslator$26(this));
+        findViewById(R.id.translate_wrapper).setOnTouchListener(new ImageTranslator$PanelDragListener(this));
         findViewById(R.id.btn_select).setOnClickListener(new ImageTranslator$ButtonClickListener(this, 6));
         findViewById(R.id.btn_translate).setOnClickListener(new ImageTranslator$ButtonClickListener(this, 7));
 

@@ -4,12 +4,12 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /** Drags the translation panel over the picture with the finger. */
-final class ImageTranslator$26 implements View.OnTouchListener {
+final class ImageTranslator$PanelDragListener implements View.OnTouchListener {
     final ImageTranslator this$0;
     float dx;
     float dy;
 
-    public ImageTranslator$26(ImageTranslator translator) {
+    public ImageTranslator$PanelDragListener(ImageTranslator translator) {
         this.this$0 = translator;
     }
 
