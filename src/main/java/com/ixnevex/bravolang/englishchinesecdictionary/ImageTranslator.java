@@ -1017,7 +1017,7 @@ public class ImageTranslator  extends AdsActivity
         // result_h is measured once, on the first layout of the translate area after it appears.
         if (result_h <= 0.0f) {
             findViewById(R.id.translate_area).getViewTreeObserver()
-                    .addOnGlobalLayoutListener(new ImageTranslator$32(this, 1));
+                    .addOnGlobalLayoutListener(new ImageTranslator$FirstLayoutListener(this, 1));
         }
         try {
             // 300 ms fade-in. If the animator cannot be built, the views for the given type are
@@ -1698,7 +1698,7 @@ public class ImageTranslator  extends AdsActivity
 
         image_reg_type = PreferenceManager.getDefaultSharedPreferences(this).getInt("IMAGE_REG_TYPE", 0);
         findViewById(R.id.type_move_wrapper).getViewTreeObserver()
-            .addOnGlobalLayoutListener(new ImageTranslator$32(this, 0));
+            .addOnGlobalLayoutListener(new ImageTranslator$FirstLayoutListener(this, 0));
 
         findViewById(R.id.select_text).setOnClickListener(new ImageTranslator$ButtonClickListener(this, 9));
         findViewById(R.id.select_obj).setOnClickListener(new ImageTranslator$ButtonClickListener(this, 10));

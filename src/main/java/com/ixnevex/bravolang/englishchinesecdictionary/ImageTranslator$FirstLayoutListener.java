@@ -3,11 +3,11 @@ package com.ixnevex.bravolang.englishchinesecdictionary;
 import android.view.ViewTreeObserver;
 
 /** First layout: 0 puts the text/object switch at the saved mode, 1 remembers the result area height. */
-final class ImageTranslator$32 implements ViewTreeObserver.OnGlobalLayoutListener {
+final class ImageTranslator$FirstLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     final ImageTranslator this$0;
     final int type;
 
-    public ImageTranslator$32(ImageTranslator translator, int type) {
+    public ImageTranslator$FirstLayoutListener(ImageTranslator translator, int type) {
         this.this$0 = translator;
         this.type = type;
     }
