@@ -923,7 +923,7 @@ public class ImageTranslator  extends AdsActivity
             if(!smooth) {
                 tran.setDuration(1);
             }
-            tran.setAnimationListener(new ImageTranslator$35(this, 0));
+            tran.setAnimationListener(new ImageTranslator$ModeSwitchListener(this, 0));
         }
         else {
             setTitle(R.string.image_translate);
@@ -932,7 +932,7 @@ public class ImageTranslator  extends AdsActivity
             if(!smooth) {
                 tran.setDuration(1);
             }
-            tran.setAnimationListener(new ImageTranslator$35(this, 1));
+            tran.setAnimationListener(new ImageTranslator$ModeSwitchListener(this, 1));
             ((TextView)findViewById(R.id.button_translate)).setText(R.string.tap_to_translate);
         }
         findViewById(R.id.type_move).startAnimation(tran);

@@ -3,11 +3,11 @@ package com.ixnevex.bravolang.englishchinesecdictionary;
 import android.view.animation.Animation;
 
 /** The text/object switch has moved: 0 object mode, 1 text mode become the current recognition type. */
-final class ImageTranslator$35 implements Animation.AnimationListener {
+final class ImageTranslator$ModeSwitchListener implements Animation.AnimationListener {
     final ImageTranslator this$0;
     final int type;
 
-    public ImageTranslator$35(ImageTranslator translator, int type) {
+    public ImageTranslator$ModeSwitchListener(ImageTranslator translator, int type) {
         this.this$0 = translator;
         this.type = type;
     }
