@@ -672,7 +672,7 @@ public class ImageTranslator  extends AdsActivity
 
             // The order of the signed pairs comes entirely from this comparator, so the other side
             // must sort keys the same way or the sign will not match.
-            Arrays.sort(strKeys, new ImageTranslator$38());
+            Arrays.sort(strKeys, new ImageTranslator$KeyComparator());
 
             StringBuilder stringBuilder = new StringBuilder();
             for (String key : strKeys)
