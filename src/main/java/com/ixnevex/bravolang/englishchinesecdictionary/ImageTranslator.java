@@ -1548,7 +1548,7 @@ public class ImageTranslator  extends AdsActivity
         }
         findViewById(R.id.button_translate).setBackground(stateListDrawable);
 
-        findViewById(R.id.button_translate).setOnTouchListener(new ImageTranslator$40(this, 0));
+        findViewById(R.id.button_translate).setOnTouchListener(new ImageTranslator$TouchListener(this, 0));
         findViewById(R.id.button_translate).setOnClickListener(new ImageTranslator$ButtonClickListener(this, 11));
 
         ((ImageView) findViewById(R.id.button_camera_img)).setColorFilter(getResources().getColor(R.color.blackCC2));
@@ -2075,7 +2075,7 @@ public class ImageTranslator  extends AdsActivity
             }
             else
             {
-                view.setOnTouchListener(new ImageTranslator$40(this, 1));
+                view.setOnTouchListener(new ImageTranslator$TouchListener(this, 1));
             }
             // Recurses into ViewGroups but not into AdapterView children.
             if( view instanceof ViewGroup && !(view instanceof AdapterView )) {
@@ -2092,11 +2092,11 @@ public class ImageTranslator  extends AdsActivity
         if(view == null) return;
         try {
             if (view instanceof TextView && ((TextView) view).isTextSelectable()) {
-                view.setOnTouchListener(new ImageTranslator$40(this, 3));
+                view.setOnTouchListener(new ImageTranslator$TouchListener(this, 3));
             }
             else
             {
-                view.setOnTouchListener(new ImageTranslator$40(this, 2));
+                view.setOnTouchListener(new ImageTranslator$TouchListener(this, 2));
             }
             if( view instanceof ViewGroup && !(view instanceof AdapterView )) {
                 for (int i = 0; i < ((ViewGroup)view).getChildCount(); i++) {

@@ -7,11 +7,11 @@ import android.view.View;
  * Touches on the translate button (0: pressed look) and inside the translation panel (1-3: the
  * keyboard goes away when the panel is touched outside a text); the touch goes on.
  */
-final class ImageTranslator$40 implements View.OnTouchListener {
+final class ImageTranslator$TouchListener implements View.OnTouchListener {
     final ImageTranslator this$0;
     final int type;
 
-    public ImageTranslator$40(ImageTranslator translator, int type) {
+    public ImageTranslator$TouchListener(ImageTranslator translator, int type) {
         this.this$0 = translator;
         this.type = type;
     }
