@@ -754,7 +754,7 @@ public class ImageTranslator  extends AdsActivity
                 this.translate_anim = ObjectAnimator.ofFloat(this, "alpha", 1.0f, 0.0f);
                 this.translate_anim.setDuration(300L);
                 this.translate_anim.setTarget(findViewById(R.id.translate_wrapper));
-                this.translate_anim.addListener(new ImageTranslator$46(this, 1));
+                this.translate_anim.addListener(new ImageTranslator$PanelHideListener(this, 1));
                 this.translate_anim.start();
             } catch (Exception e) {
                 findViewById(R.id.translate_wrapper).setVisibility(View.GONE);

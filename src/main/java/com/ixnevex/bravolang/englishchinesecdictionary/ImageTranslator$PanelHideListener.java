@@ -5,11 +5,11 @@ import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
 /** The translation panel faded out: it is hidden and put back in its corner. */
-final class ImageTranslator$46 extends AnimatorListenerAdapter {
+final class ImageTranslator$PanelHideListener extends AnimatorListenerAdapter {
     final ImageTranslator this$0;
     final int type;
 
-    public ImageTranslator$46(ImageTranslator translator, int type) {
+    public ImageTranslator$PanelHideListener(ImageTranslator translator, int type) {
         this.this$0 = translator;
         this.type = type;
     }
