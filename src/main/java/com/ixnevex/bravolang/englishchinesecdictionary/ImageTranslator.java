@@ -444,7 +444,7 @@ public class ImageTranslator  extends AdsActivity
             builder.setTitle(R.string.premium_locked);
             builder.setMessage(R.string.upgrade_add_bookmarks);
             builder.setNegativeButton(translator.getString(R.string.cancel), new History$23(27));
-            builder.setPositiveButton(translator.getString(R.string.know_more), new ImageTranslator$55(translator, 1));
+            builder.setPositiveButton(translator.getString(R.string.know_more), new ImageTranslator$DialogButtonListener(translator, 1));
             builder.create().show();
         } catch (Exception e) {}
     }
@@ -1165,7 +1165,7 @@ public class ImageTranslator  extends AdsActivity
                 AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
                 builder.setTitle(R.string.oops);
                 builder.setMessage(R.string.multi_window_disable);
-                builder.setPositiveButton(getResources().getString(R.string.ok), new ImageTranslator$55(this, 0));
+                builder.setPositiveButton(getResources().getString(R.string.ok), new ImageTranslator$DialogButtonListener(this, 0));
                 builder.setCancelable(false);
                 dialog = builder.create();
                 dialog.show();

@@ -3,11 +3,11 @@ package com.ixnevex.bravolang.englishchinesecdictionary;
 import android.content.DialogInterface;
 
 /** Dialog buttons: 0 leaves the screen (multi-window), 1 opens the upgrade offer. */
-final class ImageTranslator$55 implements DialogInterface.OnClickListener {
+final class ImageTranslator$DialogButtonListener implements DialogInterface.OnClickListener {
     final ImageTranslator this$0;
     final int type;
 
-    public ImageTranslator$55(ImageTranslator translator, int type) {
+    public ImageTranslator$DialogButtonListener(ImageTranslator translator, int type) {
         this.this$0 = translator;
         this.type = type;
     }
