@@ -1025,7 +1025,7 @@ public class ImageTranslator  extends AdsActivity
             ObjectAnimator animator = ObjectAnimator.ofFloat(this, "alpha", 0.0f, 1.0f);
             animator.setDuration(300L);
             animator.setTarget(findViewById(R.id.translate_area));
-            animator.addListener(new ImageTranslator$65(this, type));
+            animator.addListener(new ImageTranslator$ResultShowListener(this, type));
             animator.start();
         } catch (Exception e) {
             SharedClass.appendLog(e);

@@ -5,11 +5,11 @@ import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
 /** The result area fades in: 1 shows the outlined text picture, 2 the object picture and the language item. */
-final class ImageTranslator$65 extends AnimatorListenerAdapter {
+final class ImageTranslator$ResultShowListener extends AnimatorListenerAdapter {
     final ImageTranslator this$0;
     final int type;
 
-    public ImageTranslator$65(ImageTranslator translator, int type) {
+    public ImageTranslator$ResultShowListener(ImageTranslator translator, int type) {
         this.this$0 = translator;
         this.type = type;
     }
