@@ -5,12 +5,14 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.PopupMenu;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
@@ -269,7 +271,7 @@ final class ObjectPagerAdapter
       translation = "";
     }
     topText.setText(word);
-    topText.setOnClickListener(new ImageTranslator$ObjectPagerAdapter$1(this));
+    topText.setOnClickListener(new WordClickListener(this));
     ImageView topIcon = (ImageView)view.findViewById(R.id.top_speaker).findViewById(R.id.icon);
     int wordColor5 = SharedClass.getThemeColorResource(translator, R.attr.word_color5);
     int wordColor = SharedClass.getThemeColorResource(translator, R.attr.word_color);
@@ -296,7 +298,7 @@ final class ObjectPagerAdapter
       view.findViewById(R.id.translate_divider2).setVisibility(0);
       topText.setMaxLines(1);
       bottomText.setText(translation);
-      bottomText.setOnClickListener(new ImageTranslator$ObjectPagerAdapter$2(this));
+      bottomText.setOnClickListener(new TranslationClickListener(this));
       view.findViewById(R.id.bottom_area).setVisibility(0);
       ImageTranslator.setUpSoundFor(view.findViewById(R.id.bottom_speaker), translator, translation, SharedClass.getTranslateTargetLang(translator));
       // "%" becomes the name of the target language.
@@ -323,5 +325,121 @@ final class ObjectPagerAdapter
       view.findViewById(R.id.btn_bookmark).setPaddingRelative(view.findViewById(R.id.btn_bookmark).getPaddingStart(), view.findViewById(R.id.btn_bookmark).getPaddingStart(), view.findViewById(R.id.btn_bookmark).getPaddingStart(), view.findViewById(R.id.btn_bookmark).getPaddingStart());
     }
   }
-  
+
+  /**
+   * Word popup anchored to the start of the clicked view's parent; the text is recoloured while the
+   * popup is open.
+   */
+  static final class WordClickListener implements View.OnClickListener {
+      final ObjectPagerAdapter adapter;
+
+      public WordClickListener(ObjectPagerAdapter adapter) {
+          this.adapter = adapter;
+      }
+
+      @Override
+      public final void onClick(View v) {
+          Context activity = this.adapter.activity;
+          // 8388611 is Gravity.START
+          PopupMenu popupMenu = new PopupMenu(activity, (View) v.getParent(), 8388611);
+          popupMenu.getMenuInflater().inflate(R.menu.word_popup2, popupMenu.getMenu());
+          ((TextView) v).setTextColor(activity.getResources().getColor(R.color.theme_color7_standard));
+          // Both listeners get the clicked view so they can act on it when an item is chosen or the
+          // popup closes.
+          popupMenu.setOnMenuItemClickListener(new ItemClickListener(this, v));
+          popupMenu.setOnDismissListener(new DismissListener(this, v));
+          popupMenu.show();
+      }
+
+      /** Item of the popup of a card's word (copy, analyse, speak). */
+      static final class ItemClickListener implements PopupMenu.OnMenuItemClickListener {
+          final WordClickListener listener;
+          final View view;
+
+          public ItemClickListener(WordClickListener listener, View view) {
+              this.listener = listener;
+              this.view = view;
+          }
+
+          @Override
+          public boolean onMenuItemClick(MenuItem item) {
+              return ImageTranslator$PopupActions.run(this.listener.adapter.imageTranslator, item, ((TextView) this.view).getText().toString(),
+                      SharedClass.voice1);
+          }
+      }
+
+      /** The popup of a card's word closed: the text gets its colour back. */
+      static final class DismissListener implements PopupMenu.OnDismissListener {
+          final WordClickListener listener;
+          final View view;
+
+          public DismissListener(WordClickListener listener, View view) {
+              this.listener = listener;
+              this.view = view;
+          }
+
+          @Override
+          public void onDismiss(PopupMenu menu) {
+              ((TextView) this.view).setTextColor(SharedClass.getThemeColor(this.listener.adapter.activity, R.attr.word_color));
+          }
+      }
+  }
+
+  /**
+   * Same as WordClickListener, but the popup is anchored to the end of the parent.
+   */
+  static final class TranslationClickListener implements View.OnClickListener {
+      final ObjectPagerAdapter adapter;
+
+      public TranslationClickListener(ObjectPagerAdapter adapter) {
+          this.adapter = adapter;
+      }
+
+      @Override
+      public final void onClick(View v) {
+          Context activity = this.adapter.activity;
+          // 8388613 is Gravity.END
+          PopupMenu popupMenu = new PopupMenu(activity, (View) v.getParent(), 8388613);
+          popupMenu.getMenuInflater().inflate(R.menu.word_popup2, popupMenu.getMenu());
+          ((TextView) v).setTextColor(activity.getResources().getColor(R.color.theme_color7_standard));
+          // Both listeners get the clicked view so they can act on it when an item is chosen or the
+          // popup closes.
+          popupMenu.setOnMenuItemClickListener(new ItemClickListener(this, v));
+          popupMenu.setOnDismissListener(new DismissListener(this, v));
+          popupMenu.show();
+      }
+
+      /** Item of the popup of a card's translation (copy, analyse, speak). */
+      static final class ItemClickListener implements PopupMenu.OnMenuItemClickListener {
+          final TranslationClickListener listener;
+          final View view;
+
+          public ItemClickListener(TranslationClickListener listener, View view) {
+              this.listener = listener;
+              this.view = view;
+          }
+
+          @Override
+          public boolean onMenuItemClick(MenuItem item) {
+              return ImageTranslator$PopupActions.run(this.listener.adapter.imageTranslator, item, ((TextView) this.view).getText().toString(),
+                      SharedClass.getTranslateTargetLang(this.listener.adapter.imageTranslator));
+          }
+      }
+
+      /** The popup of a card's translation closed: the text gets its colour back. */
+      static final class DismissListener implements PopupMenu.OnDismissListener {
+          final TranslationClickListener listener;
+          final View view;
+
+          public DismissListener(TranslationClickListener listener, View view) {
+              this.listener = listener;
+              this.view = view;
+          }
+
+          @Override
+          public void onDismiss(PopupMenu menu) {
+              ((TextView) this.view).setTextColor(SharedClass.getThemeColor(this.listener.adapter.activity, R.attr.word_color));
+          }
+      }
+  }
 }
