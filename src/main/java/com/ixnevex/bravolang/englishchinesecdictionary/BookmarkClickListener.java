@@ -101,7 +101,7 @@ final class BookmarkClickListener
               AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity, R.style.AlertDialogTheme);
               dialogBuilder.setTitle(R.string.select_a_group);
               dialogBuilder.setNegativeButton(R.string.cancel, new History$23(1));
-              dialogBuilder.setItems(groupNames, new ImageTranslator$ObjectPagerAdapter$3$1(this, wordId, view));
+              dialogBuilder.setItems(groupNames, new BookmarkClickListener$GroupChoiceListener(this, wordId, view));
               dialogBuilder.create().show();
               return;
             }

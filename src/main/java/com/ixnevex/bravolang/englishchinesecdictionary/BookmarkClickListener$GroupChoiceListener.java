@@ -16,12 +16,12 @@ import java.util.ArrayList;
  * Adds the word val$id to the bookmark group chosen in the dialog; which indexes the group list
  * with history and notes removed.
  */
-final class ImageTranslator$ObjectPagerAdapter$3$1 implements DialogInterface.OnClickListener {
+final class BookmarkClickListener$GroupChoiceListener implements DialogInterface.OnClickListener {
     final BookmarkClickListener this$2;
     final int val$id;
     final View val$v;
 
-    public ImageTranslator$ObjectPagerAdapter$3$1(BookmarkClickListener listener, int idx, View vv) {
+    public BookmarkClickListener$GroupChoiceListener(BookmarkClickListener listener, int idx, View vv) {
         this.this$2 = listener;
         this.val$id = idx;
         this.val$v = vv;
