@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -100,7 +101,7 @@ final class ObjectPagerAdapter
     String lang = targetLang.contains("-") ? targetLang.substring(0, targetLang.indexOf("-")) : targetLang;
     if (!LangConfig.getCacheLang2(LangConfig.current_dict).startsWith(lang))
     {
-      view.findViewById(R.id.btn_bookmark).setVisibility(4);
+      view.findViewById(R.id.btn_bookmark).setVisibility(View.INVISIBLE);
       return;
     }
     // Items are stored as "word|translation", both URL-encoded
@@ -137,12 +138,12 @@ final class ObjectPagerAdapter
     }
     if (translation.length() == 0)
     {
-      view.findViewById(R.id.btn_bookmark).setVisibility(4);
+      view.findViewById(R.id.btn_bookmark).setVisibility(View.INVISIBLE);
       return;
     }
     if (LangConfig.getCacheLang2(LangConfig.current_dict).startsWith(lang))
     {
-      view.findViewById(R.id.btn_bookmark).setVisibility(0);
+      view.findViewById(R.id.btn_bookmark).setVisibility(View.VISIBLE);
       MyDBHelper dbConnect = SharedClass.dbConnect;
       int wordId;
       // The id is -1 when the dictionary database is unavailable, and BookmarkClickListener then
@@ -163,15 +164,15 @@ final class ObjectPagerAdapter
         if (wordId > 0)
         {
           if (SharedClass.historyDB.b_isExistAll(wordId)) {
-            SharedClass.setTint(activity, (ImageView)view.findViewById(R.id.btn_bookmark).findViewById(R.id.icon), 2131230873, R.color.white, R.color.white, false);
+            SharedClass.setTint(activity, (ImageView)view.findViewById(R.id.btn_bookmark).findViewById(R.id.icon), R.drawable.ic_bookmark_on, R.color.white, R.color.white, false);
           } else {
-            SharedClass.setTint(activity, (ImageView)view.findViewById(R.id.btn_bookmark).findViewById(R.id.icon), 2131230872, R.color.white, R.color.white, false);
+            SharedClass.setTint(activity, (ImageView)view.findViewById(R.id.btn_bookmark).findViewById(R.id.icon), R.drawable.ic_bookmark_off, R.color.white, R.color.white, false);
           }
         }
         else if (SharedClass.historyDB.b_isExistAll(word)) {
-          SharedClass.setTint(activity, (ImageView)view.findViewById(R.id.btn_bookmark).findViewById(R.id.icon), 2131230873, R.color.white, R.color.white, false);
+          SharedClass.setTint(activity, (ImageView)view.findViewById(R.id.btn_bookmark).findViewById(R.id.icon), R.drawable.ic_bookmark_on, R.color.white, R.color.white, false);
         } else {
-          SharedClass.setTint(activity, (ImageView)view.findViewById(R.id.btn_bookmark).findViewById(R.id.icon), 2131230872, R.color.white, R.color.white, false);
+          SharedClass.setTint(activity, (ImageView)view.findViewById(R.id.btn_bookmark).findViewById(R.id.icon), R.drawable.ic_bookmark_off, R.color.white, R.color.white, false);
         }
       }
       String item = text_list.get(position);
@@ -184,7 +185,7 @@ final class ObjectPagerAdapter
     }
     else
     {
-      view.findViewById(R.id.btn_bookmark).setVisibility(4);
+      view.findViewById(R.id.btn_bookmark).setVisibility(View.INVISIBLE);
     }
   }
   
@@ -201,7 +202,7 @@ final class ObjectPagerAdapter
     Context context = activity;
     view.findViewById(R.id.translate_divider2).setPaddingRelative(context.getResources().getDimensionPixelSize(R.dimen.content_margin), 0, context.getResources().getDimensionPixelSize(R.dimen.content_margin), 0);
     // The divider stays gone unless the item has a translation.
-    view.findViewById(R.id.translate_divider2).setVisibility(8);
+    view.findViewById(R.id.translate_divider2).setVisibility(View.GONE);
     TextView titleView = (TextView)view.findViewById(R.id.title);
     TextView topText = (TextView)view.findViewById(R.id.top_text);
     TextView bottomText = (TextView)view.findViewById(R.id.bottom_text);
@@ -237,10 +238,10 @@ final class ObjectPagerAdapter
     SharedClass.resizeTextView(bottomText, context);
     SharedClass.resizeTextView(topTitle, context);
     SharedClass.resizeTextView(bottomTitle, context);
-    // 5 is View.TEXT_DIRECTION_LOCALE, so these titles follow the locale direction.
-    titleView.setTextDirection(5);
-    topTitle.setTextDirection(5);
-    bottomTitle.setTextDirection(5);
+    // These titles follow the locale direction.
+    titleView.setTextDirection(View.TEXT_DIRECTION_LOCALE);
+    topTitle.setTextDirection(View.TEXT_DIRECTION_LOCALE);
+    bottomTitle.setTextDirection(View.TEXT_DIRECTION_LOCALE);
     ImageTranslator translator = imageTranslator;
     // "%1" is the 1-based position and "%2" the total, so position 0 of 5 shows "1" and "5".
     titleView.setText(translator.getString(R.string.item_obj).replace("%1", "" + (position + 1)).replace("%2", "" + text_list.size()));
@@ -275,19 +276,19 @@ final class ObjectPagerAdapter
     ImageView topIcon = (ImageView)view.findViewById(R.id.top_speaker).findViewById(R.id.icon);
     int wordColor5 = SharedClass.getThemeColorResource(translator, R.attr.word_color5);
     int wordColor = SharedClass.getThemeColorResource(translator, R.attr.word_color);
-    SharedClass.setTint(activity, topIcon, 2131231229, wordColor5, wordColor, true);
+    SharedClass.setTint(activity, topIcon, R.drawable.ic_speaker, wordColor5, wordColor, true);
     Drawable topDrawable = UiHelpers.copyIndeterminateDrawable((ProgressBar)view.findViewById(R.id.top_speaker).findViewById(R.id.progress));
     ((ProgressBar)view.findViewById(R.id.top_speaker).findViewById(R.id.progress)).setIndeterminateDrawable(topDrawable);
     // An empty word has nothing to speak, so the top speaker is hidden.
     if (word.length() > 0) {
       ImageTranslator.setUpSoundFor(view.findViewById(R.id.top_speaker), translator, word, SharedClass.voice1);
     } else {
-      view.findViewById(R.id.top_speaker).setVisibility(8);
+      view.findViewById(R.id.top_speaker).setVisibility(View.GONE);
     }
     ImageView bottomIcon = (ImageView)view.findViewById(R.id.bottom_speaker).findViewById(R.id.icon);
     int bottomWordColor5 = SharedClass.getThemeColorResource(translator, R.attr.word_color5);
     int bottomWordColor = SharedClass.getThemeColorResource(translator, R.attr.word_color);
-    SharedClass.setTint(activity, bottomIcon, 2131231229, bottomWordColor5, bottomWordColor, true);
+    SharedClass.setTint(activity, bottomIcon, R.drawable.ic_speaker, bottomWordColor5, bottomWordColor, true);
     Drawable bottomDrawable = UiHelpers.copyIndeterminateDrawable((ProgressBar)view.findViewById(R.id.bottom_speaker).findViewById(R.id.progress));
     ((ProgressBar)view.findViewById(R.id.bottom_speaker).findViewById(R.id.progress)).setIndeterminateDrawable(bottomDrawable);
     // Runs before the translation branch. When the translation is empty, both places hide the
@@ -295,24 +296,24 @@ final class ObjectPagerAdapter
     updateBookmark(view, position);
     if (translation.length() > 0)
     {
-      view.findViewById(R.id.translate_divider2).setVisibility(0);
+      view.findViewById(R.id.translate_divider2).setVisibility(View.VISIBLE);
       topText.setMaxLines(1);
       bottomText.setText(translation);
       bottomText.setOnClickListener(new TranslationClickListener(this));
-      view.findViewById(R.id.bottom_area).setVisibility(0);
+      view.findViewById(R.id.bottom_area).setVisibility(View.VISIBLE);
       ImageTranslator.setUpSoundFor(view.findViewById(R.id.bottom_speaker), translator, translation, SharedClass.getTranslateTargetLang(translator));
       // "%" becomes the name of the target language.
       bottomTitle.setText(translator.getString(R.string.analyzer_hint2).replace("%", SharedClass.getTranslateLangName2(translator, SharedClass.getTranslateTargetLang(translator))));
     }
     else
     {
-      view.findViewById(R.id.btn_bookmark).setVisibility(4);
+      view.findViewById(R.id.btn_bookmark).setVisibility(View.INVISIBLE);
       // Without a translation, the word may use two lines instead of one.
       topText.setMaxLines(2);
       bottomText.setText("");
       bottomText.setOnClickListener(null);
-      view.findViewById(R.id.bottom_speaker).setVisibility(8);
-      view.findViewById(R.id.bottom_area).setVisibility(8);
+      view.findViewById(R.id.bottom_speaker).setVisibility(View.GONE);
+      view.findViewById(R.id.bottom_area).setVisibility(View.GONE);
       bottomTitle.setText("");
     }
     // On large screens in portrait, the speaker and bookmark buttons get equal padding on every
@@ -340,8 +341,7 @@ final class ObjectPagerAdapter
       @Override
       public final void onClick(View v) {
           Context activity = this.adapter.activity;
-          // 8388611 is Gravity.START
-          PopupMenu popupMenu = new PopupMenu(activity, (View) v.getParent(), 8388611);
+          PopupMenu popupMenu = new PopupMenu(activity, (View) v.getParent(), Gravity.START);
           popupMenu.getMenuInflater().inflate(R.menu.word_popup2, popupMenu.getMenu());
           ((TextView) v).setTextColor(activity.getResources().getColor(R.color.theme_color7_standard));
           // Both listeners get the clicked view so they can act on it when an item is chosen or the
@@ -398,8 +398,7 @@ final class ObjectPagerAdapter
       @Override
       public final void onClick(View v) {
           Context activity = this.adapter.activity;
-          // 8388613 is Gravity.END
-          PopupMenu popupMenu = new PopupMenu(activity, (View) v.getParent(), 8388613);
+          PopupMenu popupMenu = new PopupMenu(activity, (View) v.getParent(), Gravity.END);
           popupMenu.getMenuInflater().inflate(R.menu.word_popup2, popupMenu.getMenu());
           ((TextView) v).setTextColor(activity.getResources().getColor(R.color.theme_color7_standard));
           // Both listeners get the clicked view so they can act on it when an item is chosen or the
