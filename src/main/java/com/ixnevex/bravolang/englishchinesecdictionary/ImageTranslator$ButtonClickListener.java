@@ -144,9 +144,8 @@ final class ImageTranslator$ButtonClickListener implements View.OnClickListener 
                 SharedClass.openIapDialog(translator);
                 return;
             case 6:
-                // Visibility 0 is View.VISIBLE, so selection only toggles while the translate
-                // wrapper is hidden.
-                if (translator.findViewById(R.id.translate_wrapper).getVisibility() != 0) {
+                // Selection only toggles while the translate wrapper is hidden.
+                if (translator.findViewById(R.id.translate_wrapper).getVisibility() != View.VISIBLE) {
                     try {
                         int select_mode = 0;
                         Paint pText;
@@ -163,15 +162,15 @@ final class ImageTranslator$ButtonClickListener implements View.OnClickListener 
                             // (select_mode 0); if all are already selected, it clears them
                             // (select_mode 1).
                             if (translator.click_word_list.size() != translator.rect_list.size()) {
-                                pText.setColor(ColorUtils.setAlphaComponent(-16711936, 70));
+                                pText.setColor(ColorUtils.setAlphaComponent(Color.GREEN, 70));
                                 ((TextView) translator.findViewById(R.id.btn_select_tv)).setText(R.string.cancel);
                                 ((TextView) translator.findViewById(R.id.btn_translate_tv)).setText(translator.getString(R.string.translate) + " (" + translator.rect_list.size() + ")");
-                                ((TextView) translator.findViewById(R.id.btn_translate_tv)).setTextColor(-65536);
+                                ((TextView) translator.findViewById(R.id.btn_translate_tv)).setTextColor(Color.RED);
                                 GradientDrawable btn_gd = (GradientDrawable) translator.findViewById(R.id.btn_translate_tv).getBackground();
                                 btn_gd.setStroke(4, Color.RED);
                                 translator.findViewById(R.id.btn_translate_tv).setBackground(btn_gd);
                             } else {
-                                pText.setColor(ColorUtils.setAlphaComponent(-65536, 70));
+                                pText.setColor(ColorUtils.setAlphaComponent(Color.RED, 70));
                                 ((TextView) translator.findViewById(R.id.btn_select_tv)).setText(R.string.select_all);
                                 ((TextView) translator.findViewById(R.id.btn_translate_tv)).setText(translator.getString(R.string.translate));
                                 ((TextView) translator.findViewById(R.id.btn_translate_tv)).setTextColor(SharedClass.getThemeColor(translator, R.attr.word_color5));
@@ -194,7 +193,7 @@ final class ImageTranslator$ButtonClickListener implements View.OnClickListener 
                                     translator.click_list.set(i, Boolean.TRUE);
                                     // Entries are "index|text", e.g. "3|hello" for the fourth
                                     // recognised text.
-                                    translator.click_word_list.add(i + "|" + (String) translator.img_text_list.get(i));
+                                    translator.click_word_list.add(i + "|" + translator.img_text_list.get(i));
                                 }
                             }
                         }
@@ -210,7 +209,7 @@ final class ImageTranslator$ButtonClickListener implements View.OnClickListener 
 
                 return;
             case 7:
-                if (translator.findViewById(R.id.translate_wrapper).getVisibility() != 0) {
+                if (translator.findViewById(R.id.translate_wrapper).getVisibility() != View.VISIBLE) {
                     (new History$7(this, 13)).start();
                 }
 
@@ -230,16 +229,15 @@ final class ImageTranslator$ButtonClickListener implements View.OnClickListener 
             case 11:
                 try {
                     // The tag picks the mode: "text" gives 0, "object" gives 1; any other tag
-                    // leaves img_mode and both panels as they were. Visibility 0 is VISIBLE and 8
-                    // is GONE.
+                    // leaves img_mode and both panels as they were.
                     if (translator.findViewById(R.id.type_move).getTag().toString().equals("text")) {
                         translator.img_mode = 0;
-                        translator.findViewById(R.id.translate_content).setVisibility(0);
-                        translator.findViewById(R.id.translate_content_obj).setVisibility(8);
+                        translator.findViewById(R.id.translate_content).setVisibility(View.VISIBLE);
+                        translator.findViewById(R.id.translate_content_obj).setVisibility(View.GONE);
                     } else if (translator.findViewById(R.id.type_move).getTag().toString().equals("object")) {
                         translator.img_mode = 1;
-                        translator.findViewById(R.id.translate_content).setVisibility(8);
-                        translator.findViewById(R.id.translate_content_obj).setVisibility(0);
+                        translator.findViewById(R.id.translate_content).setVisibility(View.GONE);
+                        translator.findViewById(R.id.translate_content_obj).setVisibility(View.VISIBLE);
                     }
 
                     translator.first_time_image_translate = true;

@@ -1,6 +1,7 @@
 package com.ixnevex.bravolang.englishchinesecdictionary;
 
 import android.graphics.Color;
+import android.view.View;
 import android.widget.ImageView;
 
 import android.graphics.Rect;
@@ -21,7 +22,7 @@ final class ImageTranslator$CropChangeListener implements CropImageView.OnSetCro
 
     @Override
     public void onCropOverlayMoved(Rect rect) {
-        if (this.this$0.findViewById(R.id.translate_area).getVisibility() != 0) {
+        if (this.this$0.findViewById(R.id.translate_area).getVisibility() != View.VISIBLE) {
             // A count above zero is what allows the crop reset in ImageTranslator$ButtonClickListener to run.
             ++this.this$0.action_count;
             ((ImageView) this.this$0.findViewById(R.id.button_camera_img)).clearColorFilter();
@@ -29,7 +30,7 @@ final class ImageTranslator$CropChangeListener implements CropImageView.OnSetCro
             if (!SharedClass.isStandardTheme) {
                 ImageView cameraImg = (ImageView) this.this$0.findViewById(R.id.button_camera_img);
                 Color.parseColor(LangConfig.getSelectionColor(SharedClass.select_theme));
-                SharedClass.setTint2(this.this$0, cameraImg, 2131231245, Color.parseColor(LangConfig.getSelectionColor(SharedClass.select_theme)), Color.parseColor(LangConfig.getSelectionColor(SharedClass.select_theme)));
+                SharedClass.setTint2(this.this$0, cameraImg, R.drawable.ic_camera, Color.parseColor(LangConfig.getSelectionColor(SharedClass.select_theme)), Color.parseColor(LangConfig.getSelectionColor(SharedClass.select_theme)));
             }
 
             this.this$0.findViewById(R.id.button_camera).setEnabled(true);
@@ -38,13 +39,13 @@ final class ImageTranslator$CropChangeListener implements CropImageView.OnSetCro
 
     @Override
     public void onCropWindowChanged() {
-        if (this.this$0.findViewById(R.id.translate_area).getVisibility() != 0) {
+        if (this.this$0.findViewById(R.id.translate_area).getVisibility() != View.VISIBLE) {
             ++this.this$0.action_count;
             ((ImageView) this.this$0.findViewById(R.id.button_camera_img)).clearColorFilter();
             if (!SharedClass.isStandardTheme) {
                 ImageView cameraImg = (ImageView) this.this$0.findViewById(R.id.button_camera_img);
                 Color.parseColor(LangConfig.getSelectionColor(SharedClass.select_theme));
-                SharedClass.setTint2(this.this$0, cameraImg, 2131231245, Color.parseColor(LangConfig.getSelectionColor(SharedClass.select_theme)), Color.parseColor(LangConfig.getSelectionColor(SharedClass.select_theme)));
+                SharedClass.setTint2(this.this$0, cameraImg, R.drawable.ic_camera, Color.parseColor(LangConfig.getSelectionColor(SharedClass.select_theme)), Color.parseColor(LangConfig.getSelectionColor(SharedClass.select_theme)));
             }
 
             this.this$0.findViewById(R.id.button_camera).setEnabled(true);

@@ -390,7 +390,7 @@ public class ImageTranslator  extends AdsActivity
                 translator.current_player = player;
                 ImageView icon = (ImageView) translator.speakerList.get(index).findViewById(R.id.icon);
                 SharedClass.getThemeColorResource(translator, R.attr.theme_color3);
-                SharedClass.setTint(translator, icon, 2131231229,
+                SharedClass.setTint(translator, icon, R.drawable.ic_speaker,
                         SharedClass.getThemeColorResource(translator, R.attr.theme_color3),
                         SharedClass.getThemeColorResource(translator, R.attr.theme_color3), false);
             } else {
@@ -888,19 +888,19 @@ public class ImageTranslator  extends AdsActivity
             if(speakerList.get(index).getId() == R.id.btn_sound_source) {
                 ((ImageView)findViewById(R.id.btn_sound_source).findViewById(R.id.icon)).setAlpha(1.0f);
                 SharedClass.setTint(ImageTranslator.this, (ImageView)findViewById(R.id.btn_sound_source).findViewById(R.id.icon),
-                    2131231229, SharedClass.getThemeColorResource(ImageTranslator.this, R.attr.word_color),
+                    R.drawable.ic_speaker, SharedClass.getThemeColorResource(ImageTranslator.this, R.attr.word_color),
                     SharedClass.getThemeColorResource(ImageTranslator.this, R.attr.word_color),
                     true);
             }
             else if(speakerList.get(index).getId() == R.id.btn_sound_result) {
                 ((ImageView)findViewById(R.id.btn_sound_result).findViewById(R.id.icon)).setAlpha(1.0f);
                 SharedClass.setTint(ImageTranslator.this, (ImageView)findViewById(R.id.btn_sound_result).findViewById(R.id.icon),
-                    2131231229, SharedClass.getThemeColorResource(ImageTranslator.this, R.attr.theme_color),
+                    R.drawable.ic_speaker, SharedClass.getThemeColorResource(ImageTranslator.this, R.attr.theme_color),
                     SharedClass.getThemeColorResource(ImageTranslator.this, R.attr.theme_color), true);
             }
             else {
                 SharedClass.setTint(ImageTranslator.this, (ImageView)speakerList.get(index).findViewById(R.id.icon),
-                    2131231229, SharedClass.getThemeColorResource(ImageTranslator.this, R.attr.word_color5),
+                    R.drawable.ic_speaker, SharedClass.getThemeColorResource(ImageTranslator.this, R.attr.word_color5),
                     SharedClass.getThemeColorResource(ImageTranslator.this, R.attr.word_color),
                     true);
             }
@@ -1473,13 +1473,13 @@ public class ImageTranslator  extends AdsActivity
                 Color.parseColor(LangConfig.getSelectionColor(SharedClass.select_theme)), Color.parseColor(LangConfig.getSelectionColor(SharedClass.select_theme)));
         }
 
-        ((ImageView) findViewById(R.id.button_camera_img)).setImageResource(2131231245);
+        ((ImageView) findViewById(R.id.button_camera_img)).setImageResource(R.drawable.ic_camera);
         SharedClass.setTint(ImageTranslator.this, ((ImageView) findViewById(R.id.button_camera_img)),
-            2131231245, R.color.white, R.color.white, false);
+            R.drawable.ic_camera, R.color.white, R.color.white, false);
         if(!SharedClass.isStandardTheme) {
             ImageView camera_img = (ImageView) findViewById(R.id.button_camera_img);
             Color.parseColor(LangConfig.getSelectionColor(SharedClass.select_theme));
-            SharedClass.setTint2(ImageTranslator.this, camera_img, 2131231245,
+            SharedClass.setTint2(ImageTranslator.this, camera_img, R.drawable.ic_camera,
                 Color.parseColor(LangConfig.getSelectionColor(SharedClass.select_theme)), Color.parseColor(LangConfig.getSelectionColor(SharedClass.select_theme)));
         }
 
@@ -1587,7 +1587,7 @@ public class ImageTranslator  extends AdsActivity
         findViewById(R.id.button_translate).setBackground(stateListDrawable2);
 
         SharedClass.setTint(this, (ImageView) findViewById(R.id.btn_sound_source).findViewById(R.id.icon),
-            2131231229, SharedClass.getThemeColorResource(this, R.attr.word_color),
+            R.drawable.ic_speaker, SharedClass.getThemeColorResource(this, R.attr.word_color),
             SharedClass.getThemeColorResource(this, R.attr.word_color), true);
         Drawable source_progress_drawable = UiHelpers.copyIndeterminateDrawable((ProgressBar) findViewById(R.id.btn_sound_source).findViewById(R.id.progress));
         findViewById(R.id.btn_sound_source).setBackgroundResource(R.drawable.button);
@@ -1595,10 +1595,10 @@ public class ImageTranslator  extends AdsActivity
             .setIndeterminateDrawable(source_progress_drawable);
 
         SharedClass.setTint(this, (ImageView) findViewById(R.id.btn_sound_result).findViewById(R.id.icon),
-            2131231229, R.color.brand_color, R.color.brand_color, true);
+            R.drawable.ic_speaker, R.color.brand_color, R.color.brand_color, true);
         if(!SharedClass.isStandardTheme) {
             SharedClass.setTint(this, (ImageView) findViewById(R.id.btn_sound_result).findViewById(R.id.icon),
-                2131231229, SharedClass.getThemeColorResource(this, R.attr.theme_color),
+                R.drawable.ic_speaker, SharedClass.getThemeColorResource(this, R.attr.theme_color),
                 SharedClass.getThemeColorResource(this, R.attr.theme_color), true);
         }
         Drawable result_progress_drawable = UiHelpers.copyIndeterminateDrawable((ProgressBar) findViewById(R.id.btn_sound_result).findViewById(R.id.progress));
@@ -1606,7 +1606,7 @@ public class ImageTranslator  extends AdsActivity
         ((ProgressBar) findViewById(R.id.btn_sound_result).findViewById(R.id.progress))
             .setIndeterminateDrawable(result_progress_drawable);
 
-        SharedClass.setTint(this, (ImageView) findViewById(R.id.btn_close).findViewById(R.id.icon), 2131230917,
+        SharedClass.setTint(this, (ImageView) findViewById(R.id.btn_close).findViewById(R.id.icon), R.drawable.ic_close,
             SharedClass.getThemeColorResource(this, R.attr.word_color),
             SharedClass.getThemeColorResource(this, R.attr.word_color), true);
         findViewById(R.id.btn_close).setPaddingRelative(findViewById(R.id.btn_close).getPaddingStart() / 2,
@@ -1974,12 +1974,12 @@ public class ImageTranslator  extends AdsActivity
                 if (mode == 0) {
                     mode = 1;
                     if (btnClose != null) {
-                        btnClose.setIcon(2131231058);
+                        btnClose.setIcon(R.drawable.ic_mode_object);
                     }
                 } else if (mode == 1) {
                     mode = 0;
                     if (btnClose != null) {
-                        btnClose.setIcon(2131231059);
+                        btnClose.setIcon(R.drawable.ic_mode_text);
                     }
                 }
                 hideTranslateWrapper();
