@@ -68,19 +68,19 @@ final class ImageTranslator$ButtonClickListener implements View.OnClickListener 
                             try {
                                 stream = translator.getContentResolver().openInputStream(Uri.parse(translator.getIntent().getStringExtra("file_uri")));
                                 ExifInterface exif = new ExifInterface(stream);
-                                // EXIF values other than 3, 6 and 8 leave from_rotate at 0,
-                                // including mirrored orientations and a missing tag.
+                                // EXIF values other than ROTATE_180, ROTATE_90 and ROTATE_270 leave
+                                // from_rotate at 0, including mirrored orientations and a missing tag.
                                 int img_rotate = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
                                 // orientation tag to rotation in degrees
                                 int from_rotate = 0;
                                 switch (img_rotate) {
-                                    case 3:
+                                    case ExifInterface.ORIENTATION_ROTATE_180:
                                         from_rotate = 180;
                                         break;
-                                    case 6:
+                                    case ExifInterface.ORIENTATION_ROTATE_90:
                                         from_rotate = 90;
                                         break;
-                                    case 8:
+                                    case ExifInterface.ORIENTATION_ROTATE_270:
                                         from_rotate = 270;
                                 }
 

@@ -1400,19 +1400,19 @@ public class ImageTranslator  extends AdsActivity
                     // stream is opened to decode the pixels.
                     in = getContentResolver().openInputStream(Uri.parse(intent.getStringExtra("file_uri")));
                     int orientation = new ExifInterface(in).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
-                    // EXIF orientation values 3, 6 and 8
+                    // EXIF orientations ROTATE_90, ROTATE_180 and ROTATE_270
                     int rotation = 0;
                     // Any other orientation value, mirrored ones included, leaves the rotation at
                     // 0.
                     switch (orientation)
                     {
-                        case 6:
+                        case ExifInterface.ORIENTATION_ROTATE_90:
                             rotation = 90;
                             break;
-                        case 3:
+                        case ExifInterface.ORIENTATION_ROTATE_180:
                             rotation = 180;
                             break;
-                        case 8:
+                        case ExifInterface.ORIENTATION_ROTATE_270:
                             rotation = 270;
                             break;
                     }
