@@ -56,7 +56,7 @@ final class ImageTranslator$TranslateTask extends AsyncTask<Void, Void, Integer>
         os.write(body.getBytes("UTF-8"));
         os.flush();
         os.close();
-        if (con.getResponseCode() != 200) {
+        if (con.getResponseCode() != HttpURLConnection.HTTP_OK) {
             con.disconnect();
             return null;
         }
