@@ -90,16 +90,16 @@ public class CameraActivity extends ActivityClass {
         this.mAFRegions = AutoFocusHelper.getZeroWeightRegion();
         this.mAERegions = AutoFocusHelper.getZeroWeightRegion();
         this.caturing = false;
-        this.mStateCallback = new CameraActivity$2(this);
-        this.pickMedia = registerForActivityResult(new ActivityResultContracts.GetContent(), new CameraActivity$3(this));
+        this.mStateCallback = new CameraActivity$DeviceStateCallback(this);
+        this.pickMedia = registerForActivityResult(new ActivityResultContracts.GetContent(), new CameraActivity$GalleryPickCallback(this));
         this.mainHandler = new Handler();
         this.img_file_path = "";
-        this.mOnImageAvailableListener = new CameraActivity$5(this);
+        this.mOnImageAvailableListener = new CameraActivity$ImageAvailableListener(this);
         this.mState = 0;
         this.mCameraOpenCloseLock = new Semaphore(0x1);
         this.mDist = (float) CameraActivity.defaultValue;
         this.zoom_level = 1f;
-        this.mCaptureCallback = new CameraActivity$6(this, 0);
+        this.mCaptureCallback = new CameraActivity$CaptureCallback(this, 0);
         this.first = false;
         this.mAutoFocusRunnable = new EngDef$3(this, 0xb);
     }
@@ -140,7 +140,7 @@ public class CameraActivity extends ActivityClass {
         ObjectAnimator blink = ObjectAnimator.ofFloat(activity.mFocusView, "alpha",
                 1.0f, 0.3f, 1.0f, 0.3f, 1.0f, 0.3f, 1.0f);
         AnimatorSet set = new AnimatorSet();
-        set.addListener(new CameraActivity$15(activity));
+        set.addListener(new CameraActivity$FocusRingHideListener(activity));
         set.play(scaleX).with(scaleY).before(blink);
         set.setDuration(300L);
         set.start();
@@ -238,7 +238,7 @@ public class CameraActivity extends ActivityClass {
             activity.mPreviewRequestBuilder.addTarget(surface);
             CameraDevice cameraDevice = activity.mCameraDevice;
             surfaces[1] = activity.mImageReader.getSurface();
-            cameraDevice.createCaptureSession(Arrays.asList(surfaces), new CameraActivity$17(activity),
+            cameraDevice.createCaptureSession(Arrays.asList(surfaces), new CameraActivity$SessionStateCallback(activity),
                     activity.mBackgroundHandler);
         }
         catch (Exception localException) {
@@ -280,7 +280,7 @@ public class CameraActivity extends ActivityClass {
                 // it always falls in 0..359. Example: rotation 0 and sensor 90 give (90 + 90 +
                 // 270) % 360 = 90.
                 captureBuilder.set(CaptureRequest.JPEG_ORIENTATION, (CameraActivity.ORIENTATIONS.get(rotation) + this.mSensorOrientation + 0x10e) % 0x168);
-                CameraActivity$6 captureCallback = new CameraActivity$6(this, 1);
+                CameraActivity$CaptureCallback captureCallback = new CameraActivity$CaptureCallback(this, 1);
                 // The preview stops repeating before the still request is sent; unlockFocus
                 // restarts it.
                 this.mCaptureSession.stopRepeating();
@@ -558,7 +558,7 @@ public class CameraActivity extends ActivityClass {
             AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
             builder.setTitle(R.string.image_translate_error);
             builder.setMessage(R.string.error_camera);
-            builder.setPositiveButton(getString(R.string.ok), new CameraActivity$4(this, 0));
+            builder.setPositiveButton(getString(R.string.ok), new CameraActivity$DialogClickListener(this, 0));
             builder.create().show();
         }
         catch (Exception localException) {
@@ -620,7 +620,7 @@ public class CameraActivity extends ActivityClass {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
                 builder.setTitle(R.string.oops);
                 builder.setMessage(R.string.multi_window_disable);
-                builder.setPositiveButton(this.getResources().getString(R.string.ok), new CameraActivity$4(this, 2));
+                builder.setPositiveButton(this.getResources().getString(R.string.ok), new CameraActivity$DialogClickListener(this, 2));
                 // dialog is not cancelable
                 builder.setCancelable(false);
                 this.dialog = builder.create();
@@ -720,13 +720,13 @@ public class CameraActivity extends ActivityClass {
         }
         this.mTextureView = (AutoFitTextureView) ((findViewById(R.id.texture)));
         this.mFocusView = (FocusView) this.findViewById(R.id.focusView);
-        this.mTextureView.setGestureListener(new CameraActivity$7(this));
-        this.mTextureView.setOnTouchListener(new CameraActivity$8(this));
-    	findViewById(R.id.button_capture).setOnClickListener(new CameraActivity$9(this, 0));
+        this.mTextureView.setGestureListener(new CameraActivity$TapFocusListener(this));
+        this.mTextureView.setOnTouchListener(new CameraActivity$PinchZoomListener(this));
+    	findViewById(R.id.button_capture).setOnClickListener(new CameraActivity$ButtonClickListener(this, 0));
     	((ImageView) findViewById(R.id.button_select_img)).setImageResource(R.drawable.album);
-    	findViewById(R.id.button_select).setOnClickListener(new CameraActivity$9(this, 1));
+    	findViewById(R.id.button_select).setOnClickListener(new CameraActivity$ButtonClickListener(this, 1));
         this.createFolder();
-        this.findViewById(R.id.btn_permission).setOnClickListener(new CameraActivity$9(this, 2));
+        this.findViewById(R.id.btn_permission).setOnClickListener(new CameraActivity$ButtonClickListener(this, 2));
         if (this.isWindow) {
             this.updateMultiWindowsUI();
         }
@@ -884,7 +884,7 @@ public class CameraActivity extends ActivityClass {
                                 builder.setPositiveButton(this.getString(R.string.ok), new History$23(12));
                             } else {
                                 builder.setNegativeButton(this.getString(R.string.not_now), new History$23(13));
-                                builder.setPositiveButton(this.getString(R.string.settings), new CameraActivity$4(this, 1));
+                                builder.setPositiveButton(this.getString(R.string.settings), new CameraActivity$DialogClickListener(this, 1));
                             }
                             builder.create().show();
                         }
@@ -1055,7 +1055,7 @@ public class CameraActivity extends ActivityClass {
     private final CameraDevice.StateCallback mStateCallback;
     final ActivityResultLauncher<String> pickMedia;
     Handler mainHandler;
-    private final TextureView.SurfaceTextureListener mSurfaceTextureListener = new CameraActivity$1(this);
+    private final TextureView.SurfaceTextureListener mSurfaceTextureListener = new CameraActivity$PreviewSurfaceListener(this);
     private MenuItem btnFlash;
     File mFile;
     String img_file_path;

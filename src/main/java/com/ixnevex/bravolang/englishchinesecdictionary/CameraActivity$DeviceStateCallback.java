@@ -5,10 +5,10 @@ import android.hardware.camera2.CameraDevice;
 import androidx.annotation.NonNull;
 
 /** Camera device state: opened starts the preview session; disconnection or error closes it. */
-final class CameraActivity$2 extends CameraDevice.StateCallback {
+final class CameraActivity$DeviceStateCallback extends CameraDevice.StateCallback {
     final CameraActivity activity;
 
-    public CameraActivity$2(CameraActivity activity) {
+    public CameraActivity$DeviceStateCallback(CameraActivity activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
 /** The focus ring goes away when its animation ends. */
-final class CameraActivity$15 extends AnimatorListenerAdapter {
+final class CameraActivity$FocusRingHideListener extends AnimatorListenerAdapter {
     final CameraActivity activity;
 
-    public CameraActivity$15(CameraActivity activity) {
+    public CameraActivity$FocusRingHideListener(CameraActivity activity) {
         this.activity = activity;
     }
 

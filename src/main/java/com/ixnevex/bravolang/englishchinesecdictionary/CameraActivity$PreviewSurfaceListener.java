@@ -4,10 +4,10 @@ import android.graphics.SurfaceTexture;
 import android.view.TextureView;
 
 /** Preview surface ready: the camera opens; size changes re-fit the preview. */
-final class CameraActivity$1 implements TextureView.SurfaceTextureListener {
+final class CameraActivity$PreviewSurfaceListener implements TextureView.SurfaceTextureListener {
     final CameraActivity activity;
 
-    public CameraActivity$1(CameraActivity activity) {
+    public CameraActivity$PreviewSurfaceListener(CameraActivity activity) {
         this.activity = activity;
     }
 

@@ -6,11 +6,11 @@ import android.net.Uri;
 import android.provider.Settings;
 
 /** Dialog buttons of the camera screen: 0 and 2 leave the screen, 1 opens the app's settings. */
-final class CameraActivity$4 implements DialogInterface.OnClickListener {
+final class CameraActivity$DialogClickListener implements DialogInterface.OnClickListener {
     final CameraActivity activity;
     final int type;
 
-    public CameraActivity$4(CameraActivity activity, int type) {
+    public CameraActivity$DialogClickListener(CameraActivity activity, int type) {
         this.activity = activity;
         this.type = type;
     }

@@ -7,10 +7,10 @@ import android.os.Build;
 import androidx.activity.result.ActivityResultCallback;
 
 /** A picture picked from the gallery opens the image translator, like request 14. */
-final class CameraActivity$3 implements ActivityResultCallback<Uri> {
+final class CameraActivity$GalleryPickCallback implements ActivityResultCallback<Uri> {
     final CameraActivity activity;
 
-    public CameraActivity$3(CameraActivity activity) {
+    public CameraActivity$GalleryPickCallback(CameraActivity activity) {
         this.activity = activity;
     }
 

@@ -12,11 +12,11 @@ import androidx.annotation.NonNull;
  * for the focus lock, 2 for precapture to start, 3 for it to end, then the picture is taken);
  * kind 1 follows the still picture itself.
  */
-final class CameraActivity$6 extends CameraCaptureSession.CaptureCallback {
+final class CameraActivity$CaptureCallback extends CameraCaptureSession.CaptureCallback {
     final CameraActivity activity;
     final int kind;
 
-    public CameraActivity$6(CameraActivity activity, int kind) {
+    public CameraActivity$CaptureCallback(CameraActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

@@ -5,10 +5,10 @@ import android.media.ImageReader;
 import java.io.File;
 
 /** A still picture is ready: it is written to a new JPEG file on the camera thread. */
-final class CameraActivity$5 implements ImageReader.OnImageAvailableListener {
+final class CameraActivity$ImageAvailableListener implements ImageReader.OnImageAvailableListener {
     final CameraActivity activity;
 
-    public CameraActivity$5(CameraActivity activity) {
+    public CameraActivity$ImageAvailableListener(CameraActivity activity) {
         this.activity = activity;
     }
 

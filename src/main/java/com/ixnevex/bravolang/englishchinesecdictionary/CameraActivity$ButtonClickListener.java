@@ -10,11 +10,11 @@ import android.view.View;
 import androidx.core.app.ActivityCompat;
 
 /** Buttons of the camera screen: 0 takes the picture, 1 picks one from the gallery, 2 asks for the camera. */
-final class CameraActivity$9 implements View.OnClickListener {
+final class CameraActivity$ButtonClickListener implements View.OnClickListener {
     final CameraActivity activity;
     final int type;
 
-    public CameraActivity$9(CameraActivity activity, int type) {
+    public CameraActivity$ButtonClickListener(CameraActivity activity, int type) {
         this.activity = activity;
         this.type = type;
     }

@@ -5,10 +5,10 @@ import android.hardware.camera2.CameraCaptureSession;
 import androidx.annotation.NonNull;
 
 /** Preview session ready: focus and flash are applied and the preview repeats; the loading dialog closes. */
-final class CameraActivity$17 extends CameraCaptureSession.StateCallback {
+final class CameraActivity$SessionStateCallback extends CameraCaptureSession.StateCallback {
     final CameraActivity activity;
 
-    public CameraActivity$17(CameraActivity activity) {
+    public CameraActivity$SessionStateCallback(CameraActivity activity) {
         this.activity = activity;
     }
 

@@ -7,10 +7,10 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /** Two-finger pinch on the preview changes the digital zoom (the sensor crop region). */
-final class CameraActivity$8 implements View.OnTouchListener {
+final class CameraActivity$PinchZoomListener implements View.OnTouchListener {
     final CameraActivity activity;
 
-    public CameraActivity$8(CameraActivity activity) {
+    public CameraActivity$PinchZoomListener(CameraActivity activity) {
         this.activity = activity;
     }
 

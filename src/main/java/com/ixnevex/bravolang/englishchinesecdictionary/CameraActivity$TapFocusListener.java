@@ -4,10 +4,10 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 
 /** Tap on the preview: focus there and show the focus ring. */
-final class CameraActivity$7 extends GestureDetector.SimpleOnGestureListener {
+final class CameraActivity$TapFocusListener extends GestureDetector.SimpleOnGestureListener {
     final CameraActivity activity;
 
-    public CameraActivity$7(CameraActivity activity) {
+    public CameraActivity$TapFocusListener(CameraActivity activity) {
         this.activity = activity;
     }
 
