@@ -28,6 +28,14 @@ import java.io.File;
 import java.util.ArrayList;
 
 import app.ui.UiHelpers;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import android.content.DialogInterface;
+import android.graphics.drawable.BitmapDrawable;
+import java.io.FileOutputStream;
+import com.google.android.material.snackbar.Snackbar;
 
 public final class ImageActivity$ImageListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     Context mContext;
@@ -86,7 +94,7 @@ public final class ImageActivity$ImageListAdapter2 extends RecyclerView.Adapter<
                     builder.setMessage(R.string.set_as_icon);
                     builder.setNegativeButton(adapter.mContext.getResources().getString(R.string.cancel), new History$23(24));
                     builder.setPositiveButton(adapter.mContext.getResources().getString(R.string.confirm),
-                            new ImageActivity$ImageListAdapter2$14(adapter, view));
+                            new SaveLogoClickListener(adapter, view));
                     builder.create().show();
                 } catch (Exception e) {
                 }
@@ -222,7 +230,7 @@ public final class ImageActivity$ImageListAdapter2 extends RecyclerView.Adapter<
             // Otherwise it is fetched by loadImageOnline().
             if (file.exists() && file.length() > 0) {
                 com.bumptech.glide.Glide.with(mContext).load(file).apply(options)
-                        .listener(new ImageActivity$ImageListAdapter2$1(this, view, url, bitmap))
+                        .listener(new SavedLogoListener(this, view, url, bitmap))
                         .into((ImageView) view.findViewById(R.id.img_logo2));
             } else {
                 loadImageOnline(imageActivity.word, view, url, bitmap);
@@ -385,7 +393,7 @@ public final class ImageActivity$ImageListAdapter2 extends RecyclerView.Adapter<
                 SharedClass.getThemeColorResource(mContext, R.attr.theme_color);
                 SharedClass.setTint(mContext, saveButton, R.drawable.choose, SharedClass.getThemeColorResource(mContext, R.attr.theme_color), SharedClass.getThemeColorResource(mContext, R.attr.theme_color), false);
             }
-            view.findViewById(R.id.btn_save).setOnClickListener(new ImageActivity$ImageListAdapter2$7(this, imageView));
+            view.findViewById(R.id.btn_save).setOnClickListener(new SetAsIconClickListener(this, imageView));
             view.setOnClickListener(new Analyzer2$7$2(this, 9));
             view.setVisibility(0);
             // Only the row whose list index equals ads_index hosts the ad. Every other row clears
@@ -460,7 +468,7 @@ public final class ImageActivity$ImageListAdapter2 extends RecyclerView.Adapter<
             String generateHashFilenameCache = SharedClass.generateHashFilenameCache(mContext, word);
             File file = new File(generateHashFilenameCache);
             if (file.exists() && file.length() > 0) {
-                com.bumptech.glide.Glide.with(mContext).load(file).apply(imageRequestOptions).listener(new ImageActivity$ImageListAdapter2$12()).into((ImageView) view.findViewById(R.id.img_logo2));
+                com.bumptech.glide.Glide.with(mContext).load(file).apply(imageRequestOptions).listener(new CachedLogoListener()).into((ImageView) view.findViewById(R.id.img_logo2));
             }
         } catch (Exception e) {
             SharedClass.appendLog(e);
@@ -481,19 +489,226 @@ public final class ImageActivity$ImageListAdapter2 extends RecyclerView.Adapter<
                         .load(bitmap_list.get(0))
                         .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
                         .apply(imageRequestOptions)
-                        .listener(new ImageActivity$ImageListAdapter2$9(this, word, view))
+                        .listener(new BitmapLogoListener(this, word, view))
                         .into((ImageView) view.findViewById(R.id.img_logo2));
             } else if (logoUrl.startsWith("http")) {
-                com.bumptech.glide.Glide.with(mContext).load(logoUrl).apply(imageRequestOptions).listener(new ImageActivity$ImageListAdapter2$10(this, word, view)).into((ImageView) view.findViewById(R.id.img_logo2));
+                com.bumptech.glide.Glide.with(mContext).load(logoUrl).apply(imageRequestOptions).listener(new UrlLogoListener(this, word, view)).into((ImageView) view.findViewById(R.id.img_logo2));
             } else if (logoUrl.indexOf(",") >= 0) {
                 byte[] decode = Base64.decode(logoUrl.substring(logoUrl.indexOf(",") + 1), 0);
-                com.bumptech.glide.Glide.with(mContext).load(decode).apply(imageRequestOptions).listener(new ImageActivity$ImageListAdapter2$11(this, word, view)).into((ImageView) view.findViewById(R.id.img_logo2));
+                com.bumptech.glide.Glide.with(mContext).load(decode).apply(imageRequestOptions).listener(new DataUrlLogoListener(this, word, view)).into((ImageView) view.findViewById(R.id.img_logo2));
             } else {
                 loadImageCache(word, view);
             }
         } catch (Exception e) {
             SharedClass.appendLog(e);
             loadImageCache(word, view);
+        }
+    }
+
+    /**
+     * Listener for a list image; on failure it retries through the online load.
+     */
+    static final class SavedLogoListener implements RequestListener<Drawable> {
+        final ImageActivity$ImageListAdapter2 adapter;
+        final Bitmap bitmap;
+        final View view;
+        final String url;
+
+        public SavedLogoListener(ImageActivity$ImageListAdapter2 adapter, View view, String url, Bitmap bitmap) {
+            this.adapter = adapter;
+            this.view = view;
+            this.url = url;
+            this.bitmap = bitmap;
+        }
+
+        @Override
+        public final boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
+            // The retry gets the activity's word, this URL and this bitmap, and is skipped when there
+            // is no view.
+            if (this.view != null) {
+                this.adapter.loadImageOnline(this.adapter.imageActivity.word, this.view, this.url, this.bitmap);
+            }
+            boolean from_google = SharedClass.from_google;
+            return true;
+        }
+
+        @Override
+        public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+            // Success needs no action.
+            Drawable resource_ori = (Drawable) resource;
+            return false;
+        }
+    }
+
+    /** "Set as icon" button of a large image: asks before saving the image as the word's logo. */
+    static final class SetAsIconClickListener implements View.OnClickListener {
+        final ImageActivity$ImageListAdapter2 adapter;
+        final ImageView imageView;
+
+        public SetAsIconClickListener(ImageActivity$ImageListAdapter2 adapter, ImageView imageView) {
+            this.adapter = adapter;
+            this.imageView = imageView;
+        }
+
+        @Override
+        public void onClick(View view) {
+            ImageActivity$ImageListAdapter2.showSetAsIconDialog(this.adapter, this.imageView);
+        }
+    }
+
+    /**
+     * List image listener that logs a failure and shows the cached image for the word in the same
+     * view.
+     */
+    static final class BitmapLogoListener implements RequestListener<Drawable> {
+        final ImageActivity$ImageListAdapter2 adapter;
+        final String word;
+        final View view;
+
+        public BitmapLogoListener(ImageActivity$ImageListAdapter2 adapter, String word, View view) {
+            this.adapter = adapter;
+            this.word = word;
+            this.view = view;
+        }
+
+        @Override
+        public final boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
+            SharedClass.appendLog(exception);
+            this.adapter.loadImageCache(this.word, this.view);
+            return true;
+        }
+
+        @Override
+        public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+            // Success needs no action.
+            Drawable resource_ori = (Drawable) resource;
+            return false;
+        }
+    }
+
+    /**
+     * List image listener that logs a failure and shows the cached image for the word in the same
+     * view.
+     */
+    static final class UrlLogoListener implements RequestListener<Drawable> {
+        final ImageActivity$ImageListAdapter2 adapter;
+        final String word;
+        final View view;
+
+        public UrlLogoListener(ImageActivity$ImageListAdapter2 adapter, String word, View view) {
+            this.adapter = adapter;
+            this.word = word;
+            this.view = view;
+        }
+
+        @Override
+        public final boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
+            SharedClass.appendLog(exception);
+            this.adapter.loadImageCache(this.word, this.view);
+            return true;
+        }
+
+        @Override
+        public final boolean onResourceReady(Drawable o, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+            // Success needs no action.
+            Drawable drawable = (Drawable) o;
+            return false;
+        }
+    }
+
+    /**
+     * List image listener that logs a failure and shows the cached image for the word in the same
+     * view.
+     */
+    static final class DataUrlLogoListener implements RequestListener<Drawable> {
+        final ImageActivity$ImageListAdapter2 adapter;
+        final String word;
+        final View view;
+
+        public DataUrlLogoListener(ImageActivity$ImageListAdapter2 adapter, String word, View view) {
+            this.adapter = adapter;
+            this.word = word;
+            this.view = view;
+        }
+
+        @Override
+        public final boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
+            SharedClass.appendLog(exception);
+            this.adapter.loadImageCache(this.word, this.view);
+            return true;
+        }
+
+        @Override
+        public final boolean onResourceReady(Drawable o, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+            // Success needs no action.
+            Drawable drawable = (Drawable) o;
+            return false;
+        }
+    }
+
+    /**
+     * List image listener that does nothing on success or failure.
+     */
+    static final class CachedLogoListener implements RequestListener<Drawable> {
+        public CachedLogoListener() {
+        }
+
+        @Override
+        public final boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
+            // Failure is ignored.
+            boolean from_google = SharedClass.from_google;
+            return true;
+        }
+
+        @Override
+        public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+            Drawable resource_ori = (Drawable) resource;
+            return false;
+        }
+    }
+
+    /**
+     * Dialog action that saves the shown image as the word's logo and leaves the screen.
+     */
+    static final class SaveLogoClickListener implements android.content.DialogInterface.OnClickListener {
+        final ImageActivity$ImageListAdapter2 adapter;
+        final ImageView view;
+
+        public SaveLogoClickListener(ImageActivity$ImageListAdapter2 adapter, ImageView imageView) {
+            this.adapter = adapter;
+            this.view = imageView;
+        }
+
+        @Override
+        public final void onClick(DialogInterface dialog, int which) {
+            ImageActivity activity = this.adapter.imageActivity;
+            // Without a view or context there is nothing to save.
+            if (this.view == null || this.adapter.mContext == null) {
+                return;
+            }
+            if (this.view.getDrawable() != null) {
+                try {
+                    // A drawable that is not a BitmapDrawable throws ClassCastException, which ends in
+                    // the error message below.
+                    Bitmap bitmap = ((BitmapDrawable) this.view.getDrawable()).getBitmap();
+                    // This is the same hashed filename that ImageActivity$ReadyHandler reads as the logo file.
+                    File logo_file = new File(SharedClass.generateHashFilename(this.adapter.mContext, activity.word));
+                    FileOutputStream os = new FileOutputStream(logo_file);
+                    try {
+                        // PNG is lossless, so the quality value 100 has no effect.
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+                        os.flush();
+                    } finally {
+                        os.close();
+                    }
+                    // The flag is set only after the write, then back navigation runs.
+                    activity.save_image = true;
+                    activity.getOnBackPressedDispatcher().onBackPressed();
+                } catch (Exception e) {
+                    Snackbar.make(activity.findViewById(R.id.content_area), activity.getString(R.string.error_general), Snackbar.LENGTH_SHORT).show();
+                    SharedClass.appendLog(e);
+                }
+            }
         }
     }
 }
