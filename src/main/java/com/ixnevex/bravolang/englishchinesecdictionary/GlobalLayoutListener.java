@@ -194,7 +194,7 @@ final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
                 }
                 return;
             case 8:
-                final ImageActivity imageActivity = ((ImageActivity$1) this.owner).activity;
+                final ImageActivity imageActivity = ((ImageActivity$ReadyHandler) this.owner).activity;
                 try {
                     imageActivity.findViewById(R.id.content_area).getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 } catch (NoSuchMethodError ex) {
@@ -202,7 +202,7 @@ final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
                 } catch (Exception ex) {
                     imageActivity.findViewById(R.id.content_area).getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 }
-                ((ImageActivity$1) this.owner).setImageAdapater();
+                ((ImageActivity$ReadyHandler) this.owner).setImageAdapater();
                 return;
             case 7:
                 final GameActivity gameActivity = (GameActivity) ((LayoutRunnable) this.owner).owner;

@@ -46,6 +46,11 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 
 import app.ui.UiHelpers;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.Glide;
 
 /**
  * Image screen for one word. A hidden WebView loads the image search page, images load into
@@ -60,7 +65,7 @@ public class ImageActivity extends AdsActivity2 {
 	ArrayList<Bitmap> img_list;
 	ArrayList<String> img_url_list, img_url_list2, img_title_list;
 	ArrayList<View> img_view_list;
-	Handler readyHandler = new ImageActivity$1(this);
+	Handler readyHandler = new ImageActivity$ReadyHandler(this);
 	ImageActivity$ImageListAdapter listAdapter;
 	ImageActivity$ImageListAdapter2 listAdapter2;
 	InterstitialAd interstitial_adview_admob;
@@ -141,7 +146,7 @@ public class ImageActivity extends AdsActivity2 {
 				com.bumptech.glide.Glide.with(activity)
 						.load(url)
 						.apply(options)
-						.listener(new ImageActivity$15(activity, word, img_view, url))
+						.listener(new UrlLogoListener(activity, word, img_view, url))
 						.into((ImageView) activity.findViewById(R.id.img_logo));
 			} else {
 				// Data URL form, e.g. "data:image/png;base64,<payload>": everything after the
@@ -156,7 +161,7 @@ public class ImageActivity extends AdsActivity2 {
 					com.bumptech.glide.Glide.with(activity)
 							.load(data)
 							.apply(options)
-							.listener(new ImageActivity$16(activity, word, img_view, url))
+							.listener(new DataUrlLogoListener(activity, word, img_view, url))
 							.into((ImageView) activity.findViewById(R.id.img_logo));
 				} else {
 					// Neither a web URL nor a data URL, so only the cached file can supply the
@@ -190,8 +195,8 @@ public class ImageActivity extends AdsActivity2 {
 			// The one-element array lets the client callbacks store and replace a runnable shared
 			// with this scope.
 			Runnable[] runnables = {null};
-			ImageActivity$2 page_handler = new ImageActivity$2(activity, Looper.getMainLooper(), viewer, 0);
-			viewer.setWebViewClient(new ImageActivity$3(activity, handler, runnables, viewer, page_handler));
+			ImageActivity$SearchResultHandler page_handler = new ImageActivity$SearchResultHandler(activity, Looper.getMainLooper(), viewer, 0);
+			viewer.setWebViewClient(new ImageActivity$SearchPageClient(activity, handler, runnables, viewer, page_handler));
 			// replace swaps every '%', e.g. word "apple" gives
 			// "...search?q=apple&udm=2&safe=active". A custom link must use '%' only as the word
 			// placeholder.
@@ -274,7 +279,7 @@ public class ImageActivity extends AdsActivity2 {
 				com.bumptech.glide.Glide.with(this)
 							.load(f)
 							.apply(options_2)
-							.listener(new ImageActivity$17(this, word))
+							.listener(new CachedLogoListener(this, word))
 							.into((ImageView) findViewById(R.id.img_logo));
 			} else {
 				loadImageFail();
@@ -298,7 +303,7 @@ public class ImageActivity extends AdsActivity2 {
 			com.bumptech.glide.Glide.with(this)
 					.load(Integer.valueOf(2131230914))
 					.apply(options_2)
-					.listener(new ImageActivity$18(this))
+					.listener(new PlaceholderLogoListener(this))
 					.into((ImageView) findViewById(R.id.img_logo));
 		} catch (Exception e) {
 			SharedClass.appendLog(e);
@@ -457,11 +462,11 @@ public class ImageActivity extends AdsActivity2 {
 		closeAdsListener = new Analyzer2$7$2(this, 7);
 		
 		//banner callback
-		banner_callback = new ImageActivity$7(this, 0);	//admob banner
+		banner_callback = new ImageActivity$CallbackHandler(this, 0);	//admob banner
 		//banner callback
-		native_callback = new ImageActivity$7(this, 2);	//admob native
+		native_callback = new ImageActivity$CallbackHandler(this, 2);	//admob native
 		//rect banner callback
-		rect_callback = new ImageActivity$7(this, 3);	//admob rect banner
+		rect_callback = new ImageActivity$CallbackHandler(this, 3);	//admob rect banner
 		
 		this.adView_wrapper = findViewById(R.id.ads_block);
 		this.adView_wrapper.removeAllViews();
@@ -494,10 +499,10 @@ public class ImageActivity extends AdsActivity2 {
 		img_view_list = new ArrayList<View>();
 		
 		// Bound to the main looper so results from the worker thread below reach the UI thread.
-		ImageActivity$7 handler = new ImageActivity$7(this, Looper.getMainLooper());		
+		ImageActivity$CallbackHandler handler = new ImageActivity$CallbackHandler(this, Looper.getMainLooper());		
 		
 		//get image
-		Runnable runnable = new ImageActivity$11(this, handler);
+		Runnable runnable = new StartSearchRunnable(this, handler);
 		// Image fetching runs off the main thread.
 		new Thread(runnable).start();		
 		
@@ -739,5 +744,205 @@ public class ImageActivity extends AdsActivity2 {
 			}
 		}
 		
+	}
+
+	/** Started on its own thread by onCreate: asks the main thread to open the image search page. */
+	static final class StartSearchRunnable implements Runnable {
+	    final ImageActivity activity;
+	    final Handler handler;
+
+	    public StartSearchRunnable(ImageActivity activity, Handler handler) {
+	        this.activity = activity;
+	        this.handler = handler;
+	    }
+
+	    @Override
+	    public void run() {
+	        if (!this.activity.isFinishing()) {
+	            this.handler.sendEmptyMessage(0);
+	        }
+	    }
+	}
+
+	/**
+	 * Listener for the logo loaded from a URL.
+	 */
+	static final class UrlLogoListener implements RequestListener<Drawable> {
+	    final ImageActivity activity;
+	    final String word;
+	    final View targetView;
+	    final String url;
+
+	    public UrlLogoListener(ImageActivity imageActivity, String word, View targetView, String url) {
+	        this.activity = imageActivity;
+	        this.word = word;
+	        this.targetView = targetView;
+	        this.url = url;
+	    }
+
+	    @Override
+	    public final boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
+	        // On failure the error is logged and the cached image for the word is shown in the same
+	        // view.
+	        SharedClass.appendLog(exception);
+	        this.activity.loadImageCache(this.word, this.targetView);
+	        return true;
+	    }
+
+	    @Override
+	    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+	        Drawable resource_ori = (Drawable) resource;
+	        // Unless finishing, the same URL is requested again and the bitmap result goes to
+	        // SaveCacheListener.
+	        if (!this.activity.isFinishing()) {
+	            Glide.with(this.activity).asBitmap().load(this.url).listener(new SaveCacheListener(this)).submit();
+	        }
+	        return false;
+	    }
+
+	    /**
+	     * Second-stage listener for a URL logo: the bitmap goes to the activity with the word.
+	     */
+	    static final class SaveCacheListener implements RequestListener<Bitmap> {
+	        final UrlLogoListener outer;
+
+	        public SaveCacheListener(UrlLogoListener outer) {
+	            this.outer = outer;
+	        }
+
+	        @Override
+	        public final boolean onLoadFailed(GlideException exception, Object model, Target<Bitmap> target, boolean isFirstResource) {
+	            // Failure is not logged here.
+	            return false;
+	        }
+
+	        @Override
+	        public final boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+	            ImageActivity.saveImageCache(this.outer.activity, (Bitmap) resource, this.outer.word);
+	            return false;
+	        }
+	    }
+	}
+
+	/**
+	 * Listener for a logo given as a data URL; a failure falls back to the cached image.
+	 */
+	static final class DataUrlLogoListener implements RequestListener<Drawable> {
+	    final ImageActivity activity;
+	    final String word;
+	    final View targetView;
+	    final String url;
+
+	    public DataUrlLogoListener(ImageActivity imageActivity, String word, View targetView, String url) {
+	        this.activity = imageActivity;
+	        this.word = word;
+	        this.targetView = targetView;
+	        this.url = url;
+	    }
+
+	    @Override
+	    public final boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
+	        SharedClass.appendLog(exception);
+	        this.activity.loadImageCache(this.word, this.targetView);
+	        return true;
+	    }
+
+	    @Override
+	    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+	        Drawable resource_ori = (Drawable) resource;
+	        if (!this.activity.isFinishing()) {
+	            // keep only the base64 payload after the comma of the data url
+	            String base64Image = this.url.substring(this.url.indexOf(",") + 1);
+	            // "data:image/png;base64,QUJD" yields "QUJD". With no comma, indexOf gives -1 and the
+	            // whole string is kept. Invalid base64 makes Base64.decode throw
+	            // IllegalArgumentException.
+	            byte[] imageAsBytes = Base64.decode(base64Image, 0);
+	            Glide.with(this.activity).asBitmap().load(imageAsBytes).listener(new SaveCacheListener(this)).submit();
+	        }
+	        return false;
+	    }
+
+	    /**
+	     * Second-stage listener for a data-URL logo: the bitmap goes to the activity with the word.
+	     */
+	    static final class SaveCacheListener implements RequestListener<Bitmap> {
+	        final DataUrlLogoListener outer;
+
+	        public SaveCacheListener(DataUrlLogoListener outer) {
+	            this.outer = outer;
+	        }
+
+	        @Override
+	        public final boolean onLoadFailed(GlideException exception, Object model, Target<Bitmap> target, boolean isFirstResource) {
+	            // Failure is not logged here.
+	            return false;
+	        }
+
+	        @Override
+	        public final boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+	            ImageActivity.saveImageCache(this.outer.activity, (Bitmap) resource, this.outer.word);
+	            return false;
+	        }
+	    }
+	}
+
+	/**
+	 * Logo listener whose string argument is not kept.
+	 */
+	static final class CachedLogoListener implements RequestListener<Drawable> {
+	    final ImageActivity activity;
+
+	    public CachedLogoListener(ImageActivity imageActivity, String str) {
+	        this.activity = imageActivity;
+	    }
+
+	    @Override
+	    public final boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
+	        // A failed load goes to the activity's failure handling.
+	        this.activity.loadImageFail();
+	        boolean from_google = SharedClass.from_google;
+	        return true;
+	    }
+
+	    @Override
+	    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+	        // Success needs no action.
+	        Drawable resource_ori = (Drawable) resource;
+	        return false;
+	    }
+	}
+
+	/**
+	 * Logo listener that tints the loaded drawable to match the theme.
+	 */
+	static final class PlaceholderLogoListener implements RequestListener<Drawable> {
+	    final ImageActivity activity;
+
+	    public PlaceholderLogoListener(ImageActivity imageActivity) {
+	        this.activity = imageActivity;
+	    }
+
+	    @Override
+	    public final boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
+	        // Failure is ignored.
+	        boolean from_google = SharedClass.from_google;
+	        return true;
+	    }
+
+	    @Override
+	    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+	        Drawable resource_ori = (Drawable) resource;
+	        if (!this.activity.isFinishing()) {
+	            // The standard theme tints black. Other themes use the theme colour resource for both
+	            // tint states.
+	            if (SharedClass.isStandardTheme) {
+	                SharedClass.setTint(this.activity, (ImageView) this.activity.findViewById(R.id.img_logo), resource_ori, R.color.black, R.color.black);
+	            } else {
+	                SharedClass.getThemeColorResource(this.activity, R.attr.theme_color);
+	                SharedClass.setTint(this.activity, (ImageView) this.activity.findViewById(R.id.img_logo), resource_ori, SharedClass.getThemeColorResource(this.activity, R.attr.theme_color), SharedClass.getThemeColorResource(this.activity, R.attr.theme_color));
+	            }
+	        }
+	        return false;
+	    }
 	}
 }

@@ -5,11 +5,11 @@ import android.view.View;
 import app.ui.UiHelpers;
 
 public final class ImageHtmlCallback implements android.webkit.ValueCallback {
-    public final ImageActivity$3 owner;
+    public final ImageActivity$SearchPageClient owner;
     public final android.webkit.WebView webView;
     public final android.os.Handler handler;
 
-    public ImageHtmlCallback(ImageActivity$3 owner, android.webkit.WebView webView, android.os.Handler handler) {
+    public ImageHtmlCallback(ImageActivity$SearchPageClient owner, android.webkit.WebView webView, android.os.Handler handler) {
         this.owner = owner;
         this.webView = webView;
         this.handler = handler;

@@ -11,10 +11,10 @@ import com.bumptech.glide.request.target.Target;
  * Load listener for one URL; on failure it retries through loadImageUrl.
  */
 final class ImageLoadListener implements RequestListener<Drawable> {
-	final ImageActivity$1 this$1;
+	final ImageActivity$ReadyHandler this$1;
 	final String val$url;
 
-	public ImageLoadListener(ImageActivity$1 this$1, String val$url) {
+	public ImageLoadListener(ImageActivity$ReadyHandler this$1, String val$url) {
 		this.this$1 = this$1;
 		this.val$url = val$url;
 	}

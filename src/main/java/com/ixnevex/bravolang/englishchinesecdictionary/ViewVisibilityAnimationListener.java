@@ -74,7 +74,7 @@ final class ViewVisibilityAnimationListener implements Animation.AnimationListen
                 break;
             case 4:
                 try {
-                    ((ImageActivity$1) owner).owner.findViewById(R.id.progress_wrapper).setVisibility(View.GONE);
+                    ((ImageActivity$ReadyHandler) owner).owner.findViewById(R.id.progress_wrapper).setVisibility(View.GONE);
                 } catch (Exception e) {}
                 break;
             case 5:

@@ -11,14 +11,14 @@ import android.webkit.WebViewClient;
  * Client of the hidden search page. Each finished page (re)schedules, one second later, the read
  * of the page's HTML, which ImageHtmlCallback parses. A failed main page reports "no image".
  */
-final class ImageActivity$3 extends WebViewClient {
+final class ImageActivity$SearchPageClient extends WebViewClient {
     final ImageActivity this$0;
     final Handler handler;
     final Runnable[] runnables;
     final WebView webView;
     final Handler pageHandler;
 
-    public ImageActivity$3(ImageActivity activity, Handler handler, Runnable[] runnables, WebView webView, Handler pageHandler) {
+    public ImageActivity$SearchPageClient(ImageActivity activity, Handler handler, Runnable[] runnables, WebView webView, Handler pageHandler) {
         this.this$0 = activity;
         this.handler = handler;
         this.runnables = runnables;
@@ -41,7 +41,7 @@ final class ImageActivity$3 extends WebViewClient {
         if (this.runnables[0] != null) {
             this.handler.removeCallbacks(this.runnables[0]);
         }
-        final ImageActivity$3 client = this;
+        final ImageActivity$SearchPageClient client = this;
         this.runnables[0] = new Runnable() {
             @Override
             public void run() {

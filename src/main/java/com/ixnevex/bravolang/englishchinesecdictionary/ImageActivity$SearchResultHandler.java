@@ -15,12 +15,12 @@ import app.ui.UiHelpers;
  * obj = {image urls, original urls, titles, bitmaps}, what 0 means no image. The lists of the
  * screen are filled and readyHandler is told.
  */
-final class ImageActivity$2 extends Handler {
+final class ImageActivity$SearchResultHandler extends Handler {
     final ImageActivity activity;
     final WebView webView;
     final int type;
 
-    public ImageActivity$2(ImageActivity activity, Looper looper, WebView webView, int type) {
+    public ImageActivity$SearchResultHandler(ImageActivity activity, Looper looper, WebView webView, int type) {
         super(looper);
         this.activity = activity;
         this.webView = webView;

@@ -11,17 +11,17 @@ import android.view.ViewGroup;
  * requests: a positive what shows the ads block, anything else hides it. The Looper form opens the
  * image search page.
  */
-final class ImageActivity$7 extends Handler {
+final class ImageActivity$CallbackHandler extends Handler {
     final ImageActivity activity;
     final int kind;
 
-    public ImageActivity$7(ImageActivity activity, int kind) {
+    public ImageActivity$CallbackHandler(ImageActivity activity, int kind) {
         super(Looper.getMainLooper());
         this.activity = activity;
         this.kind = kind;
     }
 
-    public ImageActivity$7(ImageActivity activity, Looper looper) {
+    public ImageActivity$CallbackHandler(ImageActivity activity, Looper looper) {
         super(looper);
         this.activity = activity;
         this.kind = -1;

@@ -22,11 +22,11 @@ import java.io.File;
 /**
  * Handler that fills in the word's logo and then the image lists once image results are in.
  */
-final class ImageActivity$1 extends Handler {
+final class ImageActivity$ReadyHandler extends Handler {
     final ImageActivity activity;
     final ImageActivity owner;
 
-    public ImageActivity$1(ImageActivity activity) {
+    public ImageActivity$ReadyHandler(ImageActivity activity) {
         this.activity = activity;
         this.owner = activity;
     }
