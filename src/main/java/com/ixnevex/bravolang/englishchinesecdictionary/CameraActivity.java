@@ -8,7 +8,10 @@ import android.content.ContentUris;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
+import android.graphics.ImageFormat;
 import android.graphics.Matrix;
 import android.graphics.Point;
 import android.graphics.Rect;
@@ -41,6 +44,7 @@ import android.view.MotionEvent;
 import android.view.Surface;
 import android.view.TextureView;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -71,10 +75,10 @@ public class CameraActivity extends ActivityClass {
         // Maps the Surface rotation constants 0..3 to degrees for the JPEG orientation sum:
         // ROTATION_0→90, ROTATION_90→0, ROTATION_180→270, ROTATION_270→180.
         ORIENTATIONS = new SparseIntArray();
-        CameraActivity.ORIENTATIONS.append(0x0, 0x5a);
-        CameraActivity.ORIENTATIONS.append(0x1, 0x0);
-        CameraActivity.ORIENTATIONS.append(0x2, 0x10e);
-        CameraActivity.ORIENTATIONS.append(0x3, 0xb4);
+        CameraActivity.ORIENTATIONS.append(Surface.ROTATION_0, 0x5a);
+        CameraActivity.ORIENTATIONS.append(Surface.ROTATION_90, 0x0);
+        CameraActivity.ORIENTATIONS.append(Surface.ROTATION_180, 0x10e);
+        CameraActivity.ORIENTATIONS.append(Surface.ROTATION_270, 0xb4);
     }
 
     /**
@@ -160,7 +164,6 @@ public class CameraActivity extends ActivityClass {
      */
     public static void lockFocus(CameraActivity activity) {
         if (!activity.mIsManualFocusing && activity.mAutoFocus && activity.mAutoFocusSupported) {
-            boolean from_google = SharedClass.from_google;
             Handler mBackgroundHandler = activity.mBackgroundHandler;
             if (mBackgroundHandler != null) {
                 // captureStillPicture removes message 100 (0x64) again, so it stays queued only
@@ -179,7 +182,6 @@ public class CameraActivity extends ActivityClass {
             }
             return;
         }
-        boolean from_google = SharedClass.from_google;
         activity.captureStillPicture();
     }
 
@@ -266,14 +268,13 @@ public class CameraActivity extends ActivityClass {
                 if (mBackgroundHandler != null) {
                     mBackgroundHandler.removeMessages(0x64);
                 }
-                // Template 2 is TEMPLATE_STILL_CAPTURE, and its only target is the JPEG reader.
-                CaptureRequest.Builder captureBuilder = mCameraDevice.createCaptureRequest(0x2);
+                // The still-capture request's only target is the JPEG reader.
+                CaptureRequest.Builder captureBuilder = mCameraDevice.createCaptureRequest(CameraDevice.TEMPLATE_STILL_CAPTURE);
                 captureBuilder.addTarget(mImageReader.getSurface());
                 if (this.zoom_level > 1.0f && this.zoom_rect != null) {
                     captureBuilder.set(CaptureRequest.SCALER_CROP_REGION, this.zoom_rect);
                 }
-                // AF mode 4 is CONTINUOUS_PICTURE.
-                captureBuilder.set(CaptureRequest.CONTROL_AF_MODE, 0x4);
+                captureBuilder.set(CaptureRequest.CONTROL_AF_MODE, CaptureRequest.CONTROL_AF_MODE_CONTINUOUS_PICTURE);
                 updateFlash(captureBuilder);
                 int rotation = getWindowManager().getDefaultDisplay().getRotation();
                 // JPEG_ORIENTATION = (ORIENTATIONS[rotation] + sensor orientation + 270) % 360, so
@@ -336,7 +337,6 @@ public class CameraActivity extends ActivityClass {
      */
     public static String getPath(Context context, Uri uri) {
         Objects.toString(uri);
-        boolean from_google = SharedClass.from_google;
         if (!DocumentsContract.isDocumentUri(context, uri)) {
             if (!"content".equalsIgnoreCase(uri.getScheme())) {
                 if (!"file".equalsIgnoreCase(uri.getScheme())) return null;
@@ -408,7 +408,7 @@ public class CameraActivity extends ActivityClass {
     final void openCamera(int width, int height) {
         // Without camera permission nothing is opened. One branch shows the permission message;
         // the other requests CAMERA with code 12, which is answered in onRequestPermissionsResult.
-        if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != 0x0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.CAMERA")) {
                 this.showPermissionMessage();
             }
@@ -435,24 +435,24 @@ public class CameraActivity extends ActivityClass {
             this.progressDialog.show();
             CameraManager manager = (CameraManager) getSystemService("camera");
             try {
-                // Uses the first camera that is not front-facing (LENS_FACING 0) and has a stream
+                // Uses the first camera that is not front-facing (LENS_FACING_FRONT) and has a stream
                 // configuration map; the break at the end stops the scan. If no camera qualifies,
                 // mCameraId and mPreviewSize keep their earlier values.
                 for (String cameraId : manager.getCameraIdList()) {
                 	mCameraCharacteristics = manager.getCameraCharacteristics(cameraId);
                     Integer facing = mCameraCharacteristics.get(CameraCharacteristics.LENS_FACING);
-                    if (facing != null && 0x0 == facing.intValue()) {
+                    if (facing != null && CameraCharacteristics.LENS_FACING_FRONT == facing.intValue()) {
                         continue;
                     }
                     StreamConfigurationMap map = mCameraCharacteristics.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP);
                     if (map == null) {
                         continue;
                     }
-                    // 0x100 is ImageFormat.JPEG. The reader captures at the largest JPEG size and
+                    // The reader captures at the largest JPEG size and
                     // holds one image, so each image must be closed before another can be
                     // acquired.
-                    Size largest = Collections.max(Arrays.asList(map.getOutputSizes(0x100)), new CameraActivity$CompareSizesByArea());
-                    mImageReader = ImageReader.newInstance(largest.getWidth(), largest.getHeight(), 0x100, 0x1);
+                    Size largest = Collections.max(Arrays.asList(map.getOutputSizes(ImageFormat.JPEG)), new CameraActivity$CompareSizesByArea());
+                    mImageReader = ImageReader.newInstance(largest.getWidth(), largest.getHeight(), ImageFormat.JPEG, 0x1);
                     mImageReader.setOnImageAvailableListener(this.mOnImageAvailableListener, this.mBackgroundHandler);
                     int rotation = getWindowManager().getDefaultDisplay().getRotation();
                     this.mSensorOrientation = mCameraCharacteristics.get(CameraCharacteristics.SENSOR_ORIENTATION).intValue();
@@ -465,15 +465,15 @@ public class CameraActivity extends ActivityClass {
                             Log.e("ec-dict", "Display rotation is invalid: " + rotation);
                             break;
                         }
-                        case 0x0:
-                        case 0x2: {
+                        case Surface.ROTATION_0:
+                        case Surface.ROTATION_180: {
                             if (this.mSensorOrientation == 0x5a || this.mSensorOrientation == 0x10e) {
                                 swappedDimensions = true;
                             }
                             break;
                         }
-                        case 0x1:
-                        case 0x3: {
+                        case Surface.ROTATION_90:
+                        case Surface.ROTATION_270: {
                             if (this.mSensorOrientation == 0x0 || this.mSensorOrientation == 0xb4) {
                                 swappedDimensions = true;
                             }
@@ -539,7 +539,6 @@ public class CameraActivity extends ActivityClass {
                 // hold it at once. After waiting 2.5 s without a permit, the error dialog is shown
                 // and the camera is not opened.
                 if (!this.mCameraOpenCloseLock.tryAcquire(2500, TimeUnit.MILLISECONDS)) {
-                    boolean from_google = SharedClass.from_google;
                     showCameraErrorMessage();
                 }
                 else {
@@ -650,7 +649,6 @@ public class CameraActivity extends ActivityClass {
                     Intent intent = new Intent(CameraActivity.this, ImageTranslator.class);
                     CameraActivity.getPath(CameraActivity.this, uri);
                     uri.getPath();
-                    boolean from_google = SharedClass.from_google;
                     CameraActivity.getPath(CameraActivity.this, uri);
                     uri.toString();
                     intent.putExtra("file_path", CameraActivity.getPath(CameraActivity.this, uri));
@@ -676,20 +674,17 @@ public class CameraActivity extends ActivityClass {
         this.slide=true;
         super.onCreate(savedInstance);
         if (SharedClass.isStandardTheme) {
-            // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS and 67108864 is
-            // FLAG_TRANSLUCENT_STATUS, cleared so setStatusBarColor takes effect.
-            getWindow().addFlags(Integer.MIN_VALUE);
-            getWindow().clearFlags(67108864);
+            // FLAG_TRANSLUCENT_STATUS is cleared so setStatusBarColor takes effect.
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             getWindow().setStatusBarColor(getResources().getColor(R.color.theme_color_standard));
             if (!SharedClass.isNightMode(this)) {
-            	// 8192 is SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, which gives dark status icons outside
-            	// night mode.
-            	getWindow().getDecorView().setSystemUiVisibility(8192);
+            	// SYSTEM_UI_FLAG_LIGHT_STATUS_BAR gives dark status icons outside night mode.
+            	getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }
         }
         if (this.isLarge) {
-            // 0x2 is SCREEN_ORIENTATION_USER.
-            setRequestedOrientation(0x2);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);
         }
         SharedPreferences.Editor share_edit;
         SharedPreferences share = PreferenceManager.getDefaultSharedPreferences(this);
@@ -737,7 +732,7 @@ public class CameraActivity extends ActivityClass {
         getMenuInflater().inflate(R.menu.camera_options, menu);
         this.btnFlash = menu.findItem(R.id.flash_option);
         // The flash item is hidden under the same permission check that openCamera uses.
-        if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != 0x0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
             this.btnFlash.setVisible(false);
         }
         return true;
@@ -838,7 +833,7 @@ public class CameraActivity extends ActivityClass {
             // denied CAMERA shows the permission message.
             case 0xc: {
                 for (int j = 0x0; j < permissions.length; j = j + 0x1) {
-                    if (grantResults[j] == 0x0) {
+                    if (grantResults[j] == PackageManager.PERMISSION_GRANTED) {
                         if (permissions[j].equals("android.permission.WRITE_EXTERNAL_STORAGE")) {
                             this.createFolder();
                         }
@@ -871,7 +866,7 @@ public class CameraActivity extends ActivityClass {
             // shows the storage message dialog.
             case 0xe: {
             	for (int j = 0x0; j < permissions.length; j = j + 0x1) {
-                    if (grantResults[j] == 0x0) {
+                    if (grantResults[j] == PackageManager.PERMISSION_GRANTED) {
                         if (permissions[j].equals("android.permission.WRITE_EXTERNAL_STORAGE")) {
                             findViewById(R.id.button_select).performClick();
                         }
@@ -906,7 +901,7 @@ public class CameraActivity extends ActivityClass {
         this.mBackgroundThread = new HandlerThread("CameraBackground");
         this.mBackgroundThread.start();
         this.mBackgroundHandler = new AddNote$1(this, this.mBackgroundThread.getLooper());
-        if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != 0x0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
             this.showPermissionMessage();
         }
         else {
@@ -944,11 +939,11 @@ public class CameraActivity extends ActivityClass {
                         this.mCaptureSession.setRepeatingRequest(this.mPreviewRequestBuilder.build(), this.mCaptureCallback, this.mBackgroundHandler);
                         if (this.btnFlash != null) {
                             if (this.mFlash == 0x1) {
-                                this.btnFlash.setIcon(2131230981);
+                                this.btnFlash.setIcon(R.drawable.ic_flash_on);
                                 return;
                             }
                             else if (this.mFlash == 0x0) {
-                                this.btnFlash.setIcon(2131230980);
+                                this.btnFlash.setIcon(R.drawable.ic_flash_off);
                                 return;
                             }
                         }
@@ -981,15 +976,15 @@ public class CameraActivity extends ActivityClass {
             this.mAERegions = AutoFocusHelper.aeRegionsForNormalizedCoord(x2, y2, this.mCropRegion, sensorOrientation);
             this.mPreviewRequestBuilder.set(CaptureRequest.CONTROL_AF_REGIONS, this.mAFRegions);
             this.mPreviewRequestBuilder.set(CaptureRequest.CONTROL_AE_REGIONS, this.mAERegions);
-            // AF mode 1 is AUTO, which is needed for the one-shot trigger below.
-            this.mPreviewRequestBuilder.set(CaptureRequest.CONTROL_AF_MODE, Integer.valueOf(0x1));
+            // AF mode AUTO is needed for the one-shot trigger below.
+            this.mPreviewRequestBuilder.set(CaptureRequest.CONTROL_AF_MODE, Integer.valueOf(CaptureRequest.CONTROL_AF_MODE_AUTO));
             if (mCaptureSession != null) {
                 try {
                     // START (1) is sent once, then the trigger is set back to IDLE (0) for the
                     // repeating request, so focus does not restart on every frame.
-                    this.mPreviewRequestBuilder.set(CaptureRequest.CONTROL_AF_TRIGGER, 0x1);
+                    this.mPreviewRequestBuilder.set(CaptureRequest.CONTROL_AF_TRIGGER, CaptureRequest.CONTROL_AF_TRIGGER_START);
                     mCaptureSession.capture(this.mPreviewRequestBuilder.build(), null, this.mBackgroundHandler);
-                    this.mPreviewRequestBuilder.set(CaptureRequest.CONTROL_AF_TRIGGER, 0);
+                    this.mPreviewRequestBuilder.set(CaptureRequest.CONTROL_AF_TRIGGER, CaptureRequest.CONTROL_AF_TRIGGER_IDLE);
                     mCaptureSession.setRepeatingRequest(this.mPreviewRequestBuilder.build(), null, this.mBackgroundHandler);
                 }
                 catch (Exception e) {
@@ -1036,14 +1031,14 @@ public class CameraActivity extends ActivityClass {
     public final void updateAutoFocus() {
         if (this.mAutoFocus) {
             if (!mAutoFocusSupported) {
-                mPreviewRequestBuilder.set(CaptureRequest.CONTROL_AF_MODE, 0x0);
+                mPreviewRequestBuilder.set(CaptureRequest.CONTROL_AF_MODE, CaptureRequest.CONTROL_AF_MODE_OFF);
             }
             else {
-                mPreviewRequestBuilder.set(CaptureRequest.CONTROL_AF_MODE, 0x4);
+                mPreviewRequestBuilder.set(CaptureRequest.CONTROL_AF_MODE, CaptureRequest.CONTROL_AF_MODE_CONTINUOUS_PICTURE);
             }
         }
         else {
-            mPreviewRequestBuilder.set(CaptureRequest.CONTROL_AF_MODE, 0x0);
+            mPreviewRequestBuilder.set(CaptureRequest.CONTROL_AF_MODE, CaptureRequest.CONTROL_AF_MODE_OFF);
         }
 
         mAFRegions = AutoFocusHelper.getZeroWeightRegion();
@@ -1140,8 +1135,8 @@ public class CameraActivity extends ActivityClass {
                 float centerX = viewRect.centerX();
                 float centerY = viewRect.centerY();
                 switch (rotation) {
-                    case 0x1:
-                    case 0x3:
+                    case Surface.ROTATION_90:
+                    case Surface.ROTATION_270:
                         bufferRect.offset(centerX - bufferRect.centerX(), centerY - bufferRect.centerY());
                         matrix.setRectToRect(viewRect, bufferRect, Matrix.ScaleToFit.FILL);
                         // Scales so the preview fills the view. Example: a 1920x1080 view with a
@@ -1151,7 +1146,7 @@ public class CameraActivity extends ActivityClass {
                         // Rotation 1 gives 90 * (1 - 2) = -90 degrees, and rotation 3 gives +90.
                         matrix.postRotate((float) (90 * (rotation - 2)), centerX, centerY);
                         break;
-                    case 0x2:
+                    case Surface.ROTATION_180:
                         matrix.postRotate(180f, centerX, centerY);
                         break;
                 }
@@ -1170,27 +1165,27 @@ public class CameraActivity extends ActivityClass {
         if (mFlashSupported) {
             if (mFlash == 0)
             {
-            	requestBuilder.set(CaptureRequest.CONTROL_AE_MODE, 0x1);
-            	requestBuilder.set(CaptureRequest.FLASH_MODE, 0x0);
-            	requestBuilder.set(CaptureRequest.CONTROL_AWB_MODE, 0x5);
+            	requestBuilder.set(CaptureRequest.CONTROL_AE_MODE, CaptureRequest.CONTROL_AE_MODE_ON);
+            	requestBuilder.set(CaptureRequest.FLASH_MODE, CaptureRequest.FLASH_MODE_OFF);
+            	requestBuilder.set(CaptureRequest.CONTROL_AWB_MODE, CaptureRequest.CONTROL_AWB_MODE_DAYLIGHT);
             	return;
             }
             else if (mFlash == 0x1 || mFlash == 0x2)
             {
-            	requestBuilder.set(CaptureRequest.CONTROL_AE_MODE, 0x1);
-            	requestBuilder.set(CaptureRequest.FLASH_MODE, 0x2);
+            	requestBuilder.set(CaptureRequest.CONTROL_AE_MODE, CaptureRequest.CONTROL_AE_MODE_ON);
+            	requestBuilder.set(CaptureRequest.FLASH_MODE, CaptureRequest.FLASH_MODE_TORCH);
             	return;
             }
             else if (mFlash == 0x3)
             {
-            	requestBuilder.set(CaptureRequest.CONTROL_AE_MODE, 0x2);
-            	requestBuilder.set(CaptureRequest.FLASH_MODE, 0x1);
+            	requestBuilder.set(CaptureRequest.CONTROL_AE_MODE, CaptureRequest.CONTROL_AE_MODE_ON_AUTO_FLASH);
+            	requestBuilder.set(CaptureRequest.FLASH_MODE, CaptureRequest.FLASH_MODE_SINGLE);
             	return;
             }
             else if (mFlash == 0x4)
             {
-            	requestBuilder.set(CaptureRequest.CONTROL_AE_MODE, 0x4);
-            	requestBuilder.set(CaptureRequest.FLASH_MODE, 0x0);
+            	requestBuilder.set(CaptureRequest.CONTROL_AE_MODE, CaptureRequest.CONTROL_AE_MODE_ON_AUTO_FLASH_REDEYE);
+            	requestBuilder.set(CaptureRequest.FLASH_MODE, CaptureRequest.FLASH_MODE_OFF);
             	return;
             }
         }
