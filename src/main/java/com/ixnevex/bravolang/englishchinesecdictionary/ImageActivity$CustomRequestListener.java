@@ -31,19 +31,18 @@ public final class ImageActivity$CustomRequestListener implements RequestListene
     public final boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
         // On failure the progress and the image are both hidden.
         if (this.progress_v != null) {
-            this.progress_v.setVisibility(8);
+            this.progress_v.setVisibility(View.GONE);
         }
         if (this.target_v != null) {
-            this.target_v.setVisibility(8);
+            this.target_v.setVisibility(View.GONE);
         }
         return false;
     }
 
     @Override
     public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-        Drawable resource_ori = (Drawable) resource;
         if (this.progress_v != null) {
-            this.progress_v.setVisibility(8);
+            this.progress_v.setVisibility(View.GONE);
         }
         // On success the image is registered for pinch-zoom and tap, long-press, double-tap and
         // zoom callbacks.

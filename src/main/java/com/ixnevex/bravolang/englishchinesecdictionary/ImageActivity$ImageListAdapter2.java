@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.util.Base64;
 import android.view.View;
@@ -67,7 +68,6 @@ public final class ImageActivity$ImageListAdapter2 extends RecyclerView.Adapter<
         map = new int[getItemCount()];
         getItemCount();
         urlList.size();
-        boolean fromGoogle = SharedClass.from_google;
         int i = 0;
         int position = 0;
         while (true) {
@@ -156,7 +156,7 @@ public final class ImageActivity$ImageListAdapter2 extends RecyclerView.Adapter<
             } else {
                 // Without animation the host is hidden at once (8 is GONE). Its children are
                 // removed; a host that is not a FrameLayout is only logged.
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 try {
                     ((FrameLayout) ads_parent).removeAllViews();
                 } catch (Exception e) {
@@ -167,7 +167,7 @@ public final class ImageActivity$ImageListAdapter2 extends RecyclerView.Adapter<
         ads_parent = null;
         View adView = ads_view;
         if (adView != null) {
-            adView.setVisibility(8);
+            adView.setVisibility(View.GONE);
             View currentAdView = ads_view;
             if (currentAdView instanceof ViewGroup) {
                 ((ViewGroup) currentAdView).removeAllViews();
@@ -203,10 +203,10 @@ public final class ImageActivity$ImageListAdapter2 extends RecyclerView.Adapter<
                             SharedClass.appendLog(e);
                         }
                     }
-                    view.setVisibility(0);
-                    ads_view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
+                    ads_view.setVisibility(View.VISIBLE);
                 } else {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 }
                 // The ad row is remembered as the host, so a later setAdView() can fill it through
                 // displayAds().
@@ -236,20 +236,20 @@ public final class ImageActivity$ImageListAdapter2 extends RecyclerView.Adapter<
                 loadImageOnline(imageActivity.word, view, url, bitmap);
             }
             GradientDrawable gradientDrawable = new GradientDrawable();
-            gradientDrawable.setColor(-1);
-            gradientDrawable.setShape(1);
+            gradientDrawable.setColor(Color.WHITE);
+            gradientDrawable.setShape(GradientDrawable.OVAL);
             // The stroke is 2 dp, and the same value is used as padding so the logo sits inside
             // the ring. The fill is white, shape 1 is an oval, and the stroke is black unless a
             // non-standard theme sets its color.
             int strokeWidth = (int) (imageActivity.screenDensity * 2.0f);
-            gradientDrawable.setStroke(strokeWidth, -16777216);
+            gradientDrawable.setStroke(strokeWidth, Color.BLACK);
             if (!SharedClass.isStandardTheme) {
                 gradientDrawable.setStroke(strokeWidth, SharedClass.getThemeColor(mContext, R.attr.theme_color));
             }
             gradientDrawable.mutate();
             ((ImageView) view.findViewById(R.id.img_logo2)).setBackground(gradientDrawable);
             ((ImageView) view.findViewById(R.id.img_logo2)).setPadding(strokeWidth, strokeWidth, strokeWidth, strokeWidth);
-            view.findViewById(R.id.img_progress).setVisibility(0);
+            view.findViewById(R.id.img_progress).setVisibility(View.VISIBLE);
             view.findViewById(R.id.img_progress).setOnTouchListener(new Analyzer3$23(3));
             ImageView imageView = (ImageView) view.findViewById(R.id.img_display);
             if (bitmap != null) {
@@ -362,7 +362,7 @@ public final class ImageActivity$ImageListAdapter2 extends RecyclerView.Adapter<
                         .listener(new ImageActivity$CustomRequestListener(imageActivity, null, view.findViewById(R.id.img_display)))
                         .into((ImageView) view.findViewById(R.id.img_display));
             } else if (url.indexOf(",") >= 0) {
-                byte[] decode = Base64.decode(url.substring(url.indexOf(",") + 1), 0);
+                byte[] decode = Base64.decode(url.substring(url.indexOf(",") + 1), Base64.DEFAULT);
                 com.bumptech.glide.Glide.with(mContext)
                         .load(decode)
                         .listener(new ImageActivity$CustomRequestListener(imageActivity, null, view.findViewById(R.id.img_display)))
@@ -377,7 +377,7 @@ public final class ImageActivity$ImageListAdapter2 extends RecyclerView.Adapter<
                                 view.findViewById(R.id.img_progress), view.findViewById(R.id.img_display2)))
                         .into((ImageView) view.findViewById(R.id.img_display2));
             } else if (url2.indexOf(",") >= 0) {
-                byte[] decode2 = Base64.decode(url2.substring(url2.indexOf(",") + 1), 0);
+                byte[] decode2 = Base64.decode(url2.substring(url2.indexOf(",") + 1), Base64.DEFAULT);
                 com.bumptech.glide.Glide.with(mContext)
                         .load(decode2)
                         .listener(new ImageActivity$CustomRequestListener(imageActivity,
@@ -395,7 +395,7 @@ public final class ImageActivity$ImageListAdapter2 extends RecyclerView.Adapter<
             }
             view.findViewById(R.id.btn_save).setOnClickListener(new SetAsIconClickListener(this, imageView));
             view.setOnClickListener(new Analyzer2$7$2(this, 9));
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             // Only the row whose list index equals ads_index hosts the ad. Every other row clears
             // its container, so a recycled view does not keep an ad from an earlier row.
             if (ads_index == index) {
@@ -407,7 +407,7 @@ public final class ImageActivity$ImageListAdapter2 extends RecyclerView.Adapter<
                 }
             } else {
                 ((FrameLayout) view.findViewById(R.id.ads_view)).removeAllViews();
-                ((FrameLayout) view.findViewById(R.id.ads_view)).setVisibility(8);
+                ((FrameLayout) view.findViewById(R.id.ads_view)).setVisibility(View.GONE);
             }
         }
     }
@@ -449,8 +449,8 @@ public final class ImageActivity$ImageListAdapter2 extends RecyclerView.Adapter<
             if (ads_view.getParent() == null) {
                 ((FrameLayout) ads_parent).addView(ads_view, layoutParams);
             }
-            ((FrameLayout) ads_parent).setVisibility(0);
-            ads_view.setVisibility(0);
+            ((FrameLayout) ads_parent).setVisibility(View.VISIBLE);
+            ads_view.setVisibility(View.VISIBLE);
         } catch (Exception e) {
             SharedClass.appendLog(e);
         }
@@ -494,7 +494,7 @@ public final class ImageActivity$ImageListAdapter2 extends RecyclerView.Adapter<
             } else if (logoUrl.startsWith("http")) {
                 com.bumptech.glide.Glide.with(mContext).load(logoUrl).apply(imageRequestOptions).listener(new UrlLogoListener(this, word, view)).into((ImageView) view.findViewById(R.id.img_logo2));
             } else if (logoUrl.indexOf(",") >= 0) {
-                byte[] decode = Base64.decode(logoUrl.substring(logoUrl.indexOf(",") + 1), 0);
+                byte[] decode = Base64.decode(logoUrl.substring(logoUrl.indexOf(",") + 1), Base64.DEFAULT);
                 com.bumptech.glide.Glide.with(mContext).load(decode).apply(imageRequestOptions).listener(new DataUrlLogoListener(this, word, view)).into((ImageView) view.findViewById(R.id.img_logo2));
             } else {
                 loadImageCache(word, view);
@@ -528,14 +528,12 @@ public final class ImageActivity$ImageListAdapter2 extends RecyclerView.Adapter<
             if (this.view != null) {
                 this.adapter.loadImageOnline(this.adapter.imageActivity.word, this.view, this.url, this.bitmap);
             }
-            boolean from_google = SharedClass.from_google;
             return true;
         }
 
         @Override
         public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
             // Success needs no action.
-            Drawable resource_ori = (Drawable) resource;
             return false;
         }
     }
@@ -581,7 +579,6 @@ public final class ImageActivity$ImageListAdapter2 extends RecyclerView.Adapter<
         @Override
         public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
             // Success needs no action.
-            Drawable resource_ori = (Drawable) resource;
             return false;
         }
     }
@@ -611,7 +608,6 @@ public final class ImageActivity$ImageListAdapter2 extends RecyclerView.Adapter<
         @Override
         public final boolean onResourceReady(Drawable o, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
             // Success needs no action.
-            Drawable drawable = (Drawable) o;
             return false;
         }
     }
@@ -641,7 +637,6 @@ public final class ImageActivity$ImageListAdapter2 extends RecyclerView.Adapter<
         @Override
         public final boolean onResourceReady(Drawable o, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
             // Success needs no action.
-            Drawable drawable = (Drawable) o;
             return false;
         }
     }
@@ -656,13 +651,11 @@ public final class ImageActivity$ImageListAdapter2 extends RecyclerView.Adapter<
         @Override
         public final boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
             // Failure is ignored.
-            boolean from_google = SharedClass.from_google;
             return true;
         }
 
         @Override
         public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-            Drawable resource_ori = (Drawable) resource;
             return false;
         }
     }

@@ -3,12 +3,15 @@ package com.ixnevex.bravolang.englishchinesecdictionary;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 
+import android.content.pm.ActivityInfo;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Handler;
 import android.os.Message;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -38,7 +41,6 @@ final class ImageActivity$ReadyHandler extends Handler {
         // that are being torn down.
         if (!this.activity.isFinishing()) {
             this.activity.img_url_list.size();
-            boolean from_google = SharedClass.from_google;
             ImageActivity.loadFullAds(this.activity);
             // Both caches are off, so the logo file, which the save dialog rewrites under the same
             // name, is read afresh each time.
@@ -60,11 +62,11 @@ final class ImageActivity$ReadyHandler extends Handler {
             }
             GradientDrawable gradientDrawable = new GradientDrawable();
             // Filled white oval behind the circle-cropped logo.
-            gradientDrawable.setColor(-1);
-            gradientDrawable.setShape(1);
+            gradientDrawable.setColor(Color.WHITE);
+            gradientDrawable.setShape(GradientDrawable.OVAL);
             // The stroke is 2dp, e.g. 6 px at density 3.0. It is black unless the theme is not
             // standard, in which case the theme colour replaces it.
-            gradientDrawable.setStroke((int) (2.0f * this.activity.screenDensity), -16777216);
+            gradientDrawable.setStroke((int) (2.0f * this.activity.screenDensity), Color.BLACK);
             if (!SharedClass.isStandardTheme) {
                 gradientDrawable.setStroke((int) (this.activity.screenDensity * 2.0f), SharedClass.getThemeColor(this.activity, R.attr.theme_color));
             }
@@ -88,8 +90,8 @@ final class ImageActivity$ReadyHandler extends Handler {
                 // With no URLs and no connection, the list is replaced by the load-failure
                 // message.
                 if (!SharedClass.checkInternetConnection(this.activity)) {
-                    this.activity.findViewById(R.id.list).setVisibility(8);
-                    this.activity.findViewById(R.id.error_container).setVisibility(0);
+                    this.activity.findViewById(R.id.list).setVisibility(View.GONE);
+                    this.activity.findViewById(R.id.error_container).setVisibility(View.VISIBLE);
                     ((TextView) this.activity.findViewById(R.id.error_word)).setText(R.string.fail_load_image);
                 }
                 ImageActivity.hideLoading(this.activity);
@@ -124,16 +126,15 @@ final class ImageActivity$ReadyHandler extends Handler {
             ((RecyclerView) this.activity.findViewById(R.id.list)).setAdapter(this.activity.listAdapter);
             ((RecyclerView) this.activity.findViewById(R.id.list)).scrollToPosition(0);
             this.activity.img_url_list.size();
-            boolean from_google = SharedClass.from_google;
             // Fades the progress wrapper out over 300 ms once the list is set.
             Animation anim_out = AnimationUtils.loadAnimation(this.activity, R.anim.anim_tran_out);
             anim_out.setDuration(300);
             anim_out.setFillBefore(true);
             anim_out.setAnimationListener(new ViewVisibilityAnimationListener(this, 4));
             this.activity.findViewById(R.id.progress_wrapper).startAnimation(anim_out);
-            // Large screens go back to orientation 2, SCREEN_ORIENTATION_USER.
+            // Large screens go back to SCREEN_ORIENTATION_USER.
             if (this.activity.isLarge) {
-                this.activity.setRequestedOrientation(2);
+                this.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);
             }
         } catch (Exception e3) {
             SharedClass.appendLog(e3);

@@ -293,7 +293,6 @@ public class ImageActivity extends AdsActivity2 {
 	final void loadImageFail() {
 		if(isFinishing())return;
 
-		boolean from_google = SharedClass.from_google;
 
 		try {
 
@@ -301,7 +300,7 @@ public class ImageActivity extends AdsActivity2 {
 					.circleCrop();
 
 			com.bumptech.glide.Glide.with(this)
-					.load(Integer.valueOf(2131230914))
+					.load(Integer.valueOf(R.drawable.ic_error))
 					.apply(options_2)
 					.listener(new PlaceholderLogoListener(this))
 					.into((ImageView) findViewById(R.id.img_logo));
@@ -423,7 +422,6 @@ public class ImageActivity extends AdsActivity2 {
 
 		if (isLarge) setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);
 		
-		boolean from_google = SharedClass.from_google;
 		
         Bundle extras = getIntent().getExtras();
 		//get word
@@ -509,8 +507,8 @@ public class ImageActivity extends AdsActivity2 {
 		Drawable progressDrawable = UiHelpers.copyIndeterminateDrawable((ProgressBar) findViewById(R.id.loading));
         ((ProgressBar) findViewById(R.id.loading)).setIndeterminateDrawable(progressDrawable);
 		
-		if(SharedClass.isStandardTheme) SharedClass.setTint(this, findViewById(R.id.error_img), 2131230914, R.color.black, R.color.black, false);
-			else SharedClass.setTint(this, findViewById(R.id.error_img), 2131230914, SharedClass.getThemeColorResource(this, R.attr.theme_color), SharedClass.getThemeColorResource(this, R.attr.theme_color), false);
+		if(SharedClass.isStandardTheme) SharedClass.setTint(this, findViewById(R.id.error_img), R.drawable.ic_error, R.color.black, R.color.black, false);
+			else SharedClass.setTint(this, findViewById(R.id.error_img), R.drawable.ic_error, SharedClass.getThemeColorResource(this, R.attr.theme_color), SharedClass.getThemeColorResource(this, R.attr.theme_color), false);
 		
 		if(isLandscape()&&isLarge){
 			CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) findViewById(R.id.content_area).getLayoutParams();
@@ -590,10 +588,9 @@ public class ImageActivity extends AdsActivity2 {
 		// Inflate the menu; this adds items to the action bar if it is present.
 		getMenuInflater().inflate(R.menu.translate_options, menu);
 
-		menu.findItem(R.id.camera_option).setIcon(2131230963);
+		menu.findItem(R.id.camera_option).setIcon(R.drawable.ic_camera_menu);
 		menu.findItem(R.id.camera_option).setTitle(R.string.disclaimer);
 		
-				boolean from_google = SharedClass.from_google;
 		
 		//menu text color
 		for(int i = 0; i<menu.size()-1; i++)
@@ -708,7 +705,6 @@ public class ImageActivity extends AdsActivity2 {
 		
 		if (pause)
 		{
-			boolean from_google = SharedClass.from_google;
 		}
 
 		//hide ads when pro
@@ -791,7 +787,6 @@ public class ImageActivity extends AdsActivity2 {
 
 	    @Override
 	    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-	        Drawable resource_ori = (Drawable) resource;
 	        // Unless finishing, the same URL is requested again and the bitmap result goes to
 	        // SaveCacheListener.
 	        if (!this.activity.isFinishing()) {
@@ -818,7 +813,7 @@ public class ImageActivity extends AdsActivity2 {
 
 	        @Override
 	        public final boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
-	            ImageActivity.saveImageCache(this.outer.activity, (Bitmap) resource, this.outer.word);
+	            ImageActivity.saveImageCache(this.outer.activity, resource, this.outer.word);
 	            return false;
 	        }
 	    }
@@ -849,14 +844,13 @@ public class ImageActivity extends AdsActivity2 {
 
 	    @Override
 	    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-	        Drawable resource_ori = (Drawable) resource;
 	        if (!this.activity.isFinishing()) {
 	            // keep only the base64 payload after the comma of the data url
 	            String base64Image = this.url.substring(this.url.indexOf(",") + 1);
 	            // "data:image/png;base64,QUJD" yields "QUJD". With no comma, indexOf gives -1 and the
 	            // whole string is kept. Invalid base64 makes Base64.decode throw
 	            // IllegalArgumentException.
-	            byte[] imageAsBytes = Base64.decode(base64Image, 0);
+	            byte[] imageAsBytes = Base64.decode(base64Image, Base64.DEFAULT);
 	            Glide.with(this.activity).asBitmap().load(imageAsBytes).listener(new SaveCacheListener(this)).submit();
 	        }
 	        return false;
@@ -880,7 +874,7 @@ public class ImageActivity extends AdsActivity2 {
 
 	        @Override
 	        public final boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
-	            ImageActivity.saveImageCache(this.outer.activity, (Bitmap) resource, this.outer.word);
+	            ImageActivity.saveImageCache(this.outer.activity, resource, this.outer.word);
 	            return false;
 	        }
 	    }
@@ -900,14 +894,12 @@ public class ImageActivity extends AdsActivity2 {
 	    public final boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
 	        // A failed load goes to the activity's failure handling.
 	        this.activity.loadImageFail();
-	        boolean from_google = SharedClass.from_google;
 	        return true;
 	    }
 
 	    @Override
 	    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
 	        // Success needs no action.
-	        Drawable resource_ori = (Drawable) resource;
 	        return false;
 	    }
 	}
@@ -925,21 +917,19 @@ public class ImageActivity extends AdsActivity2 {
 	    @Override
 	    public final boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
 	        // Failure is ignored.
-	        boolean from_google = SharedClass.from_google;
 	        return true;
 	    }
 
 	    @Override
 	    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-	        Drawable resource_ori = (Drawable) resource;
 	        if (!this.activity.isFinishing()) {
 	            // The standard theme tints black. Other themes use the theme colour resource for both
 	            // tint states.
 	            if (SharedClass.isStandardTheme) {
-	                SharedClass.setTint(this.activity, (ImageView) this.activity.findViewById(R.id.img_logo), resource_ori, R.color.black, R.color.black);
+	                SharedClass.setTint(this.activity, (ImageView) this.activity.findViewById(R.id.img_logo), resource, R.color.black, R.color.black);
 	            } else {
 	                SharedClass.getThemeColorResource(this.activity, R.attr.theme_color);
-	                SharedClass.setTint(this.activity, (ImageView) this.activity.findViewById(R.id.img_logo), resource_ori, SharedClass.getThemeColorResource(this.activity, R.attr.theme_color), SharedClass.getThemeColorResource(this.activity, R.attr.theme_color));
+	                SharedClass.setTint(this.activity, (ImageView) this.activity.findViewById(R.id.img_logo), resource, SharedClass.getThemeColorResource(this.activity, R.attr.theme_color), SharedClass.getThemeColorResource(this.activity, R.attr.theme_color));
 	            }
 	        }
 	        return false;
