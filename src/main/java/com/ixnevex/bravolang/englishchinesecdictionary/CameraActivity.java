@@ -116,7 +116,7 @@ public class CameraActivity extends ActivityClass {
         try {
             // Flash is applied first so the metering sequence runs with the current flash mode.
             activity.updateFlash(activity.mPreviewRequestBuilder);
-            activity.mPreviewRequestBuilder.set(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER, 1);
+            activity.mPreviewRequestBuilder.set(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER, CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER_START);
             // mState values set in this class: 0 for preview, 1 after the AF trigger, 2 after the
             // precapture trigger.
             activity.mState = 2;
@@ -171,7 +171,7 @@ public class CameraActivity extends ActivityClass {
                 mBackgroundHandler.sendEmptyMessageDelayed(100, 800L);
             }
             try {
-                activity.mPreviewRequestBuilder.set(CaptureRequest.CONTROL_AF_TRIGGER, 1);
+                activity.mPreviewRequestBuilder.set(CaptureRequest.CONTROL_AF_TRIGGER, CaptureRequest.CONTROL_AF_TRIGGER_START);
                 activity.mState = 1;
                 activity.mCaptureSession.capture(activity.mPreviewRequestBuilder.build(), activity.mCaptureCallback,
                         activity.mBackgroundHandler);
@@ -200,7 +200,7 @@ public class CameraActivity extends ActivityClass {
     public static void unlockFocus(CameraActivity activity) {
         CameraCaptureSession.CaptureCallback captureCallback = activity.mCaptureCallback;
         try {
-            activity.mPreviewRequestBuilder.set(CaptureRequest.CONTROL_AF_TRIGGER, 2);
+            activity.mPreviewRequestBuilder.set(CaptureRequest.CONTROL_AF_TRIGGER, CaptureRequest.CONTROL_AF_TRIGGER_CANCEL);
             activity.mCaptureSession.capture(activity.mPreviewRequestBuilder.build(), captureCallback,
                     activity.mBackgroundHandler);
             activity.updateAutoFocus();
@@ -208,7 +208,7 @@ public class CameraActivity extends ActivityClass {
             activity.mState = 0;
             // The trigger returns to IDLE (0) before the repeating request is built; otherwise
             // every preview frame would resend the cancel.
-            activity.mPreviewRequestBuilder.set(CaptureRequest.CONTROL_AF_TRIGGER, 0);
+            activity.mPreviewRequestBuilder.set(CaptureRequest.CONTROL_AF_TRIGGER, CaptureRequest.CONTROL_AF_TRIGGER_IDLE);
             // The zoom crop applies only above 1x and when zoom_rect exists, the same rule as for
             // still captures.
             if (activity.zoom_level > 1.0f && activity.zoom_rect != null) {
@@ -234,9 +234,8 @@ public class CameraActivity extends ActivityClass {
             // buffers match mPreviewSize.
             texture.setDefaultBufferSize(activity.mPreviewSize.getWidth(), activity.mPreviewSize.getHeight());
             Surface surface = surfaces[0] = new Surface(texture);
-            // Template 1 is TEMPLATE_PREVIEW. Only the preview surface is a target of the
-            // repeating request.
-            activity.mPreviewRequestBuilder = activity.mCameraDevice.createCaptureRequest(1);
+            // Only the preview surface is a target of the repeating request.
+            activity.mPreviewRequestBuilder = activity.mCameraDevice.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW);
             activity.mPreviewRequestBuilder.addTarget(surface);
             CameraDevice cameraDevice = activity.mCameraDevice;
             surfaces[1] = activity.mImageReader.getSurface();
