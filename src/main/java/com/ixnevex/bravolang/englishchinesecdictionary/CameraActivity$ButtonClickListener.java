@@ -21,7 +21,6 @@ final class CameraActivity$ButtonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        CameraActivity activity = this.activity;
         switch (this.type) {
             case 0:
                 if (activity.caturing || activity.mCaptureSession == null) {

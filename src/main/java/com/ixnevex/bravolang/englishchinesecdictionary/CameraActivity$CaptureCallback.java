@@ -22,7 +22,6 @@ final class CameraActivity$CaptureCallback extends CameraCaptureSession.CaptureC
     }
 
     private void process(CaptureResult result) {
-        CameraActivity activity = this.activity;
         switch (activity.mState) {
             case 1: {
                 Integer afState = result.get(CaptureResult.CONTROL_AF_STATE);

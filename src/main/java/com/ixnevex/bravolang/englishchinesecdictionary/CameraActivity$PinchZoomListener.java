@@ -16,7 +16,6 @@ final class CameraActivity$PinchZoomListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        CameraActivity activity = this.activity;
         if (event.getPointerCount() < 2 || activity.mCameraCharacteristics == null || activity.mPreviewRequestBuilder == null) {
             return false;
         }

@@ -14,7 +14,6 @@ final class CameraActivity$SessionStateCallback extends CameraCaptureSession.Sta
 
     @Override
     public void onConfigured(@NonNull CameraCaptureSession session) {
-        final CameraActivity activity = this.activity;
         if (activity.mCameraDevice == null) {
             return;
         }
@@ -43,7 +42,6 @@ final class CameraActivity$SessionStateCallback extends CameraCaptureSession.Sta
 
     @Override
     public void onConfigureFailed(@NonNull CameraCaptureSession session) {
-        final CameraActivity activity = this.activity;
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {

@@ -31,7 +31,6 @@ final class ImageActivity$AdsEndTask extends AsyncTask<Void, Void, Void> {
         if (!this.activity.see_ads) {
             return;
         }
-        ImageActivity activity = this.activity;
         try {
             if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
                 activity.progressDialog.cancel();

@@ -29,7 +29,6 @@ final class ImageActivity$CallbackHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        ImageActivity activity = this.activity;
         if (activity.isFinishing()) {
             return;
         }

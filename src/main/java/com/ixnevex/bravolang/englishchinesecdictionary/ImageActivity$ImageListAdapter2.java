@@ -129,10 +129,10 @@ public final class ImageActivity$ImageListAdapter2 extends RecyclerView.Adapter<
         return this.map[i] == -1 ? 2 : 1;
     }
 
-    public final void hideAdView(boolean z) {
+    public final void hideAdView(boolean animate) {
         View view = ads_parent;
         if (view != null) {
-            if ((view instanceof ViewGroup) && z) {
+            if ((view instanceof ViewGroup) && animate) {
                 final ViewGroup viewGroup = (ViewGroup) view;
                 final ImageActivity imageActivity = this.imageActivity;
                 // Nothing is animated once the activity is finishing. The fields are still reset
@@ -154,7 +154,7 @@ public final class ImageActivity$ImageListAdapter2 extends RecyclerView.Adapter<
                     duration2.start();
                 }
             } else {
-                // Without animation the host is hidden at once (8 is GONE). Its children are
+                // Without animation the host is hidden at once. Its children are
                 // removed; a host that is not a FrameLayout is only logged.
                 view.setVisibility(View.GONE);
                 try {
@@ -192,7 +192,7 @@ public final class ImageActivity$ImageListAdapter2 extends RecyclerView.Adapter<
                     if (adView.getParent() == null) {
                         try {
                             ads_view.setBackgroundResource(R.drawable.ads_bg);
-                            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
+                            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                             // The ad gets full width, wrap-content height, a 1 dp bottom margin
                             // and centered gravity (17).
                             layoutParams.bottomMargin = (int) (imageActivity.screenDensity * 1.0f);
@@ -211,7 +211,7 @@ public final class ImageActivity$ImageListAdapter2 extends RecyclerView.Adapter<
                 // The ad row is remembered as the host, so a later setAdView() can fill it through
                 // displayAds().
                 ads_parent = view;
-                ((ImageActivity$ImageListAdapter2$AdsHolder) holder).itemView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+                ((ImageActivity$ImageListAdapter2$AdsHolder) holder).itemView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             }
             return;
         }
@@ -239,7 +239,7 @@ public final class ImageActivity$ImageListAdapter2 extends RecyclerView.Adapter<
             gradientDrawable.setColor(Color.WHITE);
             gradientDrawable.setShape(GradientDrawable.OVAL);
             // The stroke is 2 dp, and the same value is used as padding so the logo sits inside
-            // the ring. The fill is white, shape 1 is an oval, and the stroke is black unless a
+            // the ring. The fill is white, the shape an oval, and the stroke is black unless a
             // non-standard theme sets its color.
             int strokeWidth = (int) (imageActivity.screenDensity * 2.0f);
             gradientDrawable.setStroke(strokeWidth, Color.BLACK);
@@ -440,7 +440,7 @@ public final class ImageActivity$ImageListAdapter2 extends RecyclerView.Adapter<
     private void displayAds() {
         ImageActivity imageActivity = this.imageActivity;
         try {
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams.bottomMargin = (int) (imageActivity.screenDensity * 1.0f);
             layoutParams.gravity = 17;
             ((FrameLayout) ads_parent).removeAllViews();

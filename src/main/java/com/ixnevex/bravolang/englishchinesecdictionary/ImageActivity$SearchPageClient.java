@@ -12,14 +12,14 @@ import android.webkit.WebViewClient;
  * of the page's HTML, which ImageHtmlCallback parses. A failed main page reports "no image".
  */
 final class ImageActivity$SearchPageClient extends WebViewClient {
-    final ImageActivity this$0;
+    final ImageActivity activity;
     final Handler handler;
     final Runnable[] runnables;
     final WebView webView;
     final Handler pageHandler;
 
     public ImageActivity$SearchPageClient(ImageActivity activity, Handler handler, Runnable[] runnables, WebView webView, Handler pageHandler) {
-        this.this$0 = activity;
+        this.activity = activity;
         this.handler = handler;
         this.runnables = runnables;
         this.webView = webView;
@@ -35,7 +35,7 @@ final class ImageActivity$SearchPageClient extends WebViewClient {
 
     @Override
     public void onPageFinished(WebView view, String url) {
-        if (this.this$0.isFinishing()) {
+        if (this.activity.isFinishing()) {
             return;
         }
         if (this.runnables[0] != null) {
@@ -45,7 +45,7 @@ final class ImageActivity$SearchPageClient extends WebViewClient {
         this.runnables[0] = new Runnable() {
             @Override
             public void run() {
-                if (!client.this$0.isFinishing()) {
+                if (!client.activity.isFinishing()) {
                     client.webView.evaluateJavascript("(function(){return document.documentElement.outerHTML;})();",
                             new ImageHtmlCallback(client, client.webView, client.pageHandler));
                 }

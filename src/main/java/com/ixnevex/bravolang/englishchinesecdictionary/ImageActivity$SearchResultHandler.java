@@ -30,7 +30,6 @@ final class ImageActivity$SearchResultHandler extends Handler {
     @Override
     @SuppressWarnings("unchecked")
     public void handleMessage(Message msg) {
-        ImageActivity activity = this.activity;
         if (activity.isFinishing() || activity.img_url_list == null) {
             return;
         }

@@ -881,12 +881,12 @@ public class ImageActivity extends AdsActivity2 {
 	}
 
 	/**
-	 * Logo listener whose string argument is not kept.
+	 * Listener for the logo read from the word's cache file; the word argument is not kept.
 	 */
 	static final class CachedLogoListener implements RequestListener<Drawable> {
 	    final ImageActivity activity;
 
-	    public CachedLogoListener(ImageActivity imageActivity, String str) {
+	    public CachedLogoListener(ImageActivity imageActivity, String word) {
 	        this.activity = imageActivity;
 	    }
 

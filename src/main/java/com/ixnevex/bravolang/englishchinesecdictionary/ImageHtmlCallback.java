@@ -18,7 +18,7 @@ public final class ImageHtmlCallback implements android.webkit.ValueCallback {
     @Override
     public void onReceiveValue(final Object arg) {
         String html = (String) arg;
-        ImageActivity outer = owner.this$0;
+        ImageActivity outer = owner.activity;
         // With no HTML, the WebView itself is made visible.
         if (html == null || html.equals("null")) {
             webView.setVisibility(View.VISIBLE);
