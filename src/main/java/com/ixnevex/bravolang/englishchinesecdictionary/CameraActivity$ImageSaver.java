@@ -88,7 +88,7 @@ final class CameraActivity$ImageSaver implements Runnable {
                             activity.progressDialog.cancel();
                         }
                     }
-                    catch (Exception ex_) {}
+                    catch (Exception e) {}
                     activity.progressDialog = null;
 
                     View parent = activity.findViewById(R.id.parent);
@@ -107,7 +107,7 @@ final class CameraActivity$ImageSaver implements Runnable {
                             activity.progressDialog.cancel();
                         }
                     }
-                    catch (Exception ex_) {}
+                    catch (Exception e) {}
                     activity.progressDialog = null;
 
                     View parent2 = activity.findViewById(R.id.parent);

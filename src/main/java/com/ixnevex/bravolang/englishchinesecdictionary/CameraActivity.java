@@ -123,8 +123,8 @@ public class CameraActivity extends ActivityClass {
             activity.mCaptureSession.capture(activity.mPreviewRequestBuilder.build(), activity.mCaptureCallback,
                     activity.mBackgroundHandler);
         }
-        catch (Exception localException) {
-            SharedClass.appendLog(localException);
+        catch (Exception e) {
+            SharedClass.appendLog(e);
             activity.showCameraErrorMessage();
         }
     }
@@ -176,8 +176,8 @@ public class CameraActivity extends ActivityClass {
                 activity.mCaptureSession.capture(activity.mPreviewRequestBuilder.build(), activity.mCaptureCallback,
                         activity.mBackgroundHandler);
             }
-            catch (Exception localException) {
-                SharedClass.appendLog(localException);
+            catch (Exception e) {
+                SharedClass.appendLog(e);
                 activity.showCameraErrorMessage();
             }
             return;
@@ -218,8 +218,8 @@ public class CameraActivity extends ActivityClass {
             activity.mCaptureSession.setRepeatingRequest(activity.mPreviewRequest, captureCallback,
                     activity.mBackgroundHandler);
         }
-        catch (Exception localException) {
-            SharedClass.appendLog(localException);
+        catch (Exception e) {
+            SharedClass.appendLog(e);
         }
     }
 
@@ -242,8 +242,8 @@ public class CameraActivity extends ActivityClass {
             cameraDevice.createCaptureSession(Arrays.asList(surfaces), new CameraActivity$SessionStateCallback(activity),
                     activity.mBackgroundHandler);
         }
-        catch (Exception localException) {
-            SharedClass.appendLog(localException);
+        catch (Exception e) {
+            SharedClass.appendLog(e);
             activity.showCameraErrorMessage();
         }
     }
@@ -287,8 +287,8 @@ public class CameraActivity extends ActivityClass {
                 this.mCaptureSession.capture(captureBuilder.build(), captureCallback, this.mBackgroundHandler);
             }
         }
-        catch (Exception localException) {
-            SharedClass.appendLog(localException);
+        catch (Exception e) {
+            SharedClass.appendLog(e);
             this.showCameraErrorMessage();
         }
     }
@@ -310,7 +310,7 @@ public class CameraActivity extends ActivityClass {
                 }
                 return null;
             }
-            catch (Exception localException) {
+            catch (Exception e) {
                 // retry with the data column only
             }
             cursor = context.getContentResolver().query(uri, dataOnlyProjection, selection, selectionArgs, null);
@@ -319,7 +319,7 @@ public class CameraActivity extends ActivityClass {
             }
             return null;
         }
-        catch (Exception localException) {
+        catch (Exception e) {
             return null;
         }
         finally {
@@ -559,7 +559,7 @@ public class CameraActivity extends ActivityClass {
             builder.setPositiveButton(getString(R.string.ok), new CameraActivity$DialogClickListener(this, 0));
             builder.create().show();
         }
-        catch (Exception localException) {
+        catch (Exception e) {
         }
     }
 
@@ -608,7 +608,7 @@ public class CameraActivity extends ActivityClass {
                     this.dialog = null;
                 }
             }
-            catch (Exception localException) {
+            catch (Exception e) {
             }
             return;
         } else {
@@ -624,7 +624,7 @@ public class CameraActivity extends ActivityClass {
                 this.dialog = builder.create();
                 this.dialog.show();
             }
-            catch (Exception localException) {
+            catch (Exception e) {
             }
         }
     }
@@ -804,8 +804,8 @@ public class CameraActivity extends ActivityClass {
                 mImageReader = null;
             }
         }
-        catch (Exception localException) {
-            SharedClass.appendLog(localException);
+        catch (Exception e) {
+            SharedClass.appendLog(e);
         }
         finally {
             mCameraOpenCloseLock.release();
@@ -818,8 +818,8 @@ public class CameraActivity extends ActivityClass {
             mBackgroundThread = null;
             mBackgroundHandler = null;
         }
-        catch (Exception localException) {
-            SharedClass.appendLog(localException);
+        catch (Exception e) {
+            SharedClass.appendLog(e);
         }
     }
 
@@ -882,7 +882,7 @@ public class CameraActivity extends ActivityClass {
                             }
                             builder.create().show();
                         }
-                        catch (Exception localException) {
+                        catch (Exception e) {
                         }
                     }
                 }

@@ -141,17 +141,17 @@ public final class ImageActivity$ImageListAdapter2 extends RecyclerView.Adapter<
                     // The animator is built on the activity and then retargeted. setTarget rebinds
                     // the "alpha" and "height" properties to adView_wrapper and to the host view.
                     // Both run for 200 ms.
-                    ObjectAnimator duration = ObjectAnimator
+                    ObjectAnimator alphaAnimator = ObjectAnimator
                             .ofFloat(imageActivity, "alpha", new float[]{1.0f, 0.0f}).setDuration(200);
-                    duration.setTarget(imageActivity.adView_wrapper);
-                    duration.start();
-                    ObjectAnimator duration2 = ObjectAnimator
+                    alphaAnimator.setTarget(imageActivity.adView_wrapper);
+                    alphaAnimator.start();
+                    ObjectAnimator heightAnimator = ObjectAnimator
                             .ofInt(imageActivity, "height", new int[]{viewGroup.getHeight(), 0})
                             .setDuration(200);
-                    duration2.setTarget(viewGroup);
-                    duration2.addUpdateListener(new Analyzer3$44(viewGroup, 3));
-                    duration2.addListener(new Analyzer2$50(viewGroup, 3));
-                    duration2.start();
+                    heightAnimator.setTarget(viewGroup);
+                    heightAnimator.addUpdateListener(new Analyzer3$44(viewGroup, 3));
+                    heightAnimator.addListener(new Analyzer2$50(viewGroup, 3));
+                    heightAnimator.start();
                 }
             } else {
                 // Without animation the host is hidden at once. Its children are
@@ -211,7 +211,7 @@ public final class ImageActivity$ImageListAdapter2 extends RecyclerView.Adapter<
                 // The ad row is remembered as the host, so a later setAdView() can fill it through
                 // displayAds().
                 ads_parent = view;
-                ((ImageActivity$ImageListAdapter2$AdsHolder) holder).itemView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                ((AdsHolder) holder).itemView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             }
             return;
         }
@@ -416,11 +416,11 @@ public final class ImageActivity$ImageListAdapter2 extends RecyclerView.Adapter<
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         if (i == 2) {
             FrameLayout frameLayout = new FrameLayout(viewGroup.getContext());
-            ImageActivity$ImageListAdapter2$AdsHolder adsHolder = new ImageActivity$ImageListAdapter2$AdsHolder(frameLayout);
+            AdsHolder adsHolder = new AdsHolder(frameLayout);
             ((ProgressBar) frameLayout.findViewById(R.id.img_loading)).setIndeterminateDrawable(UiHelpers.copyIndeterminateDrawable((ProgressBar) frameLayout.findViewById(R.id.img_loading)));
             return adsHolder;
         }
-        return new ImageActivity$ImageListAdapter2$ImageHolder(UiHelpers.inflateLayout(viewGroup, R.layout.image_view_item2, viewGroup, false));
+        return new ImageHolder(UiHelpers.inflateLayout(viewGroup, R.layout.image_view_item2, viewGroup, false));
     }
 
     public final void setAdView(View view) {
@@ -702,6 +702,20 @@ public final class ImageActivity$ImageListAdapter2 extends RecyclerView.Adapter<
                     SharedClass.appendLog(e);
                 }
             }
+        }
+    }
+
+    /** Holder of an ad row of ImageActivity$ImageListAdapter2. */
+    static final class AdsHolder extends RecyclerView.ViewHolder {
+        public AdsHolder(View view) {
+            super(view);
+        }
+    }
+
+    /** Holder of an image row of ImageActivity$ImageListAdapter2. */
+    static final class ImageHolder extends RecyclerView.ViewHolder {
+        public ImageHolder(View view) {
+            super(view);
         }
     }
 }
