@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.util.Base64;
 import android.view.View;
@@ -28,6 +29,14 @@ import java.io.File;
 import java.util.ArrayList;
 
 import app.ui.UiHelpers;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import android.content.DialogInterface;
+import android.graphics.drawable.BitmapDrawable;
+import java.io.FileOutputStream;
+import com.google.android.material.snackbar.Snackbar;
 
 public final class ImageActivity$ImageListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     Context mContext;
@@ -59,7 +68,6 @@ public final class ImageActivity$ImageListAdapter2 extends RecyclerView.Adapter<
         map = new int[getItemCount()];
         getItemCount();
         urlList.size();
-        boolean fromGoogle = SharedClass.from_google;
         int i = 0;
         int position = 0;
         while (true) {
@@ -86,7 +94,7 @@ public final class ImageActivity$ImageListAdapter2 extends RecyclerView.Adapter<
                     builder.setMessage(R.string.set_as_icon);
                     builder.setNegativeButton(adapter.mContext.getResources().getString(R.string.cancel), new History$23(24));
                     builder.setPositiveButton(adapter.mContext.getResources().getString(R.string.confirm),
-                            new ImageActivity$ImageListAdapter2$14(adapter, view));
+                            new SaveLogoClickListener(adapter, view));
                     builder.create().show();
                 } catch (Exception e) {
                 }
@@ -121,10 +129,10 @@ public final class ImageActivity$ImageListAdapter2 extends RecyclerView.Adapter<
         return this.map[i] == -1 ? 2 : 1;
     }
 
-    public final void hideAdView(boolean z) {
+    public final void hideAdView(boolean animate) {
         View view = ads_parent;
         if (view != null) {
-            if ((view instanceof ViewGroup) && z) {
+            if ((view instanceof ViewGroup) && animate) {
                 final ViewGroup viewGroup = (ViewGroup) view;
                 final ImageActivity imageActivity = this.imageActivity;
                 // Nothing is animated once the activity is finishing. The fields are still reset
@@ -133,22 +141,22 @@ public final class ImageActivity$ImageListAdapter2 extends RecyclerView.Adapter<
                     // The animator is built on the activity and then retargeted. setTarget rebinds
                     // the "alpha" and "height" properties to adView_wrapper and to the host view.
                     // Both run for 200 ms.
-                    ObjectAnimator duration = ObjectAnimator
+                    ObjectAnimator alphaAnimator = ObjectAnimator
                             .ofFloat(imageActivity, "alpha", new float[]{1.0f, 0.0f}).setDuration(200);
-                    duration.setTarget(imageActivity.adView_wrapper);
-                    duration.start();
-                    ObjectAnimator duration2 = ObjectAnimator
+                    alphaAnimator.setTarget(imageActivity.adView_wrapper);
+                    alphaAnimator.start();
+                    ObjectAnimator heightAnimator = ObjectAnimator
                             .ofInt(imageActivity, "height", new int[]{viewGroup.getHeight(), 0})
                             .setDuration(200);
-                    duration2.setTarget(viewGroup);
-                    duration2.addUpdateListener(new Analyzer3$44(viewGroup, 3));
-                    duration2.addListener(new Analyzer2$50(viewGroup, 3));
-                    duration2.start();
+                    heightAnimator.setTarget(viewGroup);
+                    heightAnimator.addUpdateListener(new Analyzer3$44(viewGroup, 3));
+                    heightAnimator.addListener(new Analyzer2$50(viewGroup, 3));
+                    heightAnimator.start();
                 }
             } else {
-                // Without animation the host is hidden at once (8 is GONE). Its children are
+                // Without animation the host is hidden at once. Its children are
                 // removed; a host that is not a FrameLayout is only logged.
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 try {
                     ((FrameLayout) ads_parent).removeAllViews();
                 } catch (Exception e) {
@@ -159,7 +167,7 @@ public final class ImageActivity$ImageListAdapter2 extends RecyclerView.Adapter<
         ads_parent = null;
         View adView = ads_view;
         if (adView != null) {
-            adView.setVisibility(8);
+            adView.setVisibility(View.GONE);
             View currentAdView = ads_view;
             if (currentAdView instanceof ViewGroup) {
                 ((ViewGroup) currentAdView).removeAllViews();
@@ -184,7 +192,7 @@ public final class ImageActivity$ImageListAdapter2 extends RecyclerView.Adapter<
                     if (adView.getParent() == null) {
                         try {
                             ads_view.setBackgroundResource(R.drawable.ads_bg);
-                            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
+                            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                             // The ad gets full width, wrap-content height, a 1 dp bottom margin
                             // and centered gravity (17).
                             layoutParams.bottomMargin = (int) (imageActivity.screenDensity * 1.0f);
@@ -195,15 +203,15 @@ public final class ImageActivity$ImageListAdapter2 extends RecyclerView.Adapter<
                             SharedClass.appendLog(e);
                         }
                     }
-                    view.setVisibility(0);
-                    ads_view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
+                    ads_view.setVisibility(View.VISIBLE);
                 } else {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 }
                 // The ad row is remembered as the host, so a later setAdView() can fill it through
                 // displayAds().
                 ads_parent = view;
-                ((ImageActivity$ImageListAdapter2$AdsHolder) holder).itemView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+                ((AdsHolder) holder).itemView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             }
             return;
         }
@@ -222,26 +230,26 @@ public final class ImageActivity$ImageListAdapter2 extends RecyclerView.Adapter<
             // Otherwise it is fetched by loadImageOnline().
             if (file.exists() && file.length() > 0) {
                 com.bumptech.glide.Glide.with(mContext).load(file).apply(options)
-                        .listener(new ImageActivity$ImageListAdapter2$1(this, view, url, bitmap))
+                        .listener(new SavedLogoListener(this, view, url, bitmap))
                         .into((ImageView) view.findViewById(R.id.img_logo2));
             } else {
                 loadImageOnline(imageActivity.word, view, url, bitmap);
             }
             GradientDrawable gradientDrawable = new GradientDrawable();
-            gradientDrawable.setColor(-1);
-            gradientDrawable.setShape(1);
+            gradientDrawable.setColor(Color.WHITE);
+            gradientDrawable.setShape(GradientDrawable.OVAL);
             // The stroke is 2 dp, and the same value is used as padding so the logo sits inside
-            // the ring. The fill is white, shape 1 is an oval, and the stroke is black unless a
+            // the ring. The fill is white, the shape an oval, and the stroke is black unless a
             // non-standard theme sets its color.
             int strokeWidth = (int) (imageActivity.screenDensity * 2.0f);
-            gradientDrawable.setStroke(strokeWidth, -16777216);
+            gradientDrawable.setStroke(strokeWidth, Color.BLACK);
             if (!SharedClass.isStandardTheme) {
                 gradientDrawable.setStroke(strokeWidth, SharedClass.getThemeColor(mContext, R.attr.theme_color));
             }
             gradientDrawable.mutate();
             ((ImageView) view.findViewById(R.id.img_logo2)).setBackground(gradientDrawable);
             ((ImageView) view.findViewById(R.id.img_logo2)).setPadding(strokeWidth, strokeWidth, strokeWidth, strokeWidth);
-            view.findViewById(R.id.img_progress).setVisibility(0);
+            view.findViewById(R.id.img_progress).setVisibility(View.VISIBLE);
             view.findViewById(R.id.img_progress).setOnTouchListener(new Analyzer3$23(3));
             ImageView imageView = (ImageView) view.findViewById(R.id.img_display);
             if (bitmap != null) {
@@ -354,7 +362,7 @@ public final class ImageActivity$ImageListAdapter2 extends RecyclerView.Adapter<
                         .listener(new ImageActivity$CustomRequestListener(imageActivity, null, view.findViewById(R.id.img_display)))
                         .into((ImageView) view.findViewById(R.id.img_display));
             } else if (url.indexOf(",") >= 0) {
-                byte[] decode = Base64.decode(url.substring(url.indexOf(",") + 1), 0);
+                byte[] decode = Base64.decode(url.substring(url.indexOf(",") + 1), Base64.DEFAULT);
                 com.bumptech.glide.Glide.with(mContext)
                         .load(decode)
                         .listener(new ImageActivity$CustomRequestListener(imageActivity, null, view.findViewById(R.id.img_display)))
@@ -369,7 +377,7 @@ public final class ImageActivity$ImageListAdapter2 extends RecyclerView.Adapter<
                                 view.findViewById(R.id.img_progress), view.findViewById(R.id.img_display2)))
                         .into((ImageView) view.findViewById(R.id.img_display2));
             } else if (url2.indexOf(",") >= 0) {
-                byte[] decode2 = Base64.decode(url2.substring(url2.indexOf(",") + 1), 0);
+                byte[] decode2 = Base64.decode(url2.substring(url2.indexOf(",") + 1), Base64.DEFAULT);
                 com.bumptech.glide.Glide.with(mContext)
                         .load(decode2)
                         .listener(new ImageActivity$CustomRequestListener(imageActivity,
@@ -385,9 +393,9 @@ public final class ImageActivity$ImageListAdapter2 extends RecyclerView.Adapter<
                 SharedClass.getThemeColorResource(mContext, R.attr.theme_color);
                 SharedClass.setTint(mContext, saveButton, R.drawable.choose, SharedClass.getThemeColorResource(mContext, R.attr.theme_color), SharedClass.getThemeColorResource(mContext, R.attr.theme_color), false);
             }
-            view.findViewById(R.id.btn_save).setOnClickListener(new ImageActivity$ImageListAdapter2$7(this, imageView));
+            view.findViewById(R.id.btn_save).setOnClickListener(new SetAsIconClickListener(this, imageView));
             view.setOnClickListener(new Analyzer2$7$2(this, 9));
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             // Only the row whose list index equals ads_index hosts the ad. Every other row clears
             // its container, so a recycled view does not keep an ad from an earlier row.
             if (ads_index == index) {
@@ -399,7 +407,7 @@ public final class ImageActivity$ImageListAdapter2 extends RecyclerView.Adapter<
                 }
             } else {
                 ((FrameLayout) view.findViewById(R.id.ads_view)).removeAllViews();
-                ((FrameLayout) view.findViewById(R.id.ads_view)).setVisibility(8);
+                ((FrameLayout) view.findViewById(R.id.ads_view)).setVisibility(View.GONE);
             }
         }
     }
@@ -408,11 +416,11 @@ public final class ImageActivity$ImageListAdapter2 extends RecyclerView.Adapter<
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         if (i == 2) {
             FrameLayout frameLayout = new FrameLayout(viewGroup.getContext());
-            ImageActivity$ImageListAdapter2$AdsHolder adsHolder = new ImageActivity$ImageListAdapter2$AdsHolder(frameLayout);
+            AdsHolder adsHolder = new AdsHolder(frameLayout);
             ((ProgressBar) frameLayout.findViewById(R.id.img_loading)).setIndeterminateDrawable(UiHelpers.copyIndeterminateDrawable((ProgressBar) frameLayout.findViewById(R.id.img_loading)));
             return adsHolder;
         }
-        return new ImageActivity$ImageListAdapter2$ImageHolder(UiHelpers.inflateLayout(viewGroup, R.layout.image_view_item2, viewGroup, false));
+        return new ImageHolder(UiHelpers.inflateLayout(viewGroup, R.layout.image_view_item2, viewGroup, false));
     }
 
     public final void setAdView(View view) {
@@ -432,7 +440,7 @@ public final class ImageActivity$ImageListAdapter2 extends RecyclerView.Adapter<
     private void displayAds() {
         ImageActivity imageActivity = this.imageActivity;
         try {
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams.bottomMargin = (int) (imageActivity.screenDensity * 1.0f);
             layoutParams.gravity = 17;
             ((FrameLayout) ads_parent).removeAllViews();
@@ -441,8 +449,8 @@ public final class ImageActivity$ImageListAdapter2 extends RecyclerView.Adapter<
             if (ads_view.getParent() == null) {
                 ((FrameLayout) ads_parent).addView(ads_view, layoutParams);
             }
-            ((FrameLayout) ads_parent).setVisibility(0);
-            ads_view.setVisibility(0);
+            ((FrameLayout) ads_parent).setVisibility(View.VISIBLE);
+            ads_view.setVisibility(View.VISIBLE);
         } catch (Exception e) {
             SharedClass.appendLog(e);
         }
@@ -460,7 +468,7 @@ public final class ImageActivity$ImageListAdapter2 extends RecyclerView.Adapter<
             String generateHashFilenameCache = SharedClass.generateHashFilenameCache(mContext, word);
             File file = new File(generateHashFilenameCache);
             if (file.exists() && file.length() > 0) {
-                com.bumptech.glide.Glide.with(mContext).load(file).apply(imageRequestOptions).listener(new ImageActivity$ImageListAdapter2$12()).into((ImageView) view.findViewById(R.id.img_logo2));
+                com.bumptech.glide.Glide.with(mContext).load(file).apply(imageRequestOptions).listener(new CachedLogoListener()).into((ImageView) view.findViewById(R.id.img_logo2));
             }
         } catch (Exception e) {
             SharedClass.appendLog(e);
@@ -481,19 +489,233 @@ public final class ImageActivity$ImageListAdapter2 extends RecyclerView.Adapter<
                         .load(bitmap_list.get(0))
                         .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
                         .apply(imageRequestOptions)
-                        .listener(new ImageActivity$ImageListAdapter2$9(this, word, view))
+                        .listener(new BitmapLogoListener(this, word, view))
                         .into((ImageView) view.findViewById(R.id.img_logo2));
             } else if (logoUrl.startsWith("http")) {
-                com.bumptech.glide.Glide.with(mContext).load(logoUrl).apply(imageRequestOptions).listener(new ImageActivity$ImageListAdapter2$10(this, word, view)).into((ImageView) view.findViewById(R.id.img_logo2));
+                com.bumptech.glide.Glide.with(mContext).load(logoUrl).apply(imageRequestOptions).listener(new UrlLogoListener(this, word, view)).into((ImageView) view.findViewById(R.id.img_logo2));
             } else if (logoUrl.indexOf(",") >= 0) {
-                byte[] decode = Base64.decode(logoUrl.substring(logoUrl.indexOf(",") + 1), 0);
-                com.bumptech.glide.Glide.with(mContext).load(decode).apply(imageRequestOptions).listener(new ImageActivity$ImageListAdapter2$11(this, word, view)).into((ImageView) view.findViewById(R.id.img_logo2));
+                byte[] decode = Base64.decode(logoUrl.substring(logoUrl.indexOf(",") + 1), Base64.DEFAULT);
+                com.bumptech.glide.Glide.with(mContext).load(decode).apply(imageRequestOptions).listener(new DataUrlLogoListener(this, word, view)).into((ImageView) view.findViewById(R.id.img_logo2));
             } else {
                 loadImageCache(word, view);
             }
         } catch (Exception e) {
             SharedClass.appendLog(e);
             loadImageCache(word, view);
+        }
+    }
+
+    /**
+     * Listener for a list image; on failure it retries through the online load.
+     */
+    static final class SavedLogoListener implements RequestListener<Drawable> {
+        final ImageActivity$ImageListAdapter2 adapter;
+        final Bitmap bitmap;
+        final View view;
+        final String url;
+
+        public SavedLogoListener(ImageActivity$ImageListAdapter2 adapter, View view, String url, Bitmap bitmap) {
+            this.adapter = adapter;
+            this.view = view;
+            this.url = url;
+            this.bitmap = bitmap;
+        }
+
+        @Override
+        public final boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
+            // The retry gets the activity's word, this URL and this bitmap, and is skipped when there
+            // is no view.
+            if (this.view != null) {
+                this.adapter.loadImageOnline(this.adapter.imageActivity.word, this.view, this.url, this.bitmap);
+            }
+            return true;
+        }
+
+        @Override
+        public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+            // Success needs no action.
+            return false;
+        }
+    }
+
+    /** "Set as icon" button of a large image: asks before saving the image as the word's logo. */
+    static final class SetAsIconClickListener implements View.OnClickListener {
+        final ImageActivity$ImageListAdapter2 adapter;
+        final ImageView imageView;
+
+        public SetAsIconClickListener(ImageActivity$ImageListAdapter2 adapter, ImageView imageView) {
+            this.adapter = adapter;
+            this.imageView = imageView;
+        }
+
+        @Override
+        public void onClick(View view) {
+            ImageActivity$ImageListAdapter2.showSetAsIconDialog(this.adapter, this.imageView);
+        }
+    }
+
+    /**
+     * List image listener that logs a failure and shows the cached image for the word in the same
+     * view.
+     */
+    static final class BitmapLogoListener implements RequestListener<Drawable> {
+        final ImageActivity$ImageListAdapter2 adapter;
+        final String word;
+        final View view;
+
+        public BitmapLogoListener(ImageActivity$ImageListAdapter2 adapter, String word, View view) {
+            this.adapter = adapter;
+            this.word = word;
+            this.view = view;
+        }
+
+        @Override
+        public final boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
+            SharedClass.appendLog(exception);
+            this.adapter.loadImageCache(this.word, this.view);
+            return true;
+        }
+
+        @Override
+        public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+            // Success needs no action.
+            return false;
+        }
+    }
+
+    /**
+     * List image listener that logs a failure and shows the cached image for the word in the same
+     * view.
+     */
+    static final class UrlLogoListener implements RequestListener<Drawable> {
+        final ImageActivity$ImageListAdapter2 adapter;
+        final String word;
+        final View view;
+
+        public UrlLogoListener(ImageActivity$ImageListAdapter2 adapter, String word, View view) {
+            this.adapter = adapter;
+            this.word = word;
+            this.view = view;
+        }
+
+        @Override
+        public final boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
+            SharedClass.appendLog(exception);
+            this.adapter.loadImageCache(this.word, this.view);
+            return true;
+        }
+
+        @Override
+        public final boolean onResourceReady(Drawable o, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+            // Success needs no action.
+            return false;
+        }
+    }
+
+    /**
+     * List image listener that logs a failure and shows the cached image for the word in the same
+     * view.
+     */
+    static final class DataUrlLogoListener implements RequestListener<Drawable> {
+        final ImageActivity$ImageListAdapter2 adapter;
+        final String word;
+        final View view;
+
+        public DataUrlLogoListener(ImageActivity$ImageListAdapter2 adapter, String word, View view) {
+            this.adapter = adapter;
+            this.word = word;
+            this.view = view;
+        }
+
+        @Override
+        public final boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
+            SharedClass.appendLog(exception);
+            this.adapter.loadImageCache(this.word, this.view);
+            return true;
+        }
+
+        @Override
+        public final boolean onResourceReady(Drawable o, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+            // Success needs no action.
+            return false;
+        }
+    }
+
+    /**
+     * List image listener that does nothing on success or failure.
+     */
+    static final class CachedLogoListener implements RequestListener<Drawable> {
+        public CachedLogoListener() {
+        }
+
+        @Override
+        public final boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
+            // Failure is ignored.
+            return true;
+        }
+
+        @Override
+        public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+            return false;
+        }
+    }
+
+    /**
+     * Dialog action that saves the shown image as the word's logo and leaves the screen.
+     */
+    static final class SaveLogoClickListener implements android.content.DialogInterface.OnClickListener {
+        final ImageActivity$ImageListAdapter2 adapter;
+        final ImageView view;
+
+        public SaveLogoClickListener(ImageActivity$ImageListAdapter2 adapter, ImageView imageView) {
+            this.adapter = adapter;
+            this.view = imageView;
+        }
+
+        @Override
+        public final void onClick(DialogInterface dialog, int which) {
+            ImageActivity activity = this.adapter.imageActivity;
+            // Without a view or context there is nothing to save.
+            if (this.view == null || this.adapter.mContext == null) {
+                return;
+            }
+            if (this.view.getDrawable() != null) {
+                try {
+                    // A drawable that is not a BitmapDrawable throws ClassCastException, which ends in
+                    // the error message below.
+                    Bitmap bitmap = ((BitmapDrawable) this.view.getDrawable()).getBitmap();
+                    // This is the same hashed filename that ImageActivity$ReadyHandler reads as the logo file.
+                    File logo_file = new File(SharedClass.generateHashFilename(this.adapter.mContext, activity.word));
+                    FileOutputStream os = new FileOutputStream(logo_file);
+                    try {
+                        // PNG is lossless, so the quality value 100 has no effect.
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+                        os.flush();
+                    } finally {
+                        os.close();
+                    }
+                    // The flag is set only after the write, then back navigation runs.
+                    activity.save_image = true;
+                    activity.getOnBackPressedDispatcher().onBackPressed();
+                } catch (Exception e) {
+                    Snackbar.make(activity.findViewById(R.id.content_area), activity.getString(R.string.error_general), Snackbar.LENGTH_SHORT).show();
+                    SharedClass.appendLog(e);
+                }
+            }
+        }
+    }
+
+    /** Holder of an ad row of ImageActivity$ImageListAdapter2. */
+    static final class AdsHolder extends RecyclerView.ViewHolder {
+        public AdsHolder(View view) {
+            super(view);
+        }
+    }
+
+    /** Holder of an image row of ImageActivity$ImageListAdapter2. */
+    static final class ImageHolder extends RecyclerView.ViewHolder {
+        public ImageHolder(View view) {
+            super(view);
         }
     }
 }

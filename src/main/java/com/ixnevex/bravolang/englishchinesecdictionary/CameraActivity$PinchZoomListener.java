@@ -7,16 +7,15 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /** Two-finger pinch on the preview changes the digital zoom (the sensor crop region). */
-final class CameraActivity$8 implements View.OnTouchListener {
+final class CameraActivity$PinchZoomListener implements View.OnTouchListener {
     final CameraActivity activity;
 
-    public CameraActivity$8(CameraActivity activity) {
+    public CameraActivity$PinchZoomListener(CameraActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        CameraActivity activity = this.activity;
         if (event.getPointerCount() < 2 || activity.mCameraCharacteristics == null || activity.mPreviewRequestBuilder == null) {
             return false;
         }

@@ -11,15 +11,15 @@ import android.webkit.WebViewClient;
  * Client of the hidden search page. Each finished page (re)schedules, one second later, the read
  * of the page's HTML, which ImageHtmlCallback parses. A failed main page reports "no image".
  */
-final class ImageActivity$3 extends WebViewClient {
-    final ImageActivity this$0;
+final class ImageActivity$SearchPageClient extends WebViewClient {
+    final ImageActivity activity;
     final Handler handler;
     final Runnable[] runnables;
     final WebView webView;
     final Handler pageHandler;
 
-    public ImageActivity$3(ImageActivity activity, Handler handler, Runnable[] runnables, WebView webView, Handler pageHandler) {
-        this.this$0 = activity;
+    public ImageActivity$SearchPageClient(ImageActivity activity, Handler handler, Runnable[] runnables, WebView webView, Handler pageHandler) {
+        this.activity = activity;
         this.handler = handler;
         this.runnables = runnables;
         this.webView = webView;
@@ -35,17 +35,17 @@ final class ImageActivity$3 extends WebViewClient {
 
     @Override
     public void onPageFinished(WebView view, String url) {
-        if (this.this$0.isFinishing()) {
+        if (this.activity.isFinishing()) {
             return;
         }
         if (this.runnables[0] != null) {
             this.handler.removeCallbacks(this.runnables[0]);
         }
-        final ImageActivity$3 client = this;
+        final ImageActivity$SearchPageClient client = this;
         this.runnables[0] = new Runnable() {
             @Override
             public void run() {
-                if (!client.this$0.isFinishing()) {
+                if (!client.activity.isFinishing()) {
                     client.webView.evaluateJavascript("(function(){return document.documentElement.outerHTML;})();",
                             new ImageHtmlCallback(client, client.webView, client.pageHandler));
                 }

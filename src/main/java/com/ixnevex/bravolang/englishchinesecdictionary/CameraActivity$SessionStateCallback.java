@@ -5,16 +5,15 @@ import android.hardware.camera2.CameraCaptureSession;
 import androidx.annotation.NonNull;
 
 /** Preview session ready: focus and flash are applied and the preview repeats; the loading dialog closes. */
-final class CameraActivity$17 extends CameraCaptureSession.StateCallback {
+final class CameraActivity$SessionStateCallback extends CameraCaptureSession.StateCallback {
     final CameraActivity activity;
 
-    public CameraActivity$17(CameraActivity activity) {
+    public CameraActivity$SessionStateCallback(CameraActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onConfigured(@NonNull CameraCaptureSession session) {
-        final CameraActivity activity = this.activity;
         if (activity.mCameraDevice == null) {
             return;
         }
@@ -43,7 +42,6 @@ final class CameraActivity$17 extends CameraCaptureSession.StateCallback {
 
     @Override
     public void onConfigureFailed(@NonNull CameraCaptureSession session) {
-        final CameraActivity activity = this.activity;
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
