@@ -435,11 +435,11 @@ final class DetailsFragment$2 extends Handler {
                             // Language type 1 uses its own task; otherwise -1 is passed when
                             // translating to English and -2 for the reverse.
                             if (LangConfig.getLangType(LangConfig.current_dict) == 1) {
-                                (new Thread(new SharedClass$16(detailsFragment.getActivity(), detailsFragment.word))).start();
+                                (new Thread(new SharedClass$CachePlainWord(detailsFragment.getActivity(), detailsFragment.word))).start();
                             } else if (detailsFragment.translate_to_eng) {
-                                (new Thread(new SharedClass$15(detailsFragment.getActivity(), detailsFragment.word, -1))).start();
+                                (new Thread(new SharedClass$CacheOnlineWord(detailsFragment.getActivity(), detailsFragment.word, -1))).start();
                             } else {
-                                (new Thread(new SharedClass$15(detailsFragment.getActivity(), detailsFragment.word, -2))).start();
+                                (new Thread(new SharedClass$CacheOnlineWord(detailsFragment.getActivity(), detailsFragment.word, -2))).start();
                             }
 
                             DetailsFragment._access$800(detailsFragment);

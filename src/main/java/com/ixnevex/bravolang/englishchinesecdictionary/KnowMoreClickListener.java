@@ -208,7 +208,7 @@ final class KnowMoreClickListener implements DialogInterface.OnClickListener {
 				dialogInterface.cancel();
 				return;
 			case 22:
-				Settings settings = ((Settings$6) obj).this$0;
+				Settings settings = ((Settings$RowClickListener) obj).this$0;
 				SharedPreferences.Editor edit = settings.sharedPrefs.edit();
 				// i must be a valid position in details; the same holds for the arrays indexed in
 				// the cases below.
@@ -220,7 +220,7 @@ final class KnowMoreClickListener implements DialogInterface.OnClickListener {
 				dialogInterface.dismiss();
 				return;
 			case 23:
-				Settings settings2 = ((Settings$6) obj).this$0;
+				Settings settings2 = ((Settings$RowClickListener) obj).this$0;
 				SharedPreferences.Editor edit2 = settings2.sharedPrefs.edit();
 				boolean listMode = true;
 				// Position 1 turns list mode off; any other position turns it on, with def_str[0]
@@ -240,7 +240,7 @@ final class KnowMoreClickListener implements DialogInterface.OnClickListener {
 				dialogInterface.dismiss();
 				return;
 			case 24:
-				Settings settings3 = ((Settings$6) obj).this$0;
+				Settings settings3 = ((Settings$RowClickListener) obj).this$0;
 				settings3.sharedPrefs.edit();
 				String theme = LangConfig.THEME_LIST[i];
 				if (!SharedClass.select_theme.startsWith(theme)) {
@@ -254,7 +254,7 @@ final class KnowMoreClickListener implements DialogInterface.OnClickListener {
 						builder.setTitle(R.string.update_theme);
 						builder.setMessage(R.string.update_theme_msg);
 						builder.setNegativeButton(settings3.getResources().getString(R.string.cancel), new DialogDismissListener(25));
-						builder.setPositiveButton(settings3.getResources().getString(R.string.confirm), new SharedClass$37(settings3, theme, standardTheme));
+						builder.setPositiveButton(settings3.getResources().getString(R.string.confirm), new SharedClass$ThemeConfirmListener(settings3, theme, standardTheme));
 						builder.create().show();
 					} catch (Exception e3) {
 					}
@@ -262,7 +262,7 @@ final class KnowMoreClickListener implements DialogInterface.OnClickListener {
 				dialogInterface.dismiss();
 				return;
 			case 25:
-				Settings settings4 = ((Settings$6) obj).this$0;
+				Settings settings4 = ((Settings$RowClickListener) obj).this$0;
 				settings4.sharedPrefs.edit();
 				String iconTheme = LangConfig.THEME_LIST2[i];
 				ComponentName componentName = new ComponentName(settings4.getPackageName(), LangConfig.getIconAlias(settings4, iconTheme));
@@ -284,7 +284,7 @@ final class KnowMoreClickListener implements DialogInterface.OnClickListener {
 						iconBuilder.setTitle(R.string.update_icon);
 						iconBuilder.setMessage(R.string.update_icon_msg);
 						iconBuilder.setNegativeButton(settings4.getResources().getString(R.string.cancel), new DialogDismissListener(26));
-						iconBuilder.setPositiveButton(settings4.getResources().getString(R.string.confirm), new SharedClass$39(settings4, iconTheme, iconAlias));
+						iconBuilder.setPositiveButton(settings4.getResources().getString(R.string.confirm), new SharedClass$IconConfirmListener(settings4, iconTheme, iconAlias));
 						iconBuilder.create().show();
 					} catch (Exception e4) {
 					}
@@ -292,7 +292,7 @@ final class KnowMoreClickListener implements DialogInterface.OnClickListener {
 				dialogInterface.dismiss();
 				return;
 			case 26:
-				Settings settings5 = ((Settings$6) obj).this$0;
+				Settings settings5 = ((Settings$RowClickListener) obj).this$0;
 				SharedPreferences.Editor edit3 = settings5.sharedPrefs.edit();
 				String voice = settings5.voice1[i];
 				edit3.putString("voice1", voice);
@@ -315,7 +315,7 @@ final class KnowMoreClickListener implements DialogInterface.OnClickListener {
 				dialogInterface.dismiss();
 				return;
 			case 27:
-				Settings settings6 = ((Settings$6) obj).this$0;
+				Settings settings6 = ((Settings$RowClickListener) obj).this$0;
 				String[] stringArray2 = settings6.getResources().getStringArray(R.array.phonetic_display);
 				String[] eng_phonetic_list2 = settings6.getEngPhoneticList();
 				SharedPreferences.Editor edit4 = settings6.sharedPrefs.edit();
@@ -327,7 +327,7 @@ final class KnowMoreClickListener implements DialogInterface.OnClickListener {
 				dialogInterface.dismiss();
 				return;
 			case 28:
-				Settings settings7 = ((Settings$6) obj).this$0;
+				Settings settings7 = ((Settings$RowClickListener) obj).this$0;
 				SharedPreferences.Editor edit5 = settings7.sharedPrefs.edit();
 				String voice2 = settings7.voice2[i];
 				// The key is per dictionary, "voice2_" plus current_dict; suggest in the default
@@ -339,7 +339,7 @@ final class KnowMoreClickListener implements DialogInterface.OnClickListener {
 				dialogInterface.dismiss();
 				return;
 			default:
-				Settings settings8 = ((Settings$6) obj).this$0;
+				Settings settings8 = ((Settings$RowClickListener) obj).this$0;
 				SharedPreferences.Editor edit6 = settings8.sharedPrefs.edit();
 				String suggest = settings8.suggests[i];
 				edit6.putString("suggest_" + LangConfig.current_dict, suggest);

@@ -23,6 +23,10 @@ import androidx.appcompat.app.AlertDialog;
 import java.io.File;
 
 import androidx.appcompat.app.ActionBar;
+import android.content.DialogInterface;
+import android.content.Context;
+import android.view.inputmethod.InputMethodManager;
+import android.view.KeyEvent;
 
 /**
  * Screen with four rows: reset settings, erase bookmarks, erase everything and clear cached
@@ -78,9 +82,9 @@ public class ResetActivity extends ActivityClass
 			// display the dialog
 			Dialog dialog = builder.create();
 			// Listeners are attached before show() so that they apply to this display.
-			dialog.setOnShowListener(new ResetActivity$7(activity, secure, word, action, view));
-			dialog.setOnDismissListener(new ResetActivity$8(activity, secure));
-			secure.setOnEditorActionListener(new ResetActivity$9(0));
+			dialog.setOnShowListener(new ConfirmShowListener(activity, secure, word, action, view));
+			dialog.setOnDismissListener(new ConfirmDismissListener(activity, secure));
+			secure.setOnEditorActionListener(new HideKeyboardListener(0));
 			dialog.show();
 		}
 		catch (Exception ex) 
@@ -240,5 +244,165 @@ public class ResetActivity extends ActivityClass
 		}
 	}
 
+	/**
+	 * Show listener of the typed-word confirmation: Continue with the right word (in capitals) runs
+	 * the reset job of the action (1 settings, 2 bookmarks, 3 everything) with a progress dialog; a
+	 * wrong word closes the dialog and opens it again.
+	 */
+	static final class ConfirmShowListener implements DialogInterface.OnShowListener {
+	    final ResetActivity this$0;
+	    final EditText val$secure;
+	    final String val$word;
+	    final int val$action;
+	    final View val$v;
+
+	    ConfirmShowListener(ResetActivity activity, EditText secure, String word, int action, View v) {
+	        this.this$0 = activity;
+	        this.val$secure = secure;
+	        this.val$word = word;
+	        this.val$action = action;
+	        this.val$v = v;
+	    }
+
+	    @Override
+	    public void onShow(final DialogInterface dialog) {
+	        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
+	            @Override
+	            public void onClick(View view) {
+	                ResetActivity activity = ConfirmShowListener.this.this$0;
+	                boolean right = val$secure.getText().toString().equals(val$word.toUpperCase());
+	                dialog.dismiss();
+	                if (!right) {
+	                    ResetActivity.handler_key = val$action;
+	                    if (activity.handler != null) {
+	                        activity.handler.postDelayed(new ReopenRunnable(ConfirmShowListener.this), 300);
+	                    }
+	                    return;
+	                }
+	                activity.progressDialog = new ProgressDialog(activity);
+	                activity.progressDialog.setMessage(activity.getString(R.string.loading_msg2));
+	                activity.progressDialog.setCancelable(false);
+	                activity.progressDialog.show();
+	                Runnable job;
+	                if (val$action == 1) {
+	                    job = new ResetSettingsJob(activity);
+	                } else if (val$action == 2) {
+	                    job = new EraseBookmarksJob(activity);
+	                } else {
+	                    job = new EraseAllJob(activity);
+	                }
+	                new Thread(job).start();
+	            }
+	        });
+	        val$secure.requestFocus();
+	    }
+
+	    /**
+	     * After a wrong confirmation word the row is clicked again (TaskRunnable kind 13), so the dialog
+	     * opens afresh.
+	     */
+	    static final class ReopenRunnable implements Runnable {
+	        final ConfirmShowListener this$1;
+
+	        ReopenRunnable(ConfirmShowListener outer) {
+	            this.this$1 = outer;
+	        }
+
+	        @Override
+	        public void run() {
+	            new TaskRunnable(this, 13).run();
+	        }
+	    }
+	}
+
+	/**
+	 * Dismiss listener of the typed-word confirmation: allows the next dialog and hides the keyboard.
+	 */
+	static final class ConfirmDismissListener implements DialogInterface.OnDismissListener {
+	    final ResetActivity this$0;
+	    final EditText val$secure;
+
+	    ConfirmDismissListener(ResetActivity activity, EditText secure) {
+	        this.this$0 = activity;
+	        this.val$secure = secure;
+	    }
+
+	    @Override
+	    public void onDismiss(DialogInterface dialog) {
+	        this.this$0.show_dialog = false;
+	        InputMethodManager imm = (InputMethodManager) this.this$0.getSystemService(Context.INPUT_METHOD_SERVICE);
+	        if (imm != null) {
+	            imm.hideSoftInputFromWindow(this.val$secure.getWindowToken(), 0);
+	        }
+	    }
+	}
+
+	/**
+	 * The keyboard's action key in the confirmation field closes the keyboard.
+	 */
+	static final class HideKeyboardListener implements TextView.OnEditorActionListener {
+	    final int kind;
+
+	    HideKeyboardListener(int kind) {
+	        this.kind = kind;
+	    }
+
+	    @Override
+	    public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+	        InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+	        if (imm != null) {
+	            imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
+	        }
+	        return true;
+	    }
+	}
+
+	/**
+	 * Reset job (TaskRunnable kind 9): resets every setting, then restarts the app.
+	 */
+	static final class ResetSettingsJob implements Runnable {
+	    final ResetActivity this$0;
+
+	    ResetSettingsJob(ResetActivity activity) {
+	        this.this$0 = activity;
+	    }
+
+	    @Override
+	    public void run() {
+	        new TaskRunnable(this, 9).run();
+	    }
+	}
+
+	/**
+	 * Reset job (TaskRunnable kind 10): erases the bookmarks, groups and notes of the current dictionary, then restarts the app.
+	 */
+	static final class EraseBookmarksJob implements Runnable {
+	    final ResetActivity this$0;
+
+	    EraseBookmarksJob(ResetActivity activity) {
+	        this.this$0 = activity;
+	    }
+
+	    @Override
+	    public void run() {
+	        new TaskRunnable(this, 10).run();
+	    }
+	}
+
+	/**
+	 * Reset job (TaskRunnable kind 11): erases everything, then restarts the app.
+	 */
+	static final class EraseAllJob implements Runnable {
+	    final ResetActivity this$0;
+
+	    EraseAllJob(ResetActivity activity) {
+	        this.this$0 = activity;
+	    }
+
+	    @Override
+	    public void run() {
+	        new TaskRunnable(this, 11).run();
+	    }
+	}
 }
 // ResetActivity Class

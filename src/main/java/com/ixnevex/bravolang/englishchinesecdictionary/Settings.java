@@ -121,7 +121,7 @@ public class Settings extends ActivityClass {
 	
 	
 	BillingController biller;	
-	Handler purchaseresult_timeHandler = new Settings$1(this, 0);
+	Handler purchaseresult_timeHandler = new Settings$ResultHandler(this, 0);
 	
 	
 	AlertDialog def_dialog;
@@ -139,7 +139,7 @@ public class Settings extends ActivityClass {
 
 	public Settings() {
 		// this handler is created but not kept
-		new Settings$1(this, 1);
+		new Settings$ResultHandler(this, 1);
 	}
 
 
@@ -361,7 +361,7 @@ public class Settings extends ActivityClass {
 			voice_value = (TextView)setting_item.findViewById(R.id.value);
 			
 			voice_value.setVisibility(View.VISIBLE);
-			setting_item.setOnClickListener(new Settings$6(this, 0));
+			setting_item.setOnClickListener(new Settings$RowClickListener(this, 0));
 			
 			setting_item = findViewById(R.id.phonetic_1);
 			iv = (ImageView) setting_item.findViewById(R.id.icon);		
@@ -371,7 +371,7 @@ public class Settings extends ActivityClass {
 			eng_phonetic_value = (TextView)setting_item.findViewById(R.id.value);
 			
 			eng_phonetic_value.setVisibility(View.VISIBLE);
-			setting_item.setOnClickListener(new Settings$6(this, 15));
+			setting_item.setOnClickListener(new Settings$RowClickListener(this, 15));
 		
 			setting_item = findViewById(R.id.voice_2);
 	        // Same test as the voice2 arrays in onCreate: the row shows only when voice2_map was
@@ -384,7 +384,7 @@ public class Settings extends ActivityClass {
 				voice_value2 = (TextView)setting_item.findViewById(R.id.value);
 				
 				voice_value2.setVisibility(View.VISIBLE);
-				setting_item.setOnClickListener(new Settings$6(this, 16));
+				setting_item.setOnClickListener(new Settings$RowClickListener(this, 16));
 				findViewById(R.id.voice_divider).setVisibility(View.GONE);
 			} else {
 				setting_item.setVisibility(View.GONE);
@@ -408,7 +408,7 @@ public class Settings extends ActivityClass {
 				suggest_value = (TextView)setting_item.findViewById(R.id.value);
 				
 				suggest_value.setVisibility(View.VISIBLE);
-				setting_item.setOnClickListener(new Settings$6(this, 17));
+				setting_item.setOnClickListener(new Settings$RowClickListener(this, 17));
 	        } else {
 	        	setting_item.setVisibility(View.GONE);
 				findViewById(R.id.suggest_divider).setVisibility(View.GONE);
@@ -418,14 +418,14 @@ public class Settings extends ActivityClass {
 			iv = (ImageView) setting_item.findViewById(R.id.icon);		
 			iv.setVisibility(View.GONE);
 			((TextView)setting_item.findViewById(R.id.name)).setText(getString(R.string.reset));
-			setting_item.setOnClickListener(new Settings$6(this, 1));
+			setting_item.setOnClickListener(new Settings$RowClickListener(this, 1));
 			setting_item.setBackgroundResource(R.drawable.button);
 			
 			setting_item = findViewById(R.id.search_tips);
 			iv = (ImageView) setting_item.findViewById(R.id.icon);		
 			iv.setVisibility(View.GONE);
 			((TextView)setting_item.findViewById(R.id.name)).setText(getString(R.string.tips));
-			setting_item.setOnClickListener(new Settings$6(this, 2));
+			setting_item.setOnClickListener(new Settings$RowClickListener(this, 2));
 			setting_item.setBackgroundResource(R.drawable.button);
 			
 	
@@ -438,7 +438,7 @@ public class Settings extends ActivityClass {
 			findViewById(R.id.font_size).findViewById(R.id.value).setVisibility(View.VISIBLE);
 			setting_item.setBackgroundResource(R.drawable.button);
 			((TextView)setting_item.findViewById(R.id.name)).setText(R.string.font_size);
-			setting_item.setOnClickListener(new Settings$12(this));
+			setting_item.setOnClickListener(new Settings$FontSizeClickListener(this));
 			
 			
 	
@@ -453,7 +453,7 @@ public class Settings extends ActivityClass {
 				details_value = (TextView)setting_item.findViewById(R.id.value);
 				
 				details_value.setVisibility(View.VISIBLE);
-				setting_item.setOnClickListener(new Settings$6(this, 3));
+				setting_item.setOnClickListener(new Settings$RowClickListener(this, 3));
 	        } else {
 	        	setting_item.setVisibility(View.GONE);
 				findViewById(R.id.def_divider).setVisibility(View.GONE);
@@ -468,7 +468,7 @@ public class Settings extends ActivityClass {
 			def_value = (TextView)setting_item.findViewById(R.id.value);
 			
 			def_value.setVisibility(View.VISIBLE);
-			setting_item.setOnClickListener(new Settings$6(this, 4));
+			setting_item.setOnClickListener(new Settings$RowClickListener(this, 4));
 			
 
 					
@@ -476,7 +476,7 @@ public class Settings extends ActivityClass {
 			iv = (ImageView) setting_item.findViewById(R.id.icon);		
 			iv.setVisibility(View.GONE);
 			((TextView)setting_item.findViewById(R.id.name)).setText(getString(R.string.theme_style));
-			setting_item.setOnClickListener(new Settings$6(this, 5));
+			setting_item.setOnClickListener(new Settings$RowClickListener(this, 5));
 			setting_item.setBackgroundResource(R.drawable.button);
 			theme_value = (TextView)setting_item.findViewById(R.id.value);
 			
@@ -486,7 +486,7 @@ public class Settings extends ActivityClass {
 			iv = (ImageView) setting_item.findViewById(R.id.icon);		
 			iv.setVisibility(View.GONE);
 			((TextView)setting_item.findViewById(R.id.name)).setText(getString(R.string.icon_style));
-			setting_item.setOnClickListener(new Settings$6(this, 6));
+			setting_item.setOnClickListener(new Settings$RowClickListener(this, 6));
 			setting_item.setBackgroundResource(R.drawable.button);
 			icon_value = (TextView)setting_item.findViewById(R.id.value);
 			
@@ -502,7 +502,7 @@ public class Settings extends ActivityClass {
 			price_value = (TextView)setting_item.findViewById(R.id.value);
 			
 			setting_item.findViewById(R.id.value).setVisibility(View.GONE);
-			setting_item.setOnClickListener(new Settings$6(this, 7));
+			setting_item.setOnClickListener(new Settings$RowClickListener(this, 7));
 			setting_item.setBackgroundResource(R.drawable.button);
 			remove_ads = setting_item;
 			
@@ -512,7 +512,7 @@ public class Settings extends ActivityClass {
 			((TextView)setting_item.findViewById(R.id.name)).setText(getString(R.string.purchase_restore));
 			
 			setting_item.findViewById(R.id.value).setVisibility(View.GONE);
-			setting_item.setOnClickListener(new Settings$6(this, 8));
+			setting_item.setOnClickListener(new Settings$RowClickListener(this, 8));
 			setting_item.setBackgroundResource(R.drawable.button);
 
 			setting_item = findViewById(R.id.show_phrasebook);	
@@ -535,7 +535,7 @@ public class Settings extends ActivityClass {
 
 			findViewById(R.id.mange_subs).findViewById(R.id.value).setVisibility(View.GONE);
 			findViewById(R.id.mange_subs).findViewById(R.id.toogle).setVisibility(View.GONE);
-			setting_item.setOnClickListener(new Settings$6(this, 9));
+			setting_item.setOnClickListener(new Settings$RowClickListener(this, 9));
 			setting_item.setBackgroundResource(R.drawable.button);
 			
 			setting_item = findViewById(R.id.save_photo);	
@@ -569,7 +569,7 @@ public class Settings extends ActivityClass {
 			// menu by tag.
 			findViewById(R.id.share).setTag("share");
 			
-	        findViewById(R.id.share).setOnClickListener(new Settings$6(this, 10));
+	        findViewById(R.id.share).setOnClickListener(new Settings$RowClickListener(this, 10));
 	        findViewById(R.id.share).setBackgroundResource(R.drawable.button);
 			
 
@@ -578,28 +578,28 @@ public class Settings extends ActivityClass {
 	        ((TextView)findViewById(R.id.about).findViewById(R.id.name)).setText(getString(R.string.pref_cat_3));
 	        
 	        findViewById(R.id.about).setTag("about");
-	        findViewById(R.id.about).setOnClickListener(new Settings$6(this, 11));
+	        findViewById(R.id.about).setOnClickListener(new Settings$RowClickListener(this, 11));
 	        findViewById(R.id.about).setBackgroundResource(R.drawable.button);
 	        
 
 	        ((TextView)findViewById(R.id.feedback).findViewById(R.id.name)).setText(getString(R.string.feedback_support));
 	        
 	        findViewById(R.id.feedback).setTag("feedback");
-	        findViewById(R.id.feedback).setOnClickListener(new Settings$6(this, 12));
+	        findViewById(R.id.feedback).setOnClickListener(new Settings$RowClickListener(this, 12));
 	        findViewById(R.id.feedback).setBackgroundResource(R.drawable.button);
 
 			setting_item = findViewById(R.id.ack);
 			iv = (ImageView) setting_item.findViewById(R.id.icon);		
 			iv.setVisibility(View.GONE);
 			((TextView)setting_item.findViewById(R.id.name)).setText(getString(R.string.ack_title));
-			setting_item.setOnClickListener(new Settings$6(this, 13));
+			setting_item.setOnClickListener(new Settings$RowClickListener(this, 13));
 	        setting_item.setBackgroundResource(R.drawable.button);
 			
 			setting_item = findViewById(R.id.privacy);
 			iv = (ImageView) setting_item.findViewById(R.id.icon);		
 			iv.setVisibility(View.GONE);
 			((TextView)setting_item.findViewById(R.id.name)).setText(getString(R.string.privacy_policy));
-			setting_item.setOnClickListener(new Settings$6(this, 14));
+			setting_item.setOnClickListener(new Settings$RowClickListener(this, 14));
 	        setting_item.setBackgroundResource(R.drawable.button);
 
 		    
@@ -666,7 +666,7 @@ public class Settings extends ActivityClass {
 			findViewById(R.id.content_area).setLayoutParams(lp);
 		}
 		
-		driveHandler = new Settings$1(this, 2);
+		driveHandler = new Settings$ResultHandler(this, 2);
 			
 	}
 
@@ -827,7 +827,7 @@ public class Settings extends ActivityClass {
         	
 	    	RatingBar rb = new RatingBar(this);
             rb.setNumStars(5);
-            rb.setOnRatingBarChangeListener(new Settings$32(this, average_dialog));
+            rb.setOnRatingBarChangeListener(new Settings$RatingListener(this, average_dialog));
             ((LinearLayout)ll).setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
 	    	ll.addView(rb, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 	    	

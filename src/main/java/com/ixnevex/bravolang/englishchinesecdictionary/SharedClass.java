@@ -8090,7 +8090,7 @@ abstract public class SharedClass {
 
         @Override
         public void run() {
-            new SharedClass$15(context, word, -1).run();
+            new SharedClass$CacheOnlineWord(context, word, -1).run();
         }
     }
 }

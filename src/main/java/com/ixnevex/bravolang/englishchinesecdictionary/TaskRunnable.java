@@ -182,7 +182,7 @@ final class TaskRunnable implements Runnable
     switch(this.caseIndex) {
       case 0:
         {
-          ActivityClass owner = (ActivityClass)((Settings$1)this.owner).this$0;
+          ActivityClass owner = (ActivityClass)((Settings$ResultHandler)this.owner).this$0;
           // working is set before query() runs.
           owner.working = true;
           if( SharedClass.from_google )
@@ -367,7 +367,7 @@ final class TaskRunnable implements Runnable
         break;
       case 9:
         {
-          ResetActivity owner = ((ResetActivity$10)this.owner).this$0;
+          ResetActivity owner = ((ResetActivity.ResetSettingsJob)this.owner).this$0;
           try
           {
             SharedPreferences sharedRef = PreferenceManager.getDefaultSharedPreferences(owner);
@@ -422,7 +422,7 @@ final class TaskRunnable implements Runnable
         break;
       case 10:
         {
-          ResetActivity owner = ((ResetActivity$11)this.owner).this$0;
+          ResetActivity owner = ((ResetActivity.EraseBookmarksJob)this.owner).this$0;
           try
           {
             // History is cleared only for the current dictionary.
@@ -438,7 +438,7 @@ final class TaskRunnable implements Runnable
         break;
       case 11:
         {
-          ResetActivity owner = ((ResetActivity$12)this.owner).this$0;
+          ResetActivity owner = ((ResetActivity.EraseAllJob)this.owner).this$0;
           try
           {
             if( SharedClass.historyDB != null && SharedClass.historyDB.isOpen() )
@@ -502,7 +502,7 @@ final class TaskRunnable implements Runnable
         break;
       case 13:
         {
-          View v = ((ResetActivity$7$1)this.owner).this$1.val$v;
+          View v = ((ResetActivity.ConfirmShowListener.ReopenRunnable)this.owner).this$1.val$v;
           int handler_key = ResetActivity.handler_key;
           try
           {

@@ -12,12 +12,12 @@ import java.net.URLEncoder;
  * (pref "online_cache_<dict>": entries joined by "_", each Base64 of "urlencoded word|category",
  * category -1 = to English, -2 = from English). The word moves to the end (newest).
  */
-final class SharedClass$15 implements Runnable {
+final class SharedClass$CacheOnlineWord implements Runnable {
     final Context context;
     final String word;
     final int category;
 
-    SharedClass$15(Context context, String word, int category) {
+    SharedClass$CacheOnlineWord(Context context, String word, int category) {
         this.context = context;
         this.word = word;
         this.category = category;
@@ -28,7 +28,7 @@ final class SharedClass$15 implements Runnable {
         try {
             String entry = Base64.encodeToString((URLEncoder.encode(word, "UTF-8") + "|" + category).getBytes("UTF-8"),
                     Base64.NO_WRAP);
-            SharedClass$16.addEntry(context, entry);
+            SharedClass$CachePlainWord.addEntry(context, entry);
         } catch (Exception e) {
             SharedClass.appendLog(e);
         }

@@ -7,11 +7,11 @@ import android.widget.RatingBar;
 
 import androidx.appcompat.app.AlertDialog;
 
-final class Settings$32 implements RatingBar.OnRatingBarChangeListener {
+final class Settings$RatingListener implements RatingBar.OnRatingBarChangeListener {
     final Settings outer;
     final AlertDialog val$alertDialog;
 
-    public Settings$32(Settings settings, AlertDialog alertDialog) {
+    public Settings$RatingListener(Settings settings, AlertDialog alertDialog) {
         super();
         this.outer = settings;
         this.val$alertDialog = alertDialog;
@@ -40,11 +40,11 @@ final class Settings$32 implements RatingBar.OnRatingBarChangeListener {
                 } catch (Exception e) {
                     SharedClass.appendLog(e);
                 }
-                Settings$32$1 laterListener = new Settings$32$1(this, 0);
+                Settings$RatingListener$ChoiceListener laterListener = new Settings$RatingListener$ChoiceListener(this, 0);
                 AlertDialog.Builder builder = new AlertDialog.Builder(this.outer, R.style.AlertDialogTheme);
                 builder.setMessage(this.outer.getString(R.string.rate_msg));
                 builder.setTitle(this.outer.getString(R.string.rate_result));
-                builder.setPositiveButton(this.outer.getResources().getString(R.string.rate_now), new Settings$32$1(this, 1));
+                builder.setPositiveButton(this.outer.getResources().getString(R.string.rate_now), new Settings$RatingListener$ChoiceListener(this, 1));
                 builder.setNegativeButton(this.outer.getResources().getString(R.string.later), laterListener);
                 Dialog rateDialog = builder.create();
                 rateDialog.setCancelable(false);
@@ -56,7 +56,7 @@ final class Settings$32 implements RatingBar.OnRatingBarChangeListener {
         AlertDialog.Builder builder = new AlertDialog.Builder(this.outer, R.style.AlertDialogTheme);
         builder.setMessage(this.outer.getString(R.string.feedback_msg));
         builder.setTitle(this.outer.getString(R.string.feedback_received));
-        builder.setPositiveButton(this.outer.getResources().getString(R.string.send_feedback), new Settings$32$1(this, 2));
+        builder.setPositiveButton(this.outer.getResources().getString(R.string.send_feedback), new Settings$RatingListener$ChoiceListener(this, 2));
         builder.setNegativeButton(this.outer.getResources().getString(R.string.no_thanks), noThanksListener);
         Dialog feedbackDialog = builder.create();
         feedbackDialog.setCancelable(false);

@@ -11,11 +11,11 @@ import androidx.appcompat.app.AlertDialog;
  * Click listener of the Settings rows; mode tells the row. Choice rows open a single-choice dialog
  * whose taps KnowMoreClickListener stores (modes 22-29 there read this listener's this$0).
  */
-final class Settings$6 implements View.OnClickListener {
+final class Settings$RowClickListener implements View.OnClickListener {
     public final int mode;
     final Settings this$0;
 
-    public Settings$6(Settings settings, int mode) {
+    public Settings$RowClickListener(Settings settings, int mode) {
         this.this$0 = settings;
         this.mode = mode;
     }

@@ -10,11 +10,11 @@ import androidx.appcompat.app.AlertDialog;
 
 import java.util.HashMap;
 
-final class Settings$1 extends Handler {
+final class Settings$ResultHandler extends Handler {
     public final int mode;
     final Settings this$0;
 
-    public Settings$1(Settings settings, int mode) {
+    public Settings$ResultHandler(Settings settings, int mode) {
         super();
         this.mode = mode;
         this.this$0 = settings;

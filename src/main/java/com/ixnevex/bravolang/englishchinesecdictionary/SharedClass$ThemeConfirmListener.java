@@ -9,12 +9,12 @@ import android.preference.PreferenceManager;
  * Confirm of the theme change in Settings: stores the theme ("SELECT_THEME") and starts the app again
  * from its launcher so that every screen takes the new theme.
  */
-final class SharedClass$37 implements DialogInterface.OnClickListener {
+final class SharedClass$ThemeConfirmListener implements DialogInterface.OnClickListener {
     final Settings val$settings;
     final String val$theme;
     final boolean val$standardTheme;
 
-    public SharedClass$37(Settings settings, String theme, boolean standardTheme) {
+    public SharedClass$ThemeConfirmListener(Settings settings, String theme, boolean standardTheme) {
         this.val$settings = settings;
         this.val$theme = theme;
         this.val$standardTheme = standardTheme;

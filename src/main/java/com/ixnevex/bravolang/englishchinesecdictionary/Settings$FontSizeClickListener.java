@@ -6,10 +6,10 @@ import androidx.appcompat.app.AlertDialog;
 
 import java.util.ArrayList;
 
-final class Settings$12 implements View.OnClickListener {
+final class Settings$FontSizeClickListener implements View.OnClickListener {
     final Settings outer;
 
-    public Settings$12(Settings settings) {
+    public Settings$FontSizeClickListener(Settings settings) {
         super();
         this.outer = settings;
         return;
@@ -30,7 +30,7 @@ final class Settings$12 implements View.OnClickListener {
                 builder.setCancelable(false);
                 builder.setTitle(R.string.font_size);
                 Settings$FontSizeAdapter adapter = new Settings$FontSizeAdapter(this.outer, this.outer, sizes);
-                Settings$12$1 listener = new Settings$12$1(this, sizes);
+                Settings$FontSizeClickListener$PickListener listener = new Settings$FontSizeClickListener$PickListener(this, sizes);
                 builder.setAdapter(adapter, listener);
                 builder.setNegativeButton(R.string.cancel, new DialogDismissListener(11));
                 this.outer.font_dialog = builder.create();

@@ -9,11 +9,11 @@ import java.util.ArrayList;
  * Font size picked in the Settings dialog: stored as "font_size" (0-4) and used at once through
  * SharedClass.font_size_index.
  */
-final class Settings$12$1 implements DialogInterface.OnClickListener {
-    final Settings$12 this$1;
+final class Settings$FontSizeClickListener$PickListener implements DialogInterface.OnClickListener {
+    final Settings$FontSizeClickListener this$1;
     final ArrayList<String> val$sizes;
 
-    public Settings$12$1(Settings$12 parent, ArrayList<String> sizes) {
+    public Settings$FontSizeClickListener$PickListener(Settings$FontSizeClickListener parent, ArrayList<String> sizes) {
         this.this$1 = parent;
         this.val$sizes = sizes;
     }

@@ -3,11 +3,11 @@ package com.ixnevex.bravolang.englishchinesecdictionary;
 import android.content.Context;
 import android.content.DialogInterface;
 
-final class Settings$32$1 implements DialogInterface.OnClickListener {
+final class Settings$RatingListener$ChoiceListener implements DialogInterface.OnClickListener {
     public final int choice;
-    final Settings$32 parent;
+    final Settings$RatingListener parent;
 
-    public Settings$32$1(Settings$32 parent, int choice) {
+    public Settings$RatingListener$ChoiceListener(Settings$RatingListener parent, int choice) {
         super();
         this.choice = choice;
         this.parent = parent;

@@ -8,12 +8,12 @@ import android.preference.PreferenceManager;
  * Confirm of the launcher icon change in Settings: enables the chosen icon alias, disables the
  * others and stores the choice ("SELECT_ICON").
  */
-final class SharedClass$39 implements DialogInterface.OnClickListener {
+final class SharedClass$IconConfirmListener implements DialogInterface.OnClickListener {
     final Settings val$settings;
     final String val$iconTheme;
     final String val$iconAlias;
 
-    public SharedClass$39(Settings settings, String iconTheme, String iconAlias) {
+    public SharedClass$IconConfirmListener(Settings settings, String iconTheme, String iconAlias) {
         this.val$settings = settings;
         this.val$iconTheme = iconTheme;
         this.val$iconAlias = iconAlias;

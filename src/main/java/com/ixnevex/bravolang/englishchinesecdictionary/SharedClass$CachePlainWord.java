@@ -8,11 +8,11 @@ import android.preference.PreferenceManager;
  * Records a translated online word in the online cache list (pref "online_cache_<dict>", entries
  * joined by "_") for dictionaries of language type 1, whose entries are the plain words.
  */
-final class SharedClass$16 implements Runnable {
+final class SharedClass$CachePlainWord implements Runnable {
     final Context context;
     final String word;
 
-    SharedClass$16(Context context, String word) {
+    SharedClass$CachePlainWord(Context context, String word) {
         this.context = context;
         this.word = word;
     }
