@@ -464,7 +464,7 @@ public class ActivityClass extends AppCompatActivity {
 
         super.onCreate(savedInstanceState);
 
-        getOnBackPressedDispatcher().addCallback(this, new EngDef$1(this, 1));
+        getOnBackPressedDispatcher().addCallback(this, new EngDef$SharedBackCallback(this, 1));
 
         // Recomputed on each creation, because recreate() after a multi-window change runs
         // onCreate again.

@@ -56,7 +56,7 @@ final class AddNote$1 extends Handler
 		
 		
 				// Cases 6, 8, 13 and default expect this$0 to be an AddNote$3, and cases 10 and 11
-				// a MainFragment$9$1. Any mode outside 0 to 16 falls to the default case.
+				// a MainFragment$UiHandler$OneShotLayoutListener. Any mode outside 0 to 16 falls to the default case.
 				switch (mode)
 				{
 					case 0://AddNote
@@ -417,17 +417,17 @@ final class AddNote$1 extends Handler
 
 	case 10://MainFragment
 					{
-					if(((MainFragment$4)((MainFragment$9$1)this$0).this$1).this$0.getActivity()!=null && ((MainFragment$4)((MainFragment$9$1)this$0).this$1).this$0.parent_view != null && ((MainFragment$4)((MainFragment$9$1)this$0).this$1).this$0.parent_view.findViewById(R.id.ads_container)!=null){
-										((MainFragment$4)((MainFragment$9$1)this$0).this$1).this$0.parent_view.findViewById(R.id.ads_container).setVisibility(View.VISIBLE);
-										if(((MainFragment$4)((MainFragment$9$1)this$0).this$1).this$0.adView_wrapper != null){((MainFragment$4)((MainFragment$9$1)this$0).this$1).this$0.adView_wrapper.setVisibility(View.VISIBLE);}
+					if(((MainFragment$UiHandler)((MainFragment$UiHandler$OneShotLayoutListener)this$0).this$1).this$0.getActivity()!=null && ((MainFragment$UiHandler)((MainFragment$UiHandler$OneShotLayoutListener)this$0).this$1).this$0.parent_view != null && ((MainFragment$UiHandler)((MainFragment$UiHandler$OneShotLayoutListener)this$0).this$1).this$0.parent_view.findViewById(R.id.ads_container)!=null){
+										((MainFragment$UiHandler)((MainFragment$UiHandler$OneShotLayoutListener)this$0).this$1).this$0.parent_view.findViewById(R.id.ads_container).setVisibility(View.VISIBLE);
+										if(((MainFragment$UiHandler)((MainFragment$UiHandler$OneShotLayoutListener)this$0).this$1).this$0.adView_wrapper != null){((MainFragment$UiHandler)((MainFragment$UiHandler$OneShotLayoutListener)this$0).this$1).this$0.adView_wrapper.setVisibility(View.VISIBLE);}
 									}
     }
 	break;
 	case 11://MainFragment
 					{
-					if(((MainFragment$4)((MainFragment$9$1)this$0).this$1).this$0.getActivity()!=null && ((MainFragment$4)((MainFragment$9$1)this$0).this$1).this$0.parent_view != null && ((MainFragment$4)((MainFragment$9$1)this$0).this$1).this$0.parent_view.findViewById(R.id.ads_container)!=null){
-										((MainFragment$4)((MainFragment$9$1)this$0).this$1).this$0.parent_view.findViewById(R.id.ads_container).setVisibility(View.VISIBLE);
-										if(((MainFragment$4)((MainFragment$9$1)this$0).this$1).this$0.adView_wrapper != null){((MainFragment$4)((MainFragment$9$1)this$0).this$1).this$0.adView_wrapper.setVisibility(View.VISIBLE);}
+					if(((MainFragment$UiHandler)((MainFragment$UiHandler$OneShotLayoutListener)this$0).this$1).this$0.getActivity()!=null && ((MainFragment$UiHandler)((MainFragment$UiHandler$OneShotLayoutListener)this$0).this$1).this$0.parent_view != null && ((MainFragment$UiHandler)((MainFragment$UiHandler$OneShotLayoutListener)this$0).this$1).this$0.parent_view.findViewById(R.id.ads_container)!=null){
+										((MainFragment$UiHandler)((MainFragment$UiHandler$OneShotLayoutListener)this$0).this$1).this$0.parent_view.findViewById(R.id.ads_container).setVisibility(View.VISIBLE);
+										if(((MainFragment$UiHandler)((MainFragment$UiHandler$OneShotLayoutListener)this$0).this$1).this$0.adView_wrapper != null){((MainFragment$UiHandler)((MainFragment$UiHandler$OneShotLayoutListener)this$0).this$1).this$0.adView_wrapper.setVisibility(View.VISIBLE);}
 									}
     }
 	break;
@@ -479,12 +479,12 @@ final class AddNote$1 extends Handler
 }
 	break;
 
-		// Reached by any unlisted mode. this$0 must wrap a SearchFragment$1.
+		// Reached by any unlisted mode. this$0 must wrap a SearchFragment$NativeAdHandler.
 		default://SearchFragment
 {
-									if(((SearchFragment$1)((GlobalLayoutListener)this$0).owner).this$0.getActivity() != null && ((SearchFragment$1)((GlobalLayoutListener)this$0).owner).this$0.parent_view != null && ((SearchFragment$1)((GlobalLayoutListener)this$0).owner).this$0.adView_wrapper != null)
+									if(((SearchFragment.NativeAdHandler)((GlobalLayoutListener)this$0).owner).this$0.getActivity() != null && ((SearchFragment.NativeAdHandler)((GlobalLayoutListener)this$0).owner).this$0.parent_view != null && ((SearchFragment.NativeAdHandler)((GlobalLayoutListener)this$0).owner).this$0.adView_wrapper != null)
 									{
-										((SearchFragment$1)((GlobalLayoutListener)this$0).owner).this$0.adView_wrapper.setVisibility(View.VISIBLE);
+										((SearchFragment.NativeAdHandler)((GlobalLayoutListener)this$0).owner).this$0.adView_wrapper.setVisibility(View.VISIBLE);
 									}
 }
 	break;

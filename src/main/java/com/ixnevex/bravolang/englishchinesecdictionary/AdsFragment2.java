@@ -458,7 +458,7 @@ public class AdsFragment2 extends FragmentClass
         // Any earlier timer is cancelled first, so only one timeout is pending per fragment.
         try {
             if (current_provider.length() > 0) {
-                TimerTask value = new BravoDict$2$2 ((DetailsFragment) this, 1);
+                TimerTask value = new BravoDict$Worker$DelayTask ((DetailsFragment) this, 1);
                 if (native_timer != null) {
                     native_timer.cancel();
                 }
@@ -608,7 +608,7 @@ public class AdsFragment2 extends FragmentClass
 
         try {
             if (current_provider.length() > 0) {
-                TimerTask value = new BravoDict$2$2 (this, 2);
+                TimerTask value = new BravoDict$Worker$DelayTask (this, 2);
                 if (native_timer != null) {
                     native_timer.cancel();
                 }

@@ -687,7 +687,7 @@ public class Analyzer extends AdsActivity {
 
         OnBackPressedDispatcher dispatcher = this.getOnBackPressedDispatcher();
 
-        EngDef$1 callback = new EngDef$1(this, 3);
+        EngDef$SharedBackCallback callback = new EngDef$SharedBackCallback(this, 3);
         dispatcher.addCallback(this, callback);
 
         if (isLarge) {

@@ -202,7 +202,7 @@ final class Analyzer2$7$2 implements View.OnClickListener {
                 if (adapter3.activity.readyHandler != null) {
                     // The handler may be null, in which case the delayed step is skipped.
                     // Otherwise it runs 500 ms later.
-                    adapter3.activity.readyHandler.postDelayed(new EngDef$3(this, 22), 500);
+                    adapter3.activity.readyHandler.postDelayed(new EngDef.SharedJob(this, 22), 500);
                 }
                 break;
             case 9:

@@ -147,7 +147,7 @@ public class Analyzer2 extends AdsActivity {
     int total_use_token;
     int trial;
     Analyzer2$AdsTimerTask timer_task;
-    BravoDict$2$2 timer_task2;
+    BravoDict$Worker$DelayTask timer_task2;
     BackgroundColorSpan bg_span;
     String HIGHLIGHT_COLOR = "#400084FF";
 
@@ -331,7 +331,7 @@ public class Analyzer2 extends AdsActivity {
         View view = analyzer.findViewById(R.id.translate_wrapper_area);
         view.setVisibility(View.VISIBLE);
         ValueAnimator animator = ValueAnimator.ofInt(0, analyzer.content_h);
-        animator.addUpdateListener(new CustomAnimation$4(view));
+        animator.addUpdateListener(new CustomAnimation$HeightUpdateListener(view));
         animator.setDuration(300);
         animator.setDuration(300);
         // The end listener is added only while select_span still indexes an existing entry.
@@ -475,8 +475,8 @@ public class Analyzer2 extends AdsActivity {
         View view = analyzer.findViewById(R.id.translate_wrapper_area);
         view.setVisibility(View.VISIBLE);
         ValueAnimator animator = ValueAnimator.ofInt(analyzer.content_h, 0);
-        animator.addUpdateListener(new CustomAnimation$5(view));
-        animator.addListener(new CustomAnimation$6(view));
+        animator.addUpdateListener(new CustomAnimation$HeightUpdateListener(view));
+        animator.addListener(new CustomAnimation$HideOnEndListener(view));
         animator.setDuration(300);
         animator.setDuration(300);
         animator.start();
@@ -545,7 +545,7 @@ public class Analyzer2 extends AdsActivity {
                 }
                 // Fallback timer fires after 75 s (75000 ms). The previous one is cancelled first
                 // so only one is pending.
-                analyzer.timer_task2 = new BravoDict$2$2(analyzer, 3);
+                analyzer.timer_task2 = new BravoDict$Worker$DelayTask(analyzer, 3);
                 new Timer().schedule(analyzer.timer_task2, 75000);
                 // The ad step runs only when loading finished, an AdMob ad object exists and the
                 // worker handler is still set. It is posted to run 200 ms later.
@@ -773,7 +773,7 @@ public class Analyzer2 extends AdsActivity {
                 AdRequest adRequest = new AdRequest.Builder().build();
                 InterstitialAd.load(this, ad_id, adRequest, new Analyzer2$47(this, 0));
                 timer_task = new Analyzer2$AdsTimerTask(this, "BannerOB", 0);
-                EngDef$1.AD_TIMER.schedule(timer_task, 15000);
+                EngDef$SharedBackCallback.AD_TIMER.schedule(timer_task, 15000);
             } catch (Exception e) {
                 loadInterstitial("BannerOB");
             }
@@ -1006,7 +1006,7 @@ public class Analyzer2 extends AdsActivity {
         slide = true;
         super.onCreate(savedInstanceState);
 
-        getOnBackPressedDispatcher().addCallback(this, new EngDef$1(this, 4));
+        getOnBackPressedDispatcher().addCallback(this, new EngDef$SharedBackCallback(this, 4));
 
 
         if (isLarge)

@@ -109,7 +109,7 @@ final class Analyzer2ClickListener implements View.OnClickListener {
                 }
                 UiHelpers.sendBlankMessage(analyzer2.forceSearchHandler);
         		if(analyzer2.typeHandler!=null)
-        			analyzer2.typeHandler.post(new EngDef$3(this, 3));
+        			analyzer2.typeHandler.post(new EngDef.SharedJob(this, 3));
             	analyzer2.keyboard = false;
 
                 analyzer2.findViewById(R.id.word_click).setVisibility(View.GONE);
@@ -149,7 +149,7 @@ final class Analyzer2ClickListener implements View.OnClickListener {
                     ((TextView)analyzer2.findViewById(R.id.left_tv)).setText(R.string.clear);
                     analyzer2.input.setText(analyzer2.findViewById(R.id.left).getTag().toString());
                     analyzer2.input.setSelection(analyzer2.input.getText().length());
-                    ((NestedScrollView)analyzer2.findViewById(R.id.input_wrapper_area)).post(new EngDef$3(this, 4));
+                    ((NestedScrollView)analyzer2.findViewById(R.id.input_wrapper_area)).post(new EngDef.SharedJob(this, 4));
                     analyzer2.findViewById(R.id.left).setTag("");
                 }else{
                     analyzer2.findViewById(R.id.left).setTag(analyzer2.input.getText().toString());
@@ -165,7 +165,7 @@ final class Analyzer2ClickListener implements View.OnClickListener {
                     ((TextView)analyzer2.findViewById(R.id.left_tv)).setText(R.string.clear);
                     analyzer2.input.setText(analyzer2.findViewById(R.id.left).getTag().toString());
                     analyzer2.input.setSelection(analyzer2.input.getText().length());
-                    ((NestedScrollView)analyzer2.findViewById(R.id.input_wrapper_area)).post(new EngDef$3(this, 5));
+                    ((NestedScrollView)analyzer2.findViewById(R.id.input_wrapper_area)).post(new EngDef.SharedJob(this, 5));
                     analyzer2.findViewById(R.id.left).setTag("");
                 }else{
                     analyzer2.findViewById(R.id.left).setTag(analyzer2.input.getText().toString());

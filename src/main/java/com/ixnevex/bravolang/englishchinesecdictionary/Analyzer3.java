@@ -98,7 +98,7 @@ public class Analyzer3 extends DialogActivityClass2 {
     ArrayList<Timer> playerTimerList;
     Analyzer3$AdsEndTask ads_end_task;
     Analyzer2$AdsTimerTask timer_task;
-    BravoDict$2$2 timer_task2;
+    BravoDict$Worker$DelayTask timer_task2;
     Analyzer3$AfterGrammarTask grammarTask;
 
     TextView grammar_result_tv;
@@ -437,7 +437,7 @@ public class Analyzer3 extends DialogActivityClass2 {
 
                     }
                 }
-                timer_task2 = new BravoDict$2$2(this, 4);
+                timer_task2 = new BravoDict$Worker$DelayTask(this, 4);
                 new Timer().schedule(timer_task2, 75_000);
                 // With a loaded ad, the ad is shown after 200 ms and this method returns with the
                 // dialog still up. Otherwise see_ads becomes true and the dialog is dismissed
@@ -583,7 +583,7 @@ public class Analyzer3 extends DialogActivityClass2 {
 
 
             timer_task = new Analyzer2$AdsTimerTask(this, "BannerOB", 1);
-            EngDef$1.AD_TIMER.schedule(timer_task, 15_000);
+            EngDef$SharedBackCallback.AD_TIMER.schedule(timer_task, 15_000);
 
         } catch (Exception ignored) {
             loadInterstitial("BannerOB");
@@ -817,7 +817,7 @@ public class Analyzer3 extends DialogActivityClass2 {
         // onCreate runs.
         slide = true;
         super.onCreate(savedInstanceState);
-        getOnBackPressedDispatcher().addCallback(this, new EngDef$1(Analyzer3.this, 5));
+        getOnBackPressedDispatcher().addCallback(this, new EngDef$SharedBackCallback(Analyzer3.this, 5));
         if (isLarge) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);
         }

@@ -28,6 +28,12 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import consent.ConsentSuccessListener;
+import ui.ConsentErrorListener;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
+import java.util.HashMap;
 
 /**
  * Launcher activity. It shows a splash while the dictionary database loads on background threads.
@@ -47,9 +53,9 @@ public class BravoDict extends ActivityClass implements AppOpenAdHost {
 
     private OnBackPressedCallback backPressedCallback;
     /**
-     * Mode 0 of BravoDict$1 consumes update information and starts the ads consent flow.
+     * Mode 0 of ConfigHandler consumes update information and starts the ads consent flow.
      */
-    final Handler configHandler = new BravoDict$1(this, 0);
+    final Handler configHandler = new ConfigHandler(this, 0);
 
     String query;
     boolean start_db;
@@ -60,7 +66,7 @@ public class BravoDict extends ActivityClass implements AppOpenAdHost {
      * Started once in onCreate. A Thread cannot be started twice, so a second start() on this same
      * object would throw IllegalThreadStateException.
      */
-    private final Thread initDbThread = new BravoDict$2(this, 0);
+    private final Thread initDbThread = new BravoDict$Worker(this, 0);
     /**
      * True only when the "dict" extra names a known dictionary on a fresh create. It blocks the
      * cold app-open ad and makes the timer task forward the dict extras.
@@ -289,7 +295,7 @@ public class BravoDict extends ActivityClass implements AppOpenAdHost {
 
         // The work is posted to the UI thread, so this method does not depend on its caller's
         // thread.
-        runOnUiThread(new EngDef$3(this, 9));
+        runOnUiThread(new EngDef.SharedJob(this, 9));
     }
 
     @Override
@@ -340,7 +346,7 @@ public class BravoDict extends ActivityClass implements AppOpenAdHost {
         } else if (getIntent().hasExtra("icon")) {
             super.onCreate(savedInstanceState);
 
-            backPressedCallback = new BravoDict$3(this, 0);
+            backPressedCallback = new BackCallback(this, 0);
             getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
 
             // Enable relevant dict icon and disable other icon
@@ -369,13 +375,13 @@ public class BravoDict extends ActivityClass implements AppOpenAdHost {
         has_shadow = true;
         int orien = getResources().getConfiguration().orientation;
         super.onCreate(savedInstanceState);
-        backPressedCallback = new BravoDict$3(this, 1);
+        backPressedCallback = new BackCallback(this, 1);
         getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
 
         clear_biller = false;
 
-        new BravoDict$5(0);
-        new BravoDict$5(3);
+        new PlainHandler(0);
+        new PlainHandler(3);
 
         task = new BravoDict$CheckDBSizeTask(this);
         try {
@@ -383,14 +389,14 @@ public class BravoDict extends ActivityClass implements AppOpenAdHost {
 
             splash = findViewById(R.id.splash);
             if (splash != null) {
-                splash.setOnClickListener(new BravoDict$7(0));
+                splash.setOnClickListener(new ClickConsumer(0));
             }
             progress_bar = findViewById(R.id.loading_bar);
             // The loading bar starts hidden. The mode 1 handler shows it later.
             progress_bar.setVisibility(View.GONE);
             findViewById(R.id.loading_msg).setVisibility(View.GONE);
             progress_bar.setIndeterminate(true);
-            show_progress_handler = new BravoDict$1(this, 1);
+            show_progress_handler = new ConfigHandler(this, 1);
 
             splash.setBackgroundResource(R.color.white);
             splash.setVisibility(View.VISIBLE);
@@ -534,7 +540,7 @@ public class BravoDict extends ActivityClass implements AppOpenAdHost {
                 }
 
                 // 避免堵塞主線程，開啟加載資料庫線程
-                new BravoDict$2(this, 2).start();
+                new BravoDict$Worker(this, 2).start();
                 if (initDbThread != null) {
                     initDbThread.start();
                 }
@@ -620,7 +626,163 @@ public class BravoDict extends ActivityClass implements AppOpenAdHost {
     public final void onStart() {
         super.onStart();
         // A new thread is started on every onStart, not just once per instance.
-        new BravoDict$2(BravoDict.this, 1).start();
+        new BravoDict$Worker(BravoDict.this, 1).start();
     }
 
+    /**
+     * One handler class with two modes. Mode 0 applies update information and starts ads consent. Any
+     * other mode shows the loading state.
+     */
+    static final class ConfigHandler extends Handler {
+        public final int mode;
+        final BravoDict owner;
+
+        public ConfigHandler(BravoDict owner, int mode) {
+            super();
+            this.mode = mode;
+            this.owner = owner;
+        }
+
+        @Override
+        public final void handleMessage(Message message) {
+            switch (mode) {
+                case 0:
+                    BravoDict thisRef = owner;
+                    super.handleMessage(message);
+                    boolean my_log = SharedClass.from_google;
+
+                    // Messages are dropped once the activity is finishing or destroyed, or after
+                    // onDestroy has nulled progress_bar.
+                    if (!thisRef.start_db || thisRef.isFinishing() || thisRef.isDestroyed() || thisRef.progress_bar == null) {
+                        return;
+                    }
+
+                    // obj must be a HashMap<String, String>. The parsed numbers are discarded, but a
+                    // non-numeric value throws NumberFormatException out of handleMessage.
+                    if (message.what >= 0 && message.obj != null) {
+
+                        HashMap<String, String> updateInformation = (HashMap<String, String>) message.obj;
+
+                        if (updateInformation.containsKey("appUpdate")) {
+                            Integer.parseInt(updateInformation.get("appUpdate"));
+                        }
+                        if (updateInformation.containsKey("newAppUpdate")) {
+                            Integer.parseInt(updateInformation.get("newAppUpdate"));
+                        }
+
+                        SharedClass.checkUpdateInformation(thisRef, updateInformation, false);
+                        // Clears the sender's map after use.
+                        updateInformation.clear();
+
+                    }
+                    if (!SharedClass.pro) {
+
+                        // The consent update is requested asynchronously. Ads start here only if canRequestAds()
+                        // is already true; otherwise they start when the consent form is done (ConsentErrorListener).
+                        if (SharedClass.isAskGDPR) {
+                            ConsentSuccessListener successListener = new ConsentSuccessListener(thisRef, 11);
+                            ConsentInformation consentInfo = UserMessagingPlatform.getConsentInformation(thisRef);
+                            thisRef.consentInformation = consentInfo;
+                            ConsentErrorListener errorListener = new ConsentErrorListener(thisRef, 10);
+
+                            // Request a consent information update
+                            consentInfo.requestConsentInfoUpdate(thisRef, new ConsentRequestParameters.Builder().build(), successListener, errorListener);
+
+                            if (thisRef.consentInformation.canRequestAds()) {
+                                thisRef.initializeMobileAdsSdk();
+                                thisRef.onAdsConsentReady();
+                            }
+                        } else {
+                            thisRef.initializeMobileAdsSdk();
+                            thisRef.onAdsConsentReady();
+                        }
+
+                    }
+                    return;
+                default:
+                    BravoDict activityRef = owner;
+                    super.handleMessage(message);
+                    // Stops once onDestroy has nulled the static splash.
+                    if (BravoDict.splash == null) {
+                        return;
+                    }
+                    boolean log = SharedClass.from_google;
+                    if (activityRef.findViewById(R.id.search_fragment) != null) {
+                        activityRef.findViewById(R.id.search_fragment).setVisibility(View.VISIBLE);
+                    }
+
+                    if (BravoDict.splash != null) {
+                        BravoDict.splash.setVisibility(View.VISIBLE);
+                    }
+
+                    if (activityRef.progress_bar != null) {
+                        activityRef.progress_bar.setVisibility(View.VISIBLE);
+                    }
+                    return;
+            }
+        }
+    }
+
+    /**
+     * Back callback of the launcher activity; every mode hands the press to handleBackPressed.
+     */
+    static final class BackCallback extends OnBackPressedCallback {
+        public final int mode;
+        final BravoDict owner;
+
+        public BackCallback(BravoDict owner, int mode) {
+            super(true);
+            this.mode = mode;
+            this.owner = owner;
+        }
+
+        @Override
+        public final void handleOnBackPressed() {
+            owner.handleBackPressed();
+        }
+    }
+
+    /**
+     * Handler on the creating thread's looper that only receives messages.
+     */
+    static final class PlainHandler extends Handler {
+        public final int mode;
+
+        public PlainHandler(int mode) {
+            super();
+            this.mode = mode;
+        }
+
+        @Override
+        public final void handleMessage(Message msg) {
+            super.handleMessage(msg);
+        }
+    }
+
+    /**
+     * Click listener that consumes the click, so the view does not pass it through.
+     */
+    static final class ClickConsumer implements View.OnClickListener {
+        public final int mode;
+
+        public ClickConsumer(int mode) {
+            this.mode = mode;
+        }
+
+        @Override
+        public final void onClick(View v) {
+            if (mode == 1) {
+                // CopyHandler's "search" action: searches the copied word and closes the overlay.
+                android.content.Context context = v.getContext();
+                while (!(context instanceof android.app.Activity) && context instanceof android.content.ContextWrapper) {
+                    context = ((android.content.ContextWrapper) context).getBaseContext();
+                }
+                android.app.Activity activity = (android.app.Activity) context;
+                android.content.Intent intent = new android.content.Intent(activity, SearchActivity.class);
+                intent.putExtra("searchWord", activity.getIntent().getStringExtra("word"));
+                activity.startActivity(intent);
+                activity.finish();
+            }
+        }
+    }
 }

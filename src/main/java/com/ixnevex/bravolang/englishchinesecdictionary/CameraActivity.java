@@ -101,7 +101,7 @@ public class CameraActivity extends ActivityClass {
         this.zoom_level = 1f;
         this.mCaptureCallback = new CameraActivity$6(this, 0);
         this.first = false;
-        this.mAutoFocusRunnable = new EngDef$3(this, 0xb);
+        this.mAutoFocusRunnable = new EngDef.SharedJob(this, 0xb);
     }
 
     /**

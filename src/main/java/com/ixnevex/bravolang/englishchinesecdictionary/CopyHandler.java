@@ -71,8 +71,8 @@ public class CopyHandler extends ActivityClass {
 
         try {
             timer2 = new Timer();
-            BravoDict$2$2 LTask2 = new BravoDict$2$2(CopyHandler.this, 5);
-            // BravoDict$2$2 runs once, 2000 ms after creation. A scheduling failure is swallowed
+            BravoDict$Worker$DelayTask LTask2 = new BravoDict$Worker$DelayTask(CopyHandler.this, 5);
+            // BravoDict$Worker$DelayTask runs once, 2000 ms after creation. A scheduling failure is swallowed
             // and the snackbar is still shown.
             timer2.schedule(LTask2, 2000);
 
@@ -86,7 +86,7 @@ public class CopyHandler extends ActivityClass {
             // "word" entry passes null to the snackbar.
             String searchWord = extra.getString("word");
             Snackbar snackbar = Snackbar.make(coordinatorLayout, searchWord, Snackbar.LENGTH_INDEFINITE);
-            BravoDict$7 closeAction = new BravoDict$7(1);
+            BravoDict.ClickConsumer closeAction = new BravoDict.ClickConsumer(1);
             CharSequence text = getText(R.string.menu_search);
 
             // The action button is shown and wired only when the menu_search text is non-empty;

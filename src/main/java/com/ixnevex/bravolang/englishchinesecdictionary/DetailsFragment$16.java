@@ -506,7 +506,7 @@ final class DetailsFragment$16 implements View.OnClickListener {
                         int measuredHeight = view3.getMeasuredHeight();
                         view3.getLayoutParams().height = 1;
                         view3.setVisibility(0);
-                        Animation expandAnimation = new CustomAnimation$1(view3, measuredHeight, 0);
+                        Animation expandAnimation = new CustomAnimation$HeightAnimation(view3, measuredHeight, 0);
                         expandAnimation.setDuration(300L);
                         view2.startAnimation(expandAnimation);
                     }
@@ -521,9 +521,9 @@ final class DetailsFragment$16 implements View.OnClickListener {
                         int collapsedFromHeight = view5.getMeasuredHeight();
                         view5.setVisibility(0);
                         // The collapse starts from the measured height. Only the collapse gets the
-                        // CustomAnimation$3 listener on the view.
-                        Animation collapseAnimation = new CustomAnimation$1(view5, collapsedFromHeight, 1);
-                        collapseAnimation.setAnimationListener(new CustomAnimation$3(view5));
+                        // CustomAnimation$CollapseEndListener listener on the view.
+                        Animation collapseAnimation = new CustomAnimation$HeightAnimation(view5, collapsedFromHeight, 1);
+                        collapseAnimation.setAnimationListener(new CustomAnimation$CollapseEndListener(view5));
                         collapseAnimation.setDuration(300L);
                         view4.startAnimation(collapseAnimation);
                     }

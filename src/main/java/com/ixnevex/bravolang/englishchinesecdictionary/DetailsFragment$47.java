@@ -205,7 +205,7 @@ final class DetailsFragment$47 extends Thread {
 						if (v.word.equalsIgnoreCase("Ixnevex")) {
 							SharedClass.getOnlineTranslation(translateHandler, !v.translate_to_eng, v.word, 0, v.getActivity());
 						} else if(translateHandler!=null) {
-							translateHandler.post(new EngDef$3(this, 12));
+							translateHandler.post(new EngDef.SharedJob(this, 12));
 						}
 					} else {
 						// Only ids -1 and -2 change the translation direction. Other ids leave the

@@ -174,7 +174,7 @@ public class DialogActivityClass extends AppCompatActivity {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
         }
         super.onCreate(savedInstanceState);
-        getOnBackPressedDispatcher().addCallback(this, new EngDef$1(this, 7));
+        getOnBackPressedDispatcher().addCallback(this, new EngDef$SharedBackCallback(this, 7));
         LangConfig.init(this);
         // Devices that aren't large always use the full display. They may rotate freely in
         // multi-window and are otherwise kept to portrait.

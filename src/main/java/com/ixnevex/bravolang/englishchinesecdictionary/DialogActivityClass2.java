@@ -274,7 +274,7 @@ public class DialogActivityClass2 extends AppCompatActivity
 
         super.onCreate(savedInstanceState);
         getOnBackPressedDispatcher().addCallback(
-                this, new EngDef$1(this, 8)
+                this, new EngDef$SharedBackCallback(this, 8)
         );
         LangConfig.init(this);
         screenDensity = metrics.density;

@@ -467,7 +467,7 @@ public class DictSelect extends ActivityClass {
     @Override
     public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
-        getOnBackPressedDispatcher().addCallback(this, new EngDef$1(this, 9));
+        getOnBackPressedDispatcher().addCallback(this, new EngDef$SharedBackCallback(this, 9));
         // Large screens follow the user's rotation setting.
         if(isLarge){
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);

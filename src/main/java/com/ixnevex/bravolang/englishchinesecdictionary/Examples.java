@@ -21,7 +21,7 @@ public class Examples extends ActivityClass {
     public void onCreate(Bundle savedInstanceState) {
         slide = true;
         super.onCreate(savedInstanceState);
-        getOnBackPressedDispatcher().addCallback(this, new EngDef$1(this, 10));
+        getOnBackPressedDispatcher().addCallback(this, new EngDef$SharedBackCallback(this, 10));
         if (SharedClass.openDB() < 0)
             finish();
         setContentView(R.layout.details_fragment);

@@ -73,7 +73,7 @@ public class FlashCard extends ActivityClass {
 			slide = true;
 		}
 		super.onCreate(savedInstanceState);
-		getOnBackPressedDispatcher().addCallback(this, new EngDef$1(this, 11));
+		getOnBackPressedDispatcher().addCallback(this, new EngDef$SharedBackCallback(this, 11));
 		max_font_size = 320;
 		min_font_size = 12;
 		// Large screens triple the range, giving 36 to 960 dp instead of 12 to 320.

@@ -428,7 +428,7 @@ public class GameActivity extends ActivityClass {
         // creation.
         slide = true;
         super.onCreate(savedInstanceState);
-        backPressedCallback = new EngDef$1(this, 12);
+        backPressedCallback = new EngDef$SharedBackCallback(this, 12);
         getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
         isEnglish = false;
         // Starting with used_help true makes the first setQuestion take its reload branch, which
@@ -607,7 +607,7 @@ public class GameActivity extends ActivityClass {
             AdRequest adRequest = new AdRequest.Builder().build();
             RewardedAd.load(this, AD_UNIT_ID, adRequest, new AdLoadCallback(this));
             timer_task = new AdTimerTask(this, 6);
-            EngDef$1.AD_TIMER.schedule(timer_task, 15000);
+            EngDef$SharedBackCallback.AD_TIMER.schedule(timer_task, 15000);
         } else
             load_ads = true;
     }

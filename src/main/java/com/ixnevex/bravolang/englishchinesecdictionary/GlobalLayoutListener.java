@@ -44,7 +44,7 @@ final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
      * GameActivity; 8 ImageActivity.GlobalLayoutListener; 9
      * ImageTranslator; 10 ImageTranslator.TextTranslateTask; 11
      * ImportActivity; 12 InAppDialog; 13 InAppDialog2; 14 MainFragment; 15
-     * MainFragment$4 (its card handler); 16 PopularWord.GlobalLayoutListener; 17
+     * MainFragment$UiHandler (its card handler); 16 PopularWord.GlobalLayoutListener; 17
      * SearchFragment.GlobalLayoutListener2; 18 SearchFragment; 19 SelectedWordAnalyzer; any other
      * value SelectedWordAnalyzer2. A mismatched pair fails with a ClassCastException on the first
      * layout pass.
@@ -880,7 +880,7 @@ final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
     }
 
     private void mainFragmentAdLayout() {
-        final MainFragment$4 mainFragment = (MainFragment$4) this.owner;
+        final MainFragment$UiHandler mainFragment = (MainFragment$UiHandler) this.owner;
         if (mainFragment.this$0.parent_view != null) {
             if (mainFragment.this$0.getActivity() == null) return;
 

@@ -98,7 +98,7 @@ final class History$21 extends Thread {
                     History.change_page_handler.sendMessage(new Message());
                 }
                 if (History.create_handler != null) {
-                    History.create_handler.post(new EngDef$3(this, 17));
+                    History.create_handler.post(new EngDef.SharedJob(this, 17));
                 }
             }
         } catch (Exception e) {

@@ -977,7 +977,7 @@ final class History$7 extends Thread {
                     if(tmp_word.length()>0) {
                         _this.original_word = tmp_word;
                         if(_this.myHandler!=null) {
-                            EngDef$3 toggle_ocr = new EngDef$3(this, 23);
+                            EngDef.SharedJob toggle_ocr = new EngDef.SharedJob(this, 23);
                             _this.myHandler.post(toggle_ocr);
                         }
                     }

@@ -70,7 +70,7 @@ public class History extends AdsActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        getOnBackPressedDispatcher().addCallback(this, new EngDef$1(this, 13));
+        getOnBackPressedDispatcher().addCallback(this, new EngDef$SharedBackCallback(this, 13));
 
         setContentView(R.layout.history);
 

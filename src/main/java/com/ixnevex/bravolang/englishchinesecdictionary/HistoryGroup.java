@@ -52,7 +52,7 @@ public class HistoryGroup extends DialogActivityClass2 {
         edit_mode = false;
         super.onCreate(savedInstanceState);
 
-        getOnBackPressedDispatcher().addCallback(this, new EngDef$1(this, 14));
+        getOnBackPressedDispatcher().addCallback(this, new EngDef$SharedBackCallback(this, 14));
 
         setContentView(R.layout.history);
 

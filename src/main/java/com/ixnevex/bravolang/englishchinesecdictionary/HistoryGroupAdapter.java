@@ -220,8 +220,8 @@ public final class HistoryGroupAdapter extends RecyclerView.Adapter<RecyclerView
                 }
                 del_v.findViewById(R.id.del_box).setVisibility(View.GONE);
                 // Default listeners for built-in rows; user groups replace both below.
-                del_v.setOnClickListener(new BravoDict$7(2));
-                view.findViewById(R.id.word_transit).setOnClickListener(new BravoDict$7(3));
+                del_v.setOnClickListener(new BravoDict.ClickConsumer(2));
+                view.findViewById(R.id.word_transit).setOnClickListener(new BravoDict.ClickConsumer(3));
 
                 if (view_num.equals("history_olxnRqRzMEFBCrZE")) {
                     // INVISIBLE keeps the icon's space so built-in rows line up with user rows.

@@ -75,7 +75,7 @@ public class ImageActivity extends AdsActivity2 {
 
 	ImageActivity$AdsEndTask ads_end_task;
 	Analyzer2$AdsTimerTask timer_task;
-	BravoDict$2$2 timer_task2;
+	BravoDict$Worker$DelayTask timer_task2;
 
 	//decide which full screen ads to load
 	public static void loadFullAds(ImageActivity activity) {
@@ -379,7 +379,7 @@ public class ImageActivity extends AdsActivity2 {
 				timer_task = new Analyzer2$AdsTimerTask(this, "BannerOB", 2);
 				// Fallback after 15000 ms if the ad has not loaded. The task is kept so the
 				// offline paths and onDestroy can cancel it.
-				EngDef$1.AD_TIMER.schedule(timer_task,  15000);  //15s
+				EngDef$SharedBackCallback.AD_TIMER.schedule(timer_task,  15000);  //15s
 			} catch (Exception e) {
 		        loadInterstitial("BannerOB");
 				return; 
@@ -400,7 +400,7 @@ public class ImageActivity extends AdsActivity2 {
 		if(requestCode==19) {
 			// Request 19 is answered 100 ms later through readyHandler, and skipped once onDestroy
 			// has nulled it.
-			if(readyHandler!=null)readyHandler.postDelayed( new EngDef$3(this, 21), 100);
+			if(readyHandler!=null)readyHandler.postDelayed( new EngDef.SharedJob(this, 21), 100);
 		}
 
 	}
@@ -414,7 +414,7 @@ public class ImageActivity extends AdsActivity2 {
 		super.onCreate(savedInstanceState);
 
 		getOnBackPressedDispatcher().addCallback(this,
-				new EngDef$1(this, 15));
+				new EngDef$SharedBackCallback(this, 15));
 
 		if (isLarge) setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);
 		

@@ -147,7 +147,7 @@ public class ImageTranslator  extends AdsActivity
     Timer temp_sound_timer;
     ImageTranslator$TextTranslateTask textTranslateTask;
     Analyzer2$AdsTimerTask timer_task;
-    BravoDict$2$2 timer_task2;
+    BravoDict$Worker$DelayTask timer_task2;
     Rect touch_rect;
     ImageTranslator$TranslateTask translateTask;
     ObjectAnimator translate_anim;
@@ -482,7 +482,7 @@ public class ImageTranslator  extends AdsActivity
                 }
                 // After 75000 ms (75 s) this timer fires if the result was never shown; showResult
                 // cancels it.
-                translator.timer_task2 = new BravoDict$2$2(translator, 8);
+                translator.timer_task2 = new BravoDict$Worker$DelayTask(translator, 8);
                 new Timer().schedule(translator.timer_task2, 75000L);
                 // load_ads true means ad loading has finished, with or without an ad. If no
                 // interstitial is held, the ad counts as seen and the result shows at once.
@@ -850,7 +850,7 @@ public class ImageTranslator  extends AdsActivity
             AdRequest.Builder builder = new AdRequest.Builder();
             InterstitialAd.load(this, ad_units_id, builder.build(), new Analyzer2$47(this, 3));
             timer_task = new Analyzer2$AdsTimerTask(this, "BannerOB", 3);
-            EngDef$1.AD_TIMER.schedule(timer_task, 15000);
+            EngDef$SharedBackCallback.AD_TIMER.schedule(timer_task, 15000);
         }
         catch (Exception e) {
             // On failure, loadInterstitial("BannerOB") is called; when offline it ends the wait by
@@ -1328,7 +1328,7 @@ public class ImageTranslator  extends AdsActivity
         final Intent intent = getIntent();
         slide = true;
         super.onCreate(savedInstanceState);
-        getOnBackPressedDispatcher().addCallback(this, new EngDef$1(this, 16));
+        getOnBackPressedDispatcher().addCallback(this, new EngDef$SharedBackCallback(this, 16));
         if (isLarge) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);
         }

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import com.google.android.material.snackbar.Snackbar;
 
 public class ImportActivity extends ActivityClass{
 
@@ -42,7 +43,7 @@ public class ImportActivity extends ActivityClass{
         }
     }
 
-    Handler handler = new BravoDict$5(5);
+    Handler handler = new BravoDict.PlainHandler(5);
 
     @Override
     public final void onDestroy() {
@@ -79,7 +80,7 @@ public class ImportActivity extends ActivityClass{
         getIntent().getBooleanExtra("shared", false);
 
         super.onCreate(savedInstanceState);
-        getOnBackPressedDispatcher().addCallback(this, new EngDef$1(this, 17));
+        getOnBackPressedDispatcher().addCallback(this, new EngDef$SharedBackCallback(this, 17));
 
         slide = true;
 
@@ -125,8 +126,8 @@ public class ImportActivity extends ActivityClass{
         ((TextView)findViewById(R.id.btn_restore_text)).setText(R.string.purchase_restore);
         ((TextView)findViewById(R.id.btn_backup_text)).setText(((TextView)findViewById(R.id.btn_backup_text)).getText().toString().toUpperCase());
         ((TextView)findViewById(R.id.btn_restore_text)).setText(((TextView)findViewById(R.id.btn_restore_text)).getText().toString().toUpperCase());
-        findViewById(R.id.btn_backup).setOnClickListener(new ImportActivity$4(this, 0));
-        findViewById(R.id.btn_restore).setOnClickListener(new ImportActivity$4(this, 1));
+        findViewById(R.id.btn_backup).setOnClickListener(new ButtonClickListener(this, 0));
+        findViewById(R.id.btn_restore).setOnClickListener(new ButtonClickListener(this, 1));
         findViewById(R.id.content_area).getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutListener(this, 11));
 
         ((TextView)findViewById(R.id.text)).setIncludeFontPadding(false);
@@ -150,4 +151,199 @@ public class ImportActivity extends ActivityClass{
         pause = false;
     }
     
+
+    static final class ButtonClickListener implements View.OnClickListener {
+        // 0: import bookmarks, otherwise: restore the purchase
+        public final int mode;
+        final ImportActivity owner;
+
+        public ButtonClickListener(ImportActivity this_, int mode) {
+            this.mode = mode;
+            owner = this_;
+        }
+
+        @Override
+        public final void onClick(View v) {
+            switch (mode) {
+                case 0:
+                    if (owner.working) {
+                        return;
+                    }
+                    if (!owner.getIntent().hasExtra("bookmark")) {
+                        try {
+                            Dialog dialog = owner.progressDialog;
+                            if (dialog != null) {
+                                dialog.dismiss();
+                            }
+                            owner.progressDialog = null;
+                        } catch (Exception ex) {
+
+                        }
+                        Snackbar.make(((View)owner.findViewById(R.id.content_area).getParent()), owner.getString(R.string.import_bookmarks_msg_fail), Snackbar.LENGTH_SHORT).show();
+                        owner.working = false;
+                    } else if (owner.getIntent().hasExtra("bookmark") && owner.getIntent().getStringExtra("bookmark").length() == 0) {
+                        try {
+                            Dialog dialog = owner.progressDialog;
+                            if (dialog != null) {
+                                dialog.dismiss();
+                            }
+                            owner.progressDialog = null;
+                        } catch (Exception ex) {
+
+                        }
+                        Snackbar.make(((View)owner.findViewById(R.id.content_area).getParent()), owner.getString(R.string.import_bookmarks_msg_fail), Snackbar.LENGTH_SHORT).show();
+                        owner.working = false;
+                    } else {
+                        Thread thread = new Thread(new EngDef.SharedJob(this, 27));
+                        thread.start();
+                    }
+                    return;
+                default:
+                    if (owner.working) {
+                        return;
+                    }
+                    if (!owner.getIntent().hasExtra("iap")) {
+                        try {
+                            Dialog dialog = owner.progressDialog;
+                            if (dialog != null) {
+                                dialog.dismiss();
+                            }
+                            owner.progressDialog = null;
+                        } catch (Exception ex) {
+
+                        }
+                        Snackbar.make(((View)owner.findViewById(R.id.content_area).getParent()), owner.getString(R.string.purchase_result_fail_restore), Snackbar.LENGTH_SHORT).show();
+                        owner.working = false;
+                    }
+                    else if (owner.getIntent().hasExtra("iap")) {
+                        owner.getIntent().getStringExtra("iap");
+                        boolean from_google = SharedClass.from_google;
+
+                        String iap = owner.getIntent().getStringExtra("iap");
+                        if (iap != null && iap.isEmpty() == false) {
+                            SharedClass.setProBackupFile2(owner, iap);
+                            { {
+                                Thread thread = new Thread(new EngDef.SharedJob(this, 28));
+                                thread.start();
+                            } }
+                            if (!SharedClass.pro) { {
+                                SharedClass.unLock(owner, false);
+                                SharedClass.pro = true;
+                            } }
+                            BillingController.own_id = iap;
+                            LangConfig.updateExpiry(owner, -1L);
+                        }
+                        else{
+                            try {
+                                Dialog dialog = owner.progressDialog;
+                                if (dialog != null) {
+                                    dialog.dismiss();
+                                }
+                                owner.progressDialog = null;
+                            } catch (Exception ex) {
+
+                            }
+                            Snackbar.make(((View)owner.findViewById(R.id.content_area).getParent()), owner.getString(R.string.purchase_result_fail_restore), Snackbar.LENGTH_SHORT).show();
+                            owner.working = false;
+                        }
+                    }
+            }
+        }
+    }
+
+    static final class ResultRunnable implements Runnable {
+        public final int mode;
+        final ImportActivity owner;
+
+        public ResultRunnable(ImportActivity this_, int mode) {
+            this.mode = mode;
+            owner = this_;
+        }
+
+        @Override
+        public final void run() {
+            switch (mode) {
+                case 0:
+                    try {
+                        Dialog dialog = owner.progressDialog;
+                        if (dialog != null) {
+                            dialog.dismiss();
+                        }
+                        owner.progressDialog = null;
+                    } catch (Exception ex) {
+
+                    }
+                    Snackbar.make(((View)owner.findViewById(R.id.content_area).getParent()), owner.getString(R.string.import_bookmarks_msg_fail), Snackbar.LENGTH_SHORT).show();
+                    owner.working = false;
+                    break;
+                case 1:
+                    // toggles the loading dialog
+                    if (owner.progressDialog != null && owner.progressDialog.isShowing()) {
+                        Dialog dialog = owner.progressDialog;
+                        if (dialog != null) {
+                            dialog.dismiss();
+                        }
+                        owner.progressDialog = null;
+                    } else {
+                        owner.progressDialog = new ProgressDialog(owner);
+                        owner.progressDialog.setMessage(owner.getString(R.string.loading_msg2));
+                        owner.progressDialog.setCancelable(false);
+                        owner.progressDialog.show();
+                    }
+                    break;
+                case 2:
+                    try {
+                        Dialog dialog = owner.progressDialog;
+                        if (dialog != null) {
+                            dialog.dismiss();
+                        }
+                        owner.progressDialog = null;
+                    } catch (Exception ex) {
+
+                    }
+                    Snackbar.make(((View)owner.findViewById(R.id.content_area).getParent()), owner.getString(R.string.full_bookmarkgroup_msg), Snackbar.LENGTH_SHORT).show();
+                    owner.working = false;
+                    break;
+                case 3:
+                    try {
+                        Dialog dialog = owner.progressDialog;
+                        if (dialog != null) {
+                            dialog.dismiss();
+                        }
+                        owner.progressDialog = null;
+                    } catch (Exception ex) {
+
+                    }
+                    Snackbar.make(((View)owner.findViewById(R.id.content_area).getParent()), owner.getString(R.string.import_bookmarks_msg_success), Snackbar.LENGTH_SHORT).show();
+                    owner.working = false;
+                    break;
+                case 4:
+                    try {
+                        Dialog dialog = owner.progressDialog;
+                        if (dialog != null) {
+                            dialog.dismiss();
+                        }
+                        owner.progressDialog = null;
+                    } catch (Exception ex) {
+
+                    }
+                    owner.working = false;
+                    Snackbar.make(((View)owner.findViewById(R.id.content_area).getParent()), owner.getString(R.string.import_bookmarks_msg_fail), Snackbar.LENGTH_SHORT).show();
+                    break;
+                default:
+                    try {
+                        Dialog dialog = owner.progressDialog;
+                        if (dialog != null) {
+                            dialog.dismiss();
+                        }
+                        owner.progressDialog = null;
+                    } catch (Exception ex) {
+
+                    }
+                    owner.working = false;
+                    Snackbar.make(((View)owner.findViewById(R.id.content_area).getParent()), owner.getString(R.string.import_bookmarks_msg_fail), Snackbar.LENGTH_SHORT).show();
+                    break;
+            }
+        }
+    }
 }

@@ -31,7 +31,7 @@ final class InAppDialog$1 extends Handler {
                 String result = resultData.getString("action");
                 boolean from_google = SharedClass.from_google;
                 if (resultData.getString("action").equals("cloud")) {
-                    Thread thread = new Thread(new EngDef$3(this, 29));
+                    Thread thread = new Thread(new EngDef.SharedJob(this, 29));
                     thread.start();
                     break;
                 } else {

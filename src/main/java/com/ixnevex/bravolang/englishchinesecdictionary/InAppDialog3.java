@@ -122,7 +122,7 @@ public class InAppDialog3 extends ActivityClass {
     /** Shows the screen in place of an ad: no way out for ADS_VIEW_MS, closed after ADS_END_MS. */
     void show_ads_view() {
         timer = new Timer();
-        timer.schedule(new BravoDict$2$2(this, 9), ADS_VIEW_MS);
+        timer.schedule(new BravoDict$Worker$DelayTask(this, 9), ADS_VIEW_MS);
         timer.schedule(new InAppDialog3$AdsEndTask(this), ADS_END_MS);
     }
 

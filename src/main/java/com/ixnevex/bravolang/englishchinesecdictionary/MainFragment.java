@@ -73,7 +73,7 @@ public class MainFragment extends AdsFragment
 	public final Handler readyHandler = new StartupHandler(this);
 	String word2;
 	
-	final Handler fab_handler = new MainFragment$4(this, 0) ;
+	final Handler fab_handler = new MainFragment$UiHandler(this, 0) ;
 	
 	MainFragment$GetOnlineCardTask cardTask;
 	GetPopularWordTask popularWordTask;
@@ -94,7 +94,7 @@ public class MainFragment extends AdsFragment
 
 	boolean set_large_card = false;
 	
-	final Handler updateUI_handler = new MainFragment$4(this, 1) ;
+	final Handler updateUI_handler = new MainFragment$UiHandler(this, 1) ;
 	
 	final Runnable getRandomWordRunnable =  new TaskRunnable(this, 4) ;
 
@@ -138,9 +138,9 @@ public class MainFragment extends AdsFragment
 		isCard=true;
 		
 		// The three callbacks share one handler class; the second argument picks the behaviour.
-		rect_callback = new MainFragment$4(this, 2) ;
-		banner_callback = new MainFragment$4(this, 3) ;
-		native_callback = new MainFragment$4(this, 4) ;
+		rect_callback = new MainFragment$UiHandler(this, 2) ;
+		banner_callback = new MainFragment$UiHandler(this, 3) ;
+		native_callback = new MainFragment$UiHandler(this, 4) ;
 	}
 	
 	@Override

@@ -70,7 +70,7 @@ public class PopularWord extends AdsActivity{
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        getOnBackPressedDispatcher().addCallback(this, new EngDef$1(this, 21));
+        getOnBackPressedDispatcher().addCallback(this, new EngDef$SharedBackCallback(this, 21));
 
         setContentView(R.layout.history);
 
@@ -122,7 +122,7 @@ public class PopularWord extends AdsActivity{
         // These static handlers let background work post back to this instance. onDestroy clears
         // them, and callers check for null before posting.
         create_handler=new PopularWord$1(this, 1);
-        change_page_handler=new BravoDict$5(21);
+        change_page_handler=new BravoDict.PlainHandler(21);
 
         Drawable drawable=UiHelpers.copyIndeterminateDrawable((ProgressBar) findViewById(R.id.loading));
         ((ProgressBar) findViewById(R.id.loading)).setIndeterminateDrawable(drawable);

@@ -1,7 +1,7 @@
 package com.ixnevex.bravolang.englishchinesecdictionary;
 
 /**
- * Part-of-speech details screen. Only its back handling (EngDef$1 mode 22) exists in this code;
+ * Part-of-speech details screen. Only its back handling (EngDef$SharedBackCallback mode 22) exists in this code;
  * nothing starts it.
  */
 public class PosDetails extends ActivityClass {

@@ -15,7 +15,7 @@ public class RelatedWords extends ActivityClass {
     public void onCreate(Bundle savedInstanceState) {
         slide = true;
         super.onCreate(savedInstanceState);
-        getOnBackPressedDispatcher().addCallback(this, new EngDef$1(this, 23));
+        getOnBackPressedDispatcher().addCallback(this, new EngDef$SharedBackCallback(this, 23));
         if (SharedClass.openDB() < 0)
             finish();
         setContentView(R.layout.details_fragment);

@@ -46,7 +46,7 @@ public class ResultDetails extends ActivityClass
 	volatile boolean see_ads=false;
 	
 	// constructor
-	// Loads the entry (initTitle) when the enter transition has ended (EngDef$2).
+	// Loads the entry (initTitle) when the enter transition has ended (EngDef$EnterTransitionListener).
 	android.os.Handler titleHandler;
 
 	public ResultDetails() {
@@ -111,7 +111,7 @@ public class ResultDetails extends ActivityClass
 				// give up on the ad after 15 seconds
 				timer_task=new Analyzer2$AdsTimerTask(this, "BannerOB", 5);
 				// 15000 ms is the 15 second limit before the ad is given up.
-				EngDef$1.AD_TIMER.schedule(timer_task, 15000);
+				EngDef$SharedBackCallback.AD_TIMER.schedule(timer_task, 15000);
 			}	
 			catch(Exception e)
 			{
@@ -278,7 +278,7 @@ public class ResultDetails extends ActivityClass
 				slide.setDuration(200);
 				slide.excludeTarget(android.R.id.statusBarBackground, true);
 				slide.excludeTarget(android.R.id.navigationBarBackground, true);
-				slide.addListener(new EngDef$2(this, 3));
+				slide.addListener(new EngDef.EnterTransitionListener(this, 3));
 				getWindow().setEnterTransition(slide);
 			}
 			else
@@ -303,7 +303,7 @@ public class ResultDetails extends ActivityClass
 		super.onCreate(savedInstanceState);
 
 		// The back callback is tied to this activity's lifecycle.
-		getOnBackPressedDispatcher().addCallback(this, new EngDef$1(this, this instanceof ResultDetailsSub ? 25 : 24));
+		getOnBackPressedDispatcher().addCallback(this, new EngDef$SharedBackCallback(this, this instanceof ResultDetailsSub ? 25 : 24));
 
         if (isLarge)
         {
@@ -416,7 +416,7 @@ public class ResultDetails extends ActivityClass
 		}
 
 	}
-	BravoDict$2$2 timer_task2;
+	BravoDict$Worker$DelayTask timer_task2;
 	@Override public final void onResume() 
 	{
 		// recreate the billing controller when coming back from a pause

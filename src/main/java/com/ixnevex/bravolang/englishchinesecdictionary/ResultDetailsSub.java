@@ -23,7 +23,7 @@ public class ResultDetailsSub extends ResultDetails {
         }
     }
 
-    /** End of the interstitial wait (BravoDict$2$2): the ad counts as seen. */
+    /** End of the interstitial wait (BravoDict$Worker$DelayTask): the ad counts as seen. */
     static void access$002(ResultDetailsSub activity) {
         activity.see_ads = true;
     }

@@ -50,7 +50,7 @@ public class SearchFragment extends AdsFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setHasOptionsMenu(true);
-        native_callback = new SearchFragment$1(this);
+        native_callback = new NativeAdHandler(this);
     }
 
     @Override
@@ -187,6 +187,31 @@ public class SearchFragment extends AdsFragment {
         @Override
         public void handleMessage(Message msg) {
             fragment.showResults(msg.getData().getString("word"), (SearchResults[]) msg.obj);
+        }
+    }
+
+    /**
+     * Native-ad callback of the search screen: a loaded ad (what > 0) is laid out under the list
+     * (GlobalLayoutListener kind 17 sizes the list footer); anything else hides the slot.
+     */
+    static final class NativeAdHandler extends Handler {
+        final SearchFragment this$0;
+
+        NativeAdHandler(SearchFragment fragment) {
+            this.this$0 = fragment;
+        }
+
+        @Override
+        public final void handleMessage(Message msg) {
+            if (this$0.getActivity() == null || this$0.parent_view == null || this$0.adView_wrapper == null) {
+                return;
+            }
+            if (msg.what > 0) {
+                this$0.parent_view.getViewTreeObserver().addOnGlobalLayoutListener(
+                        new GlobalLayoutListener(new SearchFragment.GlobalLayoutListener2(this$0), 17));
+            } else {
+                this$0.adView_wrapper.setVisibility(View.GONE);
+            }
         }
     }
 }

@@ -51,7 +51,7 @@ public class SelectedWordAnalyzer extends ActivityClass
 	
         super.onCreate(savedInstanceState);
 
-		getOnBackPressedDispatcher().addCallback(this, new EngDef$1(this, 26));
+		getOnBackPressedDispatcher().addCallback(this, new EngDef$SharedBackCallback(this, 26));
     
         slide = true;
 

@@ -131,7 +131,7 @@ public class SelectedWordAnalyzer2 extends ActivityClass
 		intent.getBooleanExtra("shared", false);
 		index = intent.getIntExtra("index", 1);
 		super.onCreate(savedInstanceState);
-		getOnBackPressedDispatcher().addCallback(this, new EngDef$1(this, 27));
+		getOnBackPressedDispatcher().addCallback(this, new EngDef$SharedBackCallback(this, 27));
 		slide = true;
 		// A restored instance reloads the shared database and preference state before openDB is
 		// called.

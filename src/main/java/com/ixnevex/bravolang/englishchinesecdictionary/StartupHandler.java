@@ -66,7 +66,7 @@ final class StartupHandler extends Handler {
 					AppOpenStartupRunnable handleAppOpenResult = new AppOpenStartupRunnable(this, proceeded, manager, bravoDict, adStartupView);
 					if (!manager.isAdAvailable() && !manager.isLoadFailed()) {
 						// Wait for the load result, but at most app_open_timeout_ms.
-						manager.setOnLoadResult(new MainFragment$1$2(this, handleAppOpenResult));
+						manager.setOnLoadResult(new MainFragment$AppOpenWait$ResultPoster(this, handleAppOpenResult));
 						// Whichever of the load result or this timeout comes first decides; the
 						// runnable then removes this posted timeout.
 						fragment.readyHandler.postDelayed(handleAppOpenResult, SharedClass.app_open_timeout_ms);

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Language picker of the translators. Extra "type" 0 picks the source language (with "auto"),
  * any other type the target language. The list (recent languages, then all languages) is built
  * off the main thread by History$7; a tap stores the choice (Analyzer2$7$2 default branch) and
- * leaves with RESULT_OK (EngDef$1 mode 29).
+ * leaves with RESULT_OK (EngDef$SharedBackCallback mode 29).
  */
 public class TranslateLang extends ActivityClass {
     static Handler create_handler;
@@ -26,7 +26,7 @@ public class TranslateLang extends ActivityClass {
         slide = true;
         super.onCreate(savedInstanceState);
 
-        this.getOnBackPressedDispatcher().addCallback(this, new EngDef$1(this, 29));
+        this.getOnBackPressedDispatcher().addCallback(this, new EngDef$SharedBackCallback(this, 29));
 
         this.type = this.getIntent().getIntExtra("type", 0);
         this.setContentView(R.layout.translate_lang);

@@ -59,7 +59,7 @@ final class ViewVisibilityAnimationListener implements Animation.AnimationListen
                 if (input != null) {
                     // This runs later from the view's message queue, after this callback returns,
                     // not inline.
-                    input.post(new EngDef$3(this, 8));
+                    input.post(new EngDef.SharedJob(this, 8));
                 }
                 break;
             case 2:

@@ -49,7 +49,7 @@ import java.util.TimerTask;
 // 27: SelectedWordAnalyzer2
 // 28: Settings
 // 29: TranslateLang
-final class EngDef$1 extends OnBackPressedCallback {
+final class EngDef$SharedBackCallback extends OnBackPressedCallback {
     /**
      * Selects the branch in handleOnBackPressed. It must match the runtime class of activity,
      * because every branch casts without checking. Any value outside 0–28 falls to the default
@@ -68,7 +68,7 @@ final class EngDef$1 extends OnBackPressedCallback {
      * Nothing here ties mode to the activity's class. A mismatch only shows up as a
      * ClassCastException on the first back press.
      */
-    public EngDef$1(AppCompatActivity activity, int mode) {
+    public EngDef$SharedBackCallback(AppCompatActivity activity, int mode) {
         super(true);
         this.mode = mode;
         this.activity = activity;
@@ -332,7 +332,7 @@ final class EngDef$1 extends OnBackPressedCallback {
                         } catch (Exception unused) {
                         }
                     }
-                    BravoDict$2$2 task3 = new BravoDict$2$2(imageActivity, 7);
+                    BravoDict$Worker$DelayTask task3 = new BravoDict$Worker$DelayTask(imageActivity, 7);
                     imageActivity.timer_task2 = task3;
                     AD_TIMER.schedule(imageActivity.timer_task2, 75000);
                     try {
@@ -474,7 +474,7 @@ final class EngDef$1 extends OnBackPressedCallback {
                         }
                         // The int argument differs per screen: 7 for ImageActivity, 11 here, 12
                         // for ResultDetailsSub.
-                        BravoDict$2$2 task6 = new BravoDict$2$2(resultDetails, 11);
+                        BravoDict$Worker$DelayTask task6 = new BravoDict$Worker$DelayTask(resultDetails, 11);
                         resultDetails.timer_task2 = task6;
                         AD_TIMER.schedule(resultDetails.timer_task2, 75000);
                         try {
@@ -535,7 +535,7 @@ final class EngDef$1 extends OnBackPressedCallback {
                             } catch (Exception unused) {
                             }
                         }
-                        BravoDict$2$2 task9 = new BravoDict$2$2(resultDetailsSub, 12);
+                        BravoDict$Worker$DelayTask task9 = new BravoDict$Worker$DelayTask(resultDetailsSub, 12);
                         resultDetailsSub.timer_task2 = task9;
                         AD_TIMER.schedule(resultDetailsSub.timer_task2, 75000);
                         try {

@@ -9,14 +9,14 @@ import android.view.ViewTreeObserver;
  * A one-shot layout listener. It unregisters on its first call so it does not run on every later
  * layout pass.
  */
-final class MainFragment$9$1 implements ViewTreeObserver.OnGlobalLayoutListener {
-    public MainFragment$9$1(MainFragment$4 handler, int listenerId) {
+final class MainFragment$UiHandler$OneShotLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    public MainFragment$UiHandler$OneShotLayoutListener(MainFragment$UiHandler handler, int listenerId) {
         this.listenerId = listenerId;
         this.this$1 = handler;
     }
 
     public final int listenerId;
-    final MainFragment$4 this$1;
+    final MainFragment$UiHandler this$1;
 
     @Override
     public final void onGlobalLayout() {

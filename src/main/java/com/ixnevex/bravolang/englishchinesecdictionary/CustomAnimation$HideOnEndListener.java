@@ -5,10 +5,10 @@ import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
 /** The collapsed view is hidden once its height animation ends. */
-final class CustomAnimation$6 extends AnimatorListenerAdapter {
+final class CustomAnimation$HideOnEndListener extends AnimatorListenerAdapter {
     final View view;
 
-    public CustomAnimation$6(View view) {
+    public CustomAnimation$HideOnEndListener(View view) {
         this.view = view;
     }
 

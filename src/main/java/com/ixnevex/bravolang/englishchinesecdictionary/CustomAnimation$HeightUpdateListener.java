@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /** Height animation step of a view (Analyzer2's explanation area). */
-final class CustomAnimation$5 implements ValueAnimator.AnimatorUpdateListener {
+final class CustomAnimation$HeightUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     final View view;
 
-    public CustomAnimation$5(View view) {
+    public CustomAnimation$HeightUpdateListener(View view) {
         this.view = view;
     }
 

@@ -8,13 +8,13 @@ import java.util.Timer;
  * Background work of the launcher activity, chosen by mode: 0 opens the dictionary database, 1 is
  * the per-onStart job, 2 fetches the remote configuration.
  */
-final class BravoDict$2 extends Thread {
+final class BravoDict$Worker extends Thread {
     // One daemon timer for every launch, so a closed database leaves no timer thread behind
     private static final Timer retryTimer = new Timer(true);
     public final int mode;
     final BravoDict owner;
 
-    public BravoDict$2(BravoDict owner, int mode) {
+    public BravoDict$Worker(BravoDict owner, int mode) {
         super();
         this.mode = mode;
         this.owner = owner;
@@ -33,7 +33,7 @@ final class BravoDict$2 extends Thread {
                     // Launch extras skipped in onCreate while the database was closed
                     if (owner.intent_pending) {
                         owner.intent_pending = false;
-                        owner.runOnUiThread(new EngDef$3(owner, 30));
+                        owner.runOnUiThread(new EngDef.SharedJob(owner, 30));
                     }
                     if (owner.mainfragment != null) {
                         Message msg = new Message();
@@ -41,7 +41,7 @@ final class BravoDict$2 extends Thread {
                         owner.mainfragment.handler.sendMessage(msg);
                     }
                 } else {
-                    retryTimer.schedule(new BravoDict$2$2(this, 0), 100);
+                    retryTimer.schedule(new BravoDict$Worker$DelayTask(this, 0), 100);
                 }
                 return;
             case 2:

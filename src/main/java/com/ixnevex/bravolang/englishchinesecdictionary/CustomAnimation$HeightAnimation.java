@@ -8,12 +8,12 @@ import android.view.animation.Transformation;
  * Height animation of a block: mode 0 grows the view from nothing to height, mode 1 shrinks it
  * from height to nothing.
  */
-final class CustomAnimation$1 extends Animation {
+final class CustomAnimation$HeightAnimation extends Animation {
     final View view;
     final int height;
     final int mode;
 
-    CustomAnimation$1(View view, int height, int mode) {
+    CustomAnimation$HeightAnimation(View view, int height, int mode) {
         this.view = view;
         this.height = height;
         this.mode = mode;

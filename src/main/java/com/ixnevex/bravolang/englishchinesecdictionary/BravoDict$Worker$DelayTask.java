@@ -11,11 +11,11 @@ import app.ui.UiHelpers;
  * Timer task whose mode picks the target type. The target must match its mode, or the cast throws
  * ClassCastException.
  */
-final class BravoDict$2$2 extends TimerTask {
+final class BravoDict$Worker$DelayTask extends TimerTask {
     public final int mode;
     final Object target;
 
-    public BravoDict$2$2(Object target, int mode) {
+    public BravoDict$Worker$DelayTask(Object target, int mode) {
         super();
         this.mode = mode;
         this.target = target;
@@ -28,7 +28,7 @@ final class BravoDict$2$2 extends TimerTask {
             // a current dictionary is set. The dictionary-switch extras are copied only when
             // load_dict_data is true.
             case 0:
-                BravoDict activityRef = ((BravoDict$2)target).owner;
+                BravoDict activityRef = ((BravoDict$Worker)target).owner;
                 Message msg = new Message();
                 Bundle bundle = new Bundle();
                 if (LangConfig.current_dict.length() > 0) {
@@ -145,8 +145,8 @@ final class BravoDict$2$2 extends TimerTask {
                 return;
             case 10:
                 // readyHandler gets a blank message only when it is set.
-                if (((MainFragment$4)target).this$0.readyHandler != null) {
-                    UiHelpers.sendBlankMessage(((MainFragment$4)target).this$0.readyHandler);
+                if (((MainFragment$UiHandler)target).this$0.readyHandler != null) {
+                    UiHelpers.sendBlankMessage(((MainFragment$UiHandler)target).this$0.readyHandler);
                 }
                 return;
             case 11:

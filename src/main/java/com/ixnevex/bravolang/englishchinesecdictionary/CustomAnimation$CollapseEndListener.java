@@ -3,11 +3,11 @@ package com.ixnevex.bravolang.englishchinesecdictionary;
 import android.view.View;
 import android.view.animation.Animation;
 
-/** End of a collapse (CustomAnimation$1 mode 1): the view is hidden and its height given back. */
-final class CustomAnimation$3 implements Animation.AnimationListener {
+/** End of a collapse (CustomAnimation$HeightAnimation mode 1): the view is hidden and its height given back. */
+final class CustomAnimation$CollapseEndListener implements Animation.AnimationListener {
     final View view;
 
-    CustomAnimation$3(View view) {
+    CustomAnimation$CollapseEndListener(View view) {
         this.view = view;
     }
 

@@ -22,8 +22,8 @@ import app.ui.UiHelpers;
  * One Handler class serves several jobs. The handlerId fixed at construction picks the branch of
  * handleMessage; what msg.what means depends on that branch.
  */
-final class MainFragment$4 extends Handler {
-    public MainFragment$4(MainFragment fragment, int handlerId) {
+final class MainFragment$UiHandler extends Handler {
+    public MainFragment$UiHandler(MainFragment fragment, int handlerId) {
         super();
         this.handlerId = handlerId;
         this.this$0 = fragment;
@@ -150,7 +150,7 @@ final class MainFragment$4 extends Handler {
                 // The next step runs 100 ms later on a Timer thread. If scheduling throws,
                 // readyHandler gets a blank message instead, when it is set.
                 try {
-                    final BravoDict$2$2 tmptask = new BravoDict$2$2(this, 10);
+                    final BravoDict$Worker$DelayTask tmptask = new BravoDict$Worker$DelayTask(this, 10);
                     final Timer timer = new Timer();
                     timer.schedule(new TimerTask() {
                         @Override
@@ -235,7 +235,7 @@ final class MainFragment$4 extends Handler {
                         // card mode, id 1 in list mode.
                         fragment4.parent_view.findViewById(R.id.ads_container).setVisibility(View.INVISIBLE);
                         fragment4.parent_view.getViewTreeObserver().addOnGlobalLayoutListener(
-                                new MainFragment$9$1(this, 0));
+                                new MainFragment$UiHandler$OneShotLayoutListener(this, 0));
                     } else {
                         fragment4.parent_view.findViewById(R.id.ads_container).setVisibility(View.INVISIBLE);
                         LinearLayout.LayoutParams layoutParams_search = (LinearLayout.LayoutParams) fragment4.adView_wrapper.getLayoutParams();
@@ -243,7 +243,7 @@ final class MainFragment$4 extends Handler {
                         fragment4.adView_wrapper.setLayoutParams(layoutParams_search);
                         final boolean from_google = SharedClass.from_google;
                         fragment4.parent_view.getViewTreeObserver().addOnGlobalLayoutListener(
-                                new MainFragment$9$1(this, 1));
+                                new MainFragment$UiHandler$OneShotLayoutListener(this, 1));
                     }
 
                     try {
