@@ -101,7 +101,7 @@ public class ImportActivity extends ActivityClass{
         ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setHomeButtonEnabled(true);
-        Drawable upArrow = getResources().getDrawable(2131230917);
+        Drawable upArrow = getResources().getDrawable(R.drawable.ic_close);
         upArrow.setColorFilter(SharedClass.getThemeColor(ImportActivity.this, R.attr.title_color), PorterDuff.Mode.SRC_ATOP);
         getSupportActionBar().setHomeAsUpIndicator(upArrow);
         applyEdgeToEdge((CoordinatorLayout) findViewById(R.id.content_area).getParent(), findViewById(R.id.content_area));

@@ -330,7 +330,7 @@ public class MainFragment extends AdsFragment
 
 
 
-		SharedClass.setTint(getActivity(), ((ImageView)parent_view.findViewById(R.id.btn_refresh).findViewById(R.id.icon)), 2131231214, SharedClass.getThemeColorResource( getActivity(), R.attr.title_color4 ) , SharedClass.getThemeColorResource( getActivity(), R.attr.theme_color3 ),true );
+		SharedClass.setTint(getActivity(), ((ImageView)parent_view.findViewById(R.id.btn_refresh).findViewById(R.id.icon)), R.drawable.ic_refresh, SharedClass.getThemeColorResource( getActivity(), R.attr.title_color4 ) , SharedClass.getThemeColorResource( getActivity(), R.attr.theme_color3 ),true );
 		parent_view.findViewById(R.id.btn_refresh).setBackgroundResource(R.drawable.button);
 
 		// Ad width is only computed for non-pro users. For a normal screen it is the screen width
@@ -894,7 +894,7 @@ public class MainFragment extends AdsFragment
 			
 			v.findViewById( R.id.btn_more).setVisibility(View.GONE);
 			
-			SharedClass.setTint(getActivity(), ((ImageView)v.findViewById(R.id.btn_refresh).findViewById(R.id.icon)), 2131231214, SharedClass.getThemeColorResource( getActivity(), R.attr.title_color4 ) , SharedClass.getThemeColorResource( getActivity(), R.attr.theme_color3 ),true );
+			SharedClass.setTint(getActivity(), ((ImageView)v.findViewById(R.id.btn_refresh).findViewById(R.id.icon)), R.drawable.ic_refresh, SharedClass.getThemeColorResource( getActivity(), R.attr.title_color4 ) , SharedClass.getThemeColorResource( getActivity(), R.attr.theme_color3 ),true );
 			v.findViewById(R.id.btn_refresh).setBackgroundResource(R.drawable.button);
 			
 			// The English-only dictionary has no second list to switch to, so its refresh button

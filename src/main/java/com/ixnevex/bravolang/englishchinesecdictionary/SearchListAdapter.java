@@ -209,11 +209,11 @@ public final class SearchListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 viewHolder.mTextView.setText(item.getDisplayWord());
                 // heading icon depends on which section title this is
                 if (item.getDisplayWord().equals(mContext.getString(R.string.suggestions))) {
-                    SharedClass.setTint(mContext, viewHolder.mIconView, 2131231232, SharedClass.getThemeColorResource(mContext, R.attr.search_heading_fontcolor), SharedClass.getThemeColorResource(mContext, R.attr.search_heading_fontcolor), false);
+                    SharedClass.setTint(mContext, viewHolder.mIconView, R.drawable.ic_suggestion_heading, SharedClass.getThemeColorResource(mContext, R.attr.search_heading_fontcolor), SharedClass.getThemeColorResource(mContext, R.attr.search_heading_fontcolor), false);
                 } else if (item.getDisplayWord().equals(mContext.getString(R.string.recent_title))) {
-                    SharedClass.setTint(mContext, viewHolder.mIconView, 2131231215, SharedClass.getThemeColorResource(mContext, R.attr.search_heading_fontcolor), SharedClass.getThemeColorResource(mContext, R.attr.search_heading_fontcolor), false);
+                    SharedClass.setTint(mContext, viewHolder.mIconView, R.drawable.ic_recent_heading, SharedClass.getThemeColorResource(mContext, R.attr.search_heading_fontcolor), SharedClass.getThemeColorResource(mContext, R.attr.search_heading_fontcolor), false);
                 } else if (item.getDisplayWord().equals(mContext.getString(R.string.online_title))) {
-                    SharedClass.setTint(mContext, viewHolder.mIconView, 2131231206, SharedClass.getThemeColorResource(mContext, R.attr.search_heading_fontcolor), SharedClass.getThemeColorResource(mContext, R.attr.search_heading_fontcolor), false);
+                    SharedClass.setTint(mContext, viewHolder.mIconView, R.drawable.ic_online_heading, SharedClass.getThemeColorResource(mContext, R.attr.search_heading_fontcolor), SharedClass.getThemeColorResource(mContext, R.attr.search_heading_fontcolor), false);
                 }
             } break;
             case 4: {

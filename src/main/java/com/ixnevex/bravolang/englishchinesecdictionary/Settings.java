@@ -342,10 +342,10 @@ public class Settings extends ActivityClass {
 			ImageView iv = (ImageView) findViewById(R.id.voice_speed).findViewById(R.id.left_img);
 			int w_color = SharedClass.getThemeColorResource(this, R.attr.word_color5);
 			// drawable resource ids
-			SharedClass.setTint(this, iv, 2131231227, w_color, w_color, false);
+			SharedClass.setTint(this, iv, R.drawable.ic_settings_option_a, w_color, w_color, false);
 			iv = (ImageView) findViewById(R.id.voice_speed).findViewById(R.id.right_img);
 			w_color = SharedClass.getThemeColorResource(this, R.attr.word_color5);
-			SharedClass.setTint(this, iv, 2131230978, w_color, w_color, false);
+			SharedClass.setTint(this, iv, R.drawable.ic_settings_option_b, w_color, w_color, false);
 
 			voice_bar = (SeekBar) findViewById(R.id.voice_speed).findViewById(R.id.slide_bar);
 			// Slider positions are indexes into sound_speed_values; five speeds give positions 0
