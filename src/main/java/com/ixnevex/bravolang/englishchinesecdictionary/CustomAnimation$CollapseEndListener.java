@@ -1,6 +1,7 @@
 package com.ixnevex.bravolang.englishchinesecdictionary;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 
 /** End of a collapse (CustomAnimation$HeightAnimation mode 1): the view is hidden and its height given back. */
@@ -18,7 +19,7 @@ final class CustomAnimation$CollapseEndListener implements Animation.AnimationLi
     @Override
     public void onAnimationEnd(Animation animation) {
         view.setVisibility(View.GONE);
-        view.getLayoutParams().height = -2;
+        view.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
         view.requestLayout();
     }
 

@@ -1,6 +1,7 @@
 package com.ixnevex.bravolang.englishchinesecdictionary;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.Transformation;
 
@@ -22,7 +23,7 @@ final class CustomAnimation$HeightAnimation extends Animation {
     @Override
     protected void applyTransformation(float interpolatedTime, Transformation t) {
         if (mode == 0) {
-            view.getLayoutParams().height = interpolatedTime == 1f ? -2 : (int) (height * interpolatedTime);
+            view.getLayoutParams().height = interpolatedTime == 1f ? ViewGroup.LayoutParams.WRAP_CONTENT : (int) (height * interpolatedTime);
         } else {
             view.getLayoutParams().height = interpolatedTime == 1f ? 0 : height - (int) (height * interpolatedTime);
         }

@@ -574,45 +574,45 @@ final class EngDef$SharedBackCallback extends OnBackPressedCallback {
                             if (resultDetailsSub.getIntent().getStringExtra("last") == null) {
                                 Intent intent4 = new Intent(resultDetailsSub, SearchActivity.class);
                                 // Every target in this block gets the same flags value.
-                                intent4.setFlags(603979776);
+                                intent4.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                                 resultDetailsSub.startActivity(intent4);
                                 SharedClass.slideOutTransition(resultDetailsSub, false);
                                 return;
                             } else if (resultDetailsSub.getIntent().getStringExtra("last").equals("SearchActivity")) {
                                 Intent intent5 = new Intent(resultDetailsSub, SearchActivity.class);
-                                intent5.setFlags(603979776);
+                                intent5.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                                 resultDetailsSub.startActivity(intent5);
                                 SharedClass.slideOutTransition(resultDetailsSub, false);
                                 return;
                             } else {
                                 if (resultDetailsSub.getIntent().getStringExtra("last").equals("ResultDetails")) {
                                     Intent intent6 = new Intent(resultDetailsSub, ResultDetails.class);
-                                    intent6.setFlags(603979776);
+                                    intent6.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                                     resultDetailsSub.startActivity(intent6);
                                     SharedClass.slideOutTransition(resultDetailsSub, false);
                                     return;
                                 } else if (resultDetailsSub.getIntent().getStringExtra("last").equals("History")) {
                                     Intent intent6 = new Intent(resultDetailsSub, History.class);
-                                    intent6.setFlags(603979776);
+                                    intent6.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                                     resultDetailsSub.startActivity(intent6);
                                     SharedClass.slideOutTransition(resultDetailsSub, false);
                                     return;
                                 } else if (resultDetailsSub.getIntent().getStringExtra("last").equals("SearchActivity")) {
                                     Intent intent6 = new Intent(resultDetailsSub, SearchActivity.class);
-                                    intent6.setFlags(603979776);
+                                    intent6.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                                     resultDetailsSub.startActivity(intent6);
                                     SharedClass.slideOutTransition(resultDetailsSub, false);
                                     return;
                                 } else if (resultDetailsSub.getIntent().getStringExtra("last").equals("Analyzer")) {
                                     Intent intent6 = new Intent(resultDetailsSub, Analyzer.class);
-                                    intent6.setFlags(603979776);
+                                    intent6.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                                     resultDetailsSub.startActivity(intent6);
                                     SharedClass.slideOutTransition(resultDetailsSub, false);
                                     return;
                                 } else {
                                     Intent intent6 = new Intent(resultDetailsSub, BravoDict.class);
                                     intent6.putExtra("from_app", true);
-                                    intent6.setFlags(603979776);
+                                    intent6.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                                     resultDetailsSub.startActivity(intent6);
                                     SharedClass.slideOutTransition(resultDetailsSub, false);
                                     return;
