@@ -686,9 +686,8 @@ abstract public class SharedClass {
 						same = true;
 
 						String s1 = ((String) m.get("VERSION"));
-						String s2 = build;
 						String[] ver = s1.split("\\.");
-						String[] name = s2.split("\\.");
+						String[] name = build.split("\\.");
 
 						// Missing parts count as 0 and the leftmost differing part decides. Remote
 						// "2.1" against installed "2.0.5" prompts an update; "2.0" against "2.0.1"
@@ -845,13 +844,13 @@ abstract public class SharedClass {
 			boolean downloadBuilt = false;
 			long internalAvailableSize = LangConfig.getInternalAvailableSpaceInBytes();
 			long availableSize = LangConfig.getExternalAvailableSpaceInBytes(paramContext);
-			double d1 = internalAvailableSize * 1.0;
-			double d2 = availableSize * 1.0;
+			double internalFree = internalAvailableSize * 1.0;
+			double externalFree = availableSize * 1.0;
 			// The free space needed is twice the zip plus the database. For a 40 MB zip and a 100
 			// MB database that is over 280 MB.
-			double d3 = requiredSize * 2.0;
+			double neededSpace = requiredSize * 2.0;
 
-			if (useExternal && d2 > d3) {
+			if (useExternal && externalFree > neededSpace) {
 				try {
 					String downloadPath = Environment.getExternalStorageDirectory()
 						+ "/Android/data/" + paramContext.getPackageName() + "/files/";
@@ -872,7 +871,7 @@ abstract public class SharedClass {
 			}
 
 			// Internal storage is the fallback when external storage is unusable or too small.
-			if ((!downloadBuilt) && (d1 > d3)) downloadBuilt = true;
+			if ((!downloadBuilt) && (internalFree > neededSpace)) downloadBuilt = true;
 
 			built = downloadBuilt;
 		}
@@ -5158,15 +5157,15 @@ abstract public class SharedClass {
         {
             image_translate_priority=settings.getInt("IMAGE_TRANSLATE_PRIORITY", 100);
             image_translate_limit=settings.getInt("IMAGE_TRANSLATE_LIMIT", 5);
-            // 2147483647 is Integer.MAX_VALUE, so by default no text length is small enough to hit
+            // By default the limit is Integer.MAX_VALUE, so no text length is small enough to hit
             // this limit.
-            image_translate_text_limit=settings.getInt("IMAGE_TRANSLATE_TEXT_LIMIT", 2147483647);
+            image_translate_text_limit=settings.getInt("IMAGE_TRANSLATE_TEXT_LIMIT", Integer.MAX_VALUE);
         }
         catch (Exception e)
         {
             image_translate_priority=100;
             image_translate_limit=5;
-            image_translate_text_limit=2147483647;
+            image_translate_text_limit=Integer.MAX_VALUE;
         }
 
         try{
@@ -6658,9 +6657,7 @@ abstract public class SharedClass {
                 urlParams = urlParams + "&tl=" + tl;
 
                 // Connect to the url
-                String baseURL = searchInfoLink;
-
-                URL url = new URL(baseURL);
+                URL url = new URL(searchInfoLink);
                 HttpsURLConnection client = (HttpsURLConnection) url.openConnection();
 
                 // Set timeouts
@@ -7502,13 +7499,12 @@ abstract public class SharedClass {
 
 	public static void copyClipboard(final Activity mContext, final String input_word, 
 	final View rootView, final String tracker_category, final String tracker_action) {
-		String input_word_output = input_word;
 		// Clipboard failures are ignored, and the snackbar below is still shown.
 		try {
 			ClipboardManager clipboard = (ClipboardManager) mContext
 					.getSystemService(mContext.CLIPBOARD_SERVICE);
-			ClipData clip = ClipData.newPlainText(input_word_output,
-					input_word_output);
+			ClipData clip = ClipData.newPlainText(input_word,
+					input_word);
 			clipboard.setPrimaryClip(clip);
 		} catch (Exception e) {
 		}
@@ -7516,10 +7512,10 @@ abstract public class SharedClass {
 		Snackbar
 				.make(rootView,
 						mContext.getResources().getString(R.string.clipboard2)
-								.replace("%", input_word_output), Snackbar.LENGTH_SHORT).show();
+								.replace("%", input_word), Snackbar.LENGTH_SHORT).show();
 		if (SharedClass.isFullTracker) {
 			SharedClass.sendTrackerEvent(mContext, tracker_category,
-					tracker_action, input_word_output, 1L);
+					tracker_action, input_word, 1L);
 		}
 	}
 
