@@ -866,9 +866,7 @@ public class CloudBackup extends DialogActivityClass2 {
             } else {
                 model = SharedClass.capitalize(manufacturer) + " " + model;
             }
-            String bq = "" + model;
-
-            String message = getString(R.string.backup_bookmarks_confirm).replaceAll("%1", "" + bq).replaceAll("%2", "" + SharedClass.getBackupTime(CloudBackup.this));
+            String message = getString(R.string.backup_bookmarks_confirm).replaceAll("%1", "" + model).replaceAll("%2", "" + SharedClass.getBackupTime(CloudBackup.this));
 
             DialogInterface.OnClickListener confirmListener = new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
@@ -1348,9 +1346,7 @@ public class CloudBackup extends DialogActivityClass2 {
 
         }
 
-        String str = tempString;
-
-        return str;
+        return tempString;
     }
 
     /**
@@ -1570,21 +1566,21 @@ public class CloudBackup extends DialogActivityClass2 {
                         byte[] deviceIdDataDecoded = android.util.Base64.decode(deviceIdData, android.util.Base64.DEFAULT);
                         String deviceData = new String(deviceIdDataDecoded, "UTF-8");
                         String deviceName = URLDecoder.decode(deviceData, "UTF-8");
-                        String bq4 = URLDecoder.decode(split[0], "UTF-8");
+                        String deviceModel = URLDecoder.decode(split[0], "UTF-8");
 
                         if (file.getName().startsWith(generatePrefix()) && getSerialNumber().equals("unknown") == false) {
                             if (file.getModifiedTime() != null) {
-                                fileList[i] = getString(R.string.this_device).replace("%", deviceName + " (" + bq4 + ")\n" + dateFormat.format(new Date(Math.max(file.getCreatedTime().getValue(), file.getModifiedTime().getValue()))));
+                                fileList[i] = getString(R.string.this_device).replace("%", deviceName + " (" + deviceModel + ")\n" + dateFormat.format(new Date(Math.max(file.getCreatedTime().getValue(), file.getModifiedTime().getValue()))));
                             }
                             else {
-                                fileList[i] = getString(R.string.this_device).replace("%", deviceName + " (" + bq4 + ")\n" + dateFormat.format(new Date(file.getCreatedTime().getValue())));
+                                fileList[i] = getString(R.string.this_device).replace("%", deviceName + " (" + deviceModel + ")\n" + dateFormat.format(new Date(file.getCreatedTime().getValue())));
                             }
                         } else {
                             if (file.getModifiedTime() != null) {
-                                fileList[i] = deviceName + " (" + bq4 + ")\n" + dateFormat.format(new Date(Math.max(file.getCreatedTime().getValue(), file.getModifiedTime().getValue())));
+                                fileList[i] = deviceName + " (" + deviceModel + ")\n" + dateFormat.format(new Date(Math.max(file.getCreatedTime().getValue(), file.getModifiedTime().getValue())));
                             }
                             else {
-                                fileList[i] = deviceName + " (" + bq4 + ")\n" + dateFormat.format(new Date(file.getCreatedTime().getValue()));
+                                fileList[i] = deviceName + " (" + deviceModel + ")\n" + dateFormat.format(new Date(file.getCreatedTime().getValue()));
                             }
                         }
                     }
