@@ -647,13 +647,12 @@ public class BravoDict extends ActivityClass implements AppOpenAdHost {
         public final void handleMessage(Message message) {
             switch (mode) {
                 case 0:
-                    BravoDict thisRef = owner;
                     super.handleMessage(message);
                     boolean my_log = SharedClass.from_google;
 
                     // Messages are dropped once the activity is finishing or destroyed, or after
                     // onDestroy has nulled progress_bar.
-                    if (!thisRef.start_db || thisRef.isFinishing() || thisRef.isDestroyed() || thisRef.progress_bar == null) {
+                    if (!owner.start_db || owner.isFinishing() || owner.isDestroyed() || owner.progress_bar == null) {
                         return;
                     }
 
@@ -670,7 +669,7 @@ public class BravoDict extends ActivityClass implements AppOpenAdHost {
                             Integer.parseInt(updateInformation.get("newAppUpdate"));
                         }
 
-                        SharedClass.checkUpdateInformation(thisRef, updateInformation, false);
+                        SharedClass.checkUpdateInformation(owner, updateInformation, false);
                         // Clears the sender's map after use.
                         updateInformation.clear();
 
@@ -680,43 +679,42 @@ public class BravoDict extends ActivityClass implements AppOpenAdHost {
                         // The consent update is requested asynchronously. Ads start here only if canRequestAds()
                         // is already true; otherwise they start when the consent form is done (ConsentErrorListener).
                         if (SharedClass.isAskGDPR) {
-                            ConsentSuccessListener successListener = new ConsentSuccessListener(thisRef, 11);
-                            ConsentInformation consentInfo = UserMessagingPlatform.getConsentInformation(thisRef);
-                            thisRef.consentInformation = consentInfo;
-                            ConsentErrorListener errorListener = new ConsentErrorListener(thisRef, 10);
+                            ConsentSuccessListener successListener = new ConsentSuccessListener(owner, 11);
+                            ConsentInformation consentInfo = UserMessagingPlatform.getConsentInformation(owner);
+                            owner.consentInformation = consentInfo;
+                            ConsentErrorListener errorListener = new ConsentErrorListener(owner, 10);
 
                             // Request a consent information update
-                            consentInfo.requestConsentInfoUpdate(thisRef, new ConsentRequestParameters.Builder().build(), successListener, errorListener);
+                            consentInfo.requestConsentInfoUpdate(owner, new ConsentRequestParameters.Builder().build(), successListener, errorListener);
 
-                            if (thisRef.consentInformation.canRequestAds()) {
-                                thisRef.initializeMobileAdsSdk();
-                                thisRef.onAdsConsentReady();
+                            if (owner.consentInformation.canRequestAds()) {
+                                owner.initializeMobileAdsSdk();
+                                owner.onAdsConsentReady();
                             }
                         } else {
-                            thisRef.initializeMobileAdsSdk();
-                            thisRef.onAdsConsentReady();
+                            owner.initializeMobileAdsSdk();
+                            owner.onAdsConsentReady();
                         }
 
                     }
                     return;
                 default:
-                    BravoDict activityRef = owner;
                     super.handleMessage(message);
                     // Stops once onDestroy has nulled the static splash.
                     if (BravoDict.splash == null) {
                         return;
                     }
                     boolean log = SharedClass.from_google;
-                    if (activityRef.findViewById(R.id.search_fragment) != null) {
-                        activityRef.findViewById(R.id.search_fragment).setVisibility(View.VISIBLE);
+                    if (owner.findViewById(R.id.search_fragment) != null) {
+                        owner.findViewById(R.id.search_fragment).setVisibility(View.VISIBLE);
                     }
 
                     if (BravoDict.splash != null) {
                         BravoDict.splash.setVisibility(View.VISIBLE);
                     }
 
-                    if (activityRef.progress_bar != null) {
-                        activityRef.progress_bar.setVisibility(View.VISIBLE);
+                    if (owner.progress_bar != null) {
+                        owner.progress_bar.setVisibility(View.VISIBLE);
                     }
                     return;
             }

@@ -403,8 +403,7 @@ public class SuggestionFragment extends AdsFragment {
     }
 
     public static SuggestionFragment newInstance() {
-        SuggestionFragment fragment = new SuggestionFragment();
-        return fragment;
+        return new SuggestionFragment();
     }
 
 
