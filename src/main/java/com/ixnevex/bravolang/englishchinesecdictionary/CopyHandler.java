@@ -71,16 +71,16 @@ public class CopyHandler extends ActivityClass {
 
         try {
             timer2 = new Timer();
-            BravoDict$Worker$DelayTask LTask2 = new BravoDict$Worker$DelayTask(CopyHandler.this, 5);
+            BravoDict$Worker$DelayTask finishTask = new BravoDict$Worker$DelayTask(CopyHandler.this, 5);
             // BravoDict$Worker$DelayTask runs once, 2000 ms after creation. A scheduling failure is swallowed
             // and the snackbar is still shown.
-            timer2.schedule(LTask2, 2000);
+            timer2.schedule(finishTask, 2000);
 
         } catch (Exception e) {
         }
 
         {
-            View coordinatorLayout = (View) findViewById(R.id.view);
+            View coordinatorLayout = findViewById(R.id.view);
             Bundle extra = getIntent().getExtras();
             // The launching intent must carry extras. A missing bundle throws here, and a missing
             // "word" entry passes null to the snackbar.
