@@ -260,7 +260,7 @@ public class MainFragment extends AdsFragment
 			// For example, 2000px × 0.65 = 1300, minus 3 × 32 gives 1204px. In portrait it takes
 			// the full width minus two margins.
 			if(isLandscape())
-				ml.width=(int) ((int) (Math.max(dm.widthPixels, dm.heightPixels))*0.65)-(getResources().getDimensionPixelSize(R.dimen.content_margin)*3);
+				ml.width=(int) (Math.max(dm.widthPixels, dm.heightPixels)*0.65)-(getResources().getDimensionPixelSize(R.dimen.content_margin)*3);
 			else ml.width=(int) (screen_w-getResources().getDimensionPixelSize(R.dimen.content_margin)*2);
 			// 1 is Gravity.CENTER_HORIZONTAL.
 			ml.gravity=1;
@@ -298,7 +298,7 @@ public class MainFragment extends AdsFragment
 				// doubles this.
 				paddingBottom = (int)(button_width + getResources().getDimension(R.dimen.content_margin) );
 				FrameLayout.LayoutParams ml = (FrameLayout.LayoutParams)parent_view.findViewById(R.id.wrapper).getLayoutParams();
-				ml.width=(int) ((int) (Math.max(dm.widthPixels, dm.heightPixels))*0.65)-getResources().getDimensionPixelSize(R.dimen.content_margin_half);
+				ml.width=(int) (Math.max(dm.widthPixels, dm.heightPixels)*0.65)-getResources().getDimensionPixelSize(R.dimen.content_margin_half);
 				parent_view.findViewById(R.id.wrapper).setLayoutParams(ml);	
 			}
 			else

@@ -7747,7 +7747,7 @@ abstract public class SharedClass {
 				} else {
 					tmp_msg.what = -2;
 				}
-				SharedClass.appendLog((Exception) e);
+				SharedClass.appendLog(e);
 				tmp_msg.setData(data);
 				shared_handler.sendMessage(tmp_msg);
 			}
@@ -7805,7 +7805,7 @@ abstract public class SharedClass {
 								mContext, mHandler);
 				getTranslationThread.start();
 			} catch (Exception e) {
-				SharedClass.appendLog((Exception) e);
+				SharedClass.appendLog(e);
 				tmp_msg.what = -3;
 				tmp_msg.setData(data);
 				shared_handler.sendMessage(tmp_msg);
