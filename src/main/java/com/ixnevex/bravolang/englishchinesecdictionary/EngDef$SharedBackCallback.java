@@ -1,5 +1,6 @@
 package com.ixnevex.bravolang.englishchinesecdictionary;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -161,7 +162,7 @@ final class EngDef$SharedBackCallback extends OnBackPressedCallback {
                 // The result is set only after edits, and before the dispatcher call.
                 if (cloudBackup.edit) {
                     Intent intent = new Intent();
-                    cloudBackup.setResult(-1, intent);
+                    cloudBackup.setResult(Activity.RESULT_OK, intent);
                 }
                 setEnabled(false);
                 cloudBackup.getOnBackPressedDispatcher().onBackPressed();
@@ -274,14 +275,14 @@ final class EngDef$SharedBackCallback extends OnBackPressedCallback {
                 HistoryGroup historyGroup = (HistoryGroup) activity;
                 historyGroup.slide = false;
                 // With pending actions, the first press shows a dialog unless show_dialog is
-                // already set. After that, back leaves and sets result code -1.
+                // already set. After that, back leaves and sets RESULT_OK.
                 if (!historyGroup.show_dialog && historyGroup.action_count > 0) {
                     historyGroup.showDialog();
                     return;
                 }
                 if (historyGroup.action_count > 0) {
                     Intent intent2 = new Intent();
-                    historyGroup.setResult(-1, intent2);
+                    historyGroup.setResult(Activity.RESULT_OK, intent2);
                 }
                 setEnabled(false);
                 historyGroup.getOnBackPressedDispatcher().onBackPressed();
@@ -295,7 +296,7 @@ final class EngDef$SharedBackCallback extends OnBackPressedCallback {
                 if (imageActivity.save_image) {
                     imageActivity.slide = false;
                     Intent intent = new Intent();
-                    imageActivity.setResult(-1, intent);
+                    imageActivity.setResult(Activity.RESULT_OK, intent);
                     setEnabled(false);
                     imageActivity.getOnBackPressedDispatcher().onBackPressed();
                     setEnabled(true);
@@ -366,11 +367,11 @@ final class EngDef$SharedBackCallback extends OnBackPressedCallback {
                 }
             case 16:
                 ImageTranslator imageTranslator = (ImageTranslator) activity;
-                // Result code -1 is set before any file handling, so it is in place whatever the
+                // RESULT_OK is set before any file handling, so it is in place whatever the
                 // delete does.
                 if (imageTranslator.need_camera) {
                     Intent intent2 = new Intent();
-                    imageTranslator.setResult(-1, intent2);
+                    imageTranslator.setResult(Activity.RESULT_OK, intent2);
                 }
                 // The file is deleted only when file_path is present and from_camera is present
                 // and true.
@@ -397,7 +398,7 @@ final class EngDef$SharedBackCallback extends OnBackPressedCallback {
                 if (importActivity.tap_back) {
                     boolean from_google = SharedClass.from_google;
                     Intent intent3 = new Intent();
-                    importActivity.setResult(-1, intent3);
+                    importActivity.setResult(Activity.RESULT_OK, intent3);
                     setEnabled(false);
                     importActivity.getOnBackPressedDispatcher().onBackPressed();
                     setEnabled(true);
@@ -658,11 +659,11 @@ final class EngDef$SharedBackCallback extends OnBackPressedCallback {
                 // Reached for mode 29 and for any other value not handled above.
                 TranslateLang translateLang = (TranslateLang) activity;
                 translateLang.slide = false;
-                // Result code -1 is set only when action_count is above 0. With 0 or fewer, no
+                // RESULT_OK is set only when action_count is above 0. With 0 or fewer, no
                 // result is set before leaving.
                 if (translateLang.action_count > 0) {
                     Intent intent7 = new Intent();
-                    translateLang.setResult(-1, intent7);
+                    translateLang.setResult(Activity.RESULT_OK, intent7);
                 }
                 setEnabled(false);
                 translateLang.getOnBackPressedDispatcher().onBackPressed();
