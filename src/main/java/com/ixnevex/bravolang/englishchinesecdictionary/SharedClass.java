@@ -685,8 +685,8 @@ abstract public class SharedClass {
 					if (!build.equals("")) {
 						same = true;
 
-						String s1 = ((String) m.get("VERSION"));
-						String[] ver = s1.split("\\.");
+						String remoteVersion = ((String) m.get("VERSION"));
+						String[] ver = remoteVersion.split("\\.");
 						String[] name = build.split("\\.");
 
 						// Missing parts count as 0 and the leftmost differing part decides. Remote
