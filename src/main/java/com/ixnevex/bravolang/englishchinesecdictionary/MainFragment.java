@@ -73,7 +73,7 @@ public class MainFragment extends AdsFragment
 	public final Handler readyHandler = new StartupHandler(this);
 	String word2;
 	
-	final Handler fab_handler = new MainFragment$4(this, 0) ;
+	final Handler fab_handler = new MainFragment$UiHandler(this, 0) ;
 	
 	MainFragment$GetOnlineCardTask cardTask;
 	GetPopularWordTask popularWordTask;
@@ -94,7 +94,7 @@ public class MainFragment extends AdsFragment
 
 	boolean set_large_card = false;
 	
-	final Handler updateUI_handler = new MainFragment$4(this, 1) ;
+	final Handler updateUI_handler = new MainFragment$UiHandler(this, 1) ;
 	
 	final Runnable getRandomWordRunnable =  new TaskRunnable(this, 4) ;
 
@@ -138,9 +138,9 @@ public class MainFragment extends AdsFragment
 		isCard=true;
 		
 		// The three callbacks share one handler class; the second argument picks the behaviour.
-		rect_callback = new MainFragment$4(this, 2) ;
-		banner_callback = new MainFragment$4(this, 3) ;
-		native_callback = new MainFragment$4(this, 4) ;
+		rect_callback = new MainFragment$UiHandler(this, 2) ;
+		banner_callback = new MainFragment$UiHandler(this, 3) ;
+		native_callback = new MainFragment$UiHandler(this, 4) ;
 	}
 	
 	@Override
@@ -260,7 +260,7 @@ public class MainFragment extends AdsFragment
 			// For example, 2000px × 0.65 = 1300, minus 3 × 32 gives 1204px. In portrait it takes
 			// the full width minus two margins.
 			if(isLandscape())
-				ml.width=(int) ((int) (Math.max(dm.widthPixels, dm.heightPixels))*0.65)-(getResources().getDimensionPixelSize(R.dimen.content_margin)*3);
+				ml.width=(int) (Math.max(dm.widthPixels, dm.heightPixels)*0.65)-(getResources().getDimensionPixelSize(R.dimen.content_margin)*3);
 			else ml.width=(int) (screen_w-getResources().getDimensionPixelSize(R.dimen.content_margin)*2);
 			// 1 is Gravity.CENTER_HORIZONTAL.
 			ml.gravity=1;
@@ -298,7 +298,7 @@ public class MainFragment extends AdsFragment
 				// doubles this.
 				paddingBottom = (int)(button_width + getResources().getDimension(R.dimen.content_margin) );
 				FrameLayout.LayoutParams ml = (FrameLayout.LayoutParams)parent_view.findViewById(R.id.wrapper).getLayoutParams();
-				ml.width=(int) ((int) (Math.max(dm.widthPixels, dm.heightPixels))*0.65)-getResources().getDimensionPixelSize(R.dimen.content_margin_half);
+				ml.width=(int) (Math.max(dm.widthPixels, dm.heightPixels)*0.65)-getResources().getDimensionPixelSize(R.dimen.content_margin_half);
 				parent_view.findViewById(R.id.wrapper).setLayoutParams(ml);	
 			}
 			else
@@ -330,7 +330,7 @@ public class MainFragment extends AdsFragment
 
 
 
-		SharedClass.setTint(getActivity(), ((ImageView)parent_view.findViewById(R.id.btn_refresh).findViewById(R.id.icon)), 2131231214, SharedClass.getThemeColorResource( getActivity(), R.attr.title_color4 ) , SharedClass.getThemeColorResource( getActivity(), R.attr.theme_color3 ),true );
+		SharedClass.setTint(getActivity(), ((ImageView)parent_view.findViewById(R.id.btn_refresh).findViewById(R.id.icon)), R.drawable.ic_refresh, SharedClass.getThemeColorResource( getActivity(), R.attr.title_color4 ) , SharedClass.getThemeColorResource( getActivity(), R.attr.theme_color3 ),true );
 		parent_view.findViewById(R.id.btn_refresh).setBackgroundResource(R.drawable.button);
 
 		// Ad width is only computed for non-pro users. For a normal screen it is the screen width
@@ -894,7 +894,7 @@ public class MainFragment extends AdsFragment
 			
 			v.findViewById( R.id.btn_more).setVisibility(View.GONE);
 			
-			SharedClass.setTint(getActivity(), ((ImageView)v.findViewById(R.id.btn_refresh).findViewById(R.id.icon)), 2131231214, SharedClass.getThemeColorResource( getActivity(), R.attr.title_color4 ) , SharedClass.getThemeColorResource( getActivity(), R.attr.theme_color3 ),true );
+			SharedClass.setTint(getActivity(), ((ImageView)v.findViewById(R.id.btn_refresh).findViewById(R.id.icon)), R.drawable.ic_refresh, SharedClass.getThemeColorResource( getActivity(), R.attr.title_color4 ) , SharedClass.getThemeColorResource( getActivity(), R.attr.theme_color3 ),true );
 			v.findViewById(R.id.btn_refresh).setBackgroundResource(R.drawable.button);
 			
 			// The English-only dictionary has no second list to switch to, so its refresh button

@@ -1,5 +1,6 @@
 package com.ixnevex.bravolang.englishchinesecdictionary;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -49,7 +50,7 @@ import java.util.TimerTask;
 // 27: SelectedWordAnalyzer2
 // 28: Settings
 // 29: TranslateLang
-final class EngDef$1 extends OnBackPressedCallback {
+final class EngDef$SharedBackCallback extends OnBackPressedCallback {
     /**
      * Selects the branch in handleOnBackPressed. It must match the runtime class of activity,
      * because every branch casts without checking. Any value outside 0–28 falls to the default
@@ -68,7 +69,7 @@ final class EngDef$1 extends OnBackPressedCallback {
      * Nothing here ties mode to the activity's class. A mismatch only shows up as a
      * ClassCastException on the first back press.
      */
-    public EngDef$1(AppCompatActivity activity, int mode) {
+    public EngDef$SharedBackCallback(AppCompatActivity activity, int mode) {
         super(true);
         this.mode = mode;
         this.activity = activity;
@@ -161,7 +162,7 @@ final class EngDef$1 extends OnBackPressedCallback {
                 // The result is set only after edits, and before the dispatcher call.
                 if (cloudBackup.edit) {
                     Intent intent = new Intent();
-                    cloudBackup.setResult(-1, intent);
+                    cloudBackup.setResult(Activity.RESULT_OK, intent);
                 }
                 setEnabled(false);
                 cloudBackup.getOnBackPressedDispatcher().onBackPressed();
@@ -274,14 +275,14 @@ final class EngDef$1 extends OnBackPressedCallback {
                 HistoryGroup historyGroup = (HistoryGroup) activity;
                 historyGroup.slide = false;
                 // With pending actions, the first press shows a dialog unless show_dialog is
-                // already set. After that, back leaves and sets result code -1.
+                // already set. After that, back leaves and sets RESULT_OK.
                 if (!historyGroup.show_dialog && historyGroup.action_count > 0) {
                     historyGroup.showDialog();
                     return;
                 }
                 if (historyGroup.action_count > 0) {
                     Intent intent2 = new Intent();
-                    historyGroup.setResult(-1, intent2);
+                    historyGroup.setResult(Activity.RESULT_OK, intent2);
                 }
                 setEnabled(false);
                 historyGroup.getOnBackPressedDispatcher().onBackPressed();
@@ -295,7 +296,7 @@ final class EngDef$1 extends OnBackPressedCallback {
                 if (imageActivity.save_image) {
                     imageActivity.slide = false;
                     Intent intent = new Intent();
-                    imageActivity.setResult(-1, intent);
+                    imageActivity.setResult(Activity.RESULT_OK, intent);
                     setEnabled(false);
                     imageActivity.getOnBackPressedDispatcher().onBackPressed();
                     setEnabled(true);
@@ -332,7 +333,7 @@ final class EngDef$1 extends OnBackPressedCallback {
                         } catch (Exception unused) {
                         }
                     }
-                    BravoDict$2$2 task3 = new BravoDict$2$2(imageActivity, 7);
+                    BravoDict$Worker$DelayTask task3 = new BravoDict$Worker$DelayTask(imageActivity, 7);
                     imageActivity.timer_task2 = task3;
                     AD_TIMER.schedule(imageActivity.timer_task2, 75000);
                     try {
@@ -366,11 +367,11 @@ final class EngDef$1 extends OnBackPressedCallback {
                 }
             case 16:
                 ImageTranslator imageTranslator = (ImageTranslator) activity;
-                // Result code -1 is set before any file handling, so it is in place whatever the
+                // RESULT_OK is set before any file handling, so it is in place whatever the
                 // delete does.
                 if (imageTranslator.need_camera) {
                     Intent intent2 = new Intent();
-                    imageTranslator.setResult(-1, intent2);
+                    imageTranslator.setResult(Activity.RESULT_OK, intent2);
                 }
                 // The file is deleted only when file_path is present and from_camera is present
                 // and true.
@@ -397,7 +398,7 @@ final class EngDef$1 extends OnBackPressedCallback {
                 if (importActivity.tap_back) {
                     boolean from_google = SharedClass.from_google;
                     Intent intent3 = new Intent();
-                    importActivity.setResult(-1, intent3);
+                    importActivity.setResult(Activity.RESULT_OK, intent3);
                     setEnabled(false);
                     importActivity.getOnBackPressedDispatcher().onBackPressed();
                     setEnabled(true);
@@ -474,7 +475,7 @@ final class EngDef$1 extends OnBackPressedCallback {
                         }
                         // The int argument differs per screen: 7 for ImageActivity, 11 here, 12
                         // for ResultDetailsSub.
-                        BravoDict$2$2 task6 = new BravoDict$2$2(resultDetails, 11);
+                        BravoDict$Worker$DelayTask task6 = new BravoDict$Worker$DelayTask(resultDetails, 11);
                         resultDetails.timer_task2 = task6;
                         AD_TIMER.schedule(resultDetails.timer_task2, 75000);
                         try {
@@ -535,7 +536,7 @@ final class EngDef$1 extends OnBackPressedCallback {
                             } catch (Exception unused) {
                             }
                         }
-                        BravoDict$2$2 task9 = new BravoDict$2$2(resultDetailsSub, 12);
+                        BravoDict$Worker$DelayTask task9 = new BravoDict$Worker$DelayTask(resultDetailsSub, 12);
                         resultDetailsSub.timer_task2 = task9;
                         AD_TIMER.schedule(resultDetailsSub.timer_task2, 75000);
                         try {
@@ -574,45 +575,45 @@ final class EngDef$1 extends OnBackPressedCallback {
                             if (resultDetailsSub.getIntent().getStringExtra("last") == null) {
                                 Intent intent4 = new Intent(resultDetailsSub, SearchActivity.class);
                                 // Every target in this block gets the same flags value.
-                                intent4.setFlags(603979776);
+                                intent4.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                                 resultDetailsSub.startActivity(intent4);
                                 SharedClass.slideOutTransition(resultDetailsSub, false);
                                 return;
                             } else if (resultDetailsSub.getIntent().getStringExtra("last").equals("SearchActivity")) {
                                 Intent intent5 = new Intent(resultDetailsSub, SearchActivity.class);
-                                intent5.setFlags(603979776);
+                                intent5.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                                 resultDetailsSub.startActivity(intent5);
                                 SharedClass.slideOutTransition(resultDetailsSub, false);
                                 return;
                             } else {
                                 if (resultDetailsSub.getIntent().getStringExtra("last").equals("ResultDetails")) {
                                     Intent intent6 = new Intent(resultDetailsSub, ResultDetails.class);
-                                    intent6.setFlags(603979776);
+                                    intent6.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                                     resultDetailsSub.startActivity(intent6);
                                     SharedClass.slideOutTransition(resultDetailsSub, false);
                                     return;
                                 } else if (resultDetailsSub.getIntent().getStringExtra("last").equals("History")) {
                                     Intent intent6 = new Intent(resultDetailsSub, History.class);
-                                    intent6.setFlags(603979776);
+                                    intent6.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                                     resultDetailsSub.startActivity(intent6);
                                     SharedClass.slideOutTransition(resultDetailsSub, false);
                                     return;
                                 } else if (resultDetailsSub.getIntent().getStringExtra("last").equals("SearchActivity")) {
                                     Intent intent6 = new Intent(resultDetailsSub, SearchActivity.class);
-                                    intent6.setFlags(603979776);
+                                    intent6.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                                     resultDetailsSub.startActivity(intent6);
                                     SharedClass.slideOutTransition(resultDetailsSub, false);
                                     return;
                                 } else if (resultDetailsSub.getIntent().getStringExtra("last").equals("Analyzer")) {
                                     Intent intent6 = new Intent(resultDetailsSub, Analyzer.class);
-                                    intent6.setFlags(603979776);
+                                    intent6.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                                     resultDetailsSub.startActivity(intent6);
                                     SharedClass.slideOutTransition(resultDetailsSub, false);
                                     return;
                                 } else {
                                     Intent intent6 = new Intent(resultDetailsSub, BravoDict.class);
                                     intent6.putExtra("from_app", true);
-                                    intent6.setFlags(603979776);
+                                    intent6.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                                     resultDetailsSub.startActivity(intent6);
                                     SharedClass.slideOutTransition(resultDetailsSub, false);
                                     return;
@@ -658,11 +659,11 @@ final class EngDef$1 extends OnBackPressedCallback {
                 // Reached for mode 29 and for any other value not handled above.
                 TranslateLang translateLang = (TranslateLang) activity;
                 translateLang.slide = false;
-                // Result code -1 is set only when action_count is above 0. With 0 or fewer, no
+                // RESULT_OK is set only when action_count is above 0. With 0 or fewer, no
                 // result is set before leaving.
                 if (translateLang.action_count > 0) {
                     Intent intent7 = new Intent();
-                    translateLang.setResult(-1, intent7);
+                    translateLang.setResult(Activity.RESULT_OK, intent7);
                 }
                 setEnabled(false);
                 translateLang.getOnBackPressedDispatcher().onBackPressed();

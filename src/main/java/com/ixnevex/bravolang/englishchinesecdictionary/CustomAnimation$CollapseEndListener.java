@@ -1,13 +1,14 @@
 package com.ixnevex.bravolang.englishchinesecdictionary;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 
-/** End of a collapse (CustomAnimation$1 mode 1): the view is hidden and its height given back. */
-final class CustomAnimation$3 implements Animation.AnimationListener {
+/** End of a collapse (CustomAnimation$HeightAnimation mode 1): the view is hidden and its height given back. */
+final class CustomAnimation$CollapseEndListener implements Animation.AnimationListener {
     final View view;
 
-    CustomAnimation$3(View view) {
+    CustomAnimation$CollapseEndListener(View view) {
         this.view = view;
     }
 
@@ -18,7 +19,7 @@ final class CustomAnimation$3 implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation animation) {
         view.setVisibility(View.GONE);
-        view.getLayoutParams().height = -2;
+        view.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
         view.requestLayout();
     }
 
