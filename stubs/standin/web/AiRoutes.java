@@ -1,6 +1,6 @@
 /*
  * Stand-in (part of LocalWebServer): the AI services in the chat-completions form the app posts and parses
- * (History$7 cases 5 and 6). No language model is involved; the answers are computed from the request:
+ * (History$Worker cases 5 and 6). No language model is involved; the answers are computed from the request:
  *  - POST /azureai/grammar, /openai/grammar   the user message checked by LanguageTool (American English), answered as
  *    the JSON {"mistakes":[{"mistake","correction","explanation"}]} inside choices[0].message.content.
  *  - POST /azureai/compare   a short paragraph comparing the quoted words of the user message from their senses in the

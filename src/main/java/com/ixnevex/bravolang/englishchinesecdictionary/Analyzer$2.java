@@ -26,7 +26,7 @@ final class Analyzer$2 implements Runnable {
                 Analyzer.stopPlayers(analyzer, analyzer.playerList, analyzer.playerReadyList, analyzer.stopPlayer, 0);
                 return;
             case 1:
-                new History$7(this, 1).start();
+                new History$Worker(this, 1).start();
                 return;
             case 2:
                 if (analyzer.forceSearchHandler != null && analyzer.input != null && analyzer.input.getText().length() == 0) {

@@ -21,7 +21,7 @@ final class Analyzer$39$1 implements Runnable {
         if (this.type == 0) {
             // The detected language is now the source (Analyzer$9 case 7): the language bar shows it.
             analyzer.updateUI();
-            new History$7(this, 2).start();
+            new History$Worker(this, 2).start();
             return;
         }
         if (analyzer.progressHandler != null) {

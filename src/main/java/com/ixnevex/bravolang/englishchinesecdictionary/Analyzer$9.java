@@ -131,7 +131,7 @@ final class Analyzer$9 extends Handler {
                     // Only inputs whose trimmed length is within the collection limit start this
                     // thread. For example, with a limit of 100, a 101-character sentence skips it.
                     if (analyzer.input_text.trim().length() <= SharedClass.collectionLimit) {
-                        new History$7(this, 3).start();
+                        new History$Worker(this, 3).start();
                     }
                 } else {
                     if (msg.what == -1) {

@@ -697,8 +697,8 @@ public class Analyzer extends AdsActivity {
         this.input_text = "";
         this.soundPath = this.getFilesDir().toString();
 
-        // Sets up the web detection's cookie (History$7 case 9) when none is stored yet.
-        new History$7(this, 9).start();
+        // Sets up the web detection's cookie (History$Worker case 9) when none is stored yet.
+        new History$Worker(this, 9).start();
 
         boolean clear_text = true;
         String input_text2 = "";

@@ -7,7 +7,7 @@ import app.ui.UiHelpers;
 /**
  * Runnables of Analyzer2: 0 stops the playing speakers, 1 and 3 bring the keyboard back to an
  * empty input (after a resume / request 19), 2 starts the grammar check (interstitial loading and
- * History$7 case 5), 4 finishes the keyboard-shown layout, 5 types the corrected text out, 6 shows
+ * History$Worker case 5), 4 finishes the keyboard-shown layout, 5 types the corrected text out, 6 shows
  * the loaded interstitial.
  */
 final class Analyzer2$3 implements Runnable {
@@ -35,7 +35,7 @@ final class Analyzer2$3 implements Runnable {
                 return;
             case 2:
                 Analyzer2.loadFullPageAds(analyzer);
-                new History$7(this, 5).start();
+                new History$Worker(this, 5).start();
                 return;
             case 4:
                 if (analyzer.keyboard && !analyzer.isWindow && analyzer.findViewById(R.id.keyboard_bar) != null) {

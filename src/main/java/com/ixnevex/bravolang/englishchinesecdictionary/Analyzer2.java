@@ -1399,7 +1399,7 @@ public class Analyzer2 extends AdsActivity {
         speakerList = null;
         progressBarList = null;
         playerReadyList = null;
-        new History$7(this, 4).start();
+        new History$Worker(this, 4).start();
         if (audioManager != null) {
             if (onAudioFocus != null) {
                 audioManager.abandonAudioFocus(onAudioFocus);

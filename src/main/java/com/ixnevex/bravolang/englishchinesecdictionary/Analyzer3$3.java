@@ -6,7 +6,7 @@ import app.ui.UiHelpers;
 
 /**
  * Runnables of Analyzer3: 0 stops the playing speakers, 1 brings the keyboard back to an empty
- * input after request 19, 2 starts the comparison (History$7 case 6), 3 types the answer out one
+ * input after request 19, 2 starts the comparison (History$Worker case 6), 3 types the answer out one
  * character at a time, 4 and 5 show the loaded interstitial.
  */
 final class Analyzer3$3 implements Runnable {
@@ -33,7 +33,7 @@ final class Analyzer3$3 implements Runnable {
                 return;
             case 2:
                 analyzer.loadInterstitial();
-                new History$7(this, 6).start();
+                new History$Worker(this, 6).start();
                 return;
             case 3:
                 if (analyzer.grammar_result_tv != null && analyzer.correct_result != null

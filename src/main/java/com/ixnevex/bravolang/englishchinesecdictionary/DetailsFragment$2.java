@@ -429,7 +429,7 @@ final class DetailsFragment$2 extends Handler {
                             // History is written only while the database is open, the fragment is
                             // not being recreated and the word is non-empty.
                             if (SharedClass.historyDB != null && SharedClass.historyDB.isOpen() && !detailsFragment.recreate && detailsFragment.word.length() > 0) {
-                                (new History$7(this, 8)).start();
+                                (new History$Worker(this, 8)).start();
                             }
 
                             // Language type 1 uses its own task; otherwise -1 is passed when

@@ -216,7 +216,7 @@ final class EngDef$3 implements Runnable {
             }
             // ImageTranslator: the selected texts (original_word) are translated in the panel.
             case 23: {
-                ImageTranslator translator = ((ImageTranslator$11) ((History$7) owner).target).this$0;
+                ImageTranslator translator = ((ImageTranslator$11) ((History$Worker) owner).target).this$0;
                 ((android.widget.TextView) translator.findViewById(R.id.source_text)).setText(translator.original_word);
                 try {
                     if (translator.textTranslateTask != null && !translator.textTranslateTask.isCancelled()) {

@@ -895,7 +895,7 @@ public class GameActivity extends ActivityClass {
         speakerList = null;
         progressBarList = null;
         playerReadyList = null;
-        new History$7(this, 10).start();
+        new History$Worker(this, 10).start();
         // Audio focus is given back and the TTS engine is shut down so neither outlives the
         // screen.
         if (audioManager != null && onAudioFocus != null)

@@ -62,7 +62,7 @@ final class History$21 extends Thread {
                 if (!exist_page) {
                     // A group with no usable adapter gets a new one built from its query, tagged
                     // with its id and the current hide_def setting.
-                    // The fixed pages keep their own queries and listeners, as in History$7.
+                    // The fixed pages keep their own queries and listeners, as in History$Worker.
                     if (gLists.get(i).equals("history_olxnRqRzMEFBCrZE")) {
                         cursorAdapter = new HistoryCursorAdapter(this.this$0, SharedClass.historyDB.query(false), SharedClass.historyDB, this.this$0.historyListener);
                         this.this$0.historyCurAdapter = cursorAdapter;

@@ -120,7 +120,7 @@ public class History extends AdsActivity {
             getNativeAds();
         }
 
-        new History$7(this, 0).start();
+        new History$Worker(this, 0).start();
     }
 
     @Override

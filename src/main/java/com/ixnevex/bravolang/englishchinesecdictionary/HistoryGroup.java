@@ -106,7 +106,7 @@ public class HistoryGroup extends DialogActivityClass2 {
 
         ((ProgressBar) findViewById(R.id.loading)).setIndeterminateDrawable(mDrawable);
 
-        (new History$7(this, 11)).start();
+        (new History$Worker(this, 11)).start();
 
         invalidateOptionsMenu();
 

@@ -211,7 +211,7 @@ final class ImageTranslator$11 implements View.OnClickListener {
                 return;
             case 7:
                 if (translator.findViewById(R.id.translate_wrapper).getVisibility() != 0) {
-                    (new History$7(this, 13)).start();
+                    (new History$Worker(this, 13)).start();
                 }
 
                 return;

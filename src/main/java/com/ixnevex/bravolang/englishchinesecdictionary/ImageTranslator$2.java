@@ -7,7 +7,7 @@ import android.os.Message;
 import java.net.URLEncoder;
 
 /**
- * Translation of one object card (History$7 case 12, val$inputText is the URL-encoded word): the
+ * Translation of one object card (History$Worker case 12, val$inputText is the URL-encoded word): the
  * answer completes the card as "word|translation" and the cards are redrawn.
  */
 final class ImageTranslator$2 {

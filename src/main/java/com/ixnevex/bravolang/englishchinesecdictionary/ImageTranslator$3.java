@@ -56,7 +56,7 @@ final class ImageTranslator$3 extends Handler {
         }
         translator.first_time_image_translate = false;
         translator.input_text = "";
-        new History$7(this, 14).start();
+        new History$Worker(this, 14).start();
         if (msg.what == 0) {
             translator.cur_crop_bmp = bitmap.copy(Bitmap.Config.ARGB_8888, true);
             if (translator.click_word_list == null) {

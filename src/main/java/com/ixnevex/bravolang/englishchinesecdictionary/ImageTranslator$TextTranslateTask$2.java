@@ -1,6 +1,6 @@
 package com.ixnevex.bravolang.englishchinesecdictionary;
 
-/** Carries a text translation request to History$7 case 16. */
+/** Carries a text translation request to History$Worker case 16. */
 final class ImageTranslator$TextTranslateTask$2 {
     final ImageTranslator$TextTranslateTask this$1;
 

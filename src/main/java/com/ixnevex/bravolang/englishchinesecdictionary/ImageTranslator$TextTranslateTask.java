@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * Translates the selected (or typed) text of the picture into lang_value2 (History$7 case 16,
+ * Translates the selected (or typed) text of the picture into lang_value2 (History$Worker case 16,
  * LangConfig.translate) and shows it in the translation panel with its speakers. id orders the
  * requests: an answer older than current_id is dropped.
  */
@@ -53,7 +53,7 @@ final class ImageTranslator$TextTranslateTask extends AsyncTask<Void, Void, Void
 
     @Override
     protected Void doInBackground(Void... voids) {
-        new History$7(new ImageTranslator$TextTranslateTask$2(this), 16).start();
+        new History$Worker(new ImageTranslator$TextTranslateTask$2(this), 16).start();
         return null;
     }
 

@@ -1298,7 +1298,7 @@ public class ImageTranslator  extends AdsActivity
                             img_text_list.set(i, text.substring(0, text.indexOf("|")));
                         }
                         // Each card is translated again into the new language.
-                        new History$7(new ImageTranslator$2(this, i, img_text_list.get(i)), 12).start();
+                        new History$Worker(new ImageTranslator$2(this, i, img_text_list.get(i)), 12).start();
                     }
                     updateCardList();
                     return;
@@ -1821,7 +1821,7 @@ public class ImageTranslator  extends AdsActivity
         progressBarList = null;
         playerReadyList = null;
 
-        new History$7(this, 15).start();
+        new History$Worker(this, 15).start();
 
         if(audioManager != null && onAudioFocus != null) {
             audioManager.abandonAudioFocus(onAudioFocus);

@@ -186,7 +186,7 @@ final class KnowMoreClickListener implements DialogInterface.OnClickListener {
 				return;
 			case 20:
 				dialogInterface.dismiss();
-				((PopularWord) ((History$7) ((TaskRunnable) obj).owner).target).getOnBackPressedDispatcher().onBackPressed();
+				((PopularWord) ((History$Worker) ((TaskRunnable) obj).owner).target).getOnBackPressedDispatcher().onBackPressed();
 				return;
 			case 21:
 				ResetActivity resetActivity = ((ResetClickListener) obj).activity;

@@ -127,7 +127,7 @@ public class PopularWord extends AdsActivity{
         Drawable drawable=UiHelpers.copyIndeterminateDrawable((ProgressBar) findViewById(R.id.loading));
         ((ProgressBar) findViewById(R.id.loading)).setIndeterminateDrawable(drawable);
 
-        new History$7(this, 17).start();
+        new History$Worker(this, 17).start();
 
         invalidateOptionsMenu();
 

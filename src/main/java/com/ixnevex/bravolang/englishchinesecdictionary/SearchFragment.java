@@ -41,7 +41,7 @@ public class SearchFragment extends AdsFragment {
     SearchListAdapter mAdapter;
     RecyclerView list;
 
-    /** Signalled by History$7 (mode 18) once the screen is up: shows the recent list. */
+    /** Signalled by History$Worker (mode 18) once the screen is up: shows the recent list. */
     final Handler readyHandler = new ReadyHandler(this);
     /** Receives the results of a SearchQueryThread. */
     final Handler searchHandler = new SearchHandler(this);
@@ -67,7 +67,7 @@ public class SearchFragment extends AdsFragment {
         setActionBar((Toolbar) parent_view.findViewById(R.id.toolbar_search));
         parent_view.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutListener(this, 18));
         sendScreenView(getClass().getSimpleName());
-        new History$7(this, 18).start();
+        new History$Worker(this, 18).start();
     }
 
     @Override

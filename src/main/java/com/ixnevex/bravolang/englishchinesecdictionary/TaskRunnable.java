@@ -328,7 +328,7 @@ final class TaskRunnable implements Runnable
         break;
       case 6:
         {
-          PopularWord owner = (PopularWord)((History$7)this.owner).target;
+          PopularWord owner = (PopularWord)((History$Worker)this.owner).target;
           // A failure while building or showing the dialog is ignored rather than crashing.
           try
           {

@@ -4,9 +4,9 @@ import java.util.Comparator;
 
 /** Orders language codes by their shown names. */
 final class TranslateLang$5$1 implements Comparator<String> {
-    final History$7 this$1;
+    final History$Worker this$1;
 
-    public TranslateLang$5$1(History$7 task) {
+    public TranslateLang$5$1(History$Worker task) {
         this.this$1 = task;
     }
 

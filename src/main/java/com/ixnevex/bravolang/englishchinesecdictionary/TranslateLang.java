@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Language picker of the translators. Extra "type" 0 picks the source language (with "auto"),
  * any other type the target language. The list (recent languages, then all languages) is built
- * off the main thread by History$7; a tap stores the choice (Analyzer2$7$2 default branch) and
+ * off the main thread by History$Worker; a tap stores the choice (Analyzer2$7$2 default branch) and
  * leaves with RESULT_OK (EngDef$1 mode 29).
  */
 public class TranslateLang extends ActivityClass {
@@ -42,7 +42,7 @@ public class TranslateLang extends ActivityClass {
 
         this.click_listener = new Analyzer2$7$2(this, 99);
         create_handler = new TranslateLang$3(this);
-        new History$7(this, 99).start();
+        new History$Worker(this, 99).start();
     }
 
     @Override

@@ -51,10 +51,10 @@ import org.json.JSONObject;
  * case and needs a TranslateLang target. The super.run() calls do nothing, because no Runnable is
  * passed to the Thread constructor.
  */
-final class History$7 extends Thread {
+final class History$Worker extends Thread {
     final Object target;
 
-    public History$7(Object _this, int t) {
+    public History$Worker(Object _this, int t) {
         super();
         this.taskType = t;
         this.target = _this;
