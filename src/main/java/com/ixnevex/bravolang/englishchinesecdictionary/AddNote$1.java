@@ -258,7 +258,7 @@ final class AddNote$1 extends Handler
 								builder.setTitle(R.string.oops);
 								string = (new StringBuilder()).append(dictselect.getString(R.string.cannot_install_dictionary)).append(" ").append(dictselect.getString(R.string.dictionary_error_msg)).toString();
 								builder.setMessage(string);
-								builder.setPositiveButton(dictselect.getResources().getString(R.string.ok), new History$23(2));
+								builder.setPositiveButton(dictselect.getResources().getString(R.string.ok), new History.CloseDialogClickListener(2));
 								builder.create().show();
 							}
 							catch(Exception exception2) { }
@@ -288,7 +288,7 @@ final class AddNote$1 extends Handler
 								s = dictselect.getString(R.string.db_no_space2);
 								builder.setMessage(s);
 							}
-							builder.setPositiveButton(dictselect.getResources().getString(R.string.ok), new History$23(3));
+							builder.setPositiveButton(dictselect.getResources().getString(R.string.ok), new History.CloseDialogClickListener(3));
 							builder.create().show();
 						}
 						catch(Exception exception3) { }

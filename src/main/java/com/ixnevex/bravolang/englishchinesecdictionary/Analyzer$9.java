@@ -723,7 +723,7 @@ final class Analyzer$9 extends Handler {
                     AlertDialog.Builder builder = new AlertDialog.Builder(analyzer, R.style.AlertDialogTheme);
                     builder.setTitle(purchaseResult);
                     builder.setMessage(message);
-                    builder.setPositiveButton(analyzer.getResources().getString(R.string.ok), new History$23(3));
+                    builder.setPositiveButton(analyzer.getResources().getString(R.string.ok), new History.CloseDialogClickListener(3));
                     builder.create().show();
                     return;
                 } catch (Exception e8) {

@@ -1057,7 +1057,7 @@ public class Analyzer extends AdsActivity {
                         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
                         builder.setTitle(R.string.image_translate_daily_limit_title);
                         builder.setMessage(R.string.upgrade_image_translate_daily_limit);
-                        builder.setNegativeButton(this.getString(R.string.cancel), new History$23(0));
+                        builder.setNegativeButton(this.getString(R.string.cancel), new History.CloseDialogClickListener(0));
                         builder.setPositiveButton(this.getString(R.string.know_more), new KnowMoreClickListener(this, 0));
 
                         builder.create().show();
@@ -1256,7 +1256,7 @@ public class Analyzer extends AdsActivity {
                         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
                         builder.setCancelable(true);
                         builder.setMessage(Analyzer.this.getString(R.string.tts_miss_lang).replace("[]", this.getEngineName()));
-                        builder.setNegativeButton(Analyzer.this.getString(R.string.cancel), new History$23(2));
+                        builder.setNegativeButton(Analyzer.this.getString(R.string.cancel), new History.CloseDialogClickListener(2));
 
                         builder.create().show();
                     } else if (state == TextToSpeech.LANG_NOT_SUPPORTED) {

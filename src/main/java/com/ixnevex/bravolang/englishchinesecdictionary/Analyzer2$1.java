@@ -787,7 +787,7 @@ final class Analyzer2$1 extends Handler {
                     AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(owner, R.style.AlertDialogTheme);
                     dialogBuilder.setTitle(paid_msg);
                     dialogBuilder.setMessage(result_msg);
-                    dialogBuilder.setPositiveButton(analyzer.getResources().getString(R.string.ok), new History$23(4));
+                    dialogBuilder.setPositiveButton(analyzer.getResources().getString(R.string.ok), new History.CloseDialogClickListener(4));
                     dialogBuilder.create().show();
                 } catch (Exception e) {
                 }

@@ -353,7 +353,7 @@ public class Analyzer2 extends AdsActivity {
                 AlertDialog.Builder builder = new AlertDialog.Builder(analyzer, R.style.AlertDialogTheme);
                 builder.setTitle(R.string.ai_grammar_daily_limit_title);
                 builder.setMessage(R.string.upgrade_image_translate_daily_limit);
-                builder.setNegativeButton(analyzer.getString(R.string.cancel), new History$23(6));
+                builder.setNegativeButton(analyzer.getString(R.string.cancel), new History.CloseDialogClickListener(6));
                 builder.setPositiveButton(analyzer.getString(R.string.know_more), new KnowMoreClickListener(analyzer, 2));
                 builder.create().show();
             } catch (Exception ignored) {
@@ -1661,7 +1661,7 @@ public class Analyzer2 extends AdsActivity {
                     AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
                     builder.setCancelable(true);
                     builder.setMessage(getString(R.string.tts_miss_lang).replace("[]", getEngineName()));
-                    builder.setNegativeButton(getString(R.string.cancel), new History$23(7));
+                    builder.setNegativeButton(getString(R.string.cancel), new History.CloseDialogClickListener(7));
                     builder.create().show();
                 } else {
                     if (!pause) {

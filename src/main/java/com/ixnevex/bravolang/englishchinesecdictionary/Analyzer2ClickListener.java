@@ -73,7 +73,7 @@ final class Analyzer2ClickListener implements View.OnClickListener {
             			final AlertDialog.Builder analDialog = new AlertDialog.Builder(analyzer2, R.style.AlertDialogTheme);
                         analDialog.setTitle(R.string.ai_grammar_daily_limit_title);
                         analDialog.setMessage(R.string.upgrade_image_translate_daily_limit);
-                        analDialog.setNegativeButton(analyzer2.getString(R.string.cancel), new History$23(5));
+                        analDialog.setNegativeButton(analyzer2.getString(R.string.cancel), new History.CloseDialogClickListener(5));
                         analDialog.setPositiveButton(analyzer2.getString(R.string.know_more), new KnowMoreClickListener(this, 1));
                         analDialog.create().show();
             		}catch(Exception e) {}

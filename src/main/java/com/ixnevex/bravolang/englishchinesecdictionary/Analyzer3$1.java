@@ -271,7 +271,7 @@ final class Analyzer3$1 extends Handler {
                     AlertDialog.Builder builder = new AlertDialog.Builder(analyzer, R.style.AlertDialogTheme);
                     builder.setTitle(string10);
                     builder.setMessage(string12);
-                    builder.setPositiveButton(analyzer.getResources().getString(R.string.ok), new History$23(8));
+                    builder.setPositiveButton(analyzer.getResources().getString(R.string.ok), new History.CloseDialogClickListener(8));
                     builder.create().show();
                     return;
                 } catch (Exception e) {

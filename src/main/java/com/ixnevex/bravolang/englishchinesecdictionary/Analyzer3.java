@@ -306,7 +306,7 @@ public class Analyzer3 extends DialogActivityClass2 {
                 AlertDialog.Builder dialog = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
                 dialog.setTitle(R.string.ai_compare_daily_limit_title);
                 dialog.setMessage(R.string.upgrade_image_translate_daily_limit);
-                dialog.setNegativeButton(getString(R.string.cancel), new History$23(9));
+                dialog.setNegativeButton(getString(R.string.cancel), new History.CloseDialogClickListener(9));
                 dialog.setPositiveButton(getString(R.string.know_more), new KnowMoreClickListener(this, 3));
                 dialog.create().show();
             } catch (Exception ignored) {
@@ -1361,7 +1361,7 @@ public class Analyzer3 extends DialogActivityClass2 {
                     AlertDialog.Builder dialog = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
                     dialog.setCancelable(true);
                     dialog.setMessage(getString(R.string.tts_miss_lang).replace("[]", getEngineName()));
-                    dialog.setNegativeButton(Analyzer3.this.getString(R.string.cancel), new History$23(10));
+                    dialog.setNegativeButton(Analyzer3.this.getString(R.string.cancel), new History.CloseDialogClickListener(10));
 
                     dialog.create().show();
                 } else {

@@ -100,7 +100,7 @@ final class BookmarkClickListener
               groups.clear();
               AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity, R.style.AlertDialogTheme);
               dialogBuilder.setTitle(R.string.select_a_group);
-              dialogBuilder.setNegativeButton(R.string.cancel, new History$23(1));
+              dialogBuilder.setNegativeButton(R.string.cancel, new History.CloseDialogClickListener(1));
               dialogBuilder.setItems(groupNames, new ImageTranslator$ObjectPagerAdapter$3$1(this, wordId, view));
               dialogBuilder.create().show();
               return;
@@ -124,7 +124,7 @@ final class BookmarkClickListener
                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity, R.style.AlertDialogTheme);
                 dialogBuilder.setTitle(R.string.cannot_add_bookmark);
                 dialogBuilder.setMessage(R.string.full_bookmark_msg);
-                dialogBuilder.setPositiveButton(translator.getString(R.string.ok), new History$23(2));
+                dialogBuilder.setPositiveButton(translator.getString(R.string.ok), new History.CloseDialogClickListener(2));
                 dialogBuilder.create().show();
                 return;
               }

@@ -881,9 +881,9 @@ public class CameraActivity extends ActivityClass {
                             AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
                             builder.setMessage(R.string.storge_permission_message);
                             if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
-                                builder.setPositiveButton(this.getString(R.string.ok), new History$23(12));
+                                builder.setPositiveButton(this.getString(R.string.ok), new History.CloseDialogClickListener(12));
                             } else {
-                                builder.setNegativeButton(this.getString(R.string.not_now), new History$23(13));
+                                builder.setNegativeButton(this.getString(R.string.not_now), new History.CloseDialogClickListener(13));
                                 builder.setPositiveButton(this.getString(R.string.settings), new CameraActivity$4(this, 1));
                             }
                             builder.create().show();

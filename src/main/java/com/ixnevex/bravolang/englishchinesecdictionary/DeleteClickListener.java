@@ -35,7 +35,7 @@ final class DeleteClickListener implements View.OnClickListener {
 
 
             HistoryGroupAdapter$3$1 listener = new HistoryGroupAdapter$3$1(this, v);
-            History$23 listener2 = new History$23(23);
+            History.CloseDialogClickListener listener2 = new History.CloseDialogClickListener(23);
 
             // A group that still has bookmarks swaps the message for remove_group_msg. Otherwise
             // no title is set.

@@ -247,8 +247,8 @@ final class EngDef$1 extends OnBackPressedCallback {
                         try {
                             // The same class handles both buttons, and the int argument tells them
                             // apart.
-                            History$14 positive = new History$14(history, 0);
-                            History$14 negative = new History$14(history, 1);
+                            History.ConfirmChangesClickListener positive = new History.ConfirmChangesClickListener(history, 0);
+                            History.ConfirmChangesClickListener negative = new History.ConfirmChangesClickListener(history, 1);
 
                             AlertDialog.Builder dialog = new AlertDialog.Builder(history, R.style.AlertDialogTheme);
                             LayoutInflater mInflater = (LayoutInflater) history.getSystemService(Context.LAYOUT_INFLATER_SERVICE);

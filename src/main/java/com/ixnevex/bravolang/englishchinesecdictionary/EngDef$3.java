@@ -41,9 +41,9 @@ final class EngDef$3 implements Runnable {
                 SharedClass.getOnlineTranslation(fragment.translateHandler, !fragment.translate_to_eng, fragment.word, 0, fragment.getActivity());
                 return;
             }
-            // History$21 found the same pages: refresh what they show.
+            // History.ReloadPagesThread found the same pages: refresh what they show.
             case 17: {
-                History history = ((History$21) owner).this$0;
+                History history = ((History.ReloadPagesThread) owner).this$0;
                 if (history.isFinishing() || history.page_adapter_list == null) {
                     return;
                 }

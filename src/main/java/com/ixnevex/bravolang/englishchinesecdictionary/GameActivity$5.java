@@ -22,7 +22,7 @@ final class GameActivity$5 implements View.OnClickListener {
             builder.setTitle(R.string.help_title);
             builder.setMessage(R.string.help_ad_msg);
             builder.setPositiveButton(this$0.getString(R.string.ok), new KnowMoreClickListener(this, 9));
-            builder.setNegativeButton(this$0.getString(R.string.cancel), new History$23(6));
+            builder.setNegativeButton(this$0.getString(R.string.cancel), new History.CloseDialogClickListener(6));
             builder.create().show();
         } catch (Exception e) {
             SharedClass.appendLog(e);

@@ -992,7 +992,7 @@ public class GameActivity extends ActivityClass {
             SharedClass.playSound(this, R.raw.home);
             try {
                 DialogClickListener dialogClickListener = new DialogClickListener(this, 0);
-                History$23 diff = new History$23(9);
+                History.CloseDialogClickListener diff = new History.CloseDialogClickListener(9);
                 AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
                 builder.setTitle(R.string.oops);
                 builder.setMessage(getString(R.string.leave_exercise_msg));
@@ -1144,7 +1144,7 @@ public class GameActivity extends ActivityClass {
                     AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
                     builder.setCancelable(true);
                     builder.setMessage(getString(R.string.tts_miss_lang).replace("[]", getEngineName()));
-                    builder.setNegativeButton(getString(R.string.cancel), new History$23(10));
+                    builder.setNegativeButton(getString(R.string.cancel), new History.CloseDialogClickListener(10));
                     builder.create().show();
                 } else if (!pause) {
                     if (soundWord != null && soundWord.length() > 0)

@@ -67,7 +67,7 @@ final class History$20$11 implements View.OnClickListener {
 			AlertDialog.Builder builder = new AlertDialog.Builder(this.this$1.this$0, R.style.AlertDialogTheme);
 			String title = this.this$1.this$0.getString(R.string.select_a_group);
 			builder.setTitle(title);
-			builder.setNegativeButton(R.string.cancel, new History$23(12));
+			builder.setNegativeButton(R.string.cancel, new History.CloseDialogClickListener(12));
 			builder.setItems(names, new KnowMoreClickListener(this, 10));
 			builder.create().show();
 		}

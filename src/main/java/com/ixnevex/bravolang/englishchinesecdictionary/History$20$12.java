@@ -65,7 +65,7 @@ final class History$20$12 implements View.OnClickListener {
 			AlertDialog.Builder builder = new AlertDialog.Builder(this.this$1.this$0, R.style.AlertDialogTheme);
 			String title = this.this$1.this$0.getString(R.string.select_a_group);
 			builder.setTitle(title);
-			builder.setNegativeButton(R.string.cancel, new History$23(13));
+			builder.setNegativeButton(R.string.cancel, new History.CloseDialogClickListener(13));
 			builder.setItems(names, new KnowMoreClickListener(this, 11));
 			builder.create().show();
 		}

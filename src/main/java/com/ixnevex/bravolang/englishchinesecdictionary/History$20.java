@@ -228,7 +228,7 @@ final class History$20 implements ActionMode.Callback {
                 if (gLists.size() == 1) {
                     try {
                         History$20$4 confirmListener = new History$20$4(this, 1);
-                        History$23 cancelListener = new History$23(15);
+                        History.CloseDialogClickListener cancelListener = new History.CloseDialogClickListener(15);
                         AlertDialog.Builder builder = new AlertDialog.Builder(this.this$0, R.style.AlertDialogTheme);
                         builder.setMessage(R.string.copy_to_fav_msg);
                         builder.setPositiveButton(this.this$0.getString(R.string.yes), confirmListener);
@@ -255,7 +255,7 @@ final class History$20 implements ActionMode.Callback {
                     }
                     AlertDialog.Builder builder = new AlertDialog.Builder(this.this$0, R.style.AlertDialogTheme);
                     builder.setTitle(this.this$0.getString(R.string.select_a_group));
-                    builder.setNegativeButton(R.string.cancel, new History$23(16));
+                    builder.setNegativeButton(R.string.cancel, new History.CloseDialogClickListener(16));
                     builder.setItems(gList, new History$20$4(this, 2));
                     builder.create().show();
                 }
@@ -270,7 +270,7 @@ final class History$20 implements ActionMode.Callback {
                 final String confirm_message = this.this$0.getString(R.string.del_selection);
                 builder2.setMessage(confirm_message);
                 builder2.setPositiveButton(this.this$0.getResources().getString(R.string.ok), new History$20$4(this, 0));
-                builder2.setNegativeButton(this.this$0.getResources().getString(R.string.cancel), new History$23(14));
+                builder2.setNegativeButton(this.this$0.getResources().getString(R.string.cancel), new History.CloseDialogClickListener(14));
                 builder2.create().show();
                 return true;
             case R.id.move_option:
@@ -315,7 +315,7 @@ final class History$20 implements ActionMode.Callback {
                     builder3.setView(dialog_layout);
                     builder3.setTitle(R.string.move_or_copy);
                     builder3.setMessage(R.string.move_or_copy_msg);
-                    builder3.setNegativeButton(R.string.cancel, new History$23(11));
+                    builder3.setNegativeButton(R.string.cancel, new History.CloseDialogClickListener(11));
                     builder3.setCancelable(false);
                     ViewGroup linearContent = (ViewGroup) dialog_layout.findViewById(R.id.wrapper_content);
                     final AlertDialog cdialog = builder3.create();

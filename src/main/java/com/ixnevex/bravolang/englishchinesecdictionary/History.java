@@ -28,6 +28,14 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.ArrayList;
 
 import app.ui.UiHelpers;
+import android.view.MotionEvent;
+import android.content.DialogInterface;
+import android.util.TypedValue;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.LinearLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 /**
  * History, bookmark, notes and custom group pages of the current dictionary, one tab each. The
@@ -105,12 +113,12 @@ public class History extends AdsActivity {
         Drawable drawable = UiHelpers.copyIndeterminateDrawable((ProgressBar) findViewById(R.id.loading));
         ((ProgressBar) findViewById(R.id.loading)).setIndeterminateDrawable(drawable);
 
-        create_handler = new History$1(this, 3);
-        change_page_handler = new History$1(this, 2);
-        change_handler = new History$1(this, 2);
+        create_handler = new UiHandler(this, 3);
+        change_page_handler = new UiHandler(this, 2);
+        change_handler = new UiHandler(this, 2);
 
-        banner_callback = new History$1(this, 4);
-        native_callback = new History$1(this, 5);
+        banner_callback = new UiHandler(this, 4);
+        native_callback = new UiHandler(this, 5);
         adView_wrapper = findViewById(R.id.adView);
         if (adView_wrapper != null) {
             ((View) adView_wrapper.getParent()).setVisibility(View.INVISIBLE);
@@ -137,7 +145,7 @@ public class History extends AdsActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // A word screen or the group editor may have changed the lists: reload them in place.
         if (init && !edit_mode && page_id_list != null) {
-            new History$21(this, true).start();
+            new ReloadPagesThread(this, true).start();
         }
     }
 
@@ -201,7 +209,7 @@ public class History extends AdsActivity {
         } else if (id == R.id.undo_all_option) {
             action_count = 0;
             closeMode();
-            new History$21(this, true).start();
+            new ReloadPagesThread(this, true).start();
             invalidateOptionsMenu();
             return true;
         } else if (id == R.id.select_all_option) {
@@ -292,7 +300,7 @@ public class History extends AdsActivity {
                 saveChanges();
                 action_count = 0;
             }
-            new History$1(this, 0).handleMessage(new Message());
+            new UiHandler(this, 0).handleMessage(new Message());
             HistoryCursorAdapter adapter = currentAdapter();
             if (adapter != null) {
                 adapter.setVisible(editable);
@@ -414,11 +422,11 @@ public class History extends AdsActivity {
                         dialog.dismiss();
                         SharedClass.openIapDialog(history);
                     });
-                    builder.setNegativeButton(history.getString(R.string.cancel), new History$23(20));
+                    builder.setNegativeButton(history.getString(R.string.cancel), new CloseDialogClickListener(20));
                 } else {
                     builder.setTitle(R.string.cannot_add_bookmark);
                     builder.setMessage(R.string.full_bookmark_msg);
-                    builder.setPositiveButton(history.getString(R.string.ok), new History$23(21));
+                    builder.setPositiveButton(history.getString(R.string.ok), new CloseDialogClickListener(21));
                 }
                 builder.create().show();
             } catch (Exception e) {
@@ -457,6 +465,462 @@ public class History extends AdsActivity {
         history.closeMode();
         String name = favorite ? history.getString(R.string.bookmark) : target.substring(0, target.lastIndexOf('_'));
         Snackbar.make(history.findViewById(R.id.content_area), history.getString(favorite ? R.string.add_fav : R.string.add_bookmark).replace("%", name), Snackbar.LENGTH_SHORT).show();
-        new History$21(history, true).start();
+        new ReloadPagesThread(history, true).start();
+    }
+
+    /**
+     * Touch listener on each tab of the strip: tabs cannot be switched while the pages are in edit
+     * mode or still loading.
+     */
+    static final class TabTouchListener implements View.OnTouchListener {
+        final UiHandler this$1;
+        final int kind;
+
+        TabTouchListener(UiHandler outer, int kind) {
+            this.this$1 = outer;
+            this.kind = kind;
+        }
+
+        @Override
+        public boolean onTouch(View view, MotionEvent event) {
+            History history = this.this$1.this$0;
+            return history.edit_mode || !history.init;
+        }
+    }
+
+    /**
+     * Buttons of the "confirm changes" dialog shown by Back in edit mode: 0 saves the pages and
+     * leaves the screen with RESULT_OK (UiHandler kind 1), 1 drops the changes, reloads the pages and
+     * leaves edit mode (UiHandler kind 0).
+     */
+    static final class ConfirmChangesClickListener implements DialogInterface.OnClickListener {
+        final History this$0;
+        final int which;
+
+        ConfirmChangesClickListener(History history, int which) {
+            this.this$0 = history;
+            this.which = which;
+        }
+
+        @Override
+        public void onClick(DialogInterface dialog, int i) {
+            dialog.dismiss();
+            final History history = this.this$0;
+            if (this.which == 0) {
+                try {
+                    History.progressDialog = new ProgressDialog(history);
+                    History.progressDialog.setMessage(history.getString(R.string.loading_msg2));
+                    History.progressDialog.setCancelable(false);
+                    History.progressDialog.show();
+                } catch (Exception ignored) {
+                }
+                final UiHandler done = new UiHandler(history, 1);
+                new Thread() {
+                    @Override
+                    public void run() {
+                        history.saveChanges();
+                        done.sendEmptyMessage(0);
+                    }
+                }.start();
+            } else {
+                history.action_count = 0;
+                new UiHandler(history, 0).sendEmptyMessage(0);
+                new ReloadPagesThread(history, true).start();
+            }
+        }
+    }
+
+    /**
+     * Background rebuild of the page list from the stored bookmark groups, reusing existing adapters
+     * where a group is already shown.
+     */
+    static final class ReloadPagesThread extends Thread {
+        final boolean val$full;
+        final History this$0;
+
+        public ReloadPagesThread(History history, boolean z) {
+            this.this$0 = history;
+            this.val$full = z;
+        }
+
+        @Override
+        public void run() {
+            super.run();
+            try {
+                ArrayList<String> gLists = SharedClass.getBookmarkGroup(this.this$0, LangConfig.current_dict);
+                ArrayList arrayList = new ArrayList();
+                // The lists start as equal only when their sizes match. Any position whose id differs
+                // then clears this.
+                boolean equal = gLists.size() == this.this$0.page_id_list.size();
+                for (int i = 0; i < gLists.size(); i++) {
+                    HistoryCursorAdapter cursorAdapter = null;
+                    boolean exist_page = false;
+                    int k = 0;
+                    while (true) {
+                        if (k >= this.this$0.page_id_list.size()) {
+                            break;
+                        } else if (gLists.get(i).equals(this.this$0.page_id_list.get(k))) {
+                            cursorAdapter = (HistoryCursorAdapter) this.this$0.page_adapter_list.get(k);
+                            if (cursorAdapter != null) {
+                                // On a full refresh, reused adapters reload their data. The history
+                                // page uses updateList(false) and every other page uses
+                                // updateList(true).
+                                if (this.val$full) {
+                                    if (this.this$0.page_id_list.get(k).equals("history_olxnRqRzMEFBCrZE")) {
+                                        cursorAdapter.updateList(false);
+                                    } else if (this.this$0.page_id_list.get(k).equals("favorite_dnbDHkhnMUABwrfR")) {
+                                        cursorAdapter.updateList(true);
+                                    } else {
+                                        cursorAdapter.updateList(true);
+                                    }
+                                }
+                                exist_page = true;
+                                break;
+                            }
+                        }
+                        k++;
+                    }
+                    // Order matters as well as membership: the same groups in a different order still
+                    // count as a change.
+                    if (gLists.size() == this.this$0.page_id_list.size() && !gLists.get(i).equals(this.this$0.page_id_list.get(i))) {
+                        equal = false;
+                    }
+                    if (!exist_page) {
+                        // A group with no usable adapter gets a new one built from its query, tagged
+                        // with its id and the current hide_def setting.
+                        // The fixed pages keep their own queries and listeners, as in History$Worker.
+                        if (gLists.get(i).equals("history_olxnRqRzMEFBCrZE")) {
+                            cursorAdapter = new HistoryCursorAdapter(this.this$0, SharedClass.historyDB.query(false), SharedClass.historyDB, this.this$0.historyListener);
+                            this.this$0.historyCurAdapter = cursorAdapter;
+                        } else if (gLists.get(i).equals("favorite_dnbDHkhnMUABwrfR")) {
+                            cursorAdapter = new HistoryCursorAdapter(this.this$0, SharedClass.historyDB.b_query(), SharedClass.historyDB, this.this$0.bookmarkListener, 0);
+                            this.this$0.bookmarkCurAdapter = cursorAdapter;
+                        } else if (gLists.get(i).equals("notes_SIYkjzAXNksUevvd")) {
+                            cursorAdapter = new HistoryCursorAdapter(this.this$0, SharedClass.historyDB.notes_query(false), SharedClass.historyDB, this.this$0.noteListener, 0);
+                            cursorAdapter.setGroup(gLists.get(i));
+                            this.this$0.noteCurAdapter = cursorAdapter;
+                        } else {
+                        cursorAdapter = new HistoryCursorAdapter(this.this$0, SharedClass.historyDB.b_query(gLists.get(i)), SharedClass.historyDB, this.this$0.customGroupListener, 0);
+                        cursorAdapter.setGroup(gLists.get(i));
+                        }
+                        cursorAdapter.hide_def = this.this$0.hide_def;
+                    }
+                    // arrayList stays parallel to gLists, so index i of both refers to the same page.
+                    arrayList.add(cursorAdapter);
+                }
+                // When the pages differ, both lists are replaced together and create_handler is sent
+                // what=1. Otherwise the current pages are kept and only the change-page and create
+                // handlers are notified.
+                if (!equal) {
+                    this.this$0.page_id_list = gLists;
+                    this.this$0.page_adapter_list = arrayList;
+                    if (History.create_handler != null) {
+                        Message msg = new Message();
+                        msg.what = 1;
+                        History.create_handler.sendMessage(msg);
+                    }
+                } else {
+                    if (History.change_page_handler != null) {
+                        History.change_page_handler.sendMessage(new Message());
+                    }
+                    if (History.create_handler != null) {
+                        History.create_handler.post(new EngDef$3(this, 17));
+                    }
+                }
+            } catch (Exception e) {
+                SharedClass.appendLog(e);
+            }
+        }
+    }
+
+    static final class CloseDialogClickListener implements DialogInterface.OnClickListener {
+        // selects whether the dialog is cancelled or just dismissed
+        public final int type;
+
+        public CloseDialogClickListener(int type) {
+            this.type = type;
+        }
+
+        @Override
+        public void onClick(DialogInterface dialog, int which) {
+            // cancel() also fires the dialog's OnCancelListener, while dismiss() only closes it. These
+            // type codes take the cancel path.
+            switch (this.type) {
+                case 6:
+                case 7:
+                case 9:
+                case 15:
+                case 18:
+                case 19:
+                case 23:
+                    dialog.cancel();
+                    return;
+                default:
+                    dialog.dismiss();
+                    return;
+            }
+        }
+    }
+
+    /**
+     * Handler whose branch is fixed by val$what when it is built; message.what is read only by the
+     * ad-visibility branches (4 and default).
+     */
+    static final class UiHandler extends Handler {
+    	final History this$0;
+    	public final int val$what;
+	
+    	public UiHandler(History history, int what) {
+    		this.val$what = what;
+    		this.this$0 = history;
+    	}
+		
+    	@Override
+    	public final void handleMessage(Message message) {
+    		switch(this.val$what) {
+    		case 0:
+    			// Edit mode is left only when the pager exists and at least one page adapter is
+    			// loaded; otherwise the message is dropped.
+    			if (this.this$0.viewPager != null && this.this$0.page_adapter_list != null && this.this$0.page_adapter_list.size() != 0) {
+    				this.this$0.closeMode();
+    				// The visible page is saved here so a later rebuild in branch 3 can return to it.
+    				this.this$0.current_page = this.this$0.viewPager.getCurrentItem();
+    				this.this$0.edit_mode = false;
+    				boolean editMode = this.this$0.edit_mode;
+    				boolean fromGoogle = SharedClass.from_google;
+    				this.this$0.editable = 8;
+    				this.this$0.pagerAdapter.setEditable(false);
+    				this.this$0.invalidateOptionsMenu();
+    				this.this$0.page_ready = true;
+    				super.handleMessage(message);
+    			}
+    			return;
+    		case 1: {
+    			super.handleMessage(message);
+    			boolean fromGoogle = SharedClass.from_google;
+
+    			try {
+    				// The dialog is dismissed and the static reference cleared even if dismiss throws,
+    				// so no later handler reuses it.
+    				if(History.progressDialog != null) {
+    					History.progressDialog.dismiss();
+    				}
+
+    				History.progressDialog = null;
+    			} catch (Exception e) {
+    			}
+
+    			if(this.this$0 != null) {
+    				boolean fromGoogleOnFinish = SharedClass.from_google;
+    				// -1 is Activity.RESULT_OK, so the caller gets an OK result with an empty intent.
+    				this.this$0.setResult(-1, new Intent());
+    				this.this$0.finish();
+    			}
+			
+    			return;
+    		}
+    		case 2:
+    			if (this.this$0.viewPager != null && this.this$0.noteCurAdapter != null && this.this$0.historyCurAdapter != null && this.this$0.bookmarkCurAdapter != null && this.this$0.page_adapter_list != null && this.this$0.page_adapter_list.size() != 0) {
+    				super.handleMessage(message);
+    			}
+    			return;
+    		case 3: {
+    			super.handleMessage(message);
+    			boolean fromGoogle = SharedClass.from_google;
+
+    			if (this.this$0.noteCurAdapter != null && this.this$0.historyCurAdapter != null && this.this$0.bookmarkCurAdapter != null && this.this$0.page_adapter_list != null && this.this$0.page_adapter_list.size() != 0) {
+    				new ArrayList<>();
+    				HistoryViewPagerAdapter oldAdapter = this.this$0.pagerAdapter;
+    				this.this$0.pagerAdapter = new HistoryViewPagerAdapter(this.this$0, this.this$0.viewPager, this.this$0.page_adapter_list, this.this$0.page_id_list);
+    				this.this$0.viewPager.setAdapter(this.this$0.pagerAdapter);
+    				this.this$0.pagerAdapter.notifyDataSetChanged();
+    				// The old adapter is cleared only after the pager already holds the new one, so
+    				// the pager never shows a cleared adapter.
+    				if (oldAdapter != null) {
+    					oldAdapter.clear();
+    				}
+
+    				new TabLayoutMediator(this.this$0.slidingTabLayout, this.this$0.viewPager, new HistoryCallbacks(this, 0)).attach();
+    				ViewGroup tabStrip = (LinearLayout) this.this$0.slidingTabLayout.getChildAt(0);
+    				// Touch listeners go on the strip children that exist right after attach(); tabs
+    				// added later get none.
+    				for (int i = 0; i < tabStrip.getChildCount(); i++) {
+    					tabStrip.getChildAt(i).setOnTouchListener(new TabTouchListener(this, 0));
+    				}
+
+    				// On large screens in landscape the tab mode is left as it was; otherwise the
+    				// page-count limit is 4 on large screens and 3 on others.
+    				if (this.this$0.isLarge) {
+    					if (!this.this$0.isLandscape()) {
+    						if (this.this$0.page_id_list.size() <= 4) {
+    							this.this$0.slidingTabLayout.setTabMode(1);
+    						} else {
+    							this.this$0.slidingTabLayout.setTabMode(0);
+    						}
+    					}
+    				} else if (this.this$0.page_id_list.size() <= 3) {
+    					this.this$0.slidingTabLayout.setTabMode(1);
+    				} else {
+    					this.this$0.slidingTabLayout.setTabMode(0);
+    				}
+
+    				// Narrow screens always use scrollable tabs
+    				if (this.this$0.screen_w < this.this$0.screenDensity * 320.0F) {
+    					// This overrides the count-based choice above: with screenDensity 2.0 the
+    					// cutoff is 640 px, so a 600 px wide screen ends up here.
+    					this.this$0.slidingTabLayout.setTabMode(0);
+    				}
+
+    				int currentPage = this.this$0.current_page;
+    				this.this$0.page_id_list.size();
+    				boolean fromGoogleOnPage = SharedClass.from_google;
+
+    				// A saved index past the rebuilt list, such as 5 with 5 pages, falls back to the
+    				// first page.
+    				if (this.this$0.current_page >= this.this$0.page_id_list.size()) {
+    					this.this$0.current_page = 0;
+    				}
+
+    				this.this$0.callback = new HistoryPageChangeListener(this);
+    				if (this.this$0.viewPager != null) {
+    					this.this$0.viewPager.registerOnPageChangeCallback(this.this$0.callback);
+    					int targetPage = this.this$0.current_page;
+    					// current_page holds -1 during the jump, and the target index lives only in
+    					// targetPage.
+    					this.this$0.current_page = -1;
+    					this.this$0.viewPager.setCurrentItem(targetPage, false);
+    					// Staying on the same item fires no page change, so the page is set here.
+    					if (this.this$0.current_page == -1) {
+    						this.this$0.current_page = targetPage;
+    					}
+    				}
+
+    				boolean editMode = this.this$0.edit_mode;
+
+    				// Any exception in the edit-mode and fab updates is swallowed and skips the rest
+    				// of this block, but the menu refresh, page-change message and loading animation
+    				// below still run.
+    				try {
+    					if(this.this$0.edit_mode) {
+    						this.this$0.editable = 0;
+    						this.this$0.pagerAdapter.setEditable(true);
+    						this.this$0.fab.setImageDrawable(this.this$0.getDrawable(2131230966));
+    						this.this$0.fab.hide();
+    						this.this$0.fab.show();
+    						if (this.this$0.slidingTabLayout != null) {
+    							// In edit mode the tab strip is hidden with GONE and the content loses
+    							// its top padding; leaving edit mode restores the padding to the
+    							// action bar height.
+    							this.this$0.slidingTabLayout.setVisibility(8);
+    							this.this$0.findViewById(R.id.content_area).setPaddingRelative(0, 0, 0, 0);
+    						}
+
+    						if (((String) this.this$0.page_id_list.get(this.this$0.current_page)).equals("history_olxnRqRzMEFBCrZE")) {
+    							History._access$1400(this.this$0, Color.parseColor(this.this$0.HISTORY_COLOR), Color.parseColor(this.this$0.HISTORY_COLOR));
+    						} else if (((String) this.this$0.page_id_list.get(this.this$0.current_page)).equals("notes_SIYkjzAXNksUevvd")) {
+    							History._access$1400(this.this$0, Color.parseColor(this.this$0.NOTE_COLOR), Color.parseColor(this.this$0.NOTE_COLOR));
+    						}
+    					} else {
+    						this.this$0.editable = 8;
+    						this.this$0.pagerAdapter.setEditable(false);
+    						this.this$0.fab.setImageDrawable(this.this$0.getDrawable(2131230972));
+    						this.this$0.fab.hide();
+    						this.this$0.fab.show();
+    						if (this.this$0.slidingTabLayout != null) {
+    							this.this$0.slidingTabLayout.setVisibility(0);
+    							TypedValue value = new TypedValue();
+    							// If the attribute does not resolve, the padding is left unchanged.
+    							if(this.this$0.getTheme().resolveAttribute(android.R.attr.actionBarSize, value, true)) {
+    								int actionBarHeight = TypedValue.complexToDimensionPixelSize(value.data, this.this$0.getResources().getDisplayMetrics());
+    								this.this$0.findViewById(R.id.content_area).setPaddingRelative(0, actionBarHeight, 0, 0);
+    							}
+    						}
+    					}
+
+    					// Only the visible page's adapter is refreshed. History, bookmark and notes
+    					// pages have their own adapters, and any other page is looked up in
+    					// page_adapter_list by the same index.
+    					if(((String) this.this$0.page_id_list.get(this.this$0.current_page)).equals("history_olxnRqRzMEFBCrZE")) {
+    						this.this$0.historyCurAdapter.setVisible(this.this$0.editable);
+    						this.this$0.historyCurAdapter.notifyDataSetChanged();
+    						if (this.this$0.historyCurAdapter.getItemCount() == 0) {
+    							this.this$0.fab.hide();
+    						} else {
+    							this.this$0.fab.show();
+    						}
+    					} else if (((String) this.this$0.page_id_list.get(this.this$0.current_page)).equals("favorite_dnbDHkhnMUABwrfR")) {
+    						this.this$0.bookmarkCurAdapter.setVisible(this.this$0.editable);
+    						this.this$0.bookmarkCurAdapter.notifyDataSetChanged();
+    						if (this.this$0.bookmarkCurAdapter.getItemCount() == 0) {
+    							this.this$0.fab.hide();
+    						} else {
+    							this.this$0.fab.show();
+    						}
+    					} else if (((String) this.this$0.page_id_list.get(this.this$0.current_page)).equals("notes_SIYkjzAXNksUevvd")) {
+    						this.this$0.noteCurAdapter.setVisible(this.this$0.editable);
+    						this.this$0.noteCurAdapter.notifyDataSetChanged();
+    						if (this.this$0.noteCurAdapter.getItemCount() == 0) {
+    							this.this$0.fab.hide();
+    						} else {
+    							this.this$0.fab.show();
+    						}
+    					} else {
+    						((HistoryCursorAdapter) this.this$0.page_adapter_list.get(this.this$0.current_page)).setVisible(this.this$0.editable);
+    						((HistoryCursorAdapter) this.this$0.page_adapter_list.get(this.this$0.current_page)).notifyDataSetChanged();
+    						if (((HistoryCursorAdapter) this.this$0.page_adapter_list.get(this.this$0.current_page)).getItemCount() == 0) {
+    							this.this$0.fab.hide();
+    						} else {
+    							this.this$0.fab.show();
+    						}
+    					}
+    				} catch (Exception e) {
+    				}
+
+    				this.this$0.invalidateOptionsMenu();
+    				Handler changePageHandler = History.change_page_handler;
+    				if (changePageHandler != null) {
+    					UiHelpers.sendBlankMessage(changePageHandler);
+    				}
+
+    				// The loading overlay animates out over 300 ms, and init is set at once, before
+    				// the animation ends.
+    				Animation animation = AnimationUtils.loadAnimation(this.this$0, R.anim.anim_tran_out);
+    				animation.setDuration(300L);
+    				animation.setFillBefore(true);
+    				animation.setAnimationListener(new ViewVisibilityAnimationListener(this, 2));
+    				this.this$0.findViewById(R.id.progress_wrapper).startAnimation(animation);
+    				this.this$0.init = true;
+    			}
+    			return;
+    		}
+    		case 4:
+    			if (this.this$0.adView_wrapper != null && this.this$0.adView_wrapper.getParent() != null) {
+    				// A positive message.what hides the ad container's parent with INVISIBLE, which
+    				// keeps its space; zero or negative removes it with GONE.
+    				if (message.what > 0) {
+    					((View) this.this$0.adView_wrapper.getParent()).setVisibility(4);
+    					if (!this.this$0.edit_mode) {
+    						History._access$2200(this.this$0, true);
+    					}
+    				} else {
+    					((View) this.this$0.adView_wrapper.getParent()).setVisibility(8);
+    				}
+    			}
+    			return;
+    		// This matches branch 4 except that false, not true, is passed to _access$2200.
+    		default:
+    			if (this.this$0.adView_wrapper != null && this.this$0.adView_wrapper.getParent() != null) {
+    				if (message.what > 0) {
+    					((View) this.this$0.adView_wrapper.getParent()).setVisibility(4);
+    					if (!this.this$0.edit_mode) {
+    						History._access$2200(this.this$0, false);
+    					}
+    				} else {
+    					((View) this.this$0.adView_wrapper.getParent()).setVisibility(8);
+    				}
+    			}
+    			return;
+    		}
+    	}
     }
 }

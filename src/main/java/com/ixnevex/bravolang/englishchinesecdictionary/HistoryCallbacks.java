@@ -37,7 +37,7 @@ final class HistoryCallbacks implements PopupMenu.OnMenuItemClickListener, AppOp
 
     @Override
     public void onConfigureTab(TabLayout.Tab callback, int index) {
-        History$1 pagerSetup = (History$1) owner;
+        History.UiHandler pagerSetup = (History.UiHandler) owner;
         History history = pagerSetup.this$0;
         String title = "";
         try {

@@ -30,7 +30,7 @@ final class HistoryClearClickListener implements View.OnClickListener {
                     // Listener kinds 12 and 18 belong to the history branch and 13 and 19 to the
                     // favorites branch, so each pair must stay with its branch.
                     KnowMoreClickListener confirmListener = new KnowMoreClickListener(this, 12);
-                    History$23 cancelListener = new History$23(18);
+                    History.CloseDialogClickListener cancelListener = new History.CloseDialogClickListener(18);
                     AlertDialog.Builder builder = new AlertDialog.Builder(history, R.style.AlertDialogTheme);
                     LayoutInflater inflater = (LayoutInflater) history.getSystemService("layout_inflater");
                     builder.setMessage(history.getString(R.string.del_all_history));
@@ -48,7 +48,7 @@ final class HistoryClearClickListener implements View.OnClickListener {
                 history.sendTrackerEvent(1, "Button action", "Tap Clear All Favorites", "Clear All Favorites");
                 try {
                     KnowMoreClickListener confirmListener = new KnowMoreClickListener(this, 13);
-                    History$23 cancelListener = new History$23(19);
+                    History.CloseDialogClickListener cancelListener = new History.CloseDialogClickListener(19);
                     AlertDialog.Builder builder = new AlertDialog.Builder(history, R.style.AlertDialogTheme);
                     LayoutInflater inflater = (LayoutInflater) history.getSystemService("layout_inflater");
                     builder.setMessage(history.getString(R.string.del_all_bookmark));

@@ -555,7 +555,7 @@ public final class HistoryCursorAdapter extends RecyclerView.Adapter implements 
     }
 
     public void updateList(boolean fav_group) {
-        // History$21 calls this from its thread: the list is swapped, and the list view told, in one
+        // History.ReloadPagesThread calls this from its thread: the list is swapped, and the list view told, in one
         // main-thread step, so no layout pass meets the list changed under it.
         if (Looper.myLooper() != Looper.getMainLooper()) {
             ((Activity) mContext).runOnUiThread(() -> { updateList(fav_group); notifyDataSetChanged(); });

@@ -35,12 +35,12 @@ import androidx.appcompat.view.ContextThemeWrapper;
 
                         alertDialog.setTitle(R.string.cannot_add_groups2);
                         alertDialog.setMessage(R.string.full_bookmarkgroup_msg);
-                        alertDialog.setPositiveButton(this.historyGroup.getString(R.string.ok), new History$23(20));
+                        alertDialog.setPositiveButton(this.historyGroup.getString(R.string.ok), new History.CloseDialogClickListener(20));
                     } else {
 
                         alertDialog.setTitle(R.string.premium_locked);
                         alertDialog.setMessage(R.string.upgrade_add_groups);
-                        alertDialog.setNegativeButton(this.historyGroup.getString(R.string.cancel), new History$23(21));
+                        alertDialog.setNegativeButton(this.historyGroup.getString(R.string.cancel), new History.CloseDialogClickListener(21));
                         alertDialog.setPositiveButton(this.historyGroup.getString(R.string.know_more), new KnowMoreClickListener(this, 14));
                     }
                     AlertDialog dialog = alertDialog.create();
@@ -111,7 +111,7 @@ import androidx.appcompat.view.ContextThemeWrapper;
                 // The editor action listener below is given both the dialog and the field.
                 alertDialog.setTitle(R.string.name_group);
                 alertDialog.setPositiveButton(R.string.ok, null);
-                alertDialog.setNegativeButton(R.string.cancel, new History$23( 22));
+                alertDialog.setNegativeButton(R.string.cancel, new History.CloseDialogClickListener( 22));
 
                 // The outer layout holding the name field becomes the dialog's custom view.
                 alertDialog.setView(outer_layout);

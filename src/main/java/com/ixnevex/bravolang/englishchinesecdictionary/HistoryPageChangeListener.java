@@ -7,9 +7,9 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.ui.UiHelpers;
 
 final class HistoryPageChangeListener extends ViewPager2.OnPageChangeCallback {
-    final History$1 owner;
+    final History.UiHandler owner;
 
-    public HistoryPageChangeListener(History$1 pagerSetup) {
+    public HistoryPageChangeListener(History.UiHandler pagerSetup) {
         this.owner = pagerSetup;
     }
 

@@ -84,7 +84,7 @@ public final class ImageActivity$ImageListAdapter2 extends RecyclerView.Adapter<
                 try {
                     AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AlertDialogTheme);
                     builder.setMessage(R.string.set_as_icon);
-                    builder.setNegativeButton(adapter.mContext.getResources().getString(R.string.cancel), new History$23(24));
+                    builder.setNegativeButton(adapter.mContext.getResources().getString(R.string.cancel), new History.CloseDialogClickListener(24));
                     builder.setPositiveButton(adapter.mContext.getResources().getString(R.string.confirm),
                             new ImageActivity$ImageListAdapter2$14(adapter, view));
                     builder.create().show();

@@ -53,7 +53,7 @@ final class ImageTranslator$ObjectPagerAdapter$3$1 implements DialogInterface.On
                         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(obj.activity, R.style.AlertDialogTheme);
                         dialogBuilder.setTitle(R.string.cannot_add_bookmark);
                         dialogBuilder.setMessage(R.string.full_bookmark_msg);
-                        dialogBuilder.setPositiveButton(obj.imageTranslator.getString(R.string.ok), new History$23(28));
+                        dialogBuilder.setPositiveButton(obj.imageTranslator.getString(R.string.ok), new History.CloseDialogClickListener(28));
                         dialogBuilder.create().show();
                     } catch (Exception ignored) {
                     }
@@ -75,7 +75,7 @@ final class ImageTranslator$ObjectPagerAdapter$3$1 implements DialogInterface.On
                         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(obj.activity, R.style.AlertDialogTheme);
                         dialogBuilder.setTitle(R.string.cannot_add_bookmark);
                         dialogBuilder.setMessage(R.string.full_bookmark_msg);
-                        dialogBuilder.setPositiveButton(obj.imageTranslator.getString(R.string.ok), new History$23(29));
+                        dialogBuilder.setPositiveButton(obj.imageTranslator.getString(R.string.ok), new History.CloseDialogClickListener(29));
                         dialogBuilder.create().show();
                     } catch (Exception ignored) {
                     }

@@ -443,7 +443,7 @@ public class ImageTranslator  extends AdsActivity
             AlertDialog.Builder builder = new AlertDialog.Builder(translator, R.style.AlertDialogTheme);
             builder.setTitle(R.string.premium_locked);
             builder.setMessage(R.string.upgrade_add_bookmarks);
-            builder.setNegativeButton(translator.getString(R.string.cancel), new History$23(27));
+            builder.setNegativeButton(translator.getString(R.string.cancel), new History.CloseDialogClickListener(27));
             builder.setPositiveButton(translator.getString(R.string.know_more), new ImageTranslator$55(translator, 1));
             builder.create().show();
         } catch (Exception e) {}
@@ -2197,7 +2197,7 @@ public class ImageTranslator  extends AdsActivity
                     AlertDialog.Builder builder = new AlertDialog.Builder(ImageTranslator.this, R.style.AlertDialogTheme);
                     builder.setCancelable(true);
                     builder.setMessage(getString(R.string.tts_miss_lang).replace("[]", getEngineName()));
-                    builder.setNegativeButton(getString(R.string.cancel), new History$23(25));
+                    builder.setNegativeButton(getString(R.string.cancel), new History.CloseDialogClickListener(25));
                     builder.create().show();
                 }
                 else {
@@ -2269,7 +2269,7 @@ public class ImageTranslator  extends AdsActivity
                     AlertDialog.Builder builder = new AlertDialog.Builder(ImageTranslator.this, R.style.AlertDialogTheme);
                     builder.setCancelable(true);
                     builder.setMessage(getString(R.string.tts_miss_lang).replace("[]", getEngineName()));
-                    builder.setNegativeButton(getResources().getString(R.string.cancel), new History$23(26));
+                    builder.setNegativeButton(getResources().getString(R.string.cancel), new History.CloseDialogClickListener(26));
                     builder.create().show();
                 }
                 else if(!pause && speak_word.length() > 0) {

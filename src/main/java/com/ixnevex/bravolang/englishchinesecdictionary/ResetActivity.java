@@ -74,7 +74,7 @@ public class ResetActivity extends ActivityClass
 			// No listener comes with the positive text. The show listener set below receives the
 			// input field, the word, the action and the view.
 			// add the cancel button to the dialog box
-			builder.setNegativeButton(R.string.cancel, new History$23(9));
+			builder.setNegativeButton(R.string.cancel, new History.CloseDialogClickListener(9));
 			// display the dialog
 			Dialog dialog = builder.create();
 			// Listeners are attached before show() so that they apply to this display.

@@ -69,7 +69,7 @@ final class ResetClickListener implements View.OnClickListener
 				try
 				{
 					KnowMoreClickListener o = new KnowMoreClickListener(this, 21);
-					History$23 c = new History$23(8);
+					History.CloseDialogClickListener c = new History.CloseDialogClickListener(8);
 
 					try
 					{
