@@ -272,7 +272,7 @@ public class History extends AdsActivity {
     /** Starts (or refreshes) the selection action mode. */
     public final void startMode() {
         if (mMode == null) {
-            mMode = startSupportActionMode(new History$20(this));
+            mMode = startSupportActionMode(new History$SelectionActionModeCallback(this));
         } else {
             mMode.invalidate();
         }
@@ -281,7 +281,7 @@ public class History extends AdsActivity {
         }
     }
 
-    /** Ends the selection action mode; History$20.onDestroyActionMode resets the selection. */
+    /** Ends the selection action mode; History$SelectionActionModeCallback.onDestroyActionMode resets the selection. */
     public final void closeMode() {
         if (mMode != null) {
             mMode.finish();

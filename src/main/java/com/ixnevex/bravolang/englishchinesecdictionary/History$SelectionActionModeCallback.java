@@ -14,15 +14,20 @@ import androidx.appcompat.app.AlertDialog;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import android.graphics.Color;
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.os.Handler;
+import app.ui.UiHelpers;
 
 /**
  * Action-mode callback for multi-selection on the History pages. It keeps History.selected, the
  * menu buttons, select_word_list and the adapters of the current page in step.
  */
-final class History$20 implements ActionMode.Callback {
+final class History$SelectionActionModeCallback implements ActionMode.Callback {
     final History this$0;
 
-    public History$20(History history) {
+    public History$SelectionActionModeCallback(History history) {
         this.this$0 = history;
     }
 
@@ -39,15 +44,15 @@ final class History$20 implements ActionMode.Callback {
     @Override
     public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
         History history = this.this$0;
-        // Each page kind schedules History$20$1 with its own index: 0 for the history page, 1 for
+        // Each page kind schedules ColorBarRunnable with its own index: 0 for the history page, 1 for
         // notes, 2 for bookmark and custom groups. It runs 100 ms later on the UI thread, after
         // this callback has returned.
         if (((String) history.page_id_list.get(history.current_page)).equals("history_olxnRqRzMEFBCrZE")) {
-            ((ViewGroup) history.getWindow().getDecorView()).postDelayed(new History$20$1(this, 0), 100L);
+            ((ViewGroup) history.getWindow().getDecorView()).postDelayed(new ColorBarRunnable(this, 0), 100L);
         } else if (((String) history.page_id_list.get(history.current_page)).equals("notes_SIYkjzAXNksUevvd")) {
-            ((ViewGroup) history.getWindow().getDecorView()).postDelayed(new History$20$1(this, 1), 100L);
+            ((ViewGroup) history.getWindow().getDecorView()).postDelayed(new ColorBarRunnable(this, 1), 100L);
         } else {
-            ((ViewGroup) history.getWindow().getDecorView()).postDelayed(new History$20$1(this, 2), 100L);
+            ((ViewGroup) history.getWindow().getDecorView()).postDelayed(new ColorBarRunnable(this, 2), 100L);
         }
         // Copy is hidden by default; only the notes page with a selection turns it back on below.
         if (history.btnCopy != null) {
@@ -227,7 +232,7 @@ final class History$20 implements ActionMode.Callback {
                 // confirmation is shown instead of a list.
                 if (gLists.size() == 1) {
                     try {
-                        History$20$4 confirmListener = new History$20$4(this, 1);
+                        ActionDialogClickListener confirmListener = new ActionDialogClickListener(this, 1);
                         History.CloseDialogClickListener cancelListener = new History.CloseDialogClickListener(15);
                         AlertDialog.Builder builder = new AlertDialog.Builder(this.this$0, R.style.AlertDialogTheme);
                         builder.setMessage(R.string.copy_to_fav_msg);
@@ -256,7 +261,7 @@ final class History$20 implements ActionMode.Callback {
                     AlertDialog.Builder builder = new AlertDialog.Builder(this.this$0, R.style.AlertDialogTheme);
                     builder.setTitle(this.this$0.getString(R.string.select_a_group));
                     builder.setNegativeButton(R.string.cancel, new History.CloseDialogClickListener(16));
-                    builder.setItems(gList, new History$20$4(this, 2));
+                    builder.setItems(gList, new ActionDialogClickListener(this, 2));
                     builder.create().show();
                 }
                 // The dialog items were copied into gList, so emptying gLists leaves the shown
@@ -264,12 +269,12 @@ final class History$20 implements ActionMode.Callback {
                 gLists.clear();
                 return true;
             case R.id.del_option:
-                // Deleting asks for confirmation first; History$20$4 with index 0 handles OK.
+                // Deleting asks for confirmation first; ActionDialogClickListener with index 0 handles OK.
                 AlertDialog.Builder builder2 = new AlertDialog.Builder(this.this$0, R.style.AlertDialogTheme);
                 this.this$0.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 final String confirm_message = this.this$0.getString(R.string.del_selection);
                 builder2.setMessage(confirm_message);
-                builder2.setPositiveButton(this.this$0.getResources().getString(R.string.ok), new History$20$4(this, 0));
+                builder2.setPositiveButton(this.this$0.getResources().getString(R.string.ok), new ActionDialogClickListener(this, 0));
                 builder2.setNegativeButton(this.this$0.getResources().getString(R.string.cancel), new History.CloseDialogClickListener(14));
                 builder2.create().show();
                 return true;
@@ -323,11 +328,11 @@ final class History$20 implements ActionMode.Callback {
                     cdialog.setCanceledOnTouchOutside(true);
                     Button share_google_dict = (Button) inflater.inflate(R.layout.btn, (ViewGroup) null, false);
                     share_google_dict.setText(btns[0]);
-                    share_google_dict.setOnClickListener(new History$20$11(this, cdialog));
+                    share_google_dict.setOnClickListener(new MoveClickListener(this, cdialog));
                     linearContent.addView(share_google_dict);
                     Button share_google_dict2 = (Button) inflater.inflate(R.layout.btn, (ViewGroup) null, false);
                     share_google_dict2.setText(btns[1]);
-                    share_google_dict2.setOnClickListener(new History$20$12(this, cdialog));
+                    share_google_dict2.setOnClickListener(new CopyClickListener(this, cdialog));
                     linearContent.addView(share_google_dict2);
                     cdialog.show();
                     return true;
@@ -385,5 +390,320 @@ final class History$20 implements ActionMode.Callback {
             history.btnMove = null;
             history.mMode = null;
         }
+    }
+
+    /**
+     * Dismisses the dialog, then picks the target group; _access$2800 always gets false as its last
+     * argument here.
+     */
+    static final class MoveClickListener implements View.OnClickListener {
+    	final AlertDialog val$alertDialog2;
+    	final History$SelectionActionModeCallback this$1;
+	
+    	public MoveClickListener(History$SelectionActionModeCallback outer, AlertDialog alertDialog) {
+    		this.val$alertDialog2 = alertDialog;
+    		this.this$1 = outer;
+    	}
+	
+    	@Override
+    	public final void onClick(View view) {
+    		this.val$alertDialog2.dismiss();
+    		ArrayList<String> groups = SharedClass.getBookmarkGroup(this.this$1.this$0, LangConfig.current_dict);
+    		// The history and notes ids must be in the list, since indexOf gives -1 otherwise and
+    		// remove(-1) throws.
+    		int index = groups.indexOf("history_olxnRqRzMEFBCrZE");
+    		groups.remove(index);
+    		index = groups.indexOf("notes_SIYkjzAXNksUevvd");
+    		groups.remove(index);
+    		boolean onHistoryPage = ((String) this.this$1.this$0.page_id_list.get(this.this$1.this$0.current_page)).equals("history_olxnRqRzMEFBCrZE");
+    		// The current page's own group is dropped too, unless the current page is history.
+    		if(!onHistoryPage) {
+    			index = groups.indexOf(this.this$1.this$0.page_id_list.get(this.this$1.this$0.current_page));
+    			groups.remove(index);
+    		}
+
+    		if(groups.size() == 0) {
+    			History._access$2800(this.this$1.this$0, "", false);
+    		} else if(groups.size() == 1 && !((String) this.this$1.this$0.page_id_list.get(this.this$1.this$0.current_page)).equals("history_olxnRqRzMEFBCrZE")
+    				&& !((String) this.this$1.this$0.page_id_list.get(this.this$1.this$0.current_page)).equals("favorite_dnbDHkhnMUABwrfR")) {
+    			History._access$2800(this.this$1.this$0, "", false);
+    		} else if(groups.size() == 1) {
+    			if(((String) this.this$1.this$0.page_id_list.get(this.this$1.this$0.current_page)).equals("favorite_dnbDHkhnMUABwrfR")) {
+    				History._access$2800(this.this$1.this$0, groups.get(0), false);
+    			} else {
+    				History._access$2800(this.this$1.this$0, "", false);
+    			}
+    		} else {
+    			String[] names = new String[groups.size()];
+    			int position = 0;
+
+    			for (String value : groups) {
+    				if (value.equals("favorite_dnbDHkhnMUABwrfR")) {
+    					names[position] = this.this$1.this$0.getString(R.string.bookmark);
+    				} else {
+    					// The label is the text before the last '_', so "my_words_x1" shows as
+    					// "my_words".
+    					names[position] = value.substring(0, value.lastIndexOf('_'));
+    				}
+
+    				++position;
+    			}
+
+    			AlertDialog.Builder builder = new AlertDialog.Builder(this.this$1.this$0, R.style.AlertDialogTheme);
+    			String title = this.this$1.this$0.getString(R.string.select_a_group);
+    			builder.setTitle(title);
+    			builder.setNegativeButton(R.string.cancel, new History.CloseDialogClickListener(12));
+    			builder.setItems(names, new KnowMoreClickListener(this, 10));
+    			builder.create().show();
+    		}
+
+    		// names is a separate array, so clearing groups leaves the chooser's labels intact.
+    		groups.clear();
+    	}
+    }
+
+    /**
+     * Same flow as the sibling listener, but it passes true as the last argument to _access$2800.
+     */
+    static final class CopyClickListener implements View.OnClickListener {
+    	final History$SelectionActionModeCallback this$1;
+    	final AlertDialog val$alertDialog2;
+	
+    	public CopyClickListener(History$SelectionActionModeCallback outer, AlertDialog alertDialog) {
+    		this.val$alertDialog2 = alertDialog;
+    		this.this$1 = outer;
+    	}
+	
+    	@Override
+    	public final void onClick(View view) {
+    		this.val$alertDialog2.dismiss();
+    		ArrayList<String> groups = SharedClass.getBookmarkGroup(this.this$1.this$0, LangConfig.current_dict);
+    		// Both ids must be present, or indexOf returns -1 and remove(-1) throws.
+    		int index = groups.indexOf("history_olxnRqRzMEFBCrZE");
+    		groups.remove(index);
+    		index = groups.indexOf("notes_SIYkjzAXNksUevvd");
+    		groups.remove(index);
+    		boolean onHistoryPage = ((String) this.this$1.this$0.page_id_list.get(this.this$1.this$0.current_page)).equals("history_olxnRqRzMEFBCrZE");
+    		// On the history page the current page's group stays in the list.
+    		if(!onHistoryPage) {
+    			index = groups.indexOf(this.this$1.this$0.page_id_list.get(this.this$1.this$0.current_page));
+    			groups.remove(index);
+    		}
+
+    		if(groups.size() == 0) {
+    			History._access$2800(this.this$1.this$0, "", true);
+    		} else if(groups.size() == 1) {
+    			if(((String) this.this$1.this$0.page_id_list.get(this.this$1.this$0.current_page)).equals("favorite_dnbDHkhnMUABwrfR")) {
+    				History._access$2800(this.this$1.this$0, groups.get(0), true);
+    			} else {
+    				History._access$2800(this.this$1.this$0, "", true);
+    			}
+    		} else if(groups.size() == 1 && !((String) this.this$1.this$0.page_id_list.get(this.this$1.this$0.current_page)).equals("history_olxnRqRzMEFBCrZE")
+    				&& !((String) this.this$1.this$0.page_id_list.get(this.this$1.this$0.current_page)).equals("favorite_dnbDHkhnMUABwrfR")) {
+    			History._access$2800(this.this$1.this$0, "", true);
+    		} else {
+    			String[] names = new String[groups.size()];
+    			int position = 0;
+
+    			for (String value : groups) {
+    				if (value.equals("favorite_dnbDHkhnMUABwrfR")) {
+    					names[position] = this.this$1.this$0.getString(R.string.bookmark);
+    				} else {
+    					// Group labels drop the suffix after the last '_', so "my_words_x1" shows as
+    					// "my_words".
+    					names[position] = value.substring(0, value.lastIndexOf('_'));
+    				}
+
+    				++position;
+    			}
+
+    			AlertDialog.Builder builder = new AlertDialog.Builder(this.this$1.this$0, R.style.AlertDialogTheme);
+    			String title = this.this$1.this$0.getString(R.string.select_a_group);
+    			builder.setTitle(title);
+    			builder.setNegativeButton(R.string.cancel, new History.CloseDialogClickListener(13));
+    			builder.setItems(names, new KnowMoreClickListener(this, 11));
+    			builder.create().show();
+    		}
+
+    		// Clearing groups does not touch names, which the chooser already holds.
+    		groups.clear();
+    	}
+    }
+
+    /**
+     * Colours the action-mode bar for the page kind 100 ms after onPrepareActionMode: 0 history, 1
+     * notes, 2 bookmark and custom groups (theme colour).
+     */
+    static final class ColorBarRunnable implements Runnable {
+        final History$SelectionActionModeCallback this$1;
+        final int pageKind;
+
+        ColorBarRunnable(History$SelectionActionModeCallback outer, int pageKind) {
+            this.this$1 = outer;
+            this.pageKind = pageKind;
+        }
+
+        @Override
+        public void run() {
+            History history = this.this$1.this$0;
+            if (history.isFinishing()) {
+                return;
+            }
+            int color;
+            if (this.pageKind == 0) {
+                color = Color.parseColor(history.HISTORY_COLOR);
+            } else if (this.pageKind == 1) {
+                color = Color.parseColor(history.NOTE_COLOR);
+            } else {
+                color = SharedClass.getThemeColor(history, R.attr.theme_color);
+            }
+            History._access$1400(history, color, color);
+        }
+    }
+
+    /**
+     * Dialog button listener. val$which picks the action, and the which argument is used only by the
+     * group-choice branch.
+     */
+    static final class ActionDialogClickListener implements DialogInterface.OnClickListener {
+    	public final int val$which;
+    	final History$SelectionActionModeCallback this$1;
+	
+    	public ActionDialogClickListener(History$SelectionActionModeCallback outer, int which) {
+    		this.val$which = which;
+    		this.this$1 = outer;
+    	}
+	
+    	@Override
+    	public final void onClick(DialogInterface dialog, int which) {
+    		switch (this.val$which) {
+    		case 0: {
+    			dialog.dismiss();
+    			// Nothing is removed unless all three dedicated adapters and a non-empty page list
+    			// exist, though the dialog is still dismissed.
+    			if (this.this$1.this$0.historyCurAdapter != null && this.this$1.this$0.noteCurAdapter != null && this.this$1.this$0.bookmarkCurAdapter != null
+    					&& this.this$1.this$0.page_adapter_list != null && this.this$1.this$0.page_adapter_list.size() != 0) {
+    				try {
+    					// Any earlier progress dialog is cancelled and dropped first, so the static
+    					// field only ever refers to the one shown here.
+    					if(History.progressDialog != null && History.progressDialog.isShowing()) {
+    						History.progressDialog.cancel();
+    					}
+    				} catch (Exception e) {
+    				}
+
+    				History.progressDialog = null;
+    				ProgressDialog loadingDialog = new ProgressDialog(this.this$1.this$0);
+    				History.progressDialog = loadingDialog;
+    				loadingDialog.setMessage(this.this$1.this$0.getString(R.string.loading_msg2));
+    				History.progressDialog.setCancelable(false);
+    				History.progressDialog.show();
+    				this.this$1.this$0.action_count++;
+    				// Keep only the entries that were not selected for removal
+    				ArrayList<SearchResultList> remaining = new ArrayList<>();
+    				SearchResultList item;
+    				if (((String) this.this$1.this$0.page_id_list.get(this.this$1.this$0.current_page)).equals("history_olxnRqRzMEFBCrZE")) {
+    					for (int i = 0; i < this.this$1.this$0.historyCurAdapter.getItemCount(); ++i) {
+    						item = this.this$1.this$0.historyCurAdapter.getItem(i);
+    						if (!item.isSelected()) {
+    							remaining.add(item);
+    						}
+    					}
+
+    					this.this$1.this$0.historyCurAdapter.updateList(remaining);
+    				} else if (((String) this.this$1.this$0.page_id_list.get(this.this$1.this$0.current_page)).equals("favorite_dnbDHkhnMUABwrfR")) {
+    					for (int i = 0; i < this.this$1.this$0.bookmarkCurAdapter.getItemCount(); ++i) {
+    						item = this.this$1.this$0.bookmarkCurAdapter.getItem(i);
+    						if (!item.isSelected()) {
+    							remaining.add(item);
+    						}
+    					}
+
+    					this.this$1.this$0.bookmarkCurAdapter.updateList(remaining);
+    				} else if (((String) this.this$1.this$0.page_id_list.get(this.this$1.this$0.current_page)).equals("notes_SIYkjzAXNksUevvd")) {
+    					for (int i = 0; i < this.this$1.this$0.noteCurAdapter.getItemCount(); ++i) {
+    						item = this.this$1.this$0.noteCurAdapter.getItem(i);
+    						if (!item.isSelected()) {
+    							remaining.add(item);
+    						}
+    					}
+
+    					this.this$1.this$0.noteCurAdapter.updateList(remaining);
+    				} else {
+    					for (int i = 0; i < ((HistoryCursorAdapter) this.this$1.this$0.page_adapter_list.get(this.this$1.this$0.current_page)).getItemCount(); ++i) {
+    						item = ((HistoryCursorAdapter) this.this$1.this$0.page_adapter_list.get(this.this$1.this$0.current_page)).getItem(i);
+    						if (!item.isSelected()) {
+    							remaining.add(item);
+    						}
+    					}
+
+    					((HistoryCursorAdapter) this.this$1.this$0.page_adapter_list.get(this.this$1.this$0.current_page)).updateList(remaining);
+    				}
+
+    				this.this$1.this$0.closeMode();
+    				if(this.this$1.this$0.btnUndoAll != null) {
+    					this.this$1.this$0.btnUndoAll.setVisible(true);
+    				}
+				
+    				if(this.this$1.this$0.btnSelectAll != null) {
+    					this.this$1.this$0.btnSelectAll.setTitle(R.string.select_all);
+    				}
+				
+    				// When nothing remains, select-all and sort are hidden because the page is empty.
+    				if (remaining.size() == 0) {
+    					if(this.this$1.this$0.btnSelectAll != null) {
+    						this.this$1.this$0.btnSelectAll.setVisible(false);
+    					}
+
+    					if (this.this$1.this$0.btnSort != null) {
+    						this.this$1.this$0.btnSort.setVisible(false);
+    					}
+    				}
+				
+    				if (this.this$1.this$0.pagerAdapter != null) {
+    					this.this$1.this$0.pagerAdapter.notifyDataSetChanged();
+    				}
+
+    				Handler changePageHandler = History.change_page_handler;
+    				if (changePageHandler != null) {
+    					UiHelpers.sendBlankMessage(changePageHandler);
+    				}
+				
+    				try {
+    					// Errors from cancel are ignored, and the field is cleared in every case.
+    					if(History.progressDialog != null && History.progressDialog.isShowing()) {
+    						History.progressDialog.cancel();
+    					}
+    				} catch (Exception e) {
+    				}
+
+    				History.progressDialog = null;
+    			}
+    			return;
+    		}
+    		case 1:
+    			dialog.cancel();
+    			History._access$2800(this.this$1.this$0, "", true);
+    			return;
+    		default: {
+    			dialog.dismiss();
+    			History$SelectionActionModeCallback outer = this.this$1;
+    			ArrayList<String> groups = SharedClass.getBookmarkGroup(outer.this$0, LangConfig.current_dict);
+    			// Both ids must be present, or remove(-1) throws.
+    			groups.remove(groups.indexOf("history_olxnRqRzMEFBCrZE"));
+    			groups.remove(groups.indexOf("notes_SIYkjzAXNksUevvd"));
+    			// A which past the end of the list is ignored, and the bookmark group maps to the
+    			// empty target "".
+    			if (which < groups.size()) {
+    				if (groups.get(which).equals("favorite_dnbDHkhnMUABwrfR")) {
+    					History._access$2800(outer.this$0, "", true);
+    				} else {
+    					History._access$2800(outer.this$0, groups.get(which), true);
+    				}
+    			}
+    			return;
+    		}
+    		}
+    	}
     }
 }
