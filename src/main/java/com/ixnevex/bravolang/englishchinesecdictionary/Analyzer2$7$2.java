@@ -163,11 +163,11 @@ final class Analyzer2$7$2 implements View.OnClickListener {
                 // listeners below get the edit view, and some also get the shown name and the full
                 // key.
                 alertDialogBuilder.setPositiveButton(R.string.ok, null);
-                alertDialogBuilder.setNegativeButton(R.string.cancel, new HistoryGroup$8(group, editView));
+                alertDialogBuilder.setNegativeButton(R.string.cancel, new HistoryGroup.RenameCancelClickListener(group, editView));
                 AlertDialog nameGroupDialog = alertDialogBuilder.create();
-                nameGroupDialog.setOnShowListener(new HistoryGroup$9(group, editView, groupName, groupKey));
-                nameGroupDialog.setOnDismissListener(new HistoryGroup$10(group, editView));
-                editView.setOnEditorActionListener(new HistoryGroup$11(group, nameGroupDialog, editView, groupName, groupKey));
+                nameGroupDialog.setOnShowListener(new HistoryGroup.RenameShowListener(group, editView, groupName, groupKey));
+                nameGroupDialog.setOnDismissListener(new HistoryGroup.RenameDismissListener(group, editView));
+                editView.setOnEditorActionListener(new HistoryGroup.RenameEditorActionListener(group, nameGroupDialog, editView, groupName, groupKey));
                 nameGroupDialog.show();
                 break;
             case 7:

@@ -24,6 +24,19 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import app.ui.UiHelpers;
+import android.content.DialogInterface;
+import android.widget.EditText;
+import android.view.KeyEvent;
+import android.widget.TextView;
+import android.os.Message;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.text.InputFilter;
+import android.view.Gravity;
+import android.widget.LinearLayout;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 /**
  * Screen for editing history groups. Changes stay in page_id_list and edit_list and reach
@@ -98,9 +111,9 @@ public class HistoryGroup extends DialogActivityClass2 {
 
         // These static handlers let other code reach this instance. Both share one class and are
         // told apart by the second argument. onDestroy nulls them.
-        create_handler = new HistoryGroup$2(this, 0);
+        create_handler = new UiHandler(this, 0);
 
-        change_page_handler = new HistoryGroup$2(this, 1);
+        change_page_handler = new UiHandler(this, 1);
 
         Drawable mDrawable = UiHelpers.copyIndeterminateDrawable((ProgressBar) findViewById(R.id.loading));
 
@@ -112,7 +125,7 @@ public class HistoryGroup extends DialogActivityClass2 {
 
         FloatingActionButton fabBtn =
                 (FloatingActionButton) findViewById(R.id.fab);
-        fabBtn.setOnClickListener(new HistoryGroup$5(this));
+        fabBtn.setOnClickListener(new AddGroupClickListener(this));
 
         fabBtn.setImageResource(2131230840);
 
@@ -286,9 +299,9 @@ public class HistoryGroup extends DialogActivityClass2 {
         // building or showing the dialog is swallowed.
         if (action_count > 0) {
             try {
-                final HistoryGroup$6 eq_listener = new HistoryGroup$6(this, 0);
-                final HistoryGroup$6 cancel_listener =
-                        new HistoryGroup$6(this, 1);
+                final LeaveDialogClickListener eq_listener = new LeaveDialogClickListener(this, 0);
+                final LeaveDialogClickListener cancel_listener =
+                        new LeaveDialogClickListener(this, 1);
 
                 AlertDialog.Builder alertDialog = new AlertDialog.Builder(
                         HistoryGroup.this, R.style.AlertDialogTheme);
@@ -372,4 +385,387 @@ public class HistoryGroup extends DialogActivityClass2 {
         pause = false;
     }
 
+    /**
+     * Dismiss listener of the rename dialog: hides the keyboard.
+     */
+    static final class RenameDismissListener implements DialogInterface.OnDismissListener {
+        final HistoryGroup historyGroup;
+        final EditText editText;
+
+        RenameDismissListener(HistoryGroup historyGroup, EditText editText) {
+            this.historyGroup = historyGroup;
+            this.editText = editText;
+        }
+
+        @Override
+        public void onDismiss(DialogInterface dialog) {
+            InputMethodManager imm = (InputMethodManager) this.historyGroup.getSystemService(Context.INPUT_METHOD_SERVICE);
+            if (imm != null) {
+                imm.hideSoftInputFromWindow(this.editText.getWindowToken(), 0);
+            }
+        }
+    }
+
+    /**
+     * The keyboard's done action in the rename dialog acts as OK.
+     */
+    static final class RenameEditorActionListener implements TextView.OnEditorActionListener {
+        final HistoryGroup historyGroup;
+        final AlertDialog dialog;
+        final EditText editText;
+        final String groupName;
+        final String groupKey;
+
+        RenameEditorActionListener(HistoryGroup historyGroup, AlertDialog dialog, EditText editText, String groupName, String groupKey) {
+            this.historyGroup = historyGroup;
+            this.dialog = dialog;
+            this.editText = editText;
+            this.groupName = groupName;
+            this.groupKey = groupKey;
+        }
+
+        @Override
+        public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+            this.dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            return true;
+        }
+    }
+
+    /**
+     * HistoryGroup handlers. Kind 0 (create_handler) builds the single pager page around the loaded
+     * group adapter, in edit mode, and fades out the loading overlay. Kind 1 (change_page_handler)
+     * refreshes the rows after a change.
+     */
+    static final class UiHandler extends Handler {
+        final HistoryGroup owner;
+        final int kind;
+
+        UiHandler(HistoryGroup owner, int kind) {
+            this.owner = owner;
+            this.kind = kind;
+        }
+
+        @Override
+        public void handleMessage(Message message) {
+            HistoryGroup group = this.owner;
+            if (group.isFinishing() || group.viewPager == null || group.historyCurAdapter == null) {
+                return;
+            }
+            if (this.kind == 0) {
+                group.historyCurAdapter.setVisible(View.VISIBLE);
+                ArrayList<String> titles = new ArrayList<>();
+                titles.add(group.getString(R.string.bookmark));
+                group.pagerAdapter = new HistoryGroup$HistoryViewPagerAdapter(group, titles, group.viewPager);
+                group.viewPager.setAdapter(group.pagerAdapter);
+                group.pagerAdapter.setEditable(true);
+                group.pagerAdapter.notifyDataSetChanged();
+                Animation animation = AnimationUtils.loadAnimation(group, R.anim.anim_tran_out);
+                animation.setDuration(300L);
+                animation.setFillBefore(true);
+                animation.setAnimationListener(new ViewVisibilityAnimationListener(this, 3));
+                group.findViewById(R.id.progress_wrapper).startAnimation(animation);
+            } else {
+                group.historyCurAdapter.notifyDataSetChanged();
+                if (group.action_count > 0 && group.btnUndoAll != null) {
+                    group.btnUndoAll.setVisible(true);
+                }
+            }
+        }
+    }
+
+        /**
+         * Handles the add-group button. It refuses past the limit and otherwise asks for a group name.
+         */
+        static final class AddGroupClickListener implements View.OnClickListener {
+            final HistoryGroup historyGroup;
+
+            public AddGroupClickListener(HistoryGroup historyGroup_var) {
+                this.historyGroup = historyGroup_var;
+            }
+
+            @Override
+            public final void onClick(View v) {
+                // The cap is bookmarkgroup_limit plus 3. With a limit of 5 the check trips once 8
+                // groups exist, so no ninth can be added.
+                if (this.historyGroup.page_id_list.size() >= SharedClass.bookmarkgroup_limit + 3) {
+                    try {
+                        AlertDialog.Builder alertDialog = new AlertDialog.Builder(this.historyGroup, R.style.AlertDialogTheme);
+                        // Pro users are only told the list is full. Others get a cancel button and an
+                        // upgrade prompt.
+                        if (SharedClass.pro) {
+
+                            alertDialog.setTitle(R.string.cannot_add_groups2);
+                            alertDialog.setMessage(R.string.full_bookmarkgroup_msg);
+                            alertDialog.setPositiveButton(this.historyGroup.getString(R.string.ok), new History.CloseDialogClickListener(20));
+                        } else {
+
+                            alertDialog.setTitle(R.string.premium_locked);
+                            alertDialog.setMessage(R.string.upgrade_add_groups);
+                            alertDialog.setNegativeButton(this.historyGroup.getString(R.string.cancel), new History.CloseDialogClickListener(21));
+                            alertDialog.setPositiveButton(this.historyGroup.getString(R.string.know_more), new KnowMoreClickListener(this, 14));
+                        }
+                        AlertDialog dialog = alertDialog.create();
+                        dialog.show();
+                    } catch (Exception ex) {
+
+                    }
+                } else {
+                    LinearLayout outer_layout = new LinearLayout(this.historyGroup);
+
+                    TextInputLayout textInputLayout = new TextInputLayout(
+                            new ContextThemeWrapper(this.historyGroup, R.style.ThemeOverlay_MaterialComponents_TextInputEditText_OutlinedBox), null);
+                    LinearLayout
+                            .LayoutParams layoutParams4 = new LinearLayout.LayoutParams(
+                            LinearLayout.LayoutParams.MATCH_PARENT
+                            , LinearLayout.LayoutParams.WRAP_CONTENT
+                    );
+
+                    textInputLayout.setLayoutParams(layoutParams4);
+                    textInputLayout.setBoxBackgroundColor(SharedClass.getThemeColor(this.historyGroup, R.attr.background_color));
+                    textInputLayout.setBoxBackgroundMode(TextInputLayout.BOX_BACKGROUND_OUTLINE);
+
+                    TextInputEditText editText = new TextInputEditText(textInputLayout.getContext(), null);
+
+                    editText.setHint(R.string.name_group_msg);
+
+                    // Group names are capped at 10 characters.
+                    editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
+
+                    editText.setMaxLines(1);
+                    editText.setSingleLine(true);
+                    editText.setGravity(Gravity.START);
+                    editText.setBackgroundDrawable(null);
+
+                    // Only on the standard theme: the hint is grey9 when enabled and greyc when
+                    // disabled, and the box stroke is greyc.
+                    if (SharedClass.isStandardTheme) {
+
+                        int[][] states = new int[][]{
+                                new int[]{android.R.attr.state_enabled}, // enabled
+                                new int[]{-android.R.attr.state_enabled}, // disabled
+                        };
+
+                        int[] colors = new int[]{
+                                this.historyGroup.getResources().getColor(R.color.grey9),
+                                this.historyGroup.getResources().getColor(R.color.greyc)
+                        };
+
+                        ColorStateList myList = new ColorStateList(states, colors);
+                        textInputLayout.setDefaultHintTextColor(myList);
+
+                        textInputLayout.setBoxStrokeColor(this.historyGroup.getResources().getColor(R.color.greyc));
+                    }
+
+                    textInputLayout.addView(editText, new LinearLayout
+                            .LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                            LinearLayout.LayoutParams.WRAP_CONTENT));
+
+                    outer_layout.addView(textInputLayout, new LinearLayout
+                            .LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                            LinearLayout.LayoutParams.WRAP_CONTENT));
+
+                    (outer_layout).setPaddingRelative((int) this.historyGroup.getResources().getDimension(R.dimen.content_margin2),
+                            0, (int) this.historyGroup.getResources().getDimension(R.dimen.content_margin2), 0);
+
+                    AlertDialog.Builder alertDialog = new AlertDialog.Builder(this.historyGroup, R.style.AlertDialogTheme);
+                    // After the title, OK is set straight in the dialog params with a null listener.
+                    // The editor action listener below is given both the dialog and the field.
+                    alertDialog.setTitle(R.string.name_group);
+                    alertDialog.setPositiveButton(R.string.ok, null);
+                    alertDialog.setNegativeButton(R.string.cancel, new History.CloseDialogClickListener( 22));
+
+                    // The outer layout holding the name field becomes the dialog's custom view.
+                    alertDialog.setView(outer_layout);
+
+                    AlertDialog fnameDialog = alertDialog.create();
+
+                    // The show, dismiss and editor-action listeners all work on the same field and are
+                    // attached before show().
+                    fnameDialog.setOnShowListener(new AddGroupClickListener.NameShowListener(this, editText));
+
+                    fnameDialog.setOnDismissListener(new AddGroupClickListener.NameDismissListener(this, editText));
+
+                    editText.setOnEditorActionListener(new AddGroupClickListener.NameEditorActionListener(this, fnameDialog, editText));
+
+                    fnameDialog.show();
+                }
+            }
+    
+
+        /**
+         * Show listener of the new-group dialog: OK adds "<name>_<suffix>" to the list when the name is
+         * not empty, otherwise the dialog stays open.
+         */
+        static final class NameShowListener implements DialogInterface.OnShowListener {
+            final AddGroupClickListener this$1;
+            final EditText editText;
+
+            NameShowListener(AddGroupClickListener outer, EditText editText) {
+                this.this$1 = outer;
+                this.editText = editText;
+            }
+
+            @Override
+            public void onShow(final DialogInterface dialog) {
+                this.editText.requestFocus();
+                ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        String name = editText.getText().toString().trim().replace("|", "");
+                        if (name.length() == 0) {
+                            return;
+                        }
+                        HistoryGroup group = this$1.historyGroup;
+                        String suffix = "";
+                        String letters = "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ";
+                        for (int i = 0; i < 16; i++) {
+                            suffix += letters.charAt(new java.util.Random().nextInt(letters.length()));
+                        }
+                        group.page_id_list.add(name + "_" + suffix);
+                        group.historyCurAdapter.notifyDataSetChanged();
+                        group.action_count++;
+                        if (group.btnUndoAll != null) {
+                            group.btnUndoAll.setVisible(true);
+                        }
+                        dialog.dismiss();
+                    }
+                });
+            }
+        }
+
+        /**
+         * Dismiss listener of the new-group dialog: hides the keyboard.
+         */
+        static final class NameDismissListener implements DialogInterface.OnDismissListener {
+            final AddGroupClickListener this$1;
+            final EditText editText;
+
+            NameDismissListener(AddGroupClickListener outer, EditText editText) {
+                this.this$1 = outer;
+                this.editText = editText;
+            }
+
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                InputMethodManager imm = (InputMethodManager) this.this$1.historyGroup.getSystemService(Context.INPUT_METHOD_SERVICE);
+                if (imm != null) {
+                    imm.hideSoftInputFromWindow(this.editText.getWindowToken(), 0);
+                }
+            }
+        }
+
+        /**
+         * The keyboard's done action in the new-group dialog acts as OK.
+         */
+        static final class NameEditorActionListener implements TextView.OnEditorActionListener {
+            final AddGroupClickListener this$1;
+            final AlertDialog dialog;
+            final EditText editText;
+
+            NameEditorActionListener(AddGroupClickListener outer, AlertDialog dialog, EditText editText) {
+                this.this$1 = outer;
+                this.dialog = dialog;
+                this.editText = editText;
+            }
+
+            @Override
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                this.dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+                return true;
+            }
+        }
+    }
+
+    /**
+     * Buttons of the leave dialog: 0 saves the pending group changes (the done item) and leaves, 1
+     * drops them and leaves.
+     */
+    static final class LeaveDialogClickListener implements DialogInterface.OnClickListener {
+        final HistoryGroup historyGroup;
+        final int which;
+
+        LeaveDialogClickListener(HistoryGroup historyGroup, int which) {
+            this.historyGroup = historyGroup;
+            this.which = which;
+        }
+
+        @Override
+        public void onClick(DialogInterface dialog, int i) {
+            dialog.dismiss();
+            if (this.which == 0 && this.historyGroup.doneItem != null) {
+                this.historyGroup.onOptionsItemSelected(this.historyGroup.doneItem);
+            } else {
+                this.historyGroup.action_count = 0;
+                this.historyGroup.getOnBackPressedDispatcher().onBackPressed();
+            }
+        }
+    }
+
+    /**
+     * Cancel button of the rename dialog.
+     */
+    static final class RenameCancelClickListener implements DialogInterface.OnClickListener {
+        final HistoryGroup historyGroup;
+        final EditText editText;
+
+        RenameCancelClickListener(HistoryGroup historyGroup, EditText editText) {
+            this.historyGroup = historyGroup;
+            this.editText = editText;
+        }
+
+        @Override
+        public void onClick(DialogInterface dialog, int which) {
+            dialog.cancel();
+        }
+    }
+
+    /**
+     * Show listener of the rename dialog: OK renames the group in the list (the key keeps its suffix)
+     * and records new key -> original key in edit_list for the done option.
+     */
+    static final class RenameShowListener implements DialogInterface.OnShowListener {
+        final HistoryGroup historyGroup;
+        final EditText editText;
+        final String groupName;
+        final String groupKey;
+
+        RenameShowListener(HistoryGroup historyGroup, EditText editText, String groupName, String groupKey) {
+            this.historyGroup = historyGroup;
+            this.editText = editText;
+            this.groupName = groupName;
+            this.groupKey = groupKey;
+        }
+
+        @Override
+        public void onShow(final DialogInterface dialog) {
+            this.editText.requestFocus();
+            ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    String name = editText.getText().toString().trim().replace("|", "");
+                    if (name.length() == 0) {
+                        return;
+                    }
+                    if (!name.equals(groupName)) {
+                        HistoryGroup group = historyGroup;
+                        int index = group.page_id_list.indexOf(groupKey);
+                        if (index >= 0) {
+                            String newKey = name + groupKey.substring(groupKey.lastIndexOf("_"));
+                            String originalKey = group.edit_list.containsKey(groupKey) ? group.edit_list.remove(groupKey) : groupKey;
+                            group.page_id_list.set(index, newKey);
+                            if (!newKey.equals(originalKey)) {
+                                group.edit_list.put(newKey, originalKey);
+                            }
+                            group.action_count++;
+                            if (group.btnUndoAll != null) {
+                                group.btnUndoAll.setVisible(true);
+                            }
+                            group.historyCurAdapter.notifyDataSetChanged();
+                        }
+                    }
+                    dialog.dismiss();
+                }
+            });
+        }
+    }
 }

@@ -147,7 +147,7 @@ final class KnowMoreClickListener implements DialogInterface.OnClickListener {
 				return;
 			case 14:
 				dialogInterface.dismiss();
-				SharedClass.openIapDialog(((HistoryGroup$5) obj).historyGroup);
+				SharedClass.openIapDialog(((HistoryGroup.AddGroupClickListener) obj).historyGroup);
 				return;
 			case 15:
 				dialogInterface.dismiss();

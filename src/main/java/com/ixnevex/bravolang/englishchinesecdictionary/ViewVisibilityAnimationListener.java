@@ -69,7 +69,7 @@ final class ViewVisibilityAnimationListener implements Animation.AnimationListen
                 break;
             case 3:
                 try {
-                    ((HistoryGroup$2) owner).owner.findViewById(R.id.progress_wrapper).setVisibility(View.GONE);
+                    ((HistoryGroup.UiHandler) owner).owner.findViewById(R.id.progress_wrapper).setVisibility(View.GONE);
                 } catch (Exception e) {}
                 break;
             case 4:
