@@ -34,7 +34,7 @@ final class DeleteClickListener implements View.OnClickListener {
             String content = (((Context) historyGroupAdapter.mContext).getString(R.string.delete_msg)).replaceAll("%", Matcher.quoteReplacement(" \"" + historyGroupAdapter.getItem(Integer.parseInt(v.getTag().toString())) + "\""));
 
 
-            HistoryGroupAdapter$3$1 listener = new HistoryGroupAdapter$3$1(this, v);
+            HistoryGroupAdapter.DeleteConfirmClickListener listener = new HistoryGroupAdapter.DeleteConfirmClickListener(this, v);
             History.CloseDialogClickListener listener2 = new History.CloseDialogClickListener(23);
 
             // A group that still has bookmarks swaps the message for remove_group_msg. Otherwise

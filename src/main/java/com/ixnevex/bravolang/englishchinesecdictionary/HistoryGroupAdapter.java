@@ -16,6 +16,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import app.ui.UiHelpers;
+import android.content.DialogInterface;
+import android.view.MotionEvent;
 
 /**
  * Lists group keys: the fixed history, two bookmark and notes keys, user groups named
@@ -240,7 +242,7 @@ public final class HistoryGroupAdapter extends RecyclerView.Adapter<RecyclerView
 
 
                 handle.setVisibility(View.VISIBLE);
-                handle.setOnTouchListener(new HistoryGroupAdapter$5(this, holder));
+                handle.setOnTouchListener(new DragHandleTouchListener(this, holder));
             } else {
                 handle.setVisibility(View.GONE);
             }
@@ -297,5 +299,59 @@ public final class HistoryGroupAdapter extends RecyclerView.Adapter<RecyclerView
         }
     }
 
+    /**
+     * Confirm button of the delete-group dialog: removes the row (and any pending rename of it) from
+     * the list; the group's words are deleted by the done option.
+     */
+    static final class DeleteConfirmClickListener implements DialogInterface.OnClickListener {
+        final DeleteClickListener this$1;
+        final View view;
 
+        DeleteConfirmClickListener(DeleteClickListener outer, View view) {
+            this.this$1 = outer;
+            this.view = view;
+        }
+
+        @Override
+        public void onClick(DialogInterface dialog, int which) {
+            dialog.dismiss();
+            HistoryGroupAdapter adapter = this.this$1.this$0;
+            int position = Integer.parseInt(this.view.getTag().toString());
+            if (position < 0 || position >= adapter.group_list.size()) {
+                return;
+            }
+            String key = adapter.group_list.remove(position);
+            HistoryGroup group = (HistoryGroup) adapter.mContext;
+            // A renamed group is deleted under its original key, so the pending rename is dropped.
+            if (group.edit_list != null) {
+                group.edit_list.remove(key);
+            }
+            group.action_count++;
+            adapter.notifyDataSetChanged();
+            if (adapter.del_handler != null) {
+                UiHelpers.sendBlankMessage(adapter.del_handler);
+            }
+        }
+    }
+
+    /**
+     * A touch down on a row's drag handle starts dragging that row.
+     */
+    static final class DragHandleTouchListener implements View.OnTouchListener {
+        final HistoryGroupAdapter this$0;
+        final RecyclerView.ViewHolder holder;
+
+        DragHandleTouchListener(HistoryGroupAdapter adapter, RecyclerView.ViewHolder holder) {
+            this.this$0 = adapter;
+            this.holder = holder;
+        }
+
+        @Override
+        public boolean onTouch(View v, MotionEvent event) {
+            if (event.getAction() == MotionEvent.ACTION_DOWN && this.this$0.mItemTouchHelper != null) {
+                this.this$0.mItemTouchHelper.startDrag(this.holder);
+            }
+            return false;
+        }
+    }
 }
