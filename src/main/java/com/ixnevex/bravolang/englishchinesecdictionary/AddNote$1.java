@@ -433,18 +433,18 @@ final class AddNote$1 extends Handler
 	break;
 	case 12://PopularWord
 {
-									if(((PopularWord$1)this$0).owner.adView_wrapper != null)
+									if(((PopularWord.UiHandler)this$0).owner.adView_wrapper != null)
 									{
-										((View)((PopularWord$1)this$0).owner.adView_wrapper.getParent()).setVisibility(View.VISIBLE);
-										((PopularWord$1)this$0).owner.adView_wrapper.setVisibility(View.VISIBLE);
+										((View)((PopularWord.UiHandler)this$0).owner.adView_wrapper.getParent()).setVisibility(View.VISIBLE);
+										((PopularWord.UiHandler)this$0).owner.adView_wrapper.setVisibility(View.VISIBLE);
 									}
     }
 	break;
 	case 13://PopularWord
 {
-									if(((PopularWord$1)((GlobalLayoutListener)this$0).owner).owner.adView_wrapper != null)
+									if(((PopularWord.UiHandler)((GlobalLayoutListener)this$0).owner).owner.adView_wrapper != null)
 									{
-										((View)((PopularWord$1)((GlobalLayoutListener)this$0).owner).owner.adView_wrapper.getParent()).setVisibility(View.VISIBLE);
+										((View)((PopularWord.UiHandler)((GlobalLayoutListener)this$0).owner).owner.adView_wrapper.getParent()).setVisibility(View.VISIBLE);
 									}
     }
 	break;

@@ -915,7 +915,7 @@ final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
     }
 
     private void popularWordLayout() {
-        final PopularWord popularWord = ((PopularWord$1) this.owner).owner;
+        final PopularWord popularWord = ((PopularWord.UiHandler) this.owner).owner;
         try {
             popularWord.getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(this);
         } catch (NoSuchMethodError ex) {

@@ -52,10 +52,10 @@ public final class ImageActivity$CustomRequestListener implements RequestListene
                 Zoomy.Builder builder = new Zoomy.Builder(this.activity);
                 builder.target(this.target_v);
                 builder.interpolator(new AccelerateDecelerateInterpolator());
-                builder.tapListener(new PopularWord$3$3(6));
-                builder.longPressListener(new PopularWord$3$3(5));
-                builder.doubleTapListener(new PopularWord$3$3(4));
-                builder.zoomListener(new PopularWord$3$3(3));
+                builder.tapListener(new PopularWord.SharedListener(6));
+                builder.longPressListener(new PopularWord.SharedListener(5));
+                builder.doubleTapListener(new PopularWord.SharedListener(4));
+                builder.zoomListener(new PopularWord.SharedListener(3));
                 // If zoom setup throws, the image stays shown without zoom.
                 builder.register();
             } catch (Exception e) {

@@ -339,10 +339,10 @@ public final class ImageActivity$ImageListAdapter2 extends RecyclerView.Adapter<
                     Zoomy.Builder zoomyBuilder = new Zoomy.Builder((Activity) mContext);
                     zoomyBuilder.target(view.findViewById(R.id.img_display));
                     zoomyBuilder.interpolator(new AccelerateDecelerateInterpolator());
-                    zoomyBuilder.tapListener(new PopularWord$3$3(10));
-                    zoomyBuilder.longPressListener(new PopularWord$3$3(9));
-                    zoomyBuilder.doubleTapListener(new PopularWord$3$3(8));
-                    zoomyBuilder.zoomListener(new PopularWord$3$3(7));
+                    zoomyBuilder.tapListener(new PopularWord.SharedListener(10));
+                    zoomyBuilder.longPressListener(new PopularWord.SharedListener(9));
+                    zoomyBuilder.doubleTapListener(new PopularWord.SharedListener(8));
+                    zoomyBuilder.zoomListener(new PopularWord.SharedListener(7));
                     zoomyBuilder.register();
                 } catch (Exception e2) {
                 }

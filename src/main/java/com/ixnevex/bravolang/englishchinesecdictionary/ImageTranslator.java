@@ -1489,12 +1489,12 @@ public class ImageTranslator  extends AdsActivity
         PhotoView photoView = ((PhotoView) findViewById(R.id.img_crop));
         PhotoView img_obj = ((PhotoView) findViewById(R.id.img_crop_obj));
         isLandscape();
-        photoView.setOnViewTapListener(new PopularWord$3$3(11));
+        photoView.setOnViewTapListener(new PopularWord.SharedListener(11));
         photoView.setOnPhotoTapListener(new ImageTranslator$14(this, photoView));
-        photoView.setOnOutsidePhotoTapListener(new PopularWord$3$3(12));
-        photoView.setOnMatrixChangeListener(new PopularWord$3$3(13));
-        photoView.setOnScaleChangeListener(new PopularWord$3$3(14));
-        photoView.setOnViewDragListener(new PopularWord$3$3(15));
+        photoView.setOnOutsidePhotoTapListener(new PopularWord.SharedListener(12));
+        photoView.setOnMatrixChangeListener(new PopularWord.SharedListener(13));
+        photoView.setOnScaleChangeListener(new PopularWord.SharedListener(14));
+        photoView.setOnViewDragListener(new PopularWord.SharedListener(15));
 
         findViewById(R.id.progress_wrapper).setOnTouchListener(new Analyzer3$23(4));
         findViewById(R.id.type_wrapper).setVisibility(View.VISIBLE);

@@ -40,6 +40,24 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import javax.net.ssl.HttpsURLConnection;
+import android.graphics.RectF;
+import com.ixnevex.bravolang.englishchinesecdictionary.photoview.OnMatrixChangedListener;
+import com.ixnevex.bravolang.englishchinesecdictionary.photoview.OnOutsidePhotoTapListener;
+import com.ixnevex.bravolang.englishchinesecdictionary.photoview.OnScaleChangedListener;
+import com.ixnevex.bravolang.englishchinesecdictionary.photoview.OnViewDragListener;
+import com.ixnevex.bravolang.englishchinesecdictionary.photoview.OnViewTapListener;
+import com.ixnevex.bravolang.englishchinesecdictionary.zoomy.DoubleTapListener;
+import com.ixnevex.bravolang.englishchinesecdictionary.zoomy.LongPressListener;
+import com.ixnevex.bravolang.englishchinesecdictionary.zoomy.TapListener;
+import com.ixnevex.bravolang.englishchinesecdictionary.zoomy.ZoomListener;
+import com.google.android.material.tabs.TabLayoutMediator;
+import android.widget.PopupWindow;
+import android.webkit.WebViewClient;
+import android.os.Message;
+import android.util.TypedValue;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import java.util.Iterator;
 
 /**
  * Screen listing popular words in tabbed pages, with an image looked up for each word through a
@@ -56,7 +74,7 @@ public class PopularWord extends AdsActivity{
     ViewPager2.OnPageChangeCallback callback;
     String blacklist_tag="";
 
-    Handler del_handler=new PopularWord$1(this, 0);
+    Handler del_handler=new UiHandler(this, 0);
     public HashMap<String,String> word_img;
     ArrayList<PopularWordAdapter> page_adapter_list;
     /**
@@ -121,7 +139,7 @@ public class PopularWord extends AdsActivity{
 
         // These static handlers let background work post back to this instance. onDestroy clears
         // them, and callers check for null before posting.
-        create_handler=new PopularWord$1(this, 1);
+        create_handler=new UiHandler(this, 1);
         change_page_handler=new BravoDict$5(21);
 
         Drawable drawable=UiHelpers.copyIndeterminateDrawable((ProgressBar) findViewById(R.id.loading));
@@ -137,8 +155,8 @@ public class PopularWord extends AdsActivity{
             findViewById(R.id.content_area).setBackgroundColor(SharedClass.getThemeColor(this,R.attr.background_color2));
         }
 
-        banner_callback=new PopularWord$1(this, 2);
-        native_callback=new PopularWord$1(this, 3);
+        banner_callback=new UiHandler(this, 2);
+        native_callback=new UiHandler(this, 3);
 
         // The ad container stays invisible until the banner or native callback reports a result.
         adView_wrapper=findViewById(R.id.adView);
@@ -381,8 +399,8 @@ public class PopularWord extends AdsActivity{
         // handler0.
         final Runnable [] error0_runnable=new Runnable[]{null};
 
-        PopularWord$8 msg_web = new PopularWord$8(context, Looper.getMainLooper(), img_word_list, image_word, keys, index, 1);
-        PopularWord$10 webViewClient = new PopularWord$10(context, handler0, error0_runnable, keys, index, img_word_list, msg_web);
+        ImageResultHandler msg_web = new ImageResultHandler(context, Looper.getMainLooper(), img_word_list, image_word, keys, index, 1);
+        ImageSearchWebViewClient webViewClient = new ImageSearchWebViewClient(context, handler0, error0_runnable, keys, index, img_word_list, msg_web);
 
         webView.setWebViewClient(webViewClient);
 
@@ -445,7 +463,7 @@ public class PopularWord extends AdsActivity{
                     html.append(line).append("\n");
                 }
 
-                PopularWord$8 imageCallback = new PopularWord$8(context, Looper.getMainLooper(), img_word_list, image_word, keys, index, 0);
+                ImageResultHandler imageCallback = new ImageResultHandler(context, Looper.getMainLooper(), img_word_list, image_word, keys, index, 0);
 
                 // On success the parsed images go to imageCallback and the WebView fallback is
                 // skipped.
@@ -461,4 +479,380 @@ public class PopularWord extends AdsActivity{
         context.fetchWordWithWebView(image_word,keys,index,img_word_list);
     }
 
+    /**
+     * Page change callback of the popular-words pager. It keeps no state of its own: the visible page
+     * is read back from the pager when it is needed (options, saved state).
+     */
+    static final class PageChangeCallback extends ViewPager2.OnPageChangeCallback {
+        PageChangeCallback() {
+        }
+    }
+
+    /**
+     * Shared listener object. Only onConfigureTab and the zoom start and end callbacks do visible
+     * work.
+     */
+    static final class SharedListener implements PopupWindow.OnDismissListener, ZoomListener, DoubleTapListener, LongPressListener, TapListener, OnViewTapListener, OnOutsidePhotoTapListener, OnMatrixChangedListener, OnScaleChangedListener, OnViewDragListener, TabLayoutMediator.TabConfigurationStrategy {
+
+        public final int mode;
+
+        public SharedListener(int i) {
+            mode = i;
+        }
+
+        private void onDismiss$com$ixnevex$bravolang$englishchinesecdictionary$DetailsFragment$30$1() {
+        }
+
+        private void onDismiss$com$ixnevex$bravolang$englishchinesecdictionary$DetailsFragment$31$1() {
+        }
+
+        @Override
+        public void onConfigureTab(TabLayout.Tab tab, int i) {
+            // Tabs default to 1-based "Tab N" labels. Positions 0 to 2 are then relabeled daily,
+            // weekly and monthly.
+            tab.setText((new StringBuilder()).append("Tab ").append(i + 1).toString());
+            if (i == 0) {
+                tab.setText(R.string.daily);
+            }
+            if (i == 1) {
+                tab.setText(R.string.weekly);
+            }
+            if (i == 2) {
+                tab.setText(R.string.monthly);
+            }
+        }
+
+        @Override
+        public void onDismiss() {
+            int mode = this.mode;
+        }
+
+        @Override
+        public void onDrag() {
+            boolean flag = SharedClass.from_google;
+        }
+
+        @Override
+        public void onMatrixChanged(RectF rectf) {
+            rectf.toString();
+            boolean flag = SharedClass.from_google;
+        }
+
+        @Override
+        public void onOutsidePhotoTap() {
+            boolean flag = SharedClass.from_google;
+        }
+
+        @Override
+        public void onScaleChange() {
+            boolean flag = SharedClass.from_google;
+        }
+
+        @Override
+        public void onViewEndedZooming(View view) {
+            int i = mode;
+            ((View) ((View) view.getParent())).setVisibility(0);
+            return;
+        }
+
+        @Override
+        public void onViewStartedZooming(View view) {
+            // Hides the parent while zooming. onViewEndedZooming makes it visible again.
+            int i = mode;
+            ((View) ((View) view.getParent())).setVisibility(4);
+            return;
+        }
+
+        @Override
+        public void onViewTap() {
+            boolean flag = SharedClass.from_google;
+        }
+    }
+
+    /**
+     * Hidden WebView client of the image search: when the page has loaded its HTML is parsed for
+     * images (result to msg_web); if it does not load in time the word is skipped.
+     */
+    static final class ImageSearchWebViewClient extends WebViewClient {
+        final PopularWord this$0;
+        final Handler val$handler0;
+        final Runnable[] val$error0_runnable;
+        final ArrayList<String> val$keys;
+        final int val$index;
+        final HashMap<String, String> val$img_word_list;
+        final ImageResultHandler val$msg_web;
+
+        ImageSearchWebViewClient(final PopularWord popularWord, Handler handler0, Runnable[] error0_runnable, final ArrayList<String> keys, final int index, final HashMap<String, String> img_word_list, final ImageResultHandler msg_web) {
+            this.this$0 = popularWord;
+            this.val$handler0 = handler0;
+            this.val$error0_runnable = error0_runnable;
+            this.val$keys = keys;
+            this.val$index = index;
+            this.val$img_word_list = img_word_list;
+            this.val$msg_web = msg_web;
+            // Timeout: the word is skipped (as if no image was found).
+            error0_runnable[0] = new Runnable() {
+                @Override
+                public void run() {
+                    msg_web.sendMessage(msg_web.obtainMessage(0));
+                }
+            };
+            handler0.postDelayed(error0_runnable[0], SharedClass.session_timeout + SharedClass.socket_timeout);
+        }
+
+        @Override
+        public void onPageFinished(WebView view, String url) {
+            super.onPageFinished(view, url);
+            if (val$error0_runnable[0] != null) {
+                val$handler0.removeCallbacks(val$error0_runnable[0]);
+                val$error0_runnable[0] = null;
+            }
+            view.evaluateJavascript("document.documentElement.outerHTML", value -> {
+                String html = value == null ? "" : value;
+                // The script result is a JSON string literal: unquote it.
+                if (html.length() >= 2 && html.startsWith("\"") && html.endsWith("\"")) {
+                    html = html.substring(1, html.length() - 1).replace("\\u003C", "<").replace("\\\"", "\"").replace("\\n", "\n");
+                }
+                final String page = html;
+                new Thread(new Runnable() {
+                    @Override
+                    public void run() {
+                        SharedClass.parseImagesFromHtml(page, val$msg_web, 1);
+                    }
+                }).start();
+            });
+        }
+    }
+
+    /**
+     * One handler class serving several roles, chosen by mode. 0 refreshes the pages (del_handler), 1
+     * builds the pager (create_handler), 2 is the banner ad callback, and 3 and above the native ad
+     * callback.
+     */
+    static final class UiHandler extends Handler {
+
+        public final int mode;
+        final PopularWord owner;
+
+        public UiHandler(PopularWord pw, int i) {
+            super();
+            mode = i;
+            owner = pw;
+        }
+
+        @Override
+        public final void handleMessage(Message pMessage) {
+            switch(mode) {
+            case 0:
+                super.handleMessage(pMessage);
+                // Skipped once the activity is finishing or the pages are not built, so a late message
+                // cannot touch torn-down views.
+                if (!owner.isFinishing() && owner.page_adapter_list != null && owner.viewPager != null) {
+                    Iterator<PopularWordAdapter> iterator = owner.page_adapter_list.iterator();
+                    while (iterator.hasNext()) {
+                        PopularWordAdapter popularwordadapter = iterator.next();
+                        owner.page_adapter_list.indexOf(popularwordadapter);
+                        popularwordadapter.updateList();
+                    }
+                    owner.pagerAdapter.notifyDataSetChanged();
+                }
+                return;
+            case 1:
+                super.handleMessage(pMessage);
+                // Runs once the page adapters exist. It wires the pager, tabs and mediator, then fades
+                // out the loading overlay.
+                if (owner.page_adapter_list != null) {
+                    Thread t = new Thread((new TaskRunnable(this, 5)));
+                    owner.pagerAdapter = new PopularWord$HistoryViewPagerAdapter(owner, owner.page_adapter_list);
+                    owner.slidingTabLayout = (TabLayout) owner.findViewById(R.id.sliding_tabs);
+                    owner.callback = new PageChangeCallback();
+                    owner.viewPager.registerOnPageChangeCallback(owner.callback);
+                    owner.slidingTabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
+                    owner.slidingTabLayout.setTabMode(TabLayout.MODE_FIXED);
+                    // Large portrait screens fit up to 4 fixed tabs and small screens up to 3. Beyond
+                    // that the tabs scroll. Large landscape keeps fixed tabs.
+                    if (owner.isLarge) {
+                        if (!owner.isLandscape()) {
+                            if (owner.page_adapter_list.size() <= 4) {
+
+                                owner.slidingTabLayout.setTabMode(TabLayout.MODE_FIXED);
+                            } else {
+                                owner.slidingTabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
+
+                            }
+                        }
+                    } else {
+                        if (owner.page_adapter_list.size() <= 3) {
+
+                            owner.slidingTabLayout.setTabMode(TabLayout.MODE_FIXED);
+                        } else {
+                            owner.slidingTabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
+
+                        }
+                    }
+                    // Screens narrower than 320dp always scroll their tabs. At density 2.0 that means
+                    // under 640px.
+                    if ((float) owner.screen_w < 320F * owner.screenDensity) {
+                        owner.slidingTabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
+                    }
+                    owner.viewPager.setAdapter(owner.pagerAdapter);
+                    owner.pagerAdapter.notifyDataSetChanged();
+                    (new TabLayoutMediator(owner.slidingTabLayout, owner.viewPager, new SharedListener(0))).attach();
+                    if (owner.slidingTabLayout != null) {
+                        owner.slidingTabLayout.setVisibility(0);
+                        TypedValue tv = new TypedValue();
+                        // The content is pushed down by the action bar height so the first rows are
+                        // not covered.
+                        if (owner.getTheme().resolveAttribute(android.R.attr.actionBarSize, tv, true)) {
+                            int actionBarHeight = TypedValue.complexToDimensionPixelSize(tv.data, owner.getResources().getDisplayMetrics());
+                            owner.findViewById(R.id.content_area).setPaddingRelative(0, actionBarHeight, 0, 0);
+                        }
+                    }
+                    // Set after the adapter is attached. ViewPager2 ignores setCurrentItem while it
+                    // has no items.
+                    owner.viewPager.setCurrentItem(owner.current_page);
+                    boolean flag = SharedClass.from_google;
+                    t.start();
+                    Animation anim6 = AnimationUtils.loadAnimation(owner, R.anim.anim_tran_out);
+                    anim6.setDuration(300L);
+                    anim6.setFillBefore(true);
+                    anim6.setAnimationListener(new ViewVisibilityAnimationListener(this, 7));
+                    owner.findViewById(R.id.progress_wrapper).startAnimation(anim6);
+                }
+                return;
+            case 2:
+                if (owner.adView_wrapper != null && owner.adView_wrapper.getParent() != null) {
+
+                    // A positive what takes the path that shows the ad and sizes the list footer to
+                    // the ad height. Any other value hides the container and sets the footer to 0.
+                    if (pMessage.what > 0) {
+                        try {
+                            if (owner.page_adapter_list != null) {
+                                if (owner.page_adapter_list.size() > 0) {
+                                    if (owner.adView_admob != null) {
+                                        PopularWordAdapter.setFooter(owner, AdsController.getAdsHeight(owner.adView_admob, owner, owner.ads_width2));
+                                    } else {
+                                        PopularWordAdapter.setFooter(owner, AdsController.getAdsHeight2(owner, owner.ads_width2));
+                                    }
+                                    if (owner.adView_wrapper.getChildAt(0) != null) {
+                                        Iterator<PopularWordAdapter> iterator1 = owner.page_adapter_list.iterator();
+                                        while (iterator1.hasNext()) {
+                                            PopularWordAdapter popularwordadapter1 = iterator1.next();
+                                            popularwordadapter1.notifyDataSetChanged();
+                                        }
+
+                                    }
+                                    (new AddNote$1(this, 12)).sendMessage(new Message());
+                                    return;
+                                }
+
+                            }
+                        } catch (Exception exception) {
+                            return;
+                        }
+
+                        return;
+                    }
+                    try {
+                        ((View) owner.adView_wrapper.getParent()).setVisibility(8);
+                        PopularWordAdapter.setFooter(owner, 0);
+
+                        Iterator<PopularWordAdapter> iterator3 = owner.page_adapter_list.iterator();
+                        while (iterator3.hasNext()) {
+                            PopularWordAdapter popularwordadapter3 = iterator3.next();
+                            popularwordadapter3.notifyDataSetChanged();
+                        }
+                        return;
+
+                    } catch (Exception exception1) {
+                        return;
+                    }
+                }
+                return;
+            default:
+                if (owner.adView_wrapper != null && owner.adView_wrapper.getParent() != null) {
+
+                    if (pMessage.what > 0) {
+                        try {
+                            if (owner.page_adapter_list != null) {
+                                if (owner.page_adapter_list.size() > 0) {
+                                    // The container stays invisible and is revealed by a global layout
+                                    // listener once the native ad has been laid out.
+                                    if (owner.adView_wrapper.getChildCount() > 0) {
+                                        ((View) owner.adView_wrapper.getParent()).setVisibility(4);
+                                        owner.getWindow().getDecorView().getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutListener(this, 16));
+                                    }
+
+                                    return;
+                                }
+                            }
+                        } catch (Exception e) {
+                            return;
+                        }
+
+                        return;
+                    }
+                    try {
+                        ((View) owner.adView_wrapper.getParent()).setVisibility(8);
+                        PopularWordAdapter.setFooter(owner, 0);
+                        Iterator<PopularWordAdapter> iterator2 = owner.page_adapter_list.iterator();
+                        while (iterator2.hasNext()) {
+                            PopularWordAdapter popularwordadapter2 = iterator2.next();
+                            popularwordadapter2.notifyDataSetChanged();
+                        }
+
+                    } catch (Exception e1) {
+                        return;
+                    }
+
+                    return;
+                }
+                return;
+            }
+        }
+    }
+
+    /**
+     * Receives the images parsed from a word's image-search page (what 1, obj = {urls, refers,
+     * titles, bitmaps}) and keeps the first url for the word, then moves on to the next word. With no
+     * image, the plain fetch (phase 0) retries through the hidden WebView; the WebView (phase 1)
+     * moves on.
+     */
+    static final class ImageResultHandler extends Handler {
+        final PopularWord this$0;
+        final HashMap<String, String> val$img_word_list;
+        final String val$image_word;
+        final ArrayList<String> val$keys;
+        final int val$index;
+        final int phase;
+        boolean done = false;
+
+        ImageResultHandler(PopularWord popularWord, Looper looper, HashMap<String, String> img_word_list, String image_word, ArrayList<String> keys, int index, int phase) {
+            super(looper);
+            this.this$0 = popularWord;
+            this.val$img_word_list = img_word_list;
+            this.val$image_word = image_word;
+            this.val$keys = keys;
+            this.val$index = index;
+            this.phase = phase;
+        }
+
+        @Override
+        public void handleMessage(Message msg) {
+            if (done) {
+                return;
+            }
+            done = true;
+            if (msg.what == 1 && msg.obj instanceof ArrayList[]) {
+                ArrayList<?> urls = ((ArrayList[]) msg.obj)[0];
+                if (urls != null && urls.size() > 0) {
+                    val$img_word_list.put(val$image_word, (String) urls.get(0));
+                }
+            } else if (phase == 0) {
+                PopularWord.access$1200(this$0, val$image_word, val$img_word_list, val$keys, val$index);
+                return;
+            }
+            this$0.fetchWordAtIndex(val$keys, val$index + 1, val$img_word_list);
+        }
+    }
 }

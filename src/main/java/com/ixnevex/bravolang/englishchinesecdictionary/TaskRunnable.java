@@ -316,7 +316,7 @@ final class TaskRunnable implements Runnable
         break;
       case 5:
         {
-          PopularWord owner = ((PopularWord$1)this.owner).owner;
+          PopularWord owner = ((PopularWord.UiHandler)this.owner).owner;
           if(owner.img_word_list != null && owner.img_word_list.size() != 0)
           {
             // fetchWordAtIndex works on a copy starting at index 0, so later changes to

@@ -87,7 +87,7 @@ final class ViewVisibilityAnimationListener implements Animation.AnimationListen
                 break;
             case 7:
                 try {
-                    ((PopularWord$1) owner).owner.findViewById(R.id.progress_wrapper).setVisibility(View.GONE);
+                    ((PopularWord.UiHandler) owner).owner.findViewById(R.id.progress_wrapper).setVisibility(View.GONE);
                 } catch (Exception e) {}
                 break;
             case 8:
