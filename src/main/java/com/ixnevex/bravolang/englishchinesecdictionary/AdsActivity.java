@@ -90,7 +90,7 @@ public class AdsActivity extends ActivityClass {
 
     protected Timer native_timer;
 
-    protected final Handler native_timeouthandler = new AddNote$1(AdsActivity.this, 1);
+    protected final Handler native_timeouthandler = new AddNote$SharedHandler(AdsActivity.this, 1);
 
     /**
      * Optional handler for the close button. When null, each ad view gets its own AdsActivity$4

@@ -86,7 +86,7 @@ public class AdsFragment2 extends FragmentClass
     protected boolean show_banner;
     protected boolean show_rect;
 
-    protected final Handler native_timeouthandler = new AddNote$1(this, 4);
+    protected final Handler native_timeouthandler = new AddNote$SharedHandler(this, 4);
 
     View.OnClickListener closeAdsListener;
 

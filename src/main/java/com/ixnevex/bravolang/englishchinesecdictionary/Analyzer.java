@@ -833,7 +833,7 @@ public class Analyzer extends AdsActivity {
         this.input.setOnFocusChangeListener(onFocusListener);
         this.input.setOnEditorActionListener(new Analyzer$23(this, 0));
         this.input.setFilters(new InputFilter[]{new InputFilter.LengthFilter(SharedClass.analyzer_limit)});
-        this.input.addTextChangedListener(new AddNote$7(this, 1));
+        this.input.addTextChangedListener(new AddNote$InputTextWatcher(this, 1));
 
         SharedClass.resizeTextView(this.hint, this);
         SharedClass.resizeTextView(this.input, this);

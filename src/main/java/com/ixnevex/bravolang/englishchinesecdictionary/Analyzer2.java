@@ -1127,7 +1127,7 @@ public class Analyzer2 extends AdsActivity {
         input_text_size_unit = TypedValue.COMPLEX_UNIT_PX;
         // The length cap equals the limit shown in the "n/limit" counter.
         input.setFilters(new InputFilter[]{new InputFilter.LengthFilter(SharedClass.grammer_ai_limit)});
-        input.addTextChangedListener(new AddNote$7(this, 2));
+        input.addTextChangedListener(new AddNote$InputTextWatcher(this, 2));
 
 
         // When restoring, the field shows current_input_text while input_text keeps the last

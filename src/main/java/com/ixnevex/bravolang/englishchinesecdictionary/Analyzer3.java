@@ -935,7 +935,7 @@ public class Analyzer3 extends DialogActivityClass2 {
 
 
 
-        input.addTextChangedListener(new AddNote$7(this, 3));
+        input.addTextChangedListener(new AddNote$InputTextWatcher(this, 3));
 
         // The restored edited text, when present, replaces the original input.
         if (input_text.length() > 0) {

@@ -905,7 +905,7 @@ public class CameraActivity extends ActivityClass {
         // resume.
         this.mBackgroundThread = new HandlerThread("CameraBackground");
         this.mBackgroundThread.start();
-        this.mBackgroundHandler = new AddNote$1(this, this.mBackgroundThread.getLooper());
+        this.mBackgroundHandler = new AddNote$SharedHandler(this, this.mBackgroundThread.getLooper());
         if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != 0x0) {
             this.showPermissionMessage();
         }

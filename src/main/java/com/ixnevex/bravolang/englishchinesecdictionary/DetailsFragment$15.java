@@ -1,7 +1,7 @@
 package com.ixnevex.bravolang.englishchinesecdictionary;
 
 /**
- * Owner link of the details screen's ad layout chain (GlobalLayoutListener -> AddNote$1 mode 6
+ * Owner link of the details screen's ad layout chain (GlobalLayoutListener -> AddNote$SharedHandler mode 6
  * shows adView_wrapper; Analyzer2$7$2 mode 2 opens the ad-free offer from the ad).
  */
 final class DetailsFragment$15 {

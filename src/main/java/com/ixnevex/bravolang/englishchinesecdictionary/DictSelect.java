@@ -35,7 +35,7 @@ public class DictSelect extends ActivityClass {
     public ProgressDialog progressDialog;
     public ProgressDialog downloadDialog;
     public Handler downloadProgressHandler = new DownloadProgressHandler(this);
-    public Handler loadResultHandler = new AddNote$1(this, 7);
+    public Handler loadResultHandler = new AddNote$SharedHandler(this, 7);
     DowloadTask downloadTask;
     DBLoadTask dbTask;
     View select_v = null;

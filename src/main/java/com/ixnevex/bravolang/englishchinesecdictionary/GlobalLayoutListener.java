@@ -133,7 +133,7 @@ final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
                                     imageTranslator.adView_wrapper.getChildAt(0).setLayoutParams(rel_btn);
                                 }
                                 Message msg = new Message();
-                                new AddNote$1(this, 9).sendMessage(msg);
+                                new AddNote$SharedHandler(this, 9).sendMessage(msg);
                             } catch (Exception ex) {
                                 SharedClass.appendLog(ex);
                             }
@@ -255,7 +255,7 @@ final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
                                     details.adView_wrapper.getChildAt(0).setLayoutParams(rel_btn);
                                 }
                                 Message msg = new Message();
-                                new AddNote$1(this, 7).sendMessage(msg);
+                                new AddNote$SharedHandler(this, 7).sendMessage(msg);
                             } catch (Exception ex) {
                                 SharedClass.appendLog(ex);
                             }
@@ -367,7 +367,7 @@ final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
 
                 return;
             case 1:
-                final AddNote note = (AddNote) ((AddNote$1) this.owner).this$0;
+                final AddNote note = (AddNote) ((AddNote$SharedHandler) this.owner).this$0;
                 try {
                     note.findViewById(R.id.word_wrapper).getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 } catch (NoSuchMethodError ex) {
@@ -943,7 +943,7 @@ final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
                             popularWordAdapter.notifyDataSetChanged();
                     }
                     Message msg = new Message();
-                    new AddNote$1(this, 14).sendMessage(msg);
+                    new AddNote$SharedHandler(this, 14).sendMessage(msg);
                 } catch (Exception ex) {
 
                 }
@@ -1006,7 +1006,7 @@ final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
                             searchFragment.owner.mAdapter.notifyDataSetChanged();
                         }
                         Message msg = new Message();
-                        new AddNote$1(this, 18).sendMessage(msg);
+                        new AddNote$SharedHandler(this, 18).sendMessage(msg);
                     } catch (Exception ex) {
 
                     }

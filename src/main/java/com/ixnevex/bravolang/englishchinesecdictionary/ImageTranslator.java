@@ -1684,7 +1684,7 @@ public class ImageTranslator  extends AdsActivity
         ((EditText) findViewById(R.id.source_text)).setOnEditorActionListener(new Analyzer$23(this, 3));
         ((EditText) findViewById(R.id.source_text)).setFilters(new InputFilter[]{new InputFilter.LengthFilter(1000)});
         ((TextView) findViewById(R.id.mid_tv)).setText("0/" + SharedClass.analyzer_limit);
-        ((EditText) findViewById(R.id.source_text)).addTextChangedListener(new AddNote$7(this, 4));
+        ((EditText) findViewById(R.id.source_text)).addTextChangedListener(new AddNote$InputTextWatcher(this, 4));
 
         View rootView = ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
         // From API level 35 a different global layout listener watches the root view for the

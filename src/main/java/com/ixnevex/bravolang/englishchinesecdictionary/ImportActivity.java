@@ -112,7 +112,7 @@ public class ImportActivity extends ActivityClass{
             findViewById(R.id.content_area).setLayoutParams(params);
         }
 
-        driveHandler = new AddNote$1(this, 9);
+        driveHandler = new AddNote$SharedHandler(this, 9);
 
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) findViewById(R.id.btn_backup).getLayoutParams();
         params.width = (int) (screen_w * 0.8);

@@ -41,7 +41,7 @@ final class MainFragment$9$1 implements ViewTreeObserver.OnGlobalLayoutListener 
                 try {
                     view = fragment.adView_wrapper.getChildAt(0);
                     int width = view.getWidth();
-                    Handler handler = new AddNote$1(this, 10);
+                    Handler handler = new AddNote$SharedHandler(this, 10);
                     handler.sendMessage(new Message());
                 } catch (Exception e) {
                     SharedClass.appendLog(e);
@@ -63,7 +63,7 @@ final class MainFragment$9$1 implements ViewTreeObserver.OnGlobalLayoutListener 
                 }
                 try {
                     view = fragment2.adView_wrapper.getChildAt(0);
-                    Handler handler = new AddNote$1(this, 11);
+                    Handler handler = new AddNote$SharedHandler(this, 11);
                     handler.sendMessage(new Message());
                 } catch (Exception ignored) {
                 }

@@ -742,7 +742,7 @@ public class PopularWord extends AdsActivity{
                                         }
 
                                     }
-                                    (new AddNote$1(this, 12)).sendMessage(new Message());
+                                    (new AddNote$SharedHandler(this, 12)).sendMessage(new Message());
                                     return;
                                 }
 

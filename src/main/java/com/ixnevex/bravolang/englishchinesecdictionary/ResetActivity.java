@@ -41,7 +41,7 @@ public class ResetActivity extends ActivityClass
 	// key of the reset job whose row is clicked again after a wrong confirmation word
 	static int handler_key = DEFAULT_MODE;
 
-	Handler handler = new AddNote$1(this, 14);
+	Handler handler = new AddNote$SharedHandler(this, 14);
 
 	// asks the user to type the given word before the action is carried out
 	public static void showConfirmDialog(ResetActivity activity, View view, int action, String word)

@@ -50,7 +50,7 @@ public class ResultDetails extends ActivityClass
 	android.os.Handler titleHandler;
 
 	public ResultDetails() {
-		titleHandler = new AddNote$1(this, 15);
+		titleHandler = new AddNote$SharedHandler(this, 15);
 	}
 
 	/**

@@ -11,7 +11,7 @@ import android.os.Bundle;
 public class ResultDetailsSub extends ResultDetails {
 
     public ResultDetailsSub() {
-        titleHandler = new AddNote$1(this, 16);
+        titleHandler = new AddNote$SharedHandler(this, 16);
     }
 
     @Override

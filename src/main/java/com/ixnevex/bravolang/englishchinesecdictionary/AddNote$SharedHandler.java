@@ -25,7 +25,7 @@ import java.util.Date;
  * One Handler shared by many screens. mode picks the case in handleMessage and the type this$0 is
  * cast to, so a mismatched pair throws ClassCastException.
  */
-final class AddNote$1 extends Handler
+final class AddNote$SharedHandler extends Handler
 {
     public final int mode;
     final Object this$0;
@@ -33,7 +33,7 @@ final class AddNote$1 extends Handler
 	/**
 	 * Binds to the calling thread's Looper. type becomes mode and must match the class of ob.
 	 */
-	public AddNote$1(Object ob, int type)
+	public AddNote$SharedHandler(Object ob, int type)
     {
         super();
 		mode = type;
@@ -43,7 +43,7 @@ final class AddNote$1 extends Handler
 	/**
 	 * Camera handler on the given Looper. mode is fixed at 5, so only the capture case runs.
 	 */
-	public AddNote$1(CameraActivity act, Looper lp)
+	public AddNote$SharedHandler(CameraActivity act, Looper lp)
     {
         super(lp);
 		mode = 5;

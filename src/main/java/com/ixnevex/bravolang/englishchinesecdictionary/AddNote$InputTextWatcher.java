@@ -4,11 +4,11 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /** Text watcher of the input boxes: 1 Analyzer, 2 Analyzer2, 3 Analyzer3, 4 ImageTranslator. */
-final class AddNote$7 implements TextWatcher {
+final class AddNote$InputTextWatcher implements TextWatcher {
     final Object host;
     final int type;
 
-    public AddNote$7(Object host, int type) {
+    public AddNote$InputTextWatcher(Object host, int type) {
         this.host = host;
         this.type = type;
     }
