@@ -55,7 +55,7 @@ final class ClickListener implements View.OnClickListener {
                 if (SharedClass.pro) {
                     GameActivity.useHelp(activity);
                 } else {
-                    new GameActivity$5(activity).onClick(view);
+                    new GameActivity$HelpClickListener(activity).onClick(view);
                 }
         }
     }

@@ -72,12 +72,12 @@ final class KnowMoreClickListener implements DialogInterface.OnClickListener {
 				DictSelect.removeDictionary(langListener2.first, langListener2.second);
 				return;
 			case 9:
-				GameActivity gameActivity = ((GameActivity$5) obj).this$0;
+				GameActivity gameActivity = ((GameActivity$HelpClickListener) obj).this$0;
 				boolean fromGoogle = SharedClass.from_google;
 				if (gameActivity.load_ads) {
 					if (gameActivity.rewardedAd != null) {
 						gameActivity.get_reward = false;
-						gameActivity.rewardedAd.setFullScreenContentCallback(new GameActivity$9$1$1(this, dialogInterface));
+						gameActivity.rewardedAd.setFullScreenContentCallback(new GameActivity$RewardedHelpAdCallback(this, dialogInterface));
 						gameActivity.rewardedAd.show(gameActivity, new HistoryCallbacks(this, 7));
 					} else {
 						dialogInterface.cancel();

@@ -8,10 +8,10 @@ import androidx.appcompat.app.AlertDialog;
  * Help for non-pro users: asks to watch a rewarded ad; OK (KnowMoreClickListener kind 9) shows
  * it, and the reward uses the help.
  */
-final class GameActivity$5 implements View.OnClickListener {
+final class GameActivity$HelpClickListener implements View.OnClickListener {
     final GameActivity this$0;
 
-    GameActivity$5(GameActivity activity) {
+    GameActivity$HelpClickListener(GameActivity activity) {
         this.this$0 = activity;
     }
 

@@ -9,18 +9,18 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  * Rewarded ad of the help button: when it closes with the reward earned, the help is used; a new
  * ad is loaded for the next question either way.
  */
-final class GameActivity$9$1$1 extends FullScreenContentCallback {
+final class GameActivity$RewardedHelpAdCallback extends FullScreenContentCallback {
     final KnowMoreClickListener this$2;
     final DialogInterface dialog;
 
-    GameActivity$9$1$1(KnowMoreClickListener outer, DialogInterface dialog) {
+    GameActivity$RewardedHelpAdCallback(KnowMoreClickListener outer, DialogInterface dialog) {
         this.this$2 = outer;
         this.dialog = dialog;
     }
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        GameActivity activity = ((GameActivity$5) this.this$2.owner).this$0;
+        GameActivity activity = ((GameActivity$HelpClickListener) this.this$2.owner).this$0;
         activity.rewardedAd = null;
         if (activity.get_reward) {
             activity.get_reward = false;
@@ -30,7 +30,7 @@ final class GameActivity$9$1$1 extends FullScreenContentCallback {
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        GameActivity activity = ((GameActivity$5) this.this$2.owner).this$0;
+        GameActivity activity = ((GameActivity$HelpClickListener) this.this$2.owner).this$0;
         activity.rewardedAd = null;
         activity.loadInterstitial();
     }
