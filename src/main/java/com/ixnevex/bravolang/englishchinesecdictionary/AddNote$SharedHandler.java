@@ -55,7 +55,7 @@ final class AddNote$SharedHandler extends Handler
     {
 		
 		
-				// Cases 6, 8, 13 and default expect this$0 to be an AddNote$3, and cases 10 and 11
+				// Cases 6, 8, 13 and default expect this$0 to be a GlobalLayoutListener, and cases 10 and 11
 				// a MainFragment$9$1. Any mode outside 0 to 16 falls to the default case.
 				switch (mode)
 				{
@@ -188,7 +188,7 @@ final class AddNote$SharedHandler extends Handler
 
 			case 6://DetailsFragment
 					{
-					// The chain is AddNote$3 to DetailsFragment$15 to the fragment. Ads are shown
+					// The chain is GlobalLayoutListener to DetailsFragment$15 to the fragment. Ads are shown
 					// only while its activity and views exist.
 					if(((DetailsFragment$15)((GlobalLayoutListener)this$0).owner).this$0.getActivity()!=null && ((DetailsFragment$15)((GlobalLayoutListener)this$0).owner).this$0.parent_view != null && ((DetailsFragment$15)((GlobalLayoutListener)this$0).owner).this$0.adView_wrapper != null){
 										boolean from_google = SharedClass.from_google;
@@ -218,7 +218,7 @@ final class AddNote$SharedHandler extends Handler
 						Intent intent = new Intent(dictselect, BravoDict.class);
 						// NEW_TASK | CLEAR_TASK, so BravoDict starts a fresh task and earlier
 						// activities are dropped.
-						intent.addFlags(0x10008000);
+						intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 						intent.putExtra("from_app", true);
 						// dict, iap, bookmark and query are forwarded only when select_dict and
 						// dict are both present and non-empty.
@@ -462,7 +462,7 @@ final class AddNote$SharedHandler extends Handler
 				  }
 				  
 					   Intent intent = new Intent(act, DictSelect.class);
-					   intent.setFlags(0x10008000);
+					   intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 				   	   act.startActivity(intent);
 					   SharedClass.slideInTransition(act, true);
     }
