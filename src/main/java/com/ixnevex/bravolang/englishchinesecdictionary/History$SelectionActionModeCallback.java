@@ -47,9 +47,9 @@ final class History$SelectionActionModeCallback implements ActionMode.Callback {
         // Each page kind schedules ColorBarRunnable with its own index: 0 for the history page, 1 for
         // notes, 2 for bookmark and custom groups. It runs 100 ms later on the UI thread, after
         // this callback has returned.
-        if (((String) history.page_id_list.get(history.current_page)).equals("history_olxnRqRzMEFBCrZE")) {
+        if (history.page_id_list.get(history.current_page).equals("history_olxnRqRzMEFBCrZE")) {
             ((ViewGroup) history.getWindow().getDecorView()).postDelayed(new ColorBarRunnable(this, 0), 100L);
-        } else if (((String) history.page_id_list.get(history.current_page)).equals("notes_SIYkjzAXNksUevvd")) {
+        } else if (history.page_id_list.get(history.current_page).equals("notes_SIYkjzAXNksUevvd")) {
             ((ViewGroup) history.getWindow().getDecorView()).postDelayed(new ColorBarRunnable(this, 1), 100L);
         } else {
             ((ViewGroup) history.getWindow().getDecorView()).postDelayed(new ColorBarRunnable(this, 2), 100L);
@@ -73,7 +73,7 @@ final class History$SelectionActionModeCallback implements ActionMode.Callback {
             if (history.btnMove != null) {
                 // The group count includes the fixed pages. For example, with only history,
                 // bookmark and notes the count is 3, so Move stays hidden on the bookmark page.
-                if (((String) history.page_id_list.get(history.current_page)).equals("favorite_dnbDHkhnMUABwrfR")) {
+                if (history.page_id_list.get(history.current_page).equals("favorite_dnbDHkhnMUABwrfR")) {
                     // moving out of the bookmark page needs at least one custom group
                     if (SharedClass.getBookmarkGroupNum(history) > 3) {
                         history.btnMove.setVisible(true);
@@ -84,7 +84,7 @@ final class History$SelectionActionModeCallback implements ActionMode.Callback {
                     history.btnMove.setVisible(true);
                 }
                 // Notes are copied rather than moved, so on the notes page Copy replaces Move.
-                if (((String) history.page_id_list.get(history.current_page)).equals("notes_SIYkjzAXNksUevvd")) {
+                if (history.page_id_list.get(history.current_page).equals("notes_SIYkjzAXNksUevvd")) {
                     history.btnMove.setVisible(false);
                     history.btnCopy.setVisible(true);
                 }
@@ -93,7 +93,7 @@ final class History$SelectionActionModeCallback implements ActionMode.Callback {
         // All three fixed adapters and a non-empty page list must exist before any adapter is
         // read. Otherwise the select-all title is left unchanged.
         if (history.historyCurAdapter != null && history.noteCurAdapter != null && history.bookmarkCurAdapter != null && history.page_adapter_list != null && history.page_adapter_list.size() != 0) {
-            if (((String) history.page_id_list.get(history.current_page)).equals("history_olxnRqRzMEFBCrZE")) {
+            if (history.page_id_list.get(history.current_page).equals("history_olxnRqRzMEFBCrZE")) {
                 // When every row is already selected, the select-all item is titled Cancel, so the
                 // next tap clears the selection instead.
                 if (history.selected == history.historyCurAdapter.getItemCount()) {
@@ -103,7 +103,7 @@ final class History$SelectionActionModeCallback implements ActionMode.Callback {
                 menu.findItem(R.id.select_all_option).setTitle(R.string.select_all);
                 return false;
             }
-            if (((String) history.page_id_list.get(history.current_page)).equals("favorite_dnbDHkhnMUABwrfR")) {
+            if (history.page_id_list.get(history.current_page).equals("favorite_dnbDHkhnMUABwrfR")) {
                 if (history.selected == history.bookmarkCurAdapter.getItemCount()) {
                     menu.findItem(R.id.select_all_option).setTitle(R.string.cancel);
                     return false;
@@ -111,7 +111,7 @@ final class History$SelectionActionModeCallback implements ActionMode.Callback {
                 menu.findItem(R.id.select_all_option).setTitle(R.string.select_all);
                 return false;
             }
-            if (((String) history.page_id_list.get(history.current_page)).equals("notes_SIYkjzAXNksUevvd")) {
+            if (history.page_id_list.get(history.current_page).equals("notes_SIYkjzAXNksUevvd")) {
                 if (history.selected == history.noteCurAdapter.getItemCount()) {
                     menu.findItem(R.id.select_all_option).setTitle(R.string.cancel);
                     return false;
@@ -121,7 +121,7 @@ final class History$SelectionActionModeCallback implements ActionMode.Callback {
             }
             // Custom group pages have no dedicated field, so their adapter is taken from
             // page_adapter_list by current_page.
-            if (history.selected == ((HistoryCursorAdapter) history.page_adapter_list.get(history.current_page)).getItemCount()) {
+            if (history.selected == history.page_adapter_list.get(history.current_page).getItemCount()) {
                 menu.findItem(R.id.select_all_option).setTitle(R.string.cancel);
                 return false;
             }
@@ -144,7 +144,7 @@ final class History$SelectionActionModeCallback implements ActionMode.Callback {
                 if (this.this$0.select_word_list != null) {
                     this.this$0.select_word_list.clear();
                 }
-                if (((String) this.this$0.page_id_list.get(this.this$0.current_page)).equals("history_olxnRqRzMEFBCrZE")) {
+                if (this.this$0.page_id_list.get(this.this$0.current_page).equals("history_olxnRqRzMEFBCrZE")) {
                     if (this.this$0.selected == this.this$0.historyCurAdapter.getItemCount()) {
                         this.this$0.historyCurAdapter.clearAll();
                         this.this$0.selected = 0;
@@ -165,12 +165,12 @@ final class History$SelectionActionModeCallback implements ActionMode.Callback {
                         // The words are read from page_adapter_list at current_page, indexed 0 to
                         // selected-1, in adapter order.
                         for (int i = 0; i < this.this$0.selected; i++) {
-                            this.this$0.select_word_list.add(((HistoryCursorAdapter) this.this$0.page_adapter_list.get(this.this$0.current_page)).getItem(i));
+                            this.this$0.select_word_list.add(this.this$0.page_adapter_list.get(this.this$0.current_page).getItem(i));
                         }
                         this.this$0.startMode();
                     }
                     this.this$0.historyCurAdapter.notifyDataSetChanged();
-                } else if (((String) this.this$0.page_id_list.get(this.this$0.current_page)).equals("favorite_dnbDHkhnMUABwrfR")) {
+                } else if (this.this$0.page_id_list.get(this.this$0.current_page).equals("favorite_dnbDHkhnMUABwrfR")) {
                     if (this.this$0.selected == this.this$0.bookmarkCurAdapter.getItemCount()) {
                         this.this$0.bookmarkCurAdapter.clearAll();
                         this.this$0.selected = 0;
@@ -180,13 +180,13 @@ final class History$SelectionActionModeCallback implements ActionMode.Callback {
                         this.this$0.bookmarkCurAdapter.selectAll();
                         this.this$0.selected = this.this$0.bookmarkCurAdapter.getItemCount();
                         item.setTitle(R.string.cancel);
-                        for (int i2 = 0; i2 < this.this$0.selected; i2++) {
-                            this.this$0.select_word_list.add(((HistoryCursorAdapter) this.this$0.page_adapter_list.get(this.this$0.current_page)).getItem(i2));
+                        for (int i = 0; i < this.this$0.selected; i++) {
+                            this.this$0.select_word_list.add(this.this$0.page_adapter_list.get(this.this$0.current_page).getItem(i));
                         }
                         this.this$0.startMode();
                     }
                     this.this$0.bookmarkCurAdapter.notifyDataSetChanged();
-                } else if (((String) this.this$0.page_id_list.get(this.this$0.current_page)).equals("notes_SIYkjzAXNksUevvd")) {
+                } else if (this.this$0.page_id_list.get(this.this$0.current_page).equals("notes_SIYkjzAXNksUevvd")) {
                     if (this.this$0.selected == this.this$0.noteCurAdapter.getItemCount()) {
                         this.this$0.noteCurAdapter.clearAll();
                         this.this$0.selected = 0;
@@ -196,29 +196,29 @@ final class History$SelectionActionModeCallback implements ActionMode.Callback {
                         this.this$0.noteCurAdapter.selectAll();
                         this.this$0.selected = this.this$0.noteCurAdapter.getItemCount();
                         item.setTitle(R.string.cancel);
-                        for (int i3 = 0; i3 < this.this$0.selected; i3++) {
-                            this.this$0.select_word_list.add(((HistoryCursorAdapter) this.this$0.page_adapter_list.get(this.this$0.current_page)).getItem(i3));
+                        for (int i = 0; i < this.this$0.selected; i++) {
+                            this.this$0.select_word_list.add(this.this$0.page_adapter_list.get(this.this$0.current_page).getItem(i));
                         }
                         this.this$0.startMode();
                     }
                     this.this$0.noteCurAdapter.notifyDataSetChanged();
                 } else {
                     // Custom group page: the same toggle, applied to the adapter at current_page.
-                    if (this.this$0.selected == ((HistoryCursorAdapter) this.this$0.page_adapter_list.get(this.this$0.current_page)).getItemCount()) {
-                        ((HistoryCursorAdapter) this.this$0.page_adapter_list.get(this.this$0.current_page)).clearAll();
+                    if (this.this$0.selected == this.this$0.page_adapter_list.get(this.this$0.current_page).getItemCount()) {
+                        this.this$0.page_adapter_list.get(this.this$0.current_page).clearAll();
                         this.this$0.selected = 0;
                         item.setTitle(R.string.select_all);
                         this.this$0.closeMode();
                     } else {
-                        ((HistoryCursorAdapter) this.this$0.page_adapter_list.get(this.this$0.current_page)).selectAll();
-                        this.this$0.selected = ((HistoryCursorAdapter) this.this$0.page_adapter_list.get(this.this$0.current_page)).getItemCount();
+                        this.this$0.page_adapter_list.get(this.this$0.current_page).selectAll();
+                        this.this$0.selected = this.this$0.page_adapter_list.get(this.this$0.current_page).getItemCount();
                         item.setTitle(R.string.cancel);
-                        for (int i4 = 0; i4 < this.this$0.selected; i4++) {
-                            this.this$0.select_word_list.add(((HistoryCursorAdapter) this.this$0.page_adapter_list.get(this.this$0.current_page)).getItem(i4));
+                        for (int i = 0; i < this.this$0.selected; i++) {
+                            this.this$0.select_word_list.add(this.this$0.page_adapter_list.get(this.this$0.current_page).getItem(i));
                         }
                         this.this$0.startMode();
                     }
-                    ((HistoryCursorAdapter) this.this$0.page_adapter_list.get(this.this$0.current_page)).notifyDataSetChanged();
+                    this.this$0.page_adapter_list.get(this.this$0.current_page).notifyDataSetChanged();
                     return true;
                 }
                 return true;
@@ -295,10 +295,10 @@ final class History$SelectionActionModeCallback implements ActionMode.Callback {
                 } else if (gLists2.size() == 1) {
                     // From the bookmark page, the single custom group is the only target, so its
                     // name without the suffix fills the placeholder.
-                    if (((String) this.this$0.page_id_list.get(this.this$0.current_page)).equals("favorite_dnbDHkhnMUABwrfR")) {
+                    if (this.this$0.page_id_list.get(this.this$0.current_page).equals("favorite_dnbDHkhnMUABwrfR")) {
                         btns[0] = this.this$0.getString(R.string.move_to).replace("...", gLists2.get(0).substring(0, gLists2.get(0).lastIndexOf("_")));
                         btns[1] = this.this$0.getString(R.string.copy_to).replace("...", gLists2.get(0).substring(0, gLists2.get(0).lastIndexOf("_")));
-                    } else if (((String) this.this$0.page_id_list.get(this.this$0.current_page)).equals("history_olxnRqRzMEFBCrZE")) {
+                    } else if (this.this$0.page_id_list.get(this.this$0.current_page).equals("history_olxnRqRzMEFBCrZE")) {
                         // From the history page, both the bookmark page and the one group are
                         // targets, so no single name fits and the generic label is used.
                         btns[0] = this.this$0.getString(R.string.move_to);
@@ -350,30 +350,30 @@ final class History$SelectionActionModeCallback implements ActionMode.Callback {
         this.this$0.selected = 0;
         if (this.this$0.historyCurAdapter != null && this.this$0.noteCurAdapter != null && this.this$0.bookmarkCurAdapter != null && this.this$0.page_adapter_list != null && this.this$0.page_adapter_list.size() != 0) {
             try {
-                if (((String) this.this$0.page_id_list.get(this.this$0.current_page)).equals("history_olxnRqRzMEFBCrZE")) {
+                if (this.this$0.page_id_list.get(this.this$0.current_page).equals("history_olxnRqRzMEFBCrZE")) {
                     this.this$0.historyCurAdapter.clearAll();
                     if (this.this$0.btnSelectAll != null) {
                         this.this$0.btnSelectAll.setTitle(R.string.select_all);
                     }
                     this.this$0.historyCurAdapter.notifyDataSetChanged();
-                } else if (((String) this.this$0.page_id_list.get(this.this$0.current_page)).equals("favorite_dnbDHkhnMUABwrfR")) {
+                } else if (this.this$0.page_id_list.get(this.this$0.current_page).equals("favorite_dnbDHkhnMUABwrfR")) {
                     this.this$0.bookmarkCurAdapter.clearAll();
                     if (this.this$0.btnSelectAll != null) {
                         this.this$0.btnSelectAll.setTitle(R.string.select_all);
                     }
                     this.this$0.bookmarkCurAdapter.notifyDataSetChanged();
-                } else if (((String) this.this$0.page_id_list.get(this.this$0.current_page)).equals("notes_SIYkjzAXNksUevvd")) {
+                } else if (this.this$0.page_id_list.get(this.this$0.current_page).equals("notes_SIYkjzAXNksUevvd")) {
                     this.this$0.noteCurAdapter.clearAll();
                     if (this.this$0.btnSelectAll != null) {
                         this.this$0.btnSelectAll.setTitle(R.string.select_all);
                     }
                     this.this$0.noteCurAdapter.notifyDataSetChanged();
                 } else {
-                    ((HistoryCursorAdapter) this.this$0.page_adapter_list.get(this.this$0.current_page)).clearAll();
+                    this.this$0.page_adapter_list.get(this.this$0.current_page).clearAll();
                     if (this.this$0.btnSelectAll != null) {
                         this.this$0.btnSelectAll.setTitle(R.string.select_all);
                     }
-                    ((HistoryCursorAdapter) this.this$0.page_adapter_list.get(this.this$0.current_page)).notifyDataSetChanged();
+                    this.this$0.page_adapter_list.get(this.this$0.current_page).notifyDataSetChanged();
                 }
             } catch (Exception e) {
                 // A failure while clearing the adapters is logged, and the remaining reset still
@@ -415,7 +415,7 @@ final class History$SelectionActionModeCallback implements ActionMode.Callback {
     		groups.remove(index);
     		index = groups.indexOf("notes_SIYkjzAXNksUevvd");
     		groups.remove(index);
-    		boolean onHistoryPage = ((String) this.this$1.this$0.page_id_list.get(this.this$1.this$0.current_page)).equals("history_olxnRqRzMEFBCrZE");
+    		boolean onHistoryPage = this.this$1.this$0.page_id_list.get(this.this$1.this$0.current_page).equals("history_olxnRqRzMEFBCrZE");
     		// The current page's own group is dropped too, unless the current page is history.
     		if(!onHistoryPage) {
     			index = groups.indexOf(this.this$1.this$0.page_id_list.get(this.this$1.this$0.current_page));
@@ -424,11 +424,11 @@ final class History$SelectionActionModeCallback implements ActionMode.Callback {
 
     		if(groups.size() == 0) {
     			History._access$2800(this.this$1.this$0, "", false);
-    		} else if(groups.size() == 1 && !((String) this.this$1.this$0.page_id_list.get(this.this$1.this$0.current_page)).equals("history_olxnRqRzMEFBCrZE")
-    				&& !((String) this.this$1.this$0.page_id_list.get(this.this$1.this$0.current_page)).equals("favorite_dnbDHkhnMUABwrfR")) {
+    		} else if(groups.size() == 1 && !this.this$1.this$0.page_id_list.get(this.this$1.this$0.current_page).equals("history_olxnRqRzMEFBCrZE")
+    				&& !this.this$1.this$0.page_id_list.get(this.this$1.this$0.current_page).equals("favorite_dnbDHkhnMUABwrfR")) {
     			History._access$2800(this.this$1.this$0, "", false);
     		} else if(groups.size() == 1) {
-    			if(((String) this.this$1.this$0.page_id_list.get(this.this$1.this$0.current_page)).equals("favorite_dnbDHkhnMUABwrfR")) {
+    			if(this.this$1.this$0.page_id_list.get(this.this$1.this$0.current_page).equals("favorite_dnbDHkhnMUABwrfR")) {
     				History._access$2800(this.this$1.this$0, groups.get(0), false);
     			} else {
     				History._access$2800(this.this$1.this$0, "", false);
@@ -483,7 +483,7 @@ final class History$SelectionActionModeCallback implements ActionMode.Callback {
     		groups.remove(index);
     		index = groups.indexOf("notes_SIYkjzAXNksUevvd");
     		groups.remove(index);
-    		boolean onHistoryPage = ((String) this.this$1.this$0.page_id_list.get(this.this$1.this$0.current_page)).equals("history_olxnRqRzMEFBCrZE");
+    		boolean onHistoryPage = this.this$1.this$0.page_id_list.get(this.this$1.this$0.current_page).equals("history_olxnRqRzMEFBCrZE");
     		// On the history page the current page's group stays in the list.
     		if(!onHistoryPage) {
     			index = groups.indexOf(this.this$1.this$0.page_id_list.get(this.this$1.this$0.current_page));
@@ -493,13 +493,13 @@ final class History$SelectionActionModeCallback implements ActionMode.Callback {
     		if(groups.size() == 0) {
     			History._access$2800(this.this$1.this$0, "", true);
     		} else if(groups.size() == 1) {
-    			if(((String) this.this$1.this$0.page_id_list.get(this.this$1.this$0.current_page)).equals("favorite_dnbDHkhnMUABwrfR")) {
+    			if(this.this$1.this$0.page_id_list.get(this.this$1.this$0.current_page).equals("favorite_dnbDHkhnMUABwrfR")) {
     				History._access$2800(this.this$1.this$0, groups.get(0), true);
     			} else {
     				History._access$2800(this.this$1.this$0, "", true);
     			}
-    		} else if(groups.size() == 1 && !((String) this.this$1.this$0.page_id_list.get(this.this$1.this$0.current_page)).equals("history_olxnRqRzMEFBCrZE")
-    				&& !((String) this.this$1.this$0.page_id_list.get(this.this$1.this$0.current_page)).equals("favorite_dnbDHkhnMUABwrfR")) {
+    		} else if(groups.size() == 1 && !this.this$1.this$0.page_id_list.get(this.this$1.this$0.current_page).equals("history_olxnRqRzMEFBCrZE")
+    				&& !this.this$1.this$0.page_id_list.get(this.this$1.this$0.current_page).equals("favorite_dnbDHkhnMUABwrfR")) {
     			History._access$2800(this.this$1.this$0, "", true);
     		} else {
     			String[] names = new String[groups.size()];
@@ -602,7 +602,7 @@ final class History$SelectionActionModeCallback implements ActionMode.Callback {
     				// Keep only the entries that were not selected for removal
     				ArrayList<SearchResultList> remaining = new ArrayList<>();
     				SearchResultList item;
-    				if (((String) this.this$1.this$0.page_id_list.get(this.this$1.this$0.current_page)).equals("history_olxnRqRzMEFBCrZE")) {
+    				if (this.this$1.this$0.page_id_list.get(this.this$1.this$0.current_page).equals("history_olxnRqRzMEFBCrZE")) {
     					for (int i = 0; i < this.this$1.this$0.historyCurAdapter.getItemCount(); ++i) {
     						item = this.this$1.this$0.historyCurAdapter.getItem(i);
     						if (!item.isSelected()) {
@@ -611,7 +611,7 @@ final class History$SelectionActionModeCallback implements ActionMode.Callback {
     					}
 
     					this.this$1.this$0.historyCurAdapter.updateList(remaining);
-    				} else if (((String) this.this$1.this$0.page_id_list.get(this.this$1.this$0.current_page)).equals("favorite_dnbDHkhnMUABwrfR")) {
+    				} else if (this.this$1.this$0.page_id_list.get(this.this$1.this$0.current_page).equals("favorite_dnbDHkhnMUABwrfR")) {
     					for (int i = 0; i < this.this$1.this$0.bookmarkCurAdapter.getItemCount(); ++i) {
     						item = this.this$1.this$0.bookmarkCurAdapter.getItem(i);
     						if (!item.isSelected()) {
@@ -620,7 +620,7 @@ final class History$SelectionActionModeCallback implements ActionMode.Callback {
     					}
 
     					this.this$1.this$0.bookmarkCurAdapter.updateList(remaining);
-    				} else if (((String) this.this$1.this$0.page_id_list.get(this.this$1.this$0.current_page)).equals("notes_SIYkjzAXNksUevvd")) {
+    				} else if (this.this$1.this$0.page_id_list.get(this.this$1.this$0.current_page).equals("notes_SIYkjzAXNksUevvd")) {
     					for (int i = 0; i < this.this$1.this$0.noteCurAdapter.getItemCount(); ++i) {
     						item = this.this$1.this$0.noteCurAdapter.getItem(i);
     						if (!item.isSelected()) {
@@ -630,14 +630,14 @@ final class History$SelectionActionModeCallback implements ActionMode.Callback {
 
     					this.this$1.this$0.noteCurAdapter.updateList(remaining);
     				} else {
-    					for (int i = 0; i < ((HistoryCursorAdapter) this.this$1.this$0.page_adapter_list.get(this.this$1.this$0.current_page)).getItemCount(); ++i) {
-    						item = ((HistoryCursorAdapter) this.this$1.this$0.page_adapter_list.get(this.this$1.this$0.current_page)).getItem(i);
+    					for (int i = 0; i < this.this$1.this$0.page_adapter_list.get(this.this$1.this$0.current_page).getItemCount(); ++i) {
+    						item = this.this$1.this$0.page_adapter_list.get(this.this$1.this$0.current_page).getItem(i);
     						if (!item.isSelected()) {
     							remaining.add(item);
     						}
     					}
 
-    					((HistoryCursorAdapter) this.this$1.this$0.page_adapter_list.get(this.this$1.this$0.current_page)).updateList(remaining);
+    					this.this$1.this$0.page_adapter_list.get(this.this$1.this$0.current_page).updateList(remaining);
     				}
 
     				this.this$1.this$0.closeMode();
