@@ -98,12 +98,12 @@ final class History$Worker extends Thread {
                                 adapter = _this.noteCurAdapter;
                                 // Notes and custom groups carry their id via setGroup; the history
                                 // and favorite adapters do not.
-                                adapter.setGroup((String) _this.page_id_list.get(i));
+                                adapter.setGroup(_this.page_id_list.get(i));
                             }
                             else {
-                                ArrayList<SearchResultList> searchResultLists = SharedClass.historyDB.b_query((String) _this.page_id_list.get(i));
+                                ArrayList<SearchResultList> searchResultLists = SharedClass.historyDB.b_query(_this.page_id_list.get(i));
                                 adapter = new HistoryCursorAdapter(_this, searchResultLists, SharedClass.historyDB, _this.customGroupListener, 0);
-                                adapter.setGroup((String) _this.page_id_list.get(i));
+                                adapter.setGroup(_this.page_id_list.get(i));
                             }
                             adapter.hide_def = _this.hide_def;
                             // If either list was set to null meanwhile, the thread ends here
