@@ -1,5 +1,6 @@
 package com.ixnevex.bravolang.englishchinesecdictionary;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Color;
@@ -306,7 +307,7 @@ public class History extends AdsActivity {
                 adapter.setVisible(editable);
                 adapter.notifyDataSetChanged();
             }
-            fab.setImageDrawable(getDrawable(2131230972));
+            fab.setImageDrawable(getDrawable(R.drawable.ic_edit));
             slidingTabLayout.setVisibility(View.VISIBLE);
             _access$1400(this, SharedClass.getThemeColor(this, R.attr.theme_color), SharedClass.getThemeColor(this, R.attr.theme_color));
         } else {
@@ -315,7 +316,7 @@ public class History extends AdsActivity {
             editable = View.VISIBLE;
             action_count = 0;
             pagerAdapter.setEditable(true);
-            fab.setImageDrawable(getDrawable(2131230966));
+            fab.setImageDrawable(getDrawable(R.drawable.ic_edit_done));
             slidingTabLayout.setVisibility(View.GONE);
             String id = page_id_list.get(current_page);
             if (id.equals("history_olxnRqRzMEFBCrZE")) {
@@ -538,9 +539,9 @@ public class History extends AdsActivity {
         final boolean val$full;
         final History this$0;
 
-        public ReloadPagesThread(History history, boolean z) {
+        public ReloadPagesThread(History history, boolean full) {
             this.this$0 = history;
-            this.val$full = z;
+            this.val$full = full;
         }
 
         @Override
@@ -560,7 +561,7 @@ public class History extends AdsActivity {
                         if (k >= this.this$0.page_id_list.size()) {
                             break;
                         } else if (gLists.get(i).equals(this.this$0.page_id_list.get(k))) {
-                            cursorAdapter = (HistoryCursorAdapter) this.this$0.page_adapter_list.get(k);
+                            cursorAdapter = this.this$0.page_adapter_list.get(k);
                             if (cursorAdapter != null) {
                                 // On a full refresh, reused adapters reload their data. The history
                                 // page uses updateList(false) and every other page uses
@@ -686,9 +687,8 @@ public class History extends AdsActivity {
     				// The visible page is saved here so a later rebuild in branch 3 can return to it.
     				this.this$0.current_page = this.this$0.viewPager.getCurrentItem();
     				this.this$0.edit_mode = false;
-    				boolean editMode = this.this$0.edit_mode;
     				boolean fromGoogle = SharedClass.from_google;
-    				this.this$0.editable = 8;
+    				this.this$0.editable = View.GONE;
     				this.this$0.pagerAdapter.setEditable(false);
     				this.this$0.invalidateOptionsMenu();
     				this.this$0.page_ready = true;
@@ -713,7 +713,7 @@ public class History extends AdsActivity {
     			if(this.this$0 != null) {
     				boolean fromGoogleOnFinish = SharedClass.from_google;
     				// -1 is Activity.RESULT_OK, so the caller gets an OK result with an empty intent.
-    				this.this$0.setResult(-1, new Intent());
+    				this.this$0.setResult(Activity.RESULT_OK, new Intent());
     				this.this$0.finish();
     			}
 			
@@ -795,39 +795,38 @@ public class History extends AdsActivity {
     					}
     				}
 
-    				boolean editMode = this.this$0.edit_mode;
 
     				// Any exception in the edit-mode and fab updates is swallowed and skips the rest
     				// of this block, but the menu refresh, page-change message and loading animation
     				// below still run.
     				try {
     					if(this.this$0.edit_mode) {
-    						this.this$0.editable = 0;
+    						this.this$0.editable = View.VISIBLE;
     						this.this$0.pagerAdapter.setEditable(true);
-    						this.this$0.fab.setImageDrawable(this.this$0.getDrawable(2131230966));
+    						this.this$0.fab.setImageDrawable(this.this$0.getDrawable(R.drawable.ic_edit_done));
     						this.this$0.fab.hide();
     						this.this$0.fab.show();
     						if (this.this$0.slidingTabLayout != null) {
     							// In edit mode the tab strip is hidden with GONE and the content loses
     							// its top padding; leaving edit mode restores the padding to the
     							// action bar height.
-    							this.this$0.slidingTabLayout.setVisibility(8);
+    							this.this$0.slidingTabLayout.setVisibility(View.GONE);
     							this.this$0.findViewById(R.id.content_area).setPaddingRelative(0, 0, 0, 0);
     						}
 
-    						if (((String) this.this$0.page_id_list.get(this.this$0.current_page)).equals("history_olxnRqRzMEFBCrZE")) {
+    						if (this.this$0.page_id_list.get(this.this$0.current_page).equals("history_olxnRqRzMEFBCrZE")) {
     							History._access$1400(this.this$0, Color.parseColor(this.this$0.HISTORY_COLOR), Color.parseColor(this.this$0.HISTORY_COLOR));
-    						} else if (((String) this.this$0.page_id_list.get(this.this$0.current_page)).equals("notes_SIYkjzAXNksUevvd")) {
+    						} else if (this.this$0.page_id_list.get(this.this$0.current_page).equals("notes_SIYkjzAXNksUevvd")) {
     							History._access$1400(this.this$0, Color.parseColor(this.this$0.NOTE_COLOR), Color.parseColor(this.this$0.NOTE_COLOR));
     						}
     					} else {
-    						this.this$0.editable = 8;
+    						this.this$0.editable = View.GONE;
     						this.this$0.pagerAdapter.setEditable(false);
-    						this.this$0.fab.setImageDrawable(this.this$0.getDrawable(2131230972));
+    						this.this$0.fab.setImageDrawable(this.this$0.getDrawable(R.drawable.ic_edit));
     						this.this$0.fab.hide();
     						this.this$0.fab.show();
     						if (this.this$0.slidingTabLayout != null) {
-    							this.this$0.slidingTabLayout.setVisibility(0);
+    							this.this$0.slidingTabLayout.setVisibility(View.VISIBLE);
     							TypedValue value = new TypedValue();
     							// If the attribute does not resolve, the padding is left unchanged.
     							if(this.this$0.getTheme().resolveAttribute(android.R.attr.actionBarSize, value, true)) {
@@ -840,7 +839,7 @@ public class History extends AdsActivity {
     					// Only the visible page's adapter is refreshed. History, bookmark and notes
     					// pages have their own adapters, and any other page is looked up in
     					// page_adapter_list by the same index.
-    					if(((String) this.this$0.page_id_list.get(this.this$0.current_page)).equals("history_olxnRqRzMEFBCrZE")) {
+    					if(this.this$0.page_id_list.get(this.this$0.current_page).equals("history_olxnRqRzMEFBCrZE")) {
     						this.this$0.historyCurAdapter.setVisible(this.this$0.editable);
     						this.this$0.historyCurAdapter.notifyDataSetChanged();
     						if (this.this$0.historyCurAdapter.getItemCount() == 0) {
@@ -848,7 +847,7 @@ public class History extends AdsActivity {
     						} else {
     							this.this$0.fab.show();
     						}
-    					} else if (((String) this.this$0.page_id_list.get(this.this$0.current_page)).equals("favorite_dnbDHkhnMUABwrfR")) {
+    					} else if (this.this$0.page_id_list.get(this.this$0.current_page).equals("favorite_dnbDHkhnMUABwrfR")) {
     						this.this$0.bookmarkCurAdapter.setVisible(this.this$0.editable);
     						this.this$0.bookmarkCurAdapter.notifyDataSetChanged();
     						if (this.this$0.bookmarkCurAdapter.getItemCount() == 0) {
@@ -856,7 +855,7 @@ public class History extends AdsActivity {
     						} else {
     							this.this$0.fab.show();
     						}
-    					} else if (((String) this.this$0.page_id_list.get(this.this$0.current_page)).equals("notes_SIYkjzAXNksUevvd")) {
+    					} else if (this.this$0.page_id_list.get(this.this$0.current_page).equals("notes_SIYkjzAXNksUevvd")) {
     						this.this$0.noteCurAdapter.setVisible(this.this$0.editable);
     						this.this$0.noteCurAdapter.notifyDataSetChanged();
     						if (this.this$0.noteCurAdapter.getItemCount() == 0) {
@@ -865,9 +864,9 @@ public class History extends AdsActivity {
     							this.this$0.fab.show();
     						}
     					} else {
-    						((HistoryCursorAdapter) this.this$0.page_adapter_list.get(this.this$0.current_page)).setVisible(this.this$0.editable);
-    						((HistoryCursorAdapter) this.this$0.page_adapter_list.get(this.this$0.current_page)).notifyDataSetChanged();
-    						if (((HistoryCursorAdapter) this.this$0.page_adapter_list.get(this.this$0.current_page)).getItemCount() == 0) {
+    						this.this$0.page_adapter_list.get(this.this$0.current_page).setVisible(this.this$0.editable);
+    						this.this$0.page_adapter_list.get(this.this$0.current_page).notifyDataSetChanged();
+    						if (this.this$0.page_adapter_list.get(this.this$0.current_page).getItemCount() == 0) {
     							this.this$0.fab.hide();
     						} else {
     							this.this$0.fab.show();
@@ -898,12 +897,12 @@ public class History extends AdsActivity {
     				// A positive message.what hides the ad container's parent with INVISIBLE, which
     				// keeps its space; zero or negative removes it with GONE.
     				if (message.what > 0) {
-    					((View) this.this$0.adView_wrapper.getParent()).setVisibility(4);
+    					((View) this.this$0.adView_wrapper.getParent()).setVisibility(View.INVISIBLE);
     					if (!this.this$0.edit_mode) {
     						History._access$2200(this.this$0, true);
     					}
     				} else {
-    					((View) this.this$0.adView_wrapper.getParent()).setVisibility(8);
+    					((View) this.this$0.adView_wrapper.getParent()).setVisibility(View.GONE);
     				}
     			}
     			return;
@@ -911,12 +910,12 @@ public class History extends AdsActivity {
     		default:
     			if (this.this$0.adView_wrapper != null && this.this$0.adView_wrapper.getParent() != null) {
     				if (message.what > 0) {
-    					((View) this.this$0.adView_wrapper.getParent()).setVisibility(4);
+    					((View) this.this$0.adView_wrapper.getParent()).setVisibility(View.INVISIBLE);
     					if (!this.this$0.edit_mode) {
     						History._access$2200(this.this$0, false);
     					}
     				} else {
-    					((View) this.this$0.adView_wrapper.getParent()).setVisibility(8);
+    					((View) this.this$0.adView_wrapper.getParent()).setVisibility(View.GONE);
     				}
     			}
     			return;
