@@ -218,14 +218,12 @@ final class HistoryCallbacks implements PopupMenu.OnMenuItemClickListener, AppOp
 
     @Override
     public void onShowComplete() {
-        int i = this.kind;
-        Object obj = this.owner;
-        switch (i) {
+        switch (this.kind) {
             // Kind 6 notifies the owning activity only when it is an AppOpenAdHost that is not
             // finishing. Any exception from the host is logged, not rethrown.
             case 6: {
                 boolean from_google = SharedClass.from_google;
-                Activity activity = (Activity) obj;
+                Activity activity = (Activity) this.owner;
                 if ((activity instanceof AppOpenAdHost) && !activity.isFinishing()) {
                     try {
                         ((AppOpenAdHost) activity).onAppOpenAdDismissed();
@@ -240,7 +238,7 @@ final class HistoryCallbacks implements PopupMenu.OnMenuItemClickListener, AppOp
             }
             default: {
                 boolean from_google = SharedClass.from_google;
-                StartupHandler startupHandler = ((AppOpenStartupRunnable) obj).startupHandler;
+                StartupHandler startupHandler = ((AppOpenStartupRunnable) this.owner).startupHandler;
                 // The pending flag is cleared before readyHandler is signalled, so whatever
                 // handles that message already sees the ad as finished.
                 startupHandler.fragment.appOpenAdPending = false;
