@@ -186,15 +186,15 @@ public final class HistoryCursorAdapter extends RecyclerView.Adapter implements 
             rowView.findViewById(R.id.word_transit).setTag(holder);
             rowView.findViewById(R.id.word_transit).setSelected(false);
 
-            TextView v, v2;
+            TextView wordView, definitionView;
             if (holder instanceof HistoryViewHolder) {
-                v = ((HistoryViewHolder)holder).mTextView;
+                wordView = ((HistoryViewHolder)holder).mTextView;
             }else if (holder instanceof HistoryCursorAdapter.HistoryViewHolder) {
-                v = ((HistoryViewHolder)holder).mTextView;
+                wordView = ((HistoryViewHolder)holder).mTextView;
             }else {
-                v = null;
+                wordView = null;
             }
-            v.setTextDirection(View.TEXT_DIRECTION_LOCALE);
+            wordView.setTextDirection(View.TEXT_DIRECTION_LOCALE);
             String query = current.getTranslate();
             String display_query = current.getDisplayWord();
             if (current.getPinyin().length()>0) {
@@ -218,24 +218,24 @@ public final class HistoryCursorAdapter extends RecyclerView.Adapter implements 
                 // display_query still beginning with getDisplayWord() plus two spaces.
                 raw.setSpan(fcs_pinyin, current.getDisplayWord().length() + 2, display_query.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
-            v.setText(raw);
+            wordView.setText(raw);
             // The position is kept on the word view and on del_v as a tag. It goes stale if items
             // move without a rebind.
-            v.setTag(position);
+            wordView.setTag(position);
 
             if (holder instanceof HistoryViewHolder) {
-                v2 = ((HistoryViewHolder)holder).mTextView2;
+                definitionView = ((HistoryViewHolder)holder).mTextView2;
             }else if (holder instanceof HistoryCursorAdapter.HistoryViewHolder) {
-                v2 = ((HistoryViewHolder)holder).mTextView2;
+                definitionView = ((HistoryViewHolder)holder).mTextView2;
             }else {
-                v2 = null;
+                definitionView = null;
             }
 
-            v2.setText(query);
+            definitionView.setText(query);
             // When definitions are hidden, a fixed mask replaces the text.
-            if (hide_def) v2.setText("＊＊＊＊＊");
+            if (hide_def) definitionView.setText("＊＊＊＊＊");
 
-            v2.setTextDirection(View.TEXT_DIRECTION_LOCALE);
+            definitionView.setTextDirection(View.TEXT_DIRECTION_LOCALE);
 
             // For this group the second line shows getNotes() instead of the translation. In edit
             // mode it is prefixed with a relative date.
@@ -243,8 +243,8 @@ public final class HistoryCursorAdapter extends RecyclerView.Adapter implements 
                 if (bookmark_group.equals("notes_SIYkjzAXNksUevvd")) {
                     query = current.getNotes();
                 }
-                v2.setText(query);
-                if (hide_def) v2.setText("＊＊＊＊＊");
+                definitionView.setText(query);
+                if (hide_def) definitionView.setText("＊＊＊＊＊");
                 if (editable==View.VISIBLE) {
                     Calendar calendar = Calendar.getInstance();
                     long now = System.currentTimeMillis();
@@ -276,11 +276,11 @@ public final class HistoryCursorAdapter extends RecyclerView.Adapter implements 
                     // The grey span skips the date and the two spaces, so only the text colors.
                     // For example, a date string of length 9 starts the span at index 11.
                     s.setSpan(fcs, strDate.length() + 2, (strDate+"  "+query).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    v2.setText(s);
+                    definitionView.setText(s);
                 }
             }
 
-            v2.setVisibility((LangConfig.getDev() && LangConfig.getLangType(LangConfig.current_dict)!=1) ? View.GONE : View.VISIBLE);
+            definitionView.setVisibility((LangConfig.getDev() && LangConfig.getLangType(LangConfig.current_dict)!=1) ? View.GONE : View.VISIBLE);
             if (LangConfig.getLangType(LangConfig.current_dict)!=1) {
                 if (LangConfig.current_dict.equals("eng-dict")) {
                     ((HistoryViewHolder)holder).mTextView_type.setVisibility(View.GONE);
@@ -317,24 +317,24 @@ public final class HistoryCursorAdapter extends RecyclerView.Adapter implements 
                 rowView.findViewById(R.id.spacer).setVisibility(View.VISIBLE);
             }
 
-            View v3;
+            View delView;
             if (holder instanceof HistoryViewHolder) {
-                v3 = ((HistoryViewHolder)holder).del_v;
+                delView = ((HistoryViewHolder)holder).del_v;
             }else if (holder instanceof HistoryCursorAdapter.HistoryViewHolder) {
-                v3 = ((HistoryViewHolder)holder).del_v;
+                delView = ((HistoryViewHolder)holder).del_v;
             }else {
-                v3 = null;
+                delView = null;
             }
-            v3.setVisibility(editable);
-            v3.setTag(position);
+            delView.setVisibility(editable);
+            delView.setTag(position);
 
-            View v4;
+            View grabberView;
             if (holder instanceof HistoryViewHolder) {
-                v4 = ((HistoryViewHolder)holder).grabber;
+                grabberView = ((HistoryViewHolder)holder).grabber;
             }else if (holder instanceof HistoryCursorAdapter.HistoryViewHolder) {
-                v4 = ((HistoryViewHolder)holder).grabber;
+                grabberView = ((HistoryViewHolder)holder).grabber;
             }else {
-                v4 = null;
+                grabberView = null;
             }
 
             if (rowView.findViewById(R.id.spacer2) != null) {
@@ -349,16 +349,16 @@ public final class HistoryCursorAdapter extends RecyclerView.Adapter implements 
                 rowView.findViewById(R.id.word_transit).setSelected(current.isSelected());
                 rowView.findViewById(R.id.word_transit).setOnClickListener(click_listener);
 
-                ((CheckBox) v3.findViewById(R.id.del_box)).setChecked(current.isSelected());
-                ((CheckBox) v3.findViewById(R.id.del_box)).setClickable(false);
-                ((CheckBox) v3.findViewById(R.id.del_box)).setTag(rowView);
+                ((CheckBox) delView.findViewById(R.id.del_box)).setChecked(current.isSelected());
+                ((CheckBox) delView.findViewById(R.id.del_box)).setClickable(false);
+                ((CheckBox) delView.findViewById(R.id.del_box)).setTag(rowView);
 
-                SharedClass.resizePadding(v);
+                SharedClass.resizePadding(wordView);
 
                 rowView.findViewById(R.id.word_wrapper).setPaddingRelative((int)padding2, rowView.findViewById(R.id.word_wrapper).getPaddingTop(), rowView.findViewById(R.id.word_wrapper).getPaddingEnd(), rowView.findViewById(R.id.word_wrapper).getPaddingBottom());
 
                 if (isFav) {
-                    v4.setVisibility(View.VISIBLE);
+                    grabberView.setVisibility(View.VISIBLE);
                     if (rowView.findViewById(R.id.spacer2) != null) {
                         rowView.findViewById(R.id.spacer2).setVisibility(View.GONE);
                     }
@@ -377,7 +377,7 @@ public final class HistoryCursorAdapter extends RecyclerView.Adapter implements 
                         rowView.findViewById(R.id.word_transit).setPaddingRelative(0, 0, 0, 0);
                     }
                 }else {
-                    v4.setVisibility(View.GONE);
+                    grabberView.setVisibility(View.GONE);
                     if (rowView.findViewById(R.id.spacer2) != null) {
                         rowView.findViewById(R.id.spacer2).setVisibility(View.VISIBLE);
                     }else {
@@ -407,7 +407,7 @@ public final class HistoryCursorAdapter extends RecyclerView.Adapter implements 
 
                 // A touch down on the grabber starts the drag. setItemTouchHelper must have been
                 // called before edit mode. Returning false leaves the event to the view as well.
-                v4.setOnTouchListener(new View.OnTouchListener() {
+                grabberView.setOnTouchListener(new View.OnTouchListener() {
                     @Override
                     public boolean onTouch(View v, MotionEvent event) {
                         if(event.getAction()== MotionEvent.ACTION_DOWN) {
@@ -457,9 +457,9 @@ public final class HistoryCursorAdapter extends RecyclerView.Adapter implements 
 
                 rowView.findViewById(R.id.word_transit).setOnClickListener(click_listener);
 
-                SharedClass.resizePadding(v);
+                SharedClass.resizePadding(wordView);
 
-                v4.setVisibility(View.GONE);
+                grabberView.setVisibility(View.GONE);
             }
         }
     }
