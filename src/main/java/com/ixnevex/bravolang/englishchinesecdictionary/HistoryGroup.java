@@ -127,7 +127,7 @@ public class HistoryGroup extends DialogActivityClass2 {
                 (FloatingActionButton) findViewById(R.id.fab);
         fabBtn.setOnClickListener(new AddGroupClickListener(this));
 
-        fabBtn.setImageResource(2131230840);
+        fabBtn.setImageResource(R.drawable.ic_add_group);
 
         getSupportActionBar().setDisplayShowTitleEnabled(true);
 
@@ -479,8 +479,8 @@ public class HistoryGroup extends DialogActivityClass2 {
         static final class AddGroupClickListener implements View.OnClickListener {
             final HistoryGroup historyGroup;
 
-            public AddGroupClickListener(HistoryGroup historyGroup_var) {
-                this.historyGroup = historyGroup_var;
+            public AddGroupClickListener(HistoryGroup historyGroup) {
+                this.historyGroup = historyGroup;
             }
 
             @Override
