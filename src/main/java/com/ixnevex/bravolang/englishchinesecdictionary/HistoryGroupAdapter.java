@@ -123,7 +123,7 @@ public final class HistoryGroupAdapter extends RecyclerView.Adapter<RecyclerView
         int pressed_color = SharedClass.getThemeColorResource(mContext, R.attr.background_color2);
 
 
-        SharedClass.setTint(mContext, del_image, 2131230955, unpressed_color, pressed_color, true);
+        SharedClass.setTint(mContext, del_image, R.drawable.ic_delete, unpressed_color, pressed_color, true);
 
 
         ImageView grabber_image = (ImageView) view.findViewById(R.id.grabber_icon);
@@ -132,7 +132,7 @@ public final class HistoryGroupAdapter extends RecyclerView.Adapter<RecyclerView
         // The grabber uses word_color5 for both pressed and unpressed states.
         int check = SharedClass.getThemeColorResource(mContext, R.attr.word_color5);
         pressed_color = SharedClass.getThemeColorResource(mContext, R.attr.word_color5);
-        SharedClass.setTint(mContext, grabber_image, 2131230969, check, pressed_color, false);
+        SharedClass.setTint(mContext, grabber_image, R.drawable.ic_drag, check, pressed_color, false);
 
 
         return viewHolder;
