@@ -46,12 +46,12 @@ final class HistoryViewPagerAdapter extends RecyclerView.Adapter {
         } catch (Exception ignored) { }
     }
 
-    @Override // androidx.recyclerview.widget.l0
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final int getItemCount() {
         return this.title_id_list.size();
     }
 
-    @Override // androidx.recyclerview.widget.l0
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         // A position is bound only if it is valid in both this adapter's list and
         // history.page_id_list. Otherwise the holder is left untouched.
@@ -82,7 +82,7 @@ final class HistoryViewPagerAdapter extends RecyclerView.Adapter {
         }
     }
 
-    @Override // androidx.recyclerview.widget.l0
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return new HistoryViewHolder(UiHelpers.inflateLayout(viewGroup, R.layout.history_page, viewGroup, false));
     }
