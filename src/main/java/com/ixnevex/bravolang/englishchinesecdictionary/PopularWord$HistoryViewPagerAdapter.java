@@ -52,14 +52,14 @@ final class PopularWord$HistoryViewPagerAdapter extends RecyclerView.Adapter<Rec
                     ((CardView) view.findViewById(R.id.wrapper)).setCardBackgroundColor(SharedClass.getThemeColor(activityclass, R.attr.title_color2));
                 }
                 RecyclerView recyclerview = (RecyclerView) view.findViewById(R.id.historyList);
-                view.findViewById(R.id.empty).findViewById(R.id.image).setVisibility(8);
+                view.findViewById(R.id.empty).findViewById(R.id.image).setVisibility(View.GONE);
                 ((TextView) view.findViewById(R.id.empty).findViewById(R.id.text)).setText(R.string.popular_words_unavailable);
                 ((TextView) view.findViewById(R.id.empty).findViewById(R.id.text)).setTextColor(SharedClass.getThemeColor(activityclass, R.attr.word_color5));
                 // The empty message is only made visible here, when the page has no items.
                 if (popularwordadapter.getItemCount() == 0) {
-                    view.findViewById(R.id.empty).setVisibility(0);
+                    view.findViewById(R.id.empty).setVisibility(View.VISIBLE);
                 } else {
-                    view.findViewById(R.id.empty).setVisibility(8);
+                    view.findViewById(R.id.empty).setVisibility(View.GONE);
                 }
                 recyclerview.setBackgroundColor(SharedClass.getThemeColor(activityclass, R.attr.background_color2));
                 if (activityclass.isLarge && activityclass.isLandscape()) {
@@ -71,7 +71,7 @@ final class PopularWord$HistoryViewPagerAdapter extends RecyclerView.Adapter<Rec
                 recyclerview.setLayoutManager(new LinearLayoutManager(activityclass));
                 recyclerview.setItemAnimator(new DefaultItemAnimator());
                 // The history layout is reused, so its clear button is hidden for popular words.
-                view.findViewById(R.id.btn_clear).setVisibility(8);
+                view.findViewById(R.id.btn_clear).setVisibility(View.GONE);
             } catch (Exception exception) {
             }
             // The page is tagged "page_<index>" even if binding threw, so it can still be found by
