@@ -286,7 +286,7 @@ public class PopularWord extends AdsActivity{
                     page_adapter_list.indexOf(adapter);
                     adapter.updateList();
                     if (adapter.getItemCount()==0) continue;
-                    SearchResultList rec = (SearchResultList) adapter.getList().get(0);
+                    SearchResultList rec = adapter.getList().get(0);
                     try{
                         String word_id_encode=URLEncoder.encode(""+rec.getId(), "UTF-8");
                         String word_encode=URLEncoder.encode(rec.getDisplayWord(), "UTF-8");
@@ -551,7 +551,7 @@ public class PopularWord extends AdsActivity{
         @Override
         public void onViewEndedZooming(View view) {
             int i = mode;
-            ((View) ((View) view.getParent())).setVisibility(0);
+            ((View) view.getParent()).setVisibility(View.VISIBLE);
             return;
         }
 
@@ -559,7 +559,7 @@ public class PopularWord extends AdsActivity{
         public void onViewStartedZooming(View view) {
             // Hides the parent while zooming. onViewEndedZooming makes it visible again.
             int i = mode;
-            ((View) ((View) view.getParent())).setVisibility(4);
+            ((View) view.getParent()).setVisibility(View.INVISIBLE);
             return;
         }
 
@@ -699,7 +699,7 @@ public class PopularWord extends AdsActivity{
                     owner.pagerAdapter.notifyDataSetChanged();
                     (new TabLayoutMediator(owner.slidingTabLayout, owner.viewPager, new SharedListener(0))).attach();
                     if (owner.slidingTabLayout != null) {
-                        owner.slidingTabLayout.setVisibility(0);
+                        owner.slidingTabLayout.setVisibility(View.VISIBLE);
                         TypedValue tv = new TypedValue();
                         // The content is pushed down by the action bar height so the first rows are
                         // not covered.
@@ -754,7 +754,7 @@ public class PopularWord extends AdsActivity{
                         return;
                     }
                     try {
-                        ((View) owner.adView_wrapper.getParent()).setVisibility(8);
+                        ((View) owner.adView_wrapper.getParent()).setVisibility(View.GONE);
                         PopularWordAdapter.setFooter(owner, 0);
 
                         Iterator<PopularWordAdapter> iterator3 = owner.page_adapter_list.iterator();
@@ -779,7 +779,7 @@ public class PopularWord extends AdsActivity{
                                     // The container stays invisible and is revealed by a global layout
                                     // listener once the native ad has been laid out.
                                     if (owner.adView_wrapper.getChildCount() > 0) {
-                                        ((View) owner.adView_wrapper.getParent()).setVisibility(4);
+                                        ((View) owner.adView_wrapper.getParent()).setVisibility(View.INVISIBLE);
                                         owner.getWindow().getDecorView().getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutListener(this, 16));
                                     }
 
@@ -793,7 +793,7 @@ public class PopularWord extends AdsActivity{
                         return;
                     }
                     try {
-                        ((View) owner.adView_wrapper.getParent()).setVisibility(8);
+                        ((View) owner.adView_wrapper.getParent()).setVisibility(View.GONE);
                         PopularWordAdapter.setFooter(owner, 0);
                         Iterator<PopularWordAdapter> iterator2 = owner.page_adapter_list.iterator();
                         while (iterator2.hasNext()) {
