@@ -340,7 +340,7 @@ public final class PopularWordAdapter extends RecyclerView.Adapter {
                 // set color
 
                 SharedClass.getThemeColorResource(mContext, R.attr.background_color3);
-                SharedClass.setTint(mContext, vh.remove_img, 2131230917, SharedClass.getThemeColorResource(mContext, R.attr.background_color3), SharedClass.getThemeColorResource(mContext, R.attr.background_color3), false);
+                SharedClass.setTint(mContext, vh.remove_img, R.drawable.ic_close, SharedClass.getThemeColorResource(mContext, R.attr.background_color3), SharedClass.getThemeColorResource(mContext, R.attr.background_color3), false);
 
                 // set click
                 view_holder.findViewById(R.id.card_area).setOnClickListener(new Analyzer2$7$2(this, 11));
