@@ -496,8 +496,8 @@ public class PopularWord extends AdsActivity{
 
         public final int mode;
 
-        public SharedListener(int i) {
-            mode = i;
+        public SharedListener(int mode) {
+            this.mode = mode;
         }
 
         private void onDismiss$com$ixnevex$bravolang$englishchinesecdictionary$DetailsFragment$30$1() {
@@ -550,7 +550,6 @@ public class PopularWord extends AdsActivity{
 
         @Override
         public void onViewEndedZooming(View view) {
-            int i = mode;
             ((View) view.getParent()).setVisibility(View.VISIBLE);
             return;
         }
@@ -558,7 +557,6 @@ public class PopularWord extends AdsActivity{
         @Override
         public void onViewStartedZooming(View view) {
             // Hides the parent while zooming. onViewEndedZooming makes it visible again.
-            int i = mode;
             ((View) view.getParent()).setVisibility(View.INVISIBLE);
             return;
         }
@@ -634,10 +632,10 @@ public class PopularWord extends AdsActivity{
         public final int mode;
         final PopularWord owner;
 
-        public UiHandler(PopularWord pw, int i) {
+        public UiHandler(PopularWord owner, int mode) {
             super();
-            mode = i;
-            owner = pw;
+            this.mode = mode;
+            this.owner = owner;
         }
 
         @Override
