@@ -30,9 +30,9 @@ final class HistoryCallbacks implements PopupMenu.OnMenuItemClickListener, AppOp
     public final int kind;
     final Object owner;
 
-    public HistoryCallbacks(Object obj, int i) {
-        this.kind = i;
-        this.owner = obj;
+    public HistoryCallbacks(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override

@@ -13,8 +13,8 @@ final class HistoryClearClickListener implements View.OnClickListener {
     public final int kind;
     final HistoryViewPagerAdapter pagerAdapter;
 
-    public HistoryClearClickListener(HistoryViewPagerAdapter pagerAdapter, int i) {
-        this.kind = i;
+    public HistoryClearClickListener(HistoryViewPagerAdapter pagerAdapter, int kind) {
+        this.kind = kind;
         this.pagerAdapter = pagerAdapter;
     }
 
