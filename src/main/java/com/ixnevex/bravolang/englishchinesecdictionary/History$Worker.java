@@ -54,10 +54,10 @@ import org.json.JSONObject;
 final class History$Worker extends Thread {
     final Object target;
 
-    public History$Worker(Object _this, int t) {
+    public History$Worker(Object target, int taskType) {
         super();
-        this.taskType = t;
-        this.target = _this;
+        this.taskType = taskType;
+        this.target = target;
     }
 
     @Override
