@@ -2,6 +2,7 @@ package com.ixnevex.bravolang.englishchinesecdictionary;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.SharedPreferences;
 import android.os.BaseBundle;
 import android.os.Handler;
@@ -93,9 +94,8 @@ final class AddNote$SharedHandler extends Handler
 											animation.setAnimationListener(new ViewVisibilityAnimationListener(this,0));
 											note.findViewById(R.id.progress_wrapper).startAnimation(animation);
 											if(note.isLarge){
-											// 2 is SCREEN_ORIENTATION_USER, so rotation is
-											// unlocked only on large screens.
-											note.setRequestedOrientation(2);
+											// Rotation is unlocked only on large screens.
+											note.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);
 											}
 											// Reset before any pending input is replayed, which
 											// then counts as the first action.
