@@ -90,8 +90,7 @@ public class FlashCard extends ActivityClass {
 		getSupportActionBar().setHomeButtonEnabled(true);
 		getSupportActionBar().setDisplayShowHomeEnabled(true);
 		getSupportActionBar().setElevation(0f);
-        int sdk_version = Build.VERSION.SDK_INT;
-        if (sdk_version >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             CoordinatorLayout parentView = (CoordinatorLayout) findViewById(R.id.scrollview).getParent();
             ViewCompat.setOnApplyWindowInsetsListener(parentView, new InsetsListener(21));
         }
