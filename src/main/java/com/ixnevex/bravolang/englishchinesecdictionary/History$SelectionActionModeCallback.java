@@ -254,7 +254,7 @@ final class History$SelectionActionModeCallback implements ActionMode.Callback {
                         } else {
                             // A group id carries a suffix after its last underscore, and the label
                             // is the part before it. For example, "Travel_x1" shows as "Travel".
-                            gList[counter] = gL.substring(0, gL.lastIndexOf(95));
+                            gList[counter] = gL.substring(0, gL.lastIndexOf('_'));
                         }
                         counter++;
                     }
@@ -326,14 +326,14 @@ final class History$SelectionActionModeCallback implements ActionMode.Callback {
                     final AlertDialog cdialog = builder3.create();
                     // Touching outside the dialog closes it without moving or copying.
                     cdialog.setCanceledOnTouchOutside(true);
-                    Button share_google_dict = (Button) inflater.inflate(R.layout.btn, (ViewGroup) null, false);
-                    share_google_dict.setText(btns[0]);
-                    share_google_dict.setOnClickListener(new MoveClickListener(this, cdialog));
-                    linearContent.addView(share_google_dict);
-                    Button share_google_dict2 = (Button) inflater.inflate(R.layout.btn, (ViewGroup) null, false);
-                    share_google_dict2.setText(btns[1]);
-                    share_google_dict2.setOnClickListener(new CopyClickListener(this, cdialog));
-                    linearContent.addView(share_google_dict2);
+                    Button moveButton = (Button) inflater.inflate(R.layout.btn, (ViewGroup) null, false);
+                    moveButton.setText(btns[0]);
+                    moveButton.setOnClickListener(new MoveClickListener(this, cdialog));
+                    linearContent.addView(moveButton);
+                    Button copyButton = (Button) inflater.inflate(R.layout.btn, (ViewGroup) null, false);
+                    copyButton.setText(btns[1]);
+                    copyButton.setOnClickListener(new CopyClickListener(this, cdialog));
+                    linearContent.addView(copyButton);
                     cdialog.show();
                     return true;
                 } catch (Exception e3) {
@@ -393,7 +393,7 @@ final class History$SelectionActionModeCallback implements ActionMode.Callback {
     }
 
     /**
-     * Dismisses the dialog, then picks the target group; _access$2800 always gets false as its last
+     * Dismisses the dialog, then picks the target group; moveOrCopySelection always gets false as its last
      * argument here.
      */
     static final class MoveClickListener implements View.OnClickListener {
@@ -423,15 +423,15 @@ final class History$SelectionActionModeCallback implements ActionMode.Callback {
     		}
 
     		if(groups.size() == 0) {
-    			History._access$2800(this.this$1.this$0, "", false);
+    			History.moveOrCopySelection(this.this$1.this$0, "", false);
     		} else if(groups.size() == 1 && !this.this$1.this$0.page_id_list.get(this.this$1.this$0.current_page).equals("history_olxnRqRzMEFBCrZE")
     				&& !this.this$1.this$0.page_id_list.get(this.this$1.this$0.current_page).equals("favorite_dnbDHkhnMUABwrfR")) {
-    			History._access$2800(this.this$1.this$0, "", false);
+    			History.moveOrCopySelection(this.this$1.this$0, "", false);
     		} else if(groups.size() == 1) {
     			if(this.this$1.this$0.page_id_list.get(this.this$1.this$0.current_page).equals("favorite_dnbDHkhnMUABwrfR")) {
-    				History._access$2800(this.this$1.this$0, groups.get(0), false);
+    				History.moveOrCopySelection(this.this$1.this$0, groups.get(0), false);
     			} else {
-    				History._access$2800(this.this$1.this$0, "", false);
+    				History.moveOrCopySelection(this.this$1.this$0, "", false);
     			}
     		} else {
     			String[] names = new String[groups.size()];
@@ -463,7 +463,7 @@ final class History$SelectionActionModeCallback implements ActionMode.Callback {
     }
 
     /**
-     * Same flow as the sibling listener, but it passes true as the last argument to _access$2800.
+     * Same flow as the sibling listener, but it passes true as the last argument to moveOrCopySelection.
      */
     static final class CopyClickListener implements View.OnClickListener {
     	final History$SelectionActionModeCallback this$1;
@@ -491,16 +491,16 @@ final class History$SelectionActionModeCallback implements ActionMode.Callback {
     		}
 
     		if(groups.size() == 0) {
-    			History._access$2800(this.this$1.this$0, "", true);
+    			History.moveOrCopySelection(this.this$1.this$0, "", true);
     		} else if(groups.size() == 1) {
     			if(this.this$1.this$0.page_id_list.get(this.this$1.this$0.current_page).equals("favorite_dnbDHkhnMUABwrfR")) {
-    				History._access$2800(this.this$1.this$0, groups.get(0), true);
+    				History.moveOrCopySelection(this.this$1.this$0, groups.get(0), true);
     			} else {
-    				History._access$2800(this.this$1.this$0, "", true);
+    				History.moveOrCopySelection(this.this$1.this$0, "", true);
     			}
     		} else if(groups.size() == 1 && !this.this$1.this$0.page_id_list.get(this.this$1.this$0.current_page).equals("history_olxnRqRzMEFBCrZE")
     				&& !this.this$1.this$0.page_id_list.get(this.this$1.this$0.current_page).equals("favorite_dnbDHkhnMUABwrfR")) {
-    			History._access$2800(this.this$1.this$0, "", true);
+    			History.moveOrCopySelection(this.this$1.this$0, "", true);
     		} else {
     			String[] names = new String[groups.size()];
     			int position = 0;
@@ -557,7 +557,7 @@ final class History$SelectionActionModeCallback implements ActionMode.Callback {
             } else {
                 color = SharedClass.getThemeColor(history, R.attr.theme_color);
             }
-            History._access$1400(history, color, color);
+            History.colorBars(history, color, color);
         }
     }
 
@@ -683,7 +683,7 @@ final class History$SelectionActionModeCallback implements ActionMode.Callback {
     		}
     		case 1:
     			dialog.cancel();
-    			History._access$2800(this.this$1.this$0, "", true);
+    			History.moveOrCopySelection(this.this$1.this$0, "", true);
     			return;
     		default: {
     			dialog.dismiss();
@@ -696,9 +696,9 @@ final class History$SelectionActionModeCallback implements ActionMode.Callback {
     			// empty target "".
     			if (which < groups.size()) {
     				if (groups.get(which).equals("favorite_dnbDHkhnMUABwrfR")) {
-    					History._access$2800(outer.this$0, "", true);
+    					History.moveOrCopySelection(outer.this$0, "", true);
     				} else {
-    					History._access$2800(outer.this$0, groups.get(which), true);
+    					History.moveOrCopySelection(outer.this$0, groups.get(which), true);
     				}
     			}
     			return;

@@ -309,7 +309,7 @@ public class History extends AdsActivity {
             }
             fab.setImageDrawable(getDrawable(R.drawable.ic_edit));
             slidingTabLayout.setVisibility(View.VISIBLE);
-            _access$1400(this, SharedClass.getThemeColor(this, R.attr.theme_color), SharedClass.getThemeColor(this, R.attr.theme_color));
+            colorBars(this, SharedClass.getThemeColor(this, R.attr.theme_color), SharedClass.getThemeColor(this, R.attr.theme_color));
         } else {
             current_page = viewPager.getCurrentItem();
             edit_mode = true;
@@ -320,9 +320,9 @@ public class History extends AdsActivity {
             slidingTabLayout.setVisibility(View.GONE);
             String id = page_id_list.get(current_page);
             if (id.equals("history_olxnRqRzMEFBCrZE")) {
-                _access$1400(this, Color.parseColor(HISTORY_COLOR), Color.parseColor(HISTORY_COLOR));
+                colorBars(this, Color.parseColor(HISTORY_COLOR), Color.parseColor(HISTORY_COLOR));
             } else if (id.equals("notes_SIYkjzAXNksUevvd")) {
-                _access$1400(this, Color.parseColor(NOTE_COLOR), Color.parseColor(NOTE_COLOR));
+                colorBars(this, Color.parseColor(NOTE_COLOR), Color.parseColor(NOTE_COLOR));
             }
             HistoryCursorAdapter adapter = currentAdapter();
             if (adapter != null) {
@@ -368,7 +368,7 @@ public class History extends AdsActivity {
     }
 
     /** Colours the action bar (or action-mode bar) and the status bar in edit mode. */
-    static void _access$1400(History history, int barColor, int statusColor) {
+    static void colorBars(History history, int barColor, int statusColor) {
         try {
             if (history.getSupportActionBar() != null) {
                 history.getSupportActionBar().setBackgroundDrawable(new ColorDrawable(barColor));
@@ -384,7 +384,7 @@ public class History extends AdsActivity {
     }
 
     /** Places the loaded ad into the visible page's list (banner or native). */
-    static void _access$2200(History history, boolean isBanner) {
+    static void placeAd(History history, boolean isBanner) {
         HistoryCursorAdapter adapter = history.currentAdapter();
         if (adapter == null || history.adView_wrapper == null || adapter.getItemCount() == 0) {
             return;
@@ -394,7 +394,7 @@ public class History extends AdsActivity {
         adapter.notifyItemChanged(adapter.ads_index);
     }
 
-    static void _access$2800(History history, String target, boolean copy) {
+    static void moveOrCopySelection(History history, String target, boolean copy) {
         warningNewGroup(history, target, copy);
     }
 
@@ -815,9 +815,9 @@ public class History extends AdsActivity {
     						}
 
     						if (this.this$0.page_id_list.get(this.this$0.current_page).equals("history_olxnRqRzMEFBCrZE")) {
-    							History._access$1400(this.this$0, Color.parseColor(this.this$0.HISTORY_COLOR), Color.parseColor(this.this$0.HISTORY_COLOR));
+    							History.colorBars(this.this$0, Color.parseColor(this.this$0.HISTORY_COLOR), Color.parseColor(this.this$0.HISTORY_COLOR));
     						} else if (this.this$0.page_id_list.get(this.this$0.current_page).equals("notes_SIYkjzAXNksUevvd")) {
-    							History._access$1400(this.this$0, Color.parseColor(this.this$0.NOTE_COLOR), Color.parseColor(this.this$0.NOTE_COLOR));
+    							History.colorBars(this.this$0, Color.parseColor(this.this$0.NOTE_COLOR), Color.parseColor(this.this$0.NOTE_COLOR));
     						}
     					} else {
     						this.this$0.editable = View.GONE;
@@ -899,20 +899,20 @@ public class History extends AdsActivity {
     				if (message.what > 0) {
     					((View) this.this$0.adView_wrapper.getParent()).setVisibility(View.INVISIBLE);
     					if (!this.this$0.edit_mode) {
-    						History._access$2200(this.this$0, true);
+    						History.placeAd(this.this$0, true);
     					}
     				} else {
     					((View) this.this$0.adView_wrapper.getParent()).setVisibility(View.GONE);
     				}
     			}
     			return;
-    		// This matches branch 4 except that false, not true, is passed to _access$2200.
+    		// This matches branch 4 except that false, not true, is passed to placeAd.
     		default:
     			if (this.this$0.adView_wrapper != null && this.this$0.adView_wrapper.getParent() != null) {
     				if (message.what > 0) {
     					((View) this.this$0.adView_wrapper.getParent()).setVisibility(View.INVISIBLE);
     					if (!this.this$0.edit_mode) {
-    						History._access$2200(this.this$0, false);
+    						History.placeAd(this.this$0, false);
     					}
     				} else {
     					((View) this.this$0.adView_wrapper.getParent()).setVisibility(View.GONE);
