@@ -36,7 +36,7 @@ final class HistoryCallbacks implements PopupMenu.OnMenuItemClickListener, AppOp
     }
 
     @Override
-    public void onConfigureTab(TabLayout.Tab callback, int index) {
+    public void onConfigureTab(TabLayout.Tab tab, int index) {
         History.UiHandler pagerSetup = (History.UiHandler) owner;
         History history = pagerSetup.this$0;
         String title = "";
@@ -59,7 +59,7 @@ final class HistoryCallbacks implements PopupMenu.OnMenuItemClickListener, AppOp
         }
         // An id without an underscore, or an index out of range, throws inside the try and is
         // ignored, so the tab still gets a title, just an empty one.
-        callback.setText(title);
+        tab.setText(title);
     }
 
     @Override

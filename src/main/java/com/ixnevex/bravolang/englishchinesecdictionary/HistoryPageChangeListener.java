@@ -9,27 +9,27 @@ import app.ui.UiHelpers;
 final class HistoryPageChangeListener extends ViewPager2.OnPageChangeCallback {
     final History.UiHandler owner;
 
-    public HistoryPageChangeListener(History.UiHandler pagerSetup) {
-        this.owner = pagerSetup;
+    public HistoryPageChangeListener(History.UiHandler owner) {
+        this.owner = owner;
     }
 
     @Override
-    public final void onPageScrollStateChanged(int i) {
+    public final void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public final void onPageScrolled(int i, float f, int i2) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public final void onPageSelected(int i) {
+    public final void onPageSelected(int position) {
         History history = this.owner.this$0;
         // Runs only when the page list exists and the selected page actually changes. page_ready
         // is cleared on every such change.
-        if (history.page_id_list != null && history.current_page != i) {
+        if (history.page_id_list != null && history.current_page != position) {
             history.page_ready = false;
             try {
-                if (history.page_id_list.get(i).equals("history_olxnRqRzMEFBCrZE")) {
+                if (history.page_id_list.get(position).equals("history_olxnRqRzMEFBCrZE")) {
                     // The live adapter's item count is used when the adapter exists, and the
                     // database count is used before it does. Zero items and non-zero items lead to
                     // different fab calls.
@@ -44,7 +44,7 @@ final class HistoryPageChangeListener extends ViewPager2.OnPageChangeCallback {
                     } else {
                         history.fab.show();
                     }
-                } else if (history.page_id_list.get(i).equals("favorite_dnbDHkhnMUABwrfR")) {
+                } else if (history.page_id_list.get(position).equals("favorite_dnbDHkhnMUABwrfR")) {
                     if (history.bookmarkCurAdapter != null) {
                         if (history.bookmarkCurAdapter.getItemCount() == 0) {
                             history.fab.hide();
@@ -56,13 +56,13 @@ final class HistoryPageChangeListener extends ViewPager2.OnPageChangeCallback {
                     } else {
                         history.fab.show();
                     }
-                } else if (history.page_adapter_list.get(i) != null) {
-                    if (history.page_adapter_list.get(i).getItemCount() == 0) {
+                } else if (history.page_adapter_list.get(position) != null) {
+                    if (history.page_adapter_list.get(position).getItemCount() == 0) {
                         history.fab.hide();
                     } else {
                         history.fab.show();
                     }
-                } else if (SharedClass.historyDB.checkBookmarkNum(history.page_id_list.get(i)) == 0) {
+                } else if (SharedClass.historyDB.checkBookmarkNum(history.page_id_list.get(position)) == 0) {
                     history.fab.hide();
                 } else {
                     history.fab.show();
@@ -79,7 +79,7 @@ final class HistoryPageChangeListener extends ViewPager2.OnPageChangeCallback {
             if (create_handler != null) {
                 // create_handler is static and may be null, in which case the delayed 100 ms
                 // PageSelectedRunnable is skipped.
-                create_handler.postDelayed(new PageSelectedRunnable(this, i), 100);
+                create_handler.postDelayed(new PageSelectedRunnable(this, position), 100);
             }
         }
     }
