@@ -351,7 +351,7 @@ public class PopularWord extends AdsActivity{
     /**
      * Forwards to fetchWordWithWebView, with the argument order changed.
      */
-    public static void access$1200(PopularWord word, String image_word, HashMap<String,String> img_word_list, ArrayList<String> keys, int index) {
+    public static void retryWithWebView(PopularWord word, String image_word, HashMap<String,String> img_word_list, ArrayList<String> keys, int index) {
         word.fetchWordWithWebView(image_word, keys, index, img_word_list);
     }
 
@@ -573,21 +573,21 @@ public class PopularWord extends AdsActivity{
      */
     static final class ImageSearchWebViewClient extends WebViewClient {
         final PopularWord this$0;
-        final Handler val$handler0;
-        final Runnable[] val$error0_runnable;
-        final ArrayList<String> val$keys;
-        final int val$index;
-        final HashMap<String, String> val$img_word_list;
-        final ImageResultHandler val$msg_web;
+        final Handler handler0;
+        final Runnable[] error0_runnable;
+        final ArrayList<String> keys;
+        final int index;
+        final HashMap<String, String> img_word_list;
+        final ImageResultHandler msg_web;
 
         ImageSearchWebViewClient(final PopularWord popularWord, Handler handler0, Runnable[] error0_runnable, final ArrayList<String> keys, final int index, final HashMap<String, String> img_word_list, final ImageResultHandler msg_web) {
             this.this$0 = popularWord;
-            this.val$handler0 = handler0;
-            this.val$error0_runnable = error0_runnable;
-            this.val$keys = keys;
-            this.val$index = index;
-            this.val$img_word_list = img_word_list;
-            this.val$msg_web = msg_web;
+            this.handler0 = handler0;
+            this.error0_runnable = error0_runnable;
+            this.keys = keys;
+            this.index = index;
+            this.img_word_list = img_word_list;
+            this.msg_web = msg_web;
             // Timeout: the word is skipped (as if no image was found).
             error0_runnable[0] = new Runnable() {
                 @Override
@@ -601,9 +601,9 @@ public class PopularWord extends AdsActivity{
         @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
-            if (val$error0_runnable[0] != null) {
-                val$handler0.removeCallbacks(val$error0_runnable[0]);
-                val$error0_runnable[0] = null;
+            if (error0_runnable[0] != null) {
+                handler0.removeCallbacks(error0_runnable[0]);
+                error0_runnable[0] = null;
             }
             view.evaluateJavascript("document.documentElement.outerHTML", value -> {
                 String html = value == null ? "" : value;
@@ -615,7 +615,7 @@ public class PopularWord extends AdsActivity{
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        SharedClass.parseImagesFromHtml(page, val$msg_web, 1);
+                        SharedClass.parseImagesFromHtml(page, msg_web, 1);
                     }
                 }).start();
             });
@@ -818,20 +818,20 @@ public class PopularWord extends AdsActivity{
      */
     static final class ImageResultHandler extends Handler {
         final PopularWord this$0;
-        final HashMap<String, String> val$img_word_list;
-        final String val$image_word;
-        final ArrayList<String> val$keys;
-        final int val$index;
+        final HashMap<String, String> img_word_list;
+        final String image_word;
+        final ArrayList<String> keys;
+        final int index;
         final int phase;
         boolean done = false;
 
         ImageResultHandler(PopularWord popularWord, Looper looper, HashMap<String, String> img_word_list, String image_word, ArrayList<String> keys, int index, int phase) {
             super(looper);
             this.this$0 = popularWord;
-            this.val$img_word_list = img_word_list;
-            this.val$image_word = image_word;
-            this.val$keys = keys;
-            this.val$index = index;
+            this.img_word_list = img_word_list;
+            this.image_word = image_word;
+            this.keys = keys;
+            this.index = index;
             this.phase = phase;
         }
 
@@ -844,13 +844,13 @@ public class PopularWord extends AdsActivity{
             if (msg.what == 1 && msg.obj instanceof ArrayList[]) {
                 ArrayList<?> urls = ((ArrayList[]) msg.obj)[0];
                 if (urls != null && urls.size() > 0) {
-                    val$img_word_list.put(val$image_word, (String) urls.get(0));
+                    img_word_list.put(image_word, (String) urls.get(0));
                 }
             } else if (phase == 0) {
-                PopularWord.access$1200(this$0, val$image_word, val$img_word_list, val$keys, val$index);
+                PopularWord.retryWithWebView(this$0, image_word, img_word_list, keys, index);
                 return;
             }
-            this$0.fetchWordAtIndex(val$keys, val$index + 1, val$img_word_list);
+            this$0.fetchWordAtIndex(keys, index + 1, img_word_list);
         }
     }
 }
