@@ -397,17 +397,17 @@ final class History$SelectionActionModeCallback implements ActionMode.Callback {
      * argument here.
      */
     static final class MoveClickListener implements View.OnClickListener {
-    	final AlertDialog val$alertDialog2;
+    	final AlertDialog chooserDialog;
     	final History$SelectionActionModeCallback this$1;
 	
     	public MoveClickListener(History$SelectionActionModeCallback outer, AlertDialog alertDialog) {
-    		this.val$alertDialog2 = alertDialog;
+    		this.chooserDialog = alertDialog;
     		this.this$1 = outer;
     	}
 	
     	@Override
     	public final void onClick(View view) {
-    		this.val$alertDialog2.dismiss();
+    		this.chooserDialog.dismiss();
     		ArrayList<String> groups = SharedClass.getBookmarkGroup(this.this$1.this$0, LangConfig.current_dict);
     		// The history and notes ids must be in the list, since indexOf gives -1 otherwise and
     		// remove(-1) throws.
@@ -467,16 +467,16 @@ final class History$SelectionActionModeCallback implements ActionMode.Callback {
      */
     static final class CopyClickListener implements View.OnClickListener {
     	final History$SelectionActionModeCallback this$1;
-    	final AlertDialog val$alertDialog2;
+    	final AlertDialog chooserDialog;
 	
     	public CopyClickListener(History$SelectionActionModeCallback outer, AlertDialog alertDialog) {
-    		this.val$alertDialog2 = alertDialog;
+    		this.chooserDialog = alertDialog;
     		this.this$1 = outer;
     	}
 	
     	@Override
     	public final void onClick(View view) {
-    		this.val$alertDialog2.dismiss();
+    		this.chooserDialog.dismiss();
     		ArrayList<String> groups = SharedClass.getBookmarkGroup(this.this$1.this$0, LangConfig.current_dict);
     		// Both ids must be present, or indexOf returns -1 and remove(-1) throws.
     		int index = groups.indexOf("history_olxnRqRzMEFBCrZE");
@@ -562,21 +562,21 @@ final class History$SelectionActionModeCallback implements ActionMode.Callback {
     }
 
     /**
-     * Dialog button listener. val$which picks the action, and the which argument is used only by the
+     * Dialog button listener. action picks what it does, and the which argument is used only by the
      * group-choice branch.
      */
     static final class ActionDialogClickListener implements DialogInterface.OnClickListener {
-    	public final int val$which;
+    	public final int action;
     	final History$SelectionActionModeCallback this$1;
 	
-    	public ActionDialogClickListener(History$SelectionActionModeCallback outer, int which) {
-    		this.val$which = which;
+    	public ActionDialogClickListener(History$SelectionActionModeCallback outer, int action) {
+    		this.action = action;
     		this.this$1 = outer;
     	}
 	
     	@Override
     	public final void onClick(DialogInterface dialog, int which) {
-    		switch (this.val$which) {
+    		switch (this.action) {
     		case 0: {
     			dialog.dismiss();
     			// Nothing is removed unless all three dedicated adapters and a non-empty page list

@@ -536,12 +536,12 @@ public class History extends AdsActivity {
      * where a group is already shown.
      */
     static final class ReloadPagesThread extends Thread {
-        final boolean val$full;
+        final boolean full;
         final History this$0;
 
         public ReloadPagesThread(History history, boolean full) {
             this.this$0 = history;
-            this.val$full = full;
+            this.full = full;
         }
 
         @Override
@@ -566,7 +566,7 @@ public class History extends AdsActivity {
                                 // On a full refresh, reused adapters reload their data. The history
                                 // page uses updateList(false) and every other page uses
                                 // updateList(true).
-                                if (this.val$full) {
+                                if (this.full) {
                                     if (this.this$0.page_id_list.get(k).equals("history_olxnRqRzMEFBCrZE")) {
                                         cursorAdapter.updateList(false);
                                     } else if (this.this$0.page_id_list.get(k).equals("favorite_dnbDHkhnMUABwrfR")) {
@@ -664,21 +664,21 @@ public class History extends AdsActivity {
     }
 
     /**
-     * Handler whose branch is fixed by val$what when it is built; message.what is read only by the
+     * Handler whose branch is fixed by kind when it is built; message.what is read only by the
      * ad-visibility branches (4 and default).
      */
     static final class UiHandler extends Handler {
     	final History this$0;
-    	public final int val$what;
+    	public final int kind;
 	
-    	public UiHandler(History history, int what) {
-    		this.val$what = what;
+    	public UiHandler(History history, int kind) {
+    		this.kind = kind;
     		this.this$0 = history;
     	}
 		
     	@Override
     	public final void handleMessage(Message message) {
-    		switch(this.val$what) {
+    		switch(this.kind) {
     		case 0:
     			// Edit mode is left only when the pager exists and at least one page adapter is
     			// loaded; otherwise the message is dropped.
