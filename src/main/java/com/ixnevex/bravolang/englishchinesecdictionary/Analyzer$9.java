@@ -131,7 +131,7 @@ final class Analyzer$9 extends Handler {
                     // Only inputs whose trimmed length is within the collection limit start this
                     // thread. For example, with a limit of 100, a 101-character sentence skips it.
                     if (analyzer.input_text.trim().length() <= SharedClass.collectionLimit) {
-                        new History$7(this, 3).start();
+                        new History$Worker(this, 3).start();
                     }
                 } else {
                     if (msg.what == -1) {
@@ -723,7 +723,7 @@ final class Analyzer$9 extends Handler {
                     AlertDialog.Builder builder = new AlertDialog.Builder(analyzer, R.style.AlertDialogTheme);
                     builder.setTitle(purchaseResult);
                     builder.setMessage(message);
-                    builder.setPositiveButton(analyzer.getResources().getString(R.string.ok), new History$23(3));
+                    builder.setPositiveButton(analyzer.getResources().getString(R.string.ok), new History.CloseDialogClickListener(3));
                     builder.create().show();
                     return;
                 } catch (Exception e8) {

@@ -697,8 +697,8 @@ public class Analyzer extends AdsActivity {
         this.input_text = "";
         this.soundPath = this.getFilesDir().toString();
 
-        // Sets up the web detection's cookie (History$7 case 9) when none is stored yet.
-        new History$7(this, 9).start();
+        // Sets up the web detection's cookie (History$Worker case 9) when none is stored yet.
+        new History$Worker(this, 9).start();
 
         boolean clear_text = true;
         String input_text2 = "";
@@ -833,7 +833,7 @@ public class Analyzer extends AdsActivity {
         this.input.setOnFocusChangeListener(onFocusListener);
         this.input.setOnEditorActionListener(new Analyzer$23(this, 0));
         this.input.setFilters(new InputFilter[]{new InputFilter.LengthFilter(SharedClass.analyzer_limit)});
-        this.input.addTextChangedListener(new AddNote$7(this, 1));
+        this.input.addTextChangedListener(new AddNote$InputTextWatcher(this, 1));
 
         SharedClass.resizeTextView(this.hint, this);
         SharedClass.resizeTextView(this.input, this);
@@ -1057,7 +1057,7 @@ public class Analyzer extends AdsActivity {
                         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
                         builder.setTitle(R.string.image_translate_daily_limit_title);
                         builder.setMessage(R.string.upgrade_image_translate_daily_limit);
-                        builder.setNegativeButton(this.getString(R.string.cancel), new History$23(0));
+                        builder.setNegativeButton(this.getString(R.string.cancel), new History.CloseDialogClickListener(0));
                         builder.setPositiveButton(this.getString(R.string.know_more), new KnowMoreClickListener(this, 0));
 
                         builder.create().show();
@@ -1256,7 +1256,7 @@ public class Analyzer extends AdsActivity {
                         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
                         builder.setCancelable(true);
                         builder.setMessage(Analyzer.this.getString(R.string.tts_miss_lang).replace("[]", this.getEngineName()));
-                        builder.setNegativeButton(Analyzer.this.getString(R.string.cancel), new History$23(2));
+                        builder.setNegativeButton(Analyzer.this.getString(R.string.cancel), new History.CloseDialogClickListener(2));
 
                         builder.create().show();
                     } else if (state == TextToSpeech.LANG_NOT_SUPPORTED) {

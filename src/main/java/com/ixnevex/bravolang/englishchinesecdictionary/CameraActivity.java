@@ -875,9 +875,9 @@ public class CameraActivity extends ActivityClass {
                             AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
                             builder.setMessage(R.string.storge_permission_message);
                             if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
-                                builder.setPositiveButton(this.getString(R.string.ok), new History$23(12));
+                                builder.setPositiveButton(this.getString(R.string.ok), new History.CloseDialogClickListener(12));
                             } else {
-                                builder.setNegativeButton(this.getString(R.string.not_now), new History$23(13));
+                                builder.setNegativeButton(this.getString(R.string.not_now), new History.CloseDialogClickListener(13));
                                 builder.setPositiveButton(this.getString(R.string.settings), new CameraActivity$DialogClickListener(this, 1));
                             }
                             builder.create().show();
@@ -899,7 +899,7 @@ public class CameraActivity extends ActivityClass {
         // resume.
         this.mBackgroundThread = new HandlerThread("CameraBackground");
         this.mBackgroundThread.start();
-        this.mBackgroundHandler = new AddNote$1(this, this.mBackgroundThread.getLooper());
+        this.mBackgroundHandler = new AddNote$SharedHandler(this, this.mBackgroundThread.getLooper());
         if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
             this.showPermissionMessage();
         }

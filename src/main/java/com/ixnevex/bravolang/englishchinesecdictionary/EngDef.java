@@ -146,9 +146,9 @@ public class EngDef extends ActivityClass {
                     SharedClass.getOnlineTranslation(fragment.translateHandler, !fragment.translate_to_eng, fragment.word, 0, fragment.getActivity());
                     return;
                 }
-                // History$21 found the same pages: refresh what they show.
+                // History.ReloadPagesThread found the same pages: refresh what they show.
                 case 17: {
-                    History history = ((History$21) owner).this$0;
+                    History history = ((History.ReloadPagesThread) owner).this$0;
                     if (history.isFinishing() || history.page_adapter_list == null) {
                         return;
                     }
@@ -321,7 +321,7 @@ public class EngDef extends ActivityClass {
                 }
                 // ImageTranslator: the selected texts (original_word) are translated in the panel.
                 case 23: {
-                    ImageTranslator translator = ((ImageTranslator$ButtonClickListener) ((History$7) owner).target).this$0;
+                    ImageTranslator translator = ((ImageTranslator$ButtonClickListener) ((History$Worker) owner).target).this$0;
                     ((android.widget.TextView) translator.findViewById(R.id.source_text)).setText(translator.original_word);
                     try {
                         if (translator.textTranslateTask != null && !translator.textTranslateTask.isCancelled()) {

@@ -464,7 +464,7 @@ public class GameActivity extends ActivityClass {
         ActionBar actionBar = this.getSupportActionBar();
         actionBar.setDisplayShowTitleEnabled(true);
         actionBar.setDisplayHomeAsUpEnabled(true);
-        Drawable upArrow = getResources().getDrawable(2131230993);
+        Drawable upArrow = getResources().getDrawable(R.drawable.ic_arrow_back);
         upArrow.setColorFilter(SharedClass.getThemeColor(this, R.attr.title_color), PorterDuff.Mode.SRC_ATOP);
         getSupportActionBar().setHomeAsUpIndicator(upArrow);
 
@@ -895,7 +895,7 @@ public class GameActivity extends ActivityClass {
         speakerList = null;
         progressBarList = null;
         playerReadyList = null;
-        new History$7(this, 10).start();
+        new History$Worker(this, 10).start();
         // Audio focus is given back and the TTS engine is shut down so neither outlives the
         // screen.
         if (audioManager != null && onAudioFocus != null)
@@ -992,7 +992,7 @@ public class GameActivity extends ActivityClass {
             SharedClass.playSound(this, R.raw.home);
             try {
                 DialogClickListener dialogClickListener = new DialogClickListener(this, 0);
-                History$23 diff = new History$23(9);
+                History.CloseDialogClickListener diff = new History.CloseDialogClickListener(9);
                 AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
                 builder.setTitle(R.string.oops);
                 builder.setMessage(getString(R.string.leave_exercise_msg));
@@ -1144,7 +1144,7 @@ public class GameActivity extends ActivityClass {
                     AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
                     builder.setCancelable(true);
                     builder.setMessage(getString(R.string.tts_miss_lang).replace("[]", getEngineName()));
-                    builder.setNegativeButton(getString(R.string.cancel), new History$23(10));
+                    builder.setNegativeButton(getString(R.string.cancel), new History.CloseDialogClickListener(10));
                     builder.create().show();
                 } else if (!pause) {
                     if (soundWord != null && soundWord.length() > 0)

@@ -30,14 +30,14 @@ final class HistoryCallbacks implements PopupMenu.OnMenuItemClickListener, AppOp
     public final int kind;
     final Object owner;
 
-    public HistoryCallbacks(Object obj, int i) {
-        this.kind = i;
-        this.owner = obj;
+    public HistoryCallbacks(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override
-    public void onConfigureTab(TabLayout.Tab callback, int index) {
-        History$1 pagerSetup = (History$1) owner;
+    public void onConfigureTab(TabLayout.Tab tab, int index) {
+        History.UiHandler pagerSetup = (History.UiHandler) owner;
         History history = pagerSetup.this$0;
         String title = "";
         try {
@@ -59,7 +59,7 @@ final class HistoryCallbacks implements PopupMenu.OnMenuItemClickListener, AppOp
         }
         // An id without an underscore, or an index out of range, throws inside the try and is
         // ignored, so the tab still gets a title, just an empty one.
-        callback.setText(title);
+        tab.setText(title);
     }
 
     @Override
@@ -218,14 +218,12 @@ final class HistoryCallbacks implements PopupMenu.OnMenuItemClickListener, AppOp
 
     @Override
     public void onShowComplete() {
-        int i = this.kind;
-        Object obj = this.owner;
-        switch (i) {
+        switch (this.kind) {
             // Kind 6 notifies the owning activity only when it is an AppOpenAdHost that is not
             // finishing. Any exception from the host is logged, not rethrown.
             case 6: {
                 boolean from_google = SharedClass.from_google;
-                Activity activity = (Activity) obj;
+                Activity activity = (Activity) this.owner;
                 if ((activity instanceof AppOpenAdHost) && !activity.isFinishing()) {
                     try {
                         ((AppOpenAdHost) activity).onAppOpenAdDismissed();
@@ -240,7 +238,7 @@ final class HistoryCallbacks implements PopupMenu.OnMenuItemClickListener, AppOp
             }
             default: {
                 boolean from_google = SharedClass.from_google;
-                StartupHandler startupHandler = ((AppOpenStartupRunnable) obj).startupHandler;
+                StartupHandler startupHandler = ((AppOpenStartupRunnable) this.owner).startupHandler;
                 // The pending flag is cleared before readyHandler is signalled, so whatever
                 // handles that message already sees the ad as finished.
                 startupHandler.fragment.appOpenAdPending = false;
@@ -255,7 +253,7 @@ final class HistoryCallbacks implements PopupMenu.OnMenuItemClickListener, AppOp
     @Override
     public void onUserEarnedReward(com.google.android.gms.ads.rewarded.RewardItem rewardItem) {
         boolean from_google = SharedClass.from_google;
-        ((GameActivity$5) ((KnowMoreClickListener) this.owner).owner).this$0.get_reward = true;
+        ((GameActivity$HelpClickListener) ((KnowMoreClickListener) this.owner).owner).this$0.get_reward = true;
     }
 
     @Override

@@ -210,7 +210,7 @@ final class ImageTranslator$ButtonClickListener implements View.OnClickListener 
                 return;
             case 7:
                 if (translator.findViewById(R.id.translate_wrapper).getVisibility() != View.VISIBLE) {
-                    (new History$7(this, 13)).start();
+                    (new History$Worker(this, 13)).start();
                 }
 
                 return;

@@ -443,7 +443,7 @@ public class ImageTranslator  extends AdsActivity
             AlertDialog.Builder builder = new AlertDialog.Builder(translator, R.style.AlertDialogTheme);
             builder.setTitle(R.string.premium_locked);
             builder.setMessage(R.string.upgrade_add_bookmarks);
-            builder.setNegativeButton(translator.getString(R.string.cancel), new History$23(27));
+            builder.setNegativeButton(translator.getString(R.string.cancel), new History.CloseDialogClickListener(27));
             builder.setPositiveButton(translator.getString(R.string.know_more), new ImageTranslator$DialogButtonListener(translator, 1));
             builder.create().show();
         } catch (Exception e) {}
@@ -1298,7 +1298,7 @@ public class ImageTranslator  extends AdsActivity
                             img_text_list.set(i, text.substring(0, text.indexOf("|")));
                         }
                         // Each card is translated again into the new language.
-                        new History$7(new ImageTranslator$CardTranslateRequest(this, i, img_text_list.get(i)), 12).start();
+                        new History$Worker(new ImageTranslator$CardTranslateRequest(this, i, img_text_list.get(i)), 12).start();
                     }
                     updateCardList();
                     return;
@@ -1489,12 +1489,12 @@ public class ImageTranslator  extends AdsActivity
         PhotoView photoView = ((PhotoView) findViewById(R.id.img_crop));
         PhotoView img_obj = ((PhotoView) findViewById(R.id.img_crop_obj));
         isLandscape();
-        photoView.setOnViewTapListener(new PopularWord$3$3(11));
+        photoView.setOnViewTapListener(new PopularWord.SharedListener(11));
         photoView.setOnPhotoTapListener(new ImageTranslator$TextBoxTapListener(this, photoView));
-        photoView.setOnOutsidePhotoTapListener(new PopularWord$3$3(12));
-        photoView.setOnMatrixChangeListener(new PopularWord$3$3(13));
-        photoView.setOnScaleChangeListener(new PopularWord$3$3(14));
-        photoView.setOnViewDragListener(new PopularWord$3$3(15));
+        photoView.setOnOutsidePhotoTapListener(new PopularWord.SharedListener(12));
+        photoView.setOnMatrixChangeListener(new PopularWord.SharedListener(13));
+        photoView.setOnScaleChangeListener(new PopularWord.SharedListener(14));
+        photoView.setOnViewDragListener(new PopularWord.SharedListener(15));
 
         findViewById(R.id.progress_wrapper).setOnTouchListener(new Analyzer3$23(4));
         findViewById(R.id.type_wrapper).setVisibility(View.VISIBLE);
@@ -1684,7 +1684,7 @@ public class ImageTranslator  extends AdsActivity
         ((EditText) findViewById(R.id.source_text)).setOnEditorActionListener(new Analyzer$23(this, 3));
         ((EditText) findViewById(R.id.source_text)).setFilters(new InputFilter[]{new InputFilter.LengthFilter(1000)});
         ((TextView) findViewById(R.id.mid_tv)).setText("0/" + SharedClass.analyzer_limit);
-        ((EditText) findViewById(R.id.source_text)).addTextChangedListener(new AddNote$7(this, 4));
+        ((EditText) findViewById(R.id.source_text)).addTextChangedListener(new AddNote$InputTextWatcher(this, 4));
 
         View rootView = ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
         // From API level 35 a different global layout listener watches the root view for the
@@ -1821,7 +1821,7 @@ public class ImageTranslator  extends AdsActivity
         progressBarList = null;
         playerReadyList = null;
 
-        new History$7(this, 15).start();
+        new History$Worker(this, 15).start();
 
         if(audioManager != null && onAudioFocus != null) {
             audioManager.abandonAudioFocus(onAudioFocus);
@@ -2197,7 +2197,7 @@ public class ImageTranslator  extends AdsActivity
                     AlertDialog.Builder builder = new AlertDialog.Builder(ImageTranslator.this, R.style.AlertDialogTheme);
                     builder.setCancelable(true);
                     builder.setMessage(getString(R.string.tts_miss_lang).replace("[]", getEngineName()));
-                    builder.setNegativeButton(getString(R.string.cancel), new History$23(25));
+                    builder.setNegativeButton(getString(R.string.cancel), new History.CloseDialogClickListener(25));
                     builder.create().show();
                 }
                 else {
@@ -2269,7 +2269,7 @@ public class ImageTranslator  extends AdsActivity
                     AlertDialog.Builder builder = new AlertDialog.Builder(ImageTranslator.this, R.style.AlertDialogTheme);
                     builder.setCancelable(true);
                     builder.setMessage(getString(R.string.tts_miss_lang).replace("[]", getEngineName()));
-                    builder.setNegativeButton(getResources().getString(R.string.cancel), new History$23(26));
+                    builder.setNegativeButton(getResources().getString(R.string.cancel), new History.CloseDialogClickListener(26));
                     builder.create().show();
                 }
                 else if(!pause && speak_word.length() > 0) {

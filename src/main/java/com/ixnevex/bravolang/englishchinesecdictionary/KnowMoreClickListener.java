@@ -72,12 +72,12 @@ final class KnowMoreClickListener implements DialogInterface.OnClickListener {
 				DictSelect.removeDictionary(langListener2.first, langListener2.second);
 				return;
 			case 9:
-				GameActivity gameActivity = ((GameActivity$5) obj).this$0;
+				GameActivity gameActivity = ((GameActivity$HelpClickListener) obj).this$0;
 				boolean fromGoogle = SharedClass.from_google;
 				if (gameActivity.load_ads) {
 					if (gameActivity.rewardedAd != null) {
 						gameActivity.get_reward = false;
-						gameActivity.rewardedAd.setFullScreenContentCallback(new GameActivity$9$1$1(this, dialogInterface));
+						gameActivity.rewardedAd.setFullScreenContentCallback(new GameActivity$RewardedHelpAdCallback(this, dialogInterface));
 						gameActivity.rewardedAd.show(gameActivity, new HistoryCallbacks(this, 7));
 					} else {
 						dialogInterface.cancel();
@@ -92,42 +92,42 @@ final class KnowMoreClickListener implements DialogInterface.OnClickListener {
 				return;
 			case 10:
 				dialogInterface.dismiss();
-				final ArrayList<String> bookmarkGroup = SharedClass.getBookmarkGroup(((History$20$11) obj).this$1.this$0, LangConfig.current_dict);
+				final ArrayList<String> bookmarkGroup = SharedClass.getBookmarkGroup(((History$SelectionActionModeCallback.MoveClickListener) obj).this$1.this$0, LangConfig.current_dict);
 				// remove(int) gets indexOf's result, so both ids must be present: a missing one
 				// gives -1 and remove throws IndexOutOfBoundsException.
 				bookmarkGroup.remove(bookmarkGroup.indexOf("history_olxnRqRzMEFBCrZE"));
 				bookmarkGroup.remove(bookmarkGroup.indexOf("notes_SIYkjzAXNksUevvd"));
 				// The current page is excluded too, unless it is the history id already removed
 				// above; removing it again would throw.
-				if (!((String) ((History$20$11) obj).this$1.this$0.page_id_list.get(((History$20$11) obj).this$1.this$0.current_page)).equals("history_olxnRqRzMEFBCrZE")) {
-					bookmarkGroup.remove(bookmarkGroup.indexOf(((History$20$11) obj).this$1.this$0.page_id_list.get(((History$20$11) obj).this$1.this$0.current_page)));
+				if (!((String) ((History$SelectionActionModeCallback.MoveClickListener) obj).this$1.this$0.page_id_list.get(((History$SelectionActionModeCallback.MoveClickListener) obj).this$1.this$0.current_page)).equals("history_olxnRqRzMEFBCrZE")) {
+					bookmarkGroup.remove(bookmarkGroup.indexOf(((History$SelectionActionModeCallback.MoveClickListener) obj).this$1.this$0.page_id_list.get(((History$SelectionActionModeCallback.MoveClickListener) obj).this$1.this$0.current_page)));
 				}
 				// Position i counts within the filtered list; a tap past its end does nothing. The
 				// favorite id is passed on as an empty string. Case 11 repeats this with true as
 				// the last argument.
 				if (i < bookmarkGroup.size()) {
 					if (bookmarkGroup.get(i).equals("favorite_dnbDHkhnMUABwrfR")) {
-						History.warningNewGroup(((History$20$11) obj).this$1.this$0, "", false);
+						History.warningNewGroup(((History$SelectionActionModeCallback.MoveClickListener) obj).this$1.this$0, "", false);
 						return;
 					}
-					History.warningNewGroup(((History$20$11) obj).this$1.this$0, bookmarkGroup.get(i), false);
+					History.warningNewGroup(((History$SelectionActionModeCallback.MoveClickListener) obj).this$1.this$0, bookmarkGroup.get(i), false);
 					return;
 				}
 				return;
 			case 11:
 				dialogInterface.dismiss();
-				final ArrayList<String> bookmarkGroup2 = SharedClass.getBookmarkGroup(((History$20$12) obj).this$1.this$0, LangConfig.current_dict);
+				final ArrayList<String> bookmarkGroup2 = SharedClass.getBookmarkGroup(((History$SelectionActionModeCallback.CopyClickListener) obj).this$1.this$0, LangConfig.current_dict);
 				bookmarkGroup2.remove(bookmarkGroup2.indexOf("history_olxnRqRzMEFBCrZE"));
 				bookmarkGroup2.remove(bookmarkGroup2.indexOf("notes_SIYkjzAXNksUevvd"));
-				if (!((String) ((History$20$12) obj).this$1.this$0.page_id_list.get(((History$20$12) obj).this$1.this$0.current_page)).equals("history_olxnRqRzMEFBCrZE")) {
-					bookmarkGroup2.remove(bookmarkGroup2.indexOf(((History$20$12) obj).this$1.this$0.page_id_list.get(((History$20$12) obj).this$1.this$0.current_page)));
+				if (!((String) ((History$SelectionActionModeCallback.CopyClickListener) obj).this$1.this$0.page_id_list.get(((History$SelectionActionModeCallback.CopyClickListener) obj).this$1.this$0.current_page)).equals("history_olxnRqRzMEFBCrZE")) {
+					bookmarkGroup2.remove(bookmarkGroup2.indexOf(((History$SelectionActionModeCallback.CopyClickListener) obj).this$1.this$0.page_id_list.get(((History$SelectionActionModeCallback.CopyClickListener) obj).this$1.this$0.current_page)));
 				}
 				if (i < bookmarkGroup2.size()) {
 					if (bookmarkGroup2.get(i).equals("favorite_dnbDHkhnMUABwrfR")) {
-						History.warningNewGroup(((History$20$12) obj).this$1.this$0, "", true);
+						History.warningNewGroup(((History$SelectionActionModeCallback.CopyClickListener) obj).this$1.this$0, "", true);
 						return;
 					}
-					History.warningNewGroup(((History$20$12) obj).this$1.this$0, bookmarkGroup2.get(i), true);
+					History.warningNewGroup(((History$SelectionActionModeCallback.CopyClickListener) obj).this$1.this$0, bookmarkGroup2.get(i), true);
 					return;
 				}
 				return;
@@ -147,7 +147,7 @@ final class KnowMoreClickListener implements DialogInterface.OnClickListener {
 				return;
 			case 14:
 				dialogInterface.dismiss();
-				SharedClass.openIapDialog(((HistoryGroup$5) obj).historyGroup);
+				SharedClass.openIapDialog(((HistoryGroup.AddGroupClickListener) obj).historyGroup);
 				return;
 			case 15:
 				dialogInterface.dismiss();
@@ -186,7 +186,7 @@ final class KnowMoreClickListener implements DialogInterface.OnClickListener {
 				return;
 			case 20:
 				dialogInterface.dismiss();
-				((PopularWord) ((History$7) ((TaskRunnable) obj).owner).target).getOnBackPressedDispatcher().onBackPressed();
+				((PopularWord) ((History$Worker) ((TaskRunnable) obj).owner).target).getOnBackPressedDispatcher().onBackPressed();
 				return;
 			case 21:
 				ResetActivity resetActivity = ((ResetClickListener) obj).activity;

@@ -45,7 +45,7 @@ public class ResetActivity extends ActivityClass
 	// key of the reset job whose row is clicked again after a wrong confirmation word
 	static int handler_key = DEFAULT_MODE;
 
-	Handler handler = new AddNote$1(this, 14);
+	Handler handler = new AddNote$SharedHandler(this, 14);
 
 	// asks the user to type the given word before the action is carried out
 	public static void showConfirmDialog(ResetActivity activity, View view, int action, String word)
@@ -78,7 +78,7 @@ public class ResetActivity extends ActivityClass
 			// No listener comes with the positive text. The show listener set below receives the
 			// input field, the word, the action and the view.
 			// add the cancel button to the dialog box
-			builder.setNegativeButton(R.string.cancel, new History$23(9));
+			builder.setNegativeButton(R.string.cancel, new History.CloseDialogClickListener(9));
 			// display the dialog
 			Dialog dialog = builder.create();
 			// Listeners are attached before show() so that they apply to this display.

@@ -46,7 +46,7 @@ final class ViewVisibilityAnimationListener implements Animation.AnimationListen
                 // The catch-all means a wrong owner type or a null view from findViewById leaves
                 // visibility unchanged instead of throwing out of the callback.
                 try {
-                    ((AddNote) ((AddNote$1) owner).this$0).findViewById(R.id.progress_wrapper).setVisibility(View.GONE);
+                    ((AddNote) ((AddNote$SharedHandler) owner).this$0).findViewById(R.id.progress_wrapper).setVisibility(View.GONE);
                 } catch (Exception e) {}
                 break;
             case 1:
@@ -64,12 +64,12 @@ final class ViewVisibilityAnimationListener implements Animation.AnimationListen
                 break;
             case 2:
                 try {
-                    ((History$1) owner).this$0.findViewById(R.id.progress_wrapper).setVisibility(View.GONE);
+                    ((History.UiHandler) owner).this$0.findViewById(R.id.progress_wrapper).setVisibility(View.GONE);
                 } catch (Exception e) {}
                 break;
             case 3:
                 try {
-                    ((HistoryGroup$2) owner).owner.findViewById(R.id.progress_wrapper).setVisibility(View.GONE);
+                    ((HistoryGroup.UiHandler) owner).owner.findViewById(R.id.progress_wrapper).setVisibility(View.GONE);
                 } catch (Exception e) {}
                 break;
             case 4:
@@ -87,7 +87,7 @@ final class ViewVisibilityAnimationListener implements Animation.AnimationListen
                 break;
             case 7:
                 try {
-                    ((PopularWord$1) owner).owner.findViewById(R.id.progress_wrapper).setVisibility(View.GONE);
+                    ((PopularWord.UiHandler) owner).owner.findViewById(R.id.progress_wrapper).setVisibility(View.GONE);
                 } catch (Exception e) {}
                 break;
             case 8:

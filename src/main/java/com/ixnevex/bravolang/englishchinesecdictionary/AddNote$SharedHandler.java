@@ -2,6 +2,7 @@ package com.ixnevex.bravolang.englishchinesecdictionary;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.SharedPreferences;
 import android.os.BaseBundle;
 import android.os.Handler;
@@ -25,7 +26,7 @@ import java.util.Date;
  * One Handler shared by many screens. mode picks the case in handleMessage and the type this$0 is
  * cast to, so a mismatched pair throws ClassCastException.
  */
-final class AddNote$1 extends Handler
+final class AddNote$SharedHandler extends Handler
 {
     public final int mode;
     final Object this$0;
@@ -33,7 +34,7 @@ final class AddNote$1 extends Handler
 	/**
 	 * Binds to the calling thread's Looper. type becomes mode and must match the class of ob.
 	 */
-	public AddNote$1(Object ob, int type)
+	public AddNote$SharedHandler(Object ob, int type)
     {
         super();
 		mode = type;
@@ -43,7 +44,7 @@ final class AddNote$1 extends Handler
 	/**
 	 * Camera handler on the given Looper. mode is fixed at 5, so only the capture case runs.
 	 */
-	public AddNote$1(CameraActivity act, Looper lp)
+	public AddNote$SharedHandler(CameraActivity act, Looper lp)
     {
         super(lp);
 		mode = 5;
@@ -55,7 +56,7 @@ final class AddNote$1 extends Handler
     {
 		
 		
-				// Cases 6, 8, 13 and default expect this$0 to be an AddNote$3, and cases 10 and 11
+				// Cases 6, 8, 13 and default expect this$0 to be a GlobalLayoutListener, and cases 10 and 11
 				// a MainFragment$UiHandler$OneShotLayoutListener. Any mode outside 0 to 16 falls to the default case.
 				switch (mode)
 				{
@@ -93,9 +94,8 @@ final class AddNote$1 extends Handler
 											animation.setAnimationListener(new ViewVisibilityAnimationListener(this,0));
 											note.findViewById(R.id.progress_wrapper).startAnimation(animation);
 											if(note.isLarge){
-											// 2 is SCREEN_ORIENTATION_USER, so rotation is
-											// unlocked only on large screens.
-											note.setRequestedOrientation(2);
+											// Rotation is unlocked only on large screens.
+											note.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);
 											}
 											// Reset before any pending input is replayed, which
 											// then counts as the first action.
@@ -188,7 +188,7 @@ final class AddNote$1 extends Handler
 
 			case 6://DetailsFragment
 					{
-					// The chain is AddNote$3 to DetailsFragment$15 to the fragment. Ads are shown
+					// The chain is GlobalLayoutListener to DetailsFragment$15 to the fragment. Ads are shown
 					// only while its activity and views exist.
 					if(((DetailsFragment$15)((GlobalLayoutListener)this$0).owner).this$0.getActivity()!=null && ((DetailsFragment$15)((GlobalLayoutListener)this$0).owner).this$0.parent_view != null && ((DetailsFragment$15)((GlobalLayoutListener)this$0).owner).this$0.adView_wrapper != null){
 										boolean from_google = SharedClass.from_google;
@@ -218,7 +218,7 @@ final class AddNote$1 extends Handler
 						Intent intent = new Intent(dictselect, BravoDict.class);
 						// NEW_TASK | CLEAR_TASK, so BravoDict starts a fresh task and earlier
 						// activities are dropped.
-						intent.addFlags(0x10008000);
+						intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 						intent.putExtra("from_app", true);
 						// dict, iap, bookmark and query are forwarded only when select_dict and
 						// dict are both present and non-empty.
@@ -258,7 +258,7 @@ final class AddNote$1 extends Handler
 								builder.setTitle(R.string.oops);
 								string = (new StringBuilder()).append(dictselect.getString(R.string.cannot_install_dictionary)).append(" ").append(dictselect.getString(R.string.dictionary_error_msg)).toString();
 								builder.setMessage(string);
-								builder.setPositiveButton(dictselect.getResources().getString(R.string.ok), new History$23(2));
+								builder.setPositiveButton(dictselect.getResources().getString(R.string.ok), new History.CloseDialogClickListener(2));
 								builder.create().show();
 							}
 							catch(Exception exception2) { }
@@ -288,7 +288,7 @@ final class AddNote$1 extends Handler
 								s = dictselect.getString(R.string.db_no_space2);
 								builder.setMessage(s);
 							}
-							builder.setPositiveButton(dictselect.getResources().getString(R.string.ok), new History$23(3));
+							builder.setPositiveButton(dictselect.getResources().getString(R.string.ok), new History.CloseDialogClickListener(3));
 							builder.create().show();
 						}
 						catch(Exception exception3) { }
@@ -433,18 +433,18 @@ final class AddNote$1 extends Handler
 	break;
 	case 12://PopularWord
 {
-									if(((PopularWord$1)this$0).owner.adView_wrapper != null)
+									if(((PopularWord.UiHandler)this$0).owner.adView_wrapper != null)
 									{
-										((View)((PopularWord$1)this$0).owner.adView_wrapper.getParent()).setVisibility(View.VISIBLE);
-										((PopularWord$1)this$0).owner.adView_wrapper.setVisibility(View.VISIBLE);
+										((View)((PopularWord.UiHandler)this$0).owner.adView_wrapper.getParent()).setVisibility(View.VISIBLE);
+										((PopularWord.UiHandler)this$0).owner.adView_wrapper.setVisibility(View.VISIBLE);
 									}
     }
 	break;
 	case 13://PopularWord
 {
-									if(((PopularWord$1)((GlobalLayoutListener)this$0).owner).owner.adView_wrapper != null)
+									if(((PopularWord.UiHandler)((GlobalLayoutListener)this$0).owner).owner.adView_wrapper != null)
 									{
-										((View)((PopularWord$1)((GlobalLayoutListener)this$0).owner).owner.adView_wrapper.getParent()).setVisibility(View.VISIBLE);
+										((View)((PopularWord.UiHandler)((GlobalLayoutListener)this$0).owner).owner.adView_wrapper.getParent()).setVisibility(View.VISIBLE);
 									}
     }
 	break;
@@ -462,7 +462,7 @@ final class AddNote$1 extends Handler
 				  }
 				  
 					   Intent intent = new Intent(act, DictSelect.class);
-					   intent.setFlags(0x10008000);
+					   intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 				   	   act.startActivity(intent);
 					   SharedClass.slideInTransition(act, true);
     }
