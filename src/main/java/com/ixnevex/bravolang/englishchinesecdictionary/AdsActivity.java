@@ -152,8 +152,8 @@ public class AdsActivity extends ActivityClass {
         objectAnimator2.setDuration(200);
         objectAnimator2.setTarget(adView_wrapper);
         objectAnimator2
-                .addUpdateListener(new Analyzer3$44(AdsActivity.this, 1));
-        objectAnimator2.addListener(new Analyzer2$50(AdsActivity.this, 1));
+                .addUpdateListener(new Analyzer3$HeightUpdateListener(AdsActivity.this, 1));
+        objectAnimator2.addListener(new Analyzer2$AnimationEndListener(AdsActivity.this, 1));
         objectAnimator2.start();
 
     }

@@ -1508,7 +1508,7 @@ public class AdsFragment2 extends FragmentClass
 
         height.addUpdateListener(new InAppDialog$3(view, 1));
 
-        height.addListener(new Analyzer2$50 (view, 4));
+        height.addListener(new Analyzer2$AnimationEndListener (view, 4));
 
         alpha.start();
         height.start();

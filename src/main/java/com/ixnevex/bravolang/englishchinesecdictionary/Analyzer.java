@@ -107,24 +107,24 @@ public class Analyzer extends AdsActivity {
         this.output_text = "";
 
         // handler created without keeping a reference
-        new Analyzer$9(this, 12);
+        new Analyzer$MessageHandler(this, 12);
     }
 
     String output_text;
     boolean need_keyboard = false;
 
-    final Handler ttsHandler = new Analyzer$9(this, 4);
-    final Runnable stopPlayerRunnable = new Analyzer$2(this, 0);
-    final Handler stopPlayer = new Analyzer$9(this, 6);
-    final Handler progressHandler = new Analyzer$9(this, 8);
-    final Handler updateUIHandler = new Analyzer$9(this, 9);
-    final Handler finishAnalyzeHandler = new Analyzer$9(this, 10);
+    final Handler ttsHandler = new Analyzer$MessageHandler(this, 4);
+    final Runnable stopPlayerRunnable = new Analyzer$Runner(this, 0);
+    final Handler stopPlayer = new Analyzer$MessageHandler(this, 6);
+    final Handler progressHandler = new Analyzer$MessageHandler(this, 8);
+    final Handler updateUIHandler = new Analyzer$MessageHandler(this, 9);
+    final Handler finishAnalyzeHandler = new Analyzer$MessageHandler(this, 10);
 
-    final Handler forceSearchHandler = new Analyzer$9(this, 11);
+    final Handler forceSearchHandler = new Analyzer$MessageHandler(this, 11);
 
-    final Handler analyzeHandler = new Analyzer$9(this, 0);
-    Handler workerHandler = new Analyzer$9(this, 5);
-    Handler workerHandler2 = new Analyzer$9(this, 7);
+    final Handler analyzeHandler = new Analyzer$MessageHandler(this, 0);
+    Handler workerHandler = new Analyzer$MessageHandler(this, 5);
+    Handler workerHandler2 = new Analyzer$MessageHandler(this, 7);
 
     /**
      * Taps are ignored when any list is null, when the view is not a registered speaker, or when
@@ -407,7 +407,7 @@ public class Analyzer extends AdsActivity {
                 // is handled by a runnable posted to progressHandler.
                 if (!this.lang_value1.startsWith("auto") || this.input.getText().toString().trim().length() <= 0) {
                     if (progressHandler != null) {
-                        progressHandler.post(new Analyzer$2(this, 1));
+                        progressHandler.post(new Analyzer$Runner(this, 1));
                     }
                 } else {
                     (new Analyzer$Thread(this, 1)).start();
@@ -664,7 +664,7 @@ public class Analyzer extends AdsActivity {
         } else if (request_code == 19) {
             if (this.forceSearchHandler != null) {
                 // Request 19 runs its follow-up 100 ms later on forceSearchHandler.
-                this.forceSearchHandler.postDelayed(new Analyzer$2(this, 2), 100L);
+                this.forceSearchHandler.postDelayed(new Analyzer$Runner(this, 2), 100L);
             }
         }
 
@@ -722,9 +722,9 @@ public class Analyzer extends AdsActivity {
             }
         }
 
-        this.banner_callback = new Analyzer$9(this, 1);
-        this.native_callback = new Analyzer$9(this, 2);
-        this.rect_callback = new Analyzer$9(this, 3);
+        this.banner_callback = new Analyzer$MessageHandler(this, 1);
+        this.native_callback = new Analyzer$MessageHandler(this, 2);
+        this.rect_callback = new Analyzer$MessageHandler(this, 3);
 
         // Shared settings, billing state and the database are reinitialised here only on a
         // restore.
@@ -828,10 +828,10 @@ public class Analyzer extends AdsActivity {
 
         this.input = this.findViewById(R.id.input);
 
-        Analyzer$22 onFocusListener = new Analyzer$22(0);
+        Analyzer$HideKeyboardFocusListener onFocusListener = new Analyzer$HideKeyboardFocusListener(0);
 
         this.input.setOnFocusChangeListener(onFocusListener);
-        this.input.setOnEditorActionListener(new Analyzer$23(this, 0));
+        this.input.setOnEditorActionListener(new Analyzer$InputActionListener(this, 0));
         this.input.setFilters(new InputFilter[]{new InputFilter.LengthFilter(SharedClass.analyzer_limit)});
         this.input.addTextChangedListener(new AddNote$7(this, 1));
 
@@ -908,9 +908,9 @@ public class Analyzer extends AdsActivity {
         // From SDK 35 a different global-layout listener class watches the root view for the
         // keyboard.
         if (sdkVersion >= 35) {
-            activityRoot.getViewTreeObserver().addOnGlobalLayoutListener(new Analyzer$41(this, activityRoot, this));
+            activityRoot.getViewTreeObserver().addOnGlobalLayoutListener(new Analyzer$InsetsKeyboardWatcher(this, activityRoot, this));
         } else {
-            activityRoot.getViewTreeObserver().addOnGlobalLayoutListener(new Analyzer$42(activityRoot, this));
+            activityRoot.getViewTreeObserver().addOnGlobalLayoutListener(new Analyzer$FrameKeyboardWatcher(activityRoot, this));
         }
 
         this.findViewById(R.id.input_spacer).setOnClickListener(new AnalyzerActionClickListener(this, 7));
@@ -1164,7 +1164,7 @@ public class Analyzer extends AdsActivity {
             }
 
             if (this.ttsHandler != null) {
-                this.ttsHandler.postDelayed(new Analyzer$2(this, 3), 200L);
+                this.ttsHandler.postDelayed(new Analyzer$Runner(this, 3), 200L);
             }
         }
     }

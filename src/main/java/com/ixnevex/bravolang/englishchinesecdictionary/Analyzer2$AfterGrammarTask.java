@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 
 /**
  * After a check (or a tap on a correction): the explanation of the open correction is translated
- * into the dictionary's second language and shown under it (progressHandler2, Analyzer2$1 kind 7).
+ * into the dictionary's second language and shown under it (progressHandler2, Analyzer2$MessageHandler kind 7).
  */
 final class Analyzer2$AfterGrammarTask extends AsyncTask<Void, Void, Void> {
     final Analyzer2 analyzer;

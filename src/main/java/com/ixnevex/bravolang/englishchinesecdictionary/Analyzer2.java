@@ -186,16 +186,16 @@ public class Analyzer2 extends AdsActivity {
         tts_ready = false;
         keyboard = false;
         output_text = "";
-        ttsHandler = new Analyzer2$1(this, Looper.getMainLooper());
+        ttsHandler = new Analyzer2$MessageHandler(this, Looper.getMainLooper());
         synonymHandler = new SynonymHandler(this, Looper.getMainLooper());
-        stopPlayerRunnable = new Analyzer2$3(this, 0);
-        stopPlayer = new Analyzer2$1(this, 6);
-        progressHandler2 = new Analyzer2$1(this, 7);
-        progressHandler = new Analyzer2$1(this, 8);
-        updateUIHandler = new Analyzer2$1(this, 9);
-        finishAnalyzeHandler = new Analyzer2$1(this, 10);
-        forceSearchHandler = new Analyzer2$1(this, 11);
-        new Analyzer2$1(this, 1);
+        stopPlayerRunnable = new Analyzer2$Runner(this, 0);
+        stopPlayer = new Analyzer2$MessageHandler(this, 6);
+        progressHandler2 = new Analyzer2$MessageHandler(this, 7);
+        progressHandler = new Analyzer2$MessageHandler(this, 8);
+        updateUIHandler = new Analyzer2$MessageHandler(this, 9);
+        finishAnalyzeHandler = new Analyzer2$MessageHandler(this, 10);
+        forceSearchHandler = new Analyzer2$MessageHandler(this, 11);
+        new Analyzer2$MessageHandler(this, 1);
         component_word_list = new ArrayList<>();
         content_h = 0;
         click_span = null;
@@ -214,12 +214,12 @@ public class Analyzer2 extends AdsActivity {
 
         use_key = "";
         workerHandler = new Handler(Looper.getMainLooper());
-        new Analyzer2$1(this, 5);
+        new Analyzer2$MessageHandler(this, 5);
         text_index = 0;
 
         // new Handler() binds to the looper of the thread that constructs the activity.
         typeHandler = new Handler();
-        characterAdder = new Analyzer2$3(this, 5);
+        characterAdder = new Analyzer2$Runner(this, 5);
     }
 
     // Entries of component_word_list are stored as "start|shown text|original text|correction|explanation"
@@ -336,7 +336,7 @@ public class Analyzer2 extends AdsActivity {
         animator.setDuration(300);
         // The end listener is added only while select_span still indexes an existing entry.
         if (analyzer.select_span != null && analyzer.component_word_list.size() - 1 >= analyzer.select_span.value) {
-            animator.addListener(new Analyzer2$50(analyzer, 0));
+            animator.addListener(new Analyzer2$AnimationEndListener(analyzer, 0));
         }
         animator.start();
     }
@@ -419,11 +419,11 @@ public class Analyzer2 extends AdsActivity {
             analyzer.findViewById(R.id.progress_img).startAnimation(animation);
             if (analyzer.progress != null)
                 analyzer.progress.setIndeterminate(true);
-            analyzer.findViewById(R.id.input_scroll).getViewTreeObserver().addOnGlobalLayoutListener(new Analyzer2$51(analyzer, true));
+            analyzer.findViewById(R.id.input_scroll).getViewTreeObserver().addOnGlobalLayoutListener(new Analyzer2$ResultLayoutListener(analyzer, true));
             analyzer.sendTrackerEvent(1, "Search word behavior", "Search via analyzer view", analyzer.input_text);
             if (analyzer.input != null) {
                 if (analyzer.progressHandler != null)
-                    analyzer.progressHandler.post(new Analyzer2$3(analyzer, 2));
+                    analyzer.progressHandler.post(new Analyzer2$Runner(analyzer, 2));
             } else {
                 Message message = new Message();
                 message.what = -1;
@@ -550,7 +550,7 @@ public class Analyzer2 extends AdsActivity {
                 // The ad step runs only when loading finished, an AdMob ad object exists and the
                 // worker handler is still set. It is posted to run 200 ms later.
                 if (analyzer.load_ads_full && analyzer.interstitial_adview_admob != null && analyzer.workerHandler != null) {
-                    analyzer.workerHandler.postDelayed(new Analyzer2$3(analyzer, 6), 200);
+                    analyzer.workerHandler.postDelayed(new Analyzer2$Runner(analyzer, 6), 200);
                 } else {
                     // No ad to show, so it is marked seen; the code below then closes the dialog
                     // and delivers at once.
@@ -697,7 +697,7 @@ public class Analyzer2 extends AdsActivity {
         adjustSize(correct_result);
         // A new layout listener is added on every render, and add_listener is passed through to
         // it.
-        findViewById(R.id.input_scroll).getViewTreeObserver().addOnGlobalLayoutListener(new Analyzer2$51(Analyzer2.this, add_listener));
+        findViewById(R.id.input_scroll).getViewTreeObserver().addOnGlobalLayoutListener(new Analyzer2$ResultLayoutListener(Analyzer2.this, add_listener));
     }
 
     /**
@@ -771,7 +771,7 @@ public class Analyzer2 extends AdsActivity {
                 String default_id = getString(R.string.admob_id_interstitial_ob);
                 String ad_id = SharedClass.admob_interstitial_id_ob != null && SharedClass.admob_interstitial_id_ob.length() > 0 ? SharedClass.admob_interstitial_id_ob : default_id;
                 AdRequest adRequest = new AdRequest.Builder().build();
-                InterstitialAd.load(this, ad_id, adRequest, new Analyzer2$47(this, 0));
+                InterstitialAd.load(this, ad_id, adRequest, new Analyzer2$InterstitialLoadCallback(this, 0));
                 timer_task = new Analyzer2$AdsTimerTask(this, "BannerOB", 0);
                 EngDef$1.AD_TIMER.schedule(timer_task, 15000);
             } catch (Exception e) {
@@ -987,7 +987,7 @@ public class Analyzer2 extends AdsActivity {
             }
         } else if (requestCode == 19) {
             if (forceSearchHandler != null)
-                forceSearchHandler.postDelayed(new Analyzer2$3(this, 3), 100);
+                forceSearchHandler.postDelayed(new Analyzer2$Runner(this, 3), 100);
         }
     }
 
@@ -1028,9 +1028,9 @@ public class Analyzer2 extends AdsActivity {
 
         }
 
-        banner_callback = new Analyzer2$1(this, 2);
-        native_callback = new Analyzer2$1(this, 3);
-        rect_callback = new Analyzer2$1(this, 4);
+        banner_callback = new Analyzer2$MessageHandler(this, 2);
+        native_callback = new Analyzer2$MessageHandler(this, 3);
+        rect_callback = new Analyzer2$MessageHandler(this, 4);
         // Re-creation from saved state can follow a process restart, so shared settings are loaded
         // again here.
         if (savedInstanceState != null) {
@@ -1115,8 +1115,8 @@ public class Analyzer2 extends AdsActivity {
         count.setText("0/" + SharedClass.grammer_ai_limit);
         input = findViewById(R.id.input);
 
-        input.setOnFocusChangeListener(new Analyzer$22(1));
-        input.setOnEditorActionListener(new Analyzer$23(this, 1));
+        input.setOnFocusChangeListener(new Analyzer$HideKeyboardFocusListener(1));
+        input.setOnEditorActionListener(new Analyzer$InputActionListener(this, 1));
         SharedClass.resizeTextView((TextView) findViewById(R.id.word_click), this);
         SharedClass.resizeTextView(hint, this);
         SharedClass.resizeTextView(input, this);
@@ -1175,9 +1175,9 @@ public class Analyzer2 extends AdsActivity {
         View activityRootView = viewGroup.getChildAt(0);
 
         if (currentapiVersion >= 35) {
-            activityRootView.getViewTreeObserver().addOnGlobalLayoutListener(new Analyzer$41(this, activityRootView, Analyzer2.this));
+            activityRootView.getViewTreeObserver().addOnGlobalLayoutListener(new Analyzer$InsetsKeyboardWatcher(this, activityRootView, Analyzer2.this));
         } else {
-            activityRootView.getViewTreeObserver().addOnGlobalLayoutListener(new Analyzer$42(activityRootView, Analyzer2.this));
+            activityRootView.getViewTreeObserver().addOnGlobalLayoutListener(new Analyzer$FrameKeyboardWatcher(activityRootView, Analyzer2.this));
         }
 
         ai_key_free1 = LangConfig.decryptGeneralKey(getString(R.string.openai_freekey1));
@@ -1524,7 +1524,7 @@ public class Analyzer2 extends AdsActivity {
         if (create && !need_highlight && forceSearchHandler != null)
             UiHelpers.sendBlankMessage(forceSearchHandler);
         if (pause && forceSearchHandler != null)
-            forceSearchHandler.postDelayed(new Analyzer2$3(this, 1), 100);
+            forceSearchHandler.postDelayed(new Analyzer2$Runner(this, 1), 100);
         updateMultiWindowsUI();
 
         // create and pause are cleared only at the end, so both checks above see the values from
@@ -1569,7 +1569,7 @@ public class Analyzer2 extends AdsActivity {
                 updateEditUI(input.getText().toString());
             if (ttsHandler != null) {
 
-                ttsHandler.postDelayed(new Analyzer2$3(this, 4), 200);
+                ttsHandler.postDelayed(new Analyzer2$Runner(this, 4), 200);
 
             }
         }

@@ -192,16 +192,16 @@ public class Analyzer3 extends DialogActivityClass2 {
         tts_ready = false;
         keyboard = false;
         output_text = "";
-        new Analyzer3$1(this, Looper.getMainLooper(), 0);
-        synonymHandler = new Analyzer3$1(this, Looper.getMainLooper(), 2);
-        stopPlayerRunnable = new Analyzer3$3(this, 0);
-        stopPlayer = new Analyzer3$1(this, 4);
-        new Analyzer3$1(this, 5);
-        progressHandler = new Analyzer3$1(this, 6);
-        updateUIHandler = new Analyzer3$1(this, 7);
-        finishAnalyzeHandler = new Analyzer3$1(this, 8);
-        forceSearchHandler = new Analyzer3$1(this, 9);
-        new Analyzer3$1(this, 1);
+        new Analyzer3$MessageHandler(this, Looper.getMainLooper(), 0);
+        synonymHandler = new Analyzer3$MessageHandler(this, Looper.getMainLooper(), 2);
+        stopPlayerRunnable = new Analyzer3$Runner(this, 0);
+        stopPlayer = new Analyzer3$MessageHandler(this, 4);
+        new Analyzer3$MessageHandler(this, 5);
+        progressHandler = new Analyzer3$MessageHandler(this, 6);
+        updateUIHandler = new Analyzer3$MessageHandler(this, 7);
+        finishAnalyzeHandler = new Analyzer3$MessageHandler(this, 8);
+        forceSearchHandler = new Analyzer3$MessageHandler(this, 9);
+        new Analyzer3$MessageHandler(this, 1);
         component_word_list = new ArrayList<>();
         working = false;
         total_use_token = 0;
@@ -217,11 +217,11 @@ public class Analyzer3 extends DialogActivityClass2 {
         model = "gpt-5-nano";
         use_key = "";
         workerHandler = new Handler(Looper.getMainLooper());
-        new Analyzer3$1(this, 3);
+        new Analyzer3$MessageHandler(this, 3);
         text_index = 0;
         text_delay = 10;
         typeHandler = new Handler();
-        characterAdder = new Analyzer3$3(this, 3);
+        characterAdder = new Analyzer3$Runner(this, 3);
         default_top_margin = 0;
     }
 
@@ -261,7 +261,7 @@ public class Analyzer3 extends DialogActivityClass2 {
         // An ad is already loaded, so it is shown one second later instead of being requested
         // again.
         if (load_ads_full && interstitial_adview_admob != null && workerHandler != null) {
-            workerHandler.postDelayed(new Analyzer3$3(this, 4), 1000);
+            workerHandler.postDelayed(new Analyzer3$Runner(this, 4), 1000);
             return;
         }
         see_ads = false;
@@ -386,7 +386,7 @@ public class Analyzer3 extends DialogActivityClass2 {
             sendTrackerEvent(1L, "Search word behavior", "Search via analyzer view", input_text);
             if (input != null) {
                 if (progressHandler != null) {
-                    progressHandler.post(new Analyzer3$3(this, 2));
+                    progressHandler.post(new Analyzer3$Runner(this, 2));
                 }
             } else {
                 Message message = new Message();
@@ -443,7 +443,7 @@ public class Analyzer3 extends DialogActivityClass2 {
                 // dialog still up. Otherwise see_ads becomes true and the dialog is dismissed
                 // below.
                 if (load_ads_full && interstitial_adview_admob != null && workerHandler != null) {
-                    workerHandler.postDelayed(new Analyzer3$3(this, 5), 200);
+                    workerHandler.postDelayed(new Analyzer3$Runner(this, 5), 200);
                 } else {
                     see_ads = true;
                 }
@@ -486,7 +486,7 @@ public class Analyzer3 extends DialogActivityClass2 {
         ValueAnimator animator = ValueAnimator.ofInt(offset + default_top_margin, default_top_margin);
         animator.addUpdateListener(new Analyzer3$TopMarginUpdateListener(this, 0));
         animator.setDuration(300);
-        animator.addListener(new Analyzer2$50(this, 5));
+        animator.addListener(new Analyzer2$AnimationEndListener(this, 5));
         animator.start();
     }
 
@@ -579,7 +579,7 @@ public class Analyzer3 extends DialogActivityClass2 {
                 ad_id = SharedClass.admob_interstitial_id_ob;
             }
             AdRequest adRequestInter = new AdRequest.Builder().build();
-            InterstitialAd.load(Analyzer3.this, ad_id, adRequestInter, new Analyzer2$47(this, 1));
+            InterstitialAd.load(Analyzer3.this, ad_id, adRequestInter, new Analyzer2$InterstitialLoadCallback(this, 1));
 
 
             timer_task = new Analyzer2$AdsTimerTask(this, "BannerOB", 1);
@@ -917,8 +917,8 @@ public class Analyzer3 extends DialogActivityClass2 {
 
         this.input = findViewById(R.id.input);
 
-        input.setOnFocusChangeListener(new Analyzer$22(2));
-        input.setOnEditorActionListener(new Analyzer$23(this, 2));
+        input.setOnFocusChangeListener(new Analyzer$HideKeyboardFocusListener(2));
+        input.setOnEditorActionListener(new Analyzer$InputActionListener(this, 2));
 
         SharedClass.resizeTextView((TextView) findViewById(R.id.word_click), Analyzer3.this);
 
@@ -961,7 +961,7 @@ public class Analyzer3 extends DialogActivityClass2 {
         }
         final View activityRootView = ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
 
-        activityRootView.getViewTreeObserver().addOnGlobalLayoutListener(new Analyzer$42(activityRootView, this));
+        activityRootView.getViewTreeObserver().addOnGlobalLayoutListener(new Analyzer$FrameKeyboardWatcher(activityRootView, this));
         new Analyzer3$ReduceThreads(this, 0).start();
 
 
@@ -1410,7 +1410,7 @@ public class Analyzer3 extends DialogActivityClass2 {
         }
         if (pause && forceSearchHandler != null) {
             // After a pause, the force-search runnable runs 100 ms after resume.
-            forceSearchHandler.postDelayed(new Analyzer3$3(Analyzer3.this, 1), 100);
+            forceSearchHandler.postDelayed(new Analyzer3$Runner(Analyzer3.this, 1), 100);
 
         }
 

@@ -2,7 +2,7 @@ package com.ixnevex.bravolang.englishchinesecdictionary;
 
 /**
  * Owner link of the details screen's ad layout chain (GlobalLayoutListener -> AddNote$1 mode 6
- * shows adView_wrapper; Analyzer2$7$2 mode 2 opens the ad-free offer from the ad).
+ * shows adView_wrapper; Analyzer2$MessageHandler$SharedClickListener mode 2 opens the ad-free offer from the ad).
  */
 final class DetailsFragment$15 {
     final DetailsFragment this$0;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 /**
  * Adds the similar words (similar_list) under the "similar" title once the block is laid out; a
- * tap on a word opens it (Analyzer2$7$2 mode 3, tag = index into similar_list).
+ * tap on a word opens it (Analyzer2$MessageHandler$SharedClickListener mode 3, tag = index into similar_list).
  */
 final class DetailsFragment$94 implements ViewTreeObserver.OnGlobalLayoutListener {
     final DetailsFragment this$0;
@@ -39,7 +39,7 @@ final class DetailsFragment$94 implements ViewTreeObserver.OnGlobalLayoutListene
                     (int) fragment.getResources().getDimension(R.dimen.content_margin_half));
             view.setBackgroundResource(R.drawable.button);
             view.setTag(i);
-            view.setOnClickListener(new Analyzer2$7$2(this, 3));
+            view.setOnClickListener(new Analyzer2$MessageHandler$SharedClickListener(this, 3));
             SharedClass.resizeTextView(view, fragment.getActivity());
             group.addView(view);
         }

@@ -59,7 +59,7 @@ final class DetailsFragment$HintViewPagerAdapter extends RecyclerView.Adapter
                 j.setStroke((int)fragment.getResources().getDimensionPixelSize(R.dimen.content_margin_small), fragment.getResources().getColor(R.color.white));
                 j.setCornerRadius(fragment.getResources().getDimensionPixelSize(R.dimen.content_margin_half_small));
                 (v.findViewById(R.id.btn_cancel)).setBackground(((android.graphics.drawable.Drawable)(j)));
-                (v.findViewById(R.id.btn_cancel)).setOnClickListener(new Analyzer2$7$2(this, 4));
+                (v.findViewById(R.id.btn_cancel)).setOnClickListener(new Analyzer2$MessageHandler$SharedClickListener(this, 4));
                 return;
             } else
             if(Integer.parseInt((String)id_list.get(position)) == 1) {

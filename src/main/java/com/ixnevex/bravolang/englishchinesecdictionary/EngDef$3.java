@@ -210,7 +210,7 @@ final class EngDef$3 implements Runnable {
                 return;
             }
             case 22: {
-                ImageActivity imageActivity = ((ImageActivity$ImageListAdapter) ((Analyzer2$7$2) owner).owner).activity;
+                ImageActivity imageActivity = ((ImageActivity$ImageListAdapter) ((Analyzer2$MessageHandler$SharedClickListener) owner).owner).activity;
                 imageActivity.findViewById(R.id.img_wrapper).setVisibility(android.view.View.VISIBLE);
                 return;
             }

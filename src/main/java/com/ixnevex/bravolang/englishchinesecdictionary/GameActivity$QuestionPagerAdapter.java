@@ -13,7 +13,7 @@ import app.ui.UiHelpers;
 
 /**
  * Result pages of a finished game, one per answered question: the word, the answer picked and
- * whether it was right. Tapping the word opens it (Analyzer2$7$2 kind 5).
+ * whether it was right. Tapping the word opens it (Analyzer2$MessageHandler$SharedClickListener kind 5).
  */
 final class GameActivity$QuestionPagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     final GameActivity this$0;
@@ -63,7 +63,7 @@ final class GameActivity$QuestionPagerAdapter extends RecyclerView.Adapter<Recyc
         TextView result = view.findViewById(R.id.result);
         word.setText(word_list.get(position));
         word.setTag(position);
-        word.setOnClickListener(new Analyzer2$7$2(this, 5));
+        word.setOnClickListener(new Analyzer2$MessageHandler$SharedClickListener(this, 5));
         answer.setText(answer_list.get(position));
         boolean correct = correct_list.get(position);
         result.setText(correct ? "\u2714" : "\u2718");

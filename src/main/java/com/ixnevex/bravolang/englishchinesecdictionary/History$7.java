@@ -129,21 +129,21 @@ final class History$7 extends Thread {
                 super.run();
                 // Cases 1 and 2 run the same translation and differ only in how the Analyzer is
                 // reached from target.
-                Analyzer _this = ((Analyzer$2) this.target).this$0;
+                Analyzer _this = ((Analyzer$Runner) this.target).this$0;
                 SharedClass.getOnlineTranslation(_this.progressHandler, _this.lang_value1, _this.lang_value2, _this.input_text, 0, _this);
                 return;
             }
 
             case 2: {
                 super.run();
-                Analyzer _this = ((Analyzer$39$1) this.target).this$1.this$0;
+                Analyzer _this = ((Analyzer$MessageHandler$DetectedLanguageRunnable) this.target).this$1.this$0;
                 SharedClass.getOnlineTranslation(_this.progressHandler, _this.lang_value1, _this.lang_value2, _this.input_text, 0, _this);
                 return;
             }
 
             case 3: {
                 super.run();
-                Analyzer _this = ((Analyzer$9) this.target).this$0;
+                Analyzer _this = ((Analyzer$MessageHandler) this.target).this$0;
                 SharedClass.sendword(_this, 0, _this.input_text, _this.output_text, _this.lang_value1, _this.lang_value2);
                 return;
 
@@ -224,7 +224,7 @@ final class History$7 extends Thread {
 
             case 5: {
                 super.run();
-                Analyzer2 _this = ((Analyzer2$3) this.target).this$0;
+                Analyzer2 _this = ((Analyzer2$Runner) this.target).this$0;
                 Math.min(_this.max_token, _this.input_text.length()/3);
                 // Two phases of requests follow. The first posts up to max_trial times to
                 // azureai_link, or to link2 when it is set, using ai_key_paid2, and reports
@@ -588,7 +588,7 @@ final class History$7 extends Thread {
 
             case 6: {
                 super.run();
-                Analyzer3 _this = ((Analyzer3$3) this.target).this$0;
+                Analyzer3 _this = ((Analyzer3$Runner) this.target).this$0;
 
                 Math.min(_this.max_token, _this.input_text.length()/3);
                 _this.total_use_token = 0;
@@ -1289,7 +1289,7 @@ final class History$7 extends Thread {
                 TranslateLang _this = (TranslateLang) this.target;
                 List<String> languages = Arrays.asList(_this.getResources().getStringArray(R.array.translate_lang_list));
                 ArrayList<String> language_list = new ArrayList<String>(languages);
-                Collections.sort(language_list, new TranslateLang$5$1(this));
+                Collections.sort(language_list, new TranslateLang$LanguageNameComparator(this));
                 String default_source = "";
                 ArrayList<String> last_used_list = null;
                 // type 0 reads the source-side recent list and default; every other type reads the

@@ -235,7 +235,7 @@ public final class HistoryGroupAdapter extends RecyclerView.Adapter<RecyclerView
 
                     del_v.findViewById(R.id.del_icon).setVisibility(View.VISIBLE);
                     del_v.setOnClickListener(new DeleteClickListener(this));
-                    view.findViewById(R.id.word_transit).setOnClickListener(new Analyzer2$7$2(this, 6));
+                    view.findViewById(R.id.word_transit).setOnClickListener(new Analyzer2$MessageHandler$SharedClickListener(this, 6));
                 }
 
 

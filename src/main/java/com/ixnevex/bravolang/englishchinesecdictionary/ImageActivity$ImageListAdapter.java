@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 /**
  * The list of found images: each row shows the picture (downloaded bitmap, else its url) and its
- * title; a tap opens the large pager at that image (Analyzer2$7$2 case 8, tag = position).
+ * title; a tap opens the large pager at that image (Analyzer2$MessageHandler$SharedClickListener case 8, tag = position).
  */
 final class ImageActivity$ImageListAdapter extends RecyclerView.Adapter<ImageActivity$ImageListAdapter.Holder> {
     final ImageActivity activity;
@@ -61,7 +61,7 @@ final class ImageActivity$ImageListAdapter extends RecyclerView.Adapter<ImageAct
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.image_view_item, parent, false);
-        view.setOnClickListener(new Analyzer2$7$2(this, 8));
+        view.setOnClickListener(new Analyzer2$MessageHandler$SharedClickListener(this, 8));
         return new Holder(view);
     }
 

@@ -141,8 +141,8 @@ public final class ImageActivity$ImageListAdapter2 extends RecyclerView.Adapter<
                             .ofInt(imageActivity, "height", new int[]{viewGroup.getHeight(), 0})
                             .setDuration(200);
                     duration2.setTarget(viewGroup);
-                    duration2.addUpdateListener(new Analyzer3$44(viewGroup, 3));
-                    duration2.addListener(new Analyzer2$50(viewGroup, 3));
+                    duration2.addUpdateListener(new Analyzer3$HeightUpdateListener(viewGroup, 3));
+                    duration2.addListener(new Analyzer2$AnimationEndListener(viewGroup, 3));
                     duration2.start();
                 }
             } else {
@@ -242,7 +242,7 @@ public final class ImageActivity$ImageListAdapter2 extends RecyclerView.Adapter<
             ((ImageView) view.findViewById(R.id.img_logo2)).setBackground(gradientDrawable);
             ((ImageView) view.findViewById(R.id.img_logo2)).setPadding(strokeWidth, strokeWidth, strokeWidth, strokeWidth);
             view.findViewById(R.id.img_progress).setVisibility(0);
-            view.findViewById(R.id.img_progress).setOnTouchListener(new Analyzer3$23(3));
+            view.findViewById(R.id.img_progress).setOnTouchListener(new Analyzer3$TouchBlocker(3));
             ImageView imageView = (ImageView) view.findViewById(R.id.img_display);
             if (bitmap != null) {
                 // Fit the image into the display area while keeping its aspect ratio
@@ -386,7 +386,7 @@ public final class ImageActivity$ImageListAdapter2 extends RecyclerView.Adapter<
                 SharedClass.setTint(mContext, saveButton, R.drawable.choose, SharedClass.getThemeColorResource(mContext, R.attr.theme_color), SharedClass.getThemeColorResource(mContext, R.attr.theme_color), false);
             }
             view.findViewById(R.id.btn_save).setOnClickListener(new ImageActivity$ImageListAdapter2$7(this, imageView));
-            view.setOnClickListener(new Analyzer2$7$2(this, 9));
+            view.setOnClickListener(new Analyzer2$MessageHandler$SharedClickListener(this, 9));
             view.setVisibility(0);
             // Only the row whose list index equals ads_index hosts the ad. Every other row clears
             // its container, so a recycled view does not keep an ad from an earlier row.

@@ -372,7 +372,7 @@ public class ImageActivity extends AdsActivity2 {
 				AdRequest.Builder admob_builder = new AdRequest.Builder();
 				adRequest_admob = admob_builder.build();
 				
-				InterstitialAd.load(this, AD_UNIT_ID, adRequest_admob, new Analyzer2$47(this, 2));
+				InterstitialAd.load(this, AD_UNIT_ID, adRequest_admob, new Analyzer2$InterstitialLoadCallback(this, 2));
 
 
 				//if can not load ads in 15s
@@ -454,7 +454,7 @@ public class ImageActivity extends AdsActivity2 {
 		
 		
 		//ads callback
-		closeAdsListener = new Analyzer2$7$2(this, 7);
+		closeAdsListener = new Analyzer2$MessageHandler$SharedClickListener(this, 7);
 		
 		//banner callback
 		banner_callback = new ImageActivity$7(this, 0);	//admob banner

@@ -848,7 +848,7 @@ public class ImageTranslator  extends AdsActivity
             }
 
             AdRequest.Builder builder = new AdRequest.Builder();
-            InterstitialAd.load(this, ad_units_id, builder.build(), new Analyzer2$47(this, 3));
+            InterstitialAd.load(this, ad_units_id, builder.build(), new Analyzer2$InterstitialLoadCallback(this, 3));
             timer_task = new Analyzer2$AdsTimerTask(this, "BannerOB", 3);
             EngDef$1.AD_TIMER.schedule(timer_task, 15000);
         }
@@ -1496,7 +1496,7 @@ public class ImageTranslator  extends AdsActivity
         photoView.setOnScaleChangeListener(new PopularWord$3$3(14));
         photoView.setOnViewDragListener(new PopularWord$3$3(15));
 
-        findViewById(R.id.progress_wrapper).setOnTouchListener(new Analyzer3$23(4));
+        findViewById(R.id.progress_wrapper).setOnTouchListener(new Analyzer3$TouchBlocker(4));
         findViewById(R.id.type_wrapper).setVisibility(View.VISIBLE);
         findViewById(R.id.type_hidder).setVisibility(View.GONE);
         findViewById(R.id.progress_wrapper).setVisibility(View.GONE);
@@ -1681,7 +1681,7 @@ public class ImageTranslator  extends AdsActivity
         ((TextView) findViewById(R.id.source_text2)).setTextColor(getResources().getColor(R.color.transparency));
         findViewById(R.id.source_text2).setVisibility(View.VISIBLE);
 
-        ((EditText) findViewById(R.id.source_text)).setOnEditorActionListener(new Analyzer$23(this, 3));
+        ((EditText) findViewById(R.id.source_text)).setOnEditorActionListener(new Analyzer$InputActionListener(this, 3));
         ((EditText) findViewById(R.id.source_text)).setFilters(new InputFilter[]{new InputFilter.LengthFilter(1000)});
         ((TextView) findViewById(R.id.mid_tv)).setText("0/" + SharedClass.analyzer_limit);
         ((EditText) findViewById(R.id.source_text)).addTextChangedListener(new AddNote$7(this, 4));
@@ -1690,9 +1690,9 @@ public class ImageTranslator  extends AdsActivity
         // From API level 35 a different global layout listener watches the root view for the
         // keyboard.
         if (Build.VERSION.SDK_INT >= 35) {
-            rootView.getViewTreeObserver().addOnGlobalLayoutListener(new Analyzer$41(this, rootView, this));
+            rootView.getViewTreeObserver().addOnGlobalLayoutListener(new Analyzer$InsetsKeyboardWatcher(this, rootView, this));
         } else {
-            rootView.getViewTreeObserver().addOnGlobalLayoutListener(new Analyzer$42(rootView, this));
+            rootView.getViewTreeObserver().addOnGlobalLayoutListener(new Analyzer$FrameKeyboardWatcher(rootView, this));
         }
         findViewById(R.id.source_text2).setOnClickListener(new ImageTranslator$11(this, 8));
 
@@ -2071,7 +2071,7 @@ public class ImageTranslator  extends AdsActivity
         try {
             // Selectable TextViews get a different touch listener from other views.
             if (view instanceof TextView && ((TextView) view).isTextSelectable()) {
-                view.setOnTouchListener(new Analyzer3$23(5));
+                view.setOnTouchListener(new Analyzer3$TouchBlocker(5));
             }
             else
             {

@@ -227,7 +227,7 @@ final class InAppDialog3$10 implements ViewTreeObserver.OnGlobalLayoutListener {
 
                         isIconMode = true;
 
-                        col.findViewById(R.id.title).findViewById(R.id.text).setOnClickListener(new Analyzer2$7$2(this, 10));
+                        col.findViewById(R.id.title).findViewById(R.id.text).setOnClickListener(new Analyzer2$MessageHandler$SharedClickListener(this, 10));
                     } else if (iapid2.equals("image")) {
                         title = dlg.getString(R.string.image_translate);
                         text1 = dlg.getString(R.string.times_per_day).replace("%", n_f.format(5));

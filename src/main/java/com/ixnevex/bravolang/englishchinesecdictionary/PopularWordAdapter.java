@@ -343,7 +343,7 @@ public final class PopularWordAdapter extends RecyclerView.Adapter {
                 SharedClass.setTint(mContext, vh.remove_img, 2131230917, SharedClass.getThemeColorResource(mContext, R.attr.background_color3), SharedClass.getThemeColorResource(mContext, R.attr.background_color3), false);
 
                 // set click
-                view_holder.findViewById(R.id.card_area).setOnClickListener(new Analyzer2$7$2(this, 11));
+                view_holder.findViewById(R.id.card_area).setOnClickListener(new Analyzer2$MessageHandler$SharedClickListener(this, 11));
                 // set click
 
                 // set remove

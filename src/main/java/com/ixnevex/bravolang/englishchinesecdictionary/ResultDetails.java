@@ -107,7 +107,7 @@ public class ResultDetails extends ActivityClass
 				AdRequest adRequest;
                 AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
                 adRequest = adRequestBuilder.build();
-                InterstitialAd.load(this, TP_KEY, adRequest, new Analyzer2$47(this, 5));
+                InterstitialAd.load(this, TP_KEY, adRequest, new Analyzer2$InterstitialLoadCallback(this, 5));
 				// give up on the ad after 15 seconds
 				timer_task=new Analyzer2$AdsTimerTask(this, "BannerOB", 5);
 				// 15000 ms is the 15 second limit before the ad is given up.

@@ -232,7 +232,7 @@ final class SelectedWordAnalyzer$WordListAdapter extends RecyclerView.Adapter<Re
 			view.findViewById(R.id.root_container).setBackgroundResource(R.drawable.button);	
 			view.findViewById(R.id.title_bar).setVisibility(View.GONE);
 			
-			view.setOnClickListener(new Analyzer2$7$2(this, 13));
+			view.setOnClickListener(new Analyzer2$MessageHandler$SharedClickListener(this, 13));
 	
 			return vh;
 

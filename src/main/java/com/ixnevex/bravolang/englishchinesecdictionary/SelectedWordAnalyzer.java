@@ -161,9 +161,9 @@ public class SelectedWordAnalyzer extends ActivityClass
 	/**
 	 * Receives the tapped row position as msg.what from the row click listener.
 	 */
-	final Handler scrollHandler = new SelectedWordAnalyzer$1(this, 0);
+	final Handler scrollHandler = new SelectedWordAnalyzer$DefinitionsHandler(this, 0);
 	
-	final Handler defHandler = new SelectedWordAnalyzer$1(this, 1);
+	final Handler defHandler = new SelectedWordAnalyzer$DefinitionsHandler(this, 1);
 
 	
     @Override

@@ -117,7 +117,7 @@ final class SelectedWordAnalyzer2$WordListAdapter extends RecyclerView.Adapter<R
 		}
 		else
 		{
-			itemView.setOnClickListener(new Analyzer2$7$2(this, 14));
+			itemView.setOnClickListener(new Analyzer2$MessageHandler$SharedClickListener(this, 14));
 			itemView.findViewById(R.id.root_container).setBackgroundResource(R.drawable.button);
 		}
 		LayoutInflater inflater = LayoutInflater.from(mContext);
@@ -163,7 +163,7 @@ final class SelectedWordAnalyzer2$WordListAdapter extends RecyclerView.Adapter<R
 				((TextView)rowView.findViewById(R.id.word)).setSingleLine(true);
 				((TextView)rowView.findViewById(R.id.word)).setEllipsize(TextUtils.TruncateAt.END);
 				((TextView)rowView.findViewById(R.id.word)).setTag(owner.component_id_list2.get(position - 1).get(wordIndex));
-				((TextView)rowView.findViewById(R.id.word)).setOnClickListener(new SelectedWordAnalyzer2$WordListAdapter$1(this, title));
+				((TextView)rowView.findViewById(R.id.word)).setOnClickListener(new SelectedWordAnalyzer2$WordListAdapter$WordClickListener(this, title));
 			}
 			contentView.addView(rowView);
 		}
@@ -183,7 +183,7 @@ final class SelectedWordAnalyzer2$WordListAdapter extends RecyclerView.Adapter<R
 		SharedClass.resizePadding(vh.container);
 		inflate.findViewById(R.id.root_container).setBackgroundResource(R.drawable.button);
 		inflate.findViewById(R.id.title_bar).setVisibility(View.GONE);
-		inflate.setOnClickListener(new Analyzer2$7$2(this, 14));
+		inflate.setOnClickListener(new Analyzer2$MessageHandler$SharedClickListener(this, 14));
 		return vh;
 	}
 }

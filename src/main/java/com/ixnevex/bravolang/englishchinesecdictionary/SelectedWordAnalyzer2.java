@@ -46,8 +46,8 @@ public class SelectedWordAnalyzer2 extends ActivityClass
 
 	boolean ready = false;
 	boolean transiting = false;
-	final Handler scrollHandler = new SelectedWordAnalyzer2$1(this, 0);
-	final Handler defHandler = new SelectedWordAnalyzer2$1(this, 1);
+	final Handler scrollHandler = new SelectedWordAnalyzer2$DefinitionsHandler(this, 0);
+	final Handler defHandler = new SelectedWordAnalyzer2$DefinitionsHandler(this, 1);
 
 	@Override
 	public final void onActivityResult(int requestCode, int resultCode, Intent data)

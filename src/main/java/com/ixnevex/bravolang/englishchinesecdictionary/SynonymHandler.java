@@ -118,7 +118,7 @@ final class SynonymHandler extends Handler {
 
                         chip.setTextSize(TypedValue.COMPLEX_UNIT_PX, analyzer2.getResources().getDimensionPixelSize(R.dimen.text_size2));
 
-                        chip.setOnClickListener(new Analyzer2$2$1(this, word2));
+                        chip.setOnClickListener(new Analyzer2$SynonymHandler$ChipClickListener(this, word2));
 
 						SharedClass.resizeTextView(chip, analyzer2);
 						((ChipGroup)v.findViewById(R.id.word_group)).addView(chip, new ChipGroup.LayoutParams(ChipGroup.LayoutParams.WRAP_CONTENT, ChipGroup.LayoutParams.WRAP_CONTENT));
@@ -126,7 +126,7 @@ final class SynonymHandler extends Handler {
 
 						// The span covers [init_idx, idx) and excludes the separator. The loop
 						// passes 0 and the final piece passes 1.
-						ss.setSpan(new Analyzer2$2$2(this, word2, 0), init_idx, idx, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+						ss.setSpan(new Analyzer2$SynonymHandler$SynonymSpan(this, word2, 0), init_idx, idx, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 						// Skip the two characters of "; ".
 						init_idx = idx+2;
 						idx = content.indexOf("; ",init_idx);
@@ -148,11 +148,11 @@ final class SynonymHandler extends Handler {
 					chip3.setChipStartPadding(analyzer2.getResources().getDimensionPixelSize(R.dimen.content_margin_half));
 					chip3.setChipMinHeight(chip_height);
                     chip3.setTextSize(TypedValue.COMPLEX_UNIT_PX, analyzer2.getResources().getDimensionPixelSize(R.dimen.text_size2));
-                    chip3.setOnClickListener(new Analyzer2$2$3(this, word3));
+                    chip3.setOnClickListener(new Analyzer2$SynonymHandler$LastChipClickListener(this, word3));
 					SharedClass.resizeTextView(chip3, analyzer2);
 					((ChipGroup)v.findViewById(R.id.word_group)).addView(chip3, new ChipGroup.LayoutParams(ChipGroup.LayoutParams.WRAP_CONTENT, ChipGroup.LayoutParams.WRAP_CONTENT));
 
-					ss.setSpan(new Analyzer2$2$2(this, word3, 1), init_idx, content.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+					ss.setSpan(new Analyzer2$SynonymHandler$SynonymSpan(this, word3, 1), init_idx, content.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 					((TextView)v.findViewById(R.id.word)).setText(ss);
 					((TextView)v.findViewById(R.id.word)).setClickable(true);

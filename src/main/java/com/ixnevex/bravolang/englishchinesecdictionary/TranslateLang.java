@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Language picker of the translators. Extra "type" 0 picks the source language (with "auto"),
  * any other type the target language. The list (recent languages, then all languages) is built
- * off the main thread by History$7; a tap stores the choice (Analyzer2$7$2 default branch) and
+ * off the main thread by History$7; a tap stores the choice (Analyzer2$MessageHandler$SharedClickListener default branch) and
  * leaves with RESULT_OK (EngDef$1 mode 29).
  */
 public class TranslateLang extends ActivityClass {
@@ -40,8 +40,8 @@ public class TranslateLang extends ActivityClass {
         list.setLayoutManager(new LinearLayoutManager(this));
         this.findViewById(R.id.progress_wrapper).setVisibility(View.VISIBLE);
 
-        this.click_listener = new Analyzer2$7$2(this, 99);
-        create_handler = new TranslateLang$3(this);
+        this.click_listener = new Analyzer2$MessageHandler$SharedClickListener(this, 99);
+        create_handler = new TranslateLang$ListReadyHandler(this);
         new History$7(this, 99).start();
     }
 

@@ -3,11 +3,11 @@ package com.ixnevex.bravolang.englishchinesecdictionary;
 import android.view.View;
 
 /** A reading's word in a SelectedWordAnalyzer2 row: opens that entry (tag is its id). */
-final class SelectedWordAnalyzer2$WordListAdapter$1 implements View.OnClickListener {
+final class SelectedWordAnalyzer2$WordListAdapter$WordClickListener implements View.OnClickListener {
     final SelectedWordAnalyzer2$WordListAdapter adapter;
     final String title;
 
-    public SelectedWordAnalyzer2$WordListAdapter$1(SelectedWordAnalyzer2$WordListAdapter adapter, String title) {
+    public SelectedWordAnalyzer2$WordListAdapter$WordClickListener(SelectedWordAnalyzer2$WordListAdapter adapter, String title) {
         this.adapter = adapter;
         this.title = title;
     }

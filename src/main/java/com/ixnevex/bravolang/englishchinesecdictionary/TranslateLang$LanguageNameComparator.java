@@ -3,10 +3,10 @@ package com.ixnevex.bravolang.englishchinesecdictionary;
 import java.util.Comparator;
 
 /** Orders language codes by their shown names. */
-final class TranslateLang$5$1 implements Comparator<String> {
+final class TranslateLang$LanguageNameComparator implements Comparator<String> {
     final History$7 this$1;
 
-    public TranslateLang$5$1(History$7 task) {
+    public TranslateLang$LanguageNameComparator(History$7 task) {
         this.this$1 = task;
     }
 

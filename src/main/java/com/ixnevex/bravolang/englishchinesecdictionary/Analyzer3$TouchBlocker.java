@@ -4,10 +4,10 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /** Swallows touches so that the views below a cover (progress, image row) get none. */
-final class Analyzer3$23 implements View.OnTouchListener {
+final class Analyzer3$TouchBlocker implements View.OnTouchListener {
     final int type;
 
-    public Analyzer3$23(int type) {
+    public Analyzer3$TouchBlocker(int type) {
         this.type = type;
     }
 

@@ -4,11 +4,11 @@ import android.content.Intent;
 import android.view.View;
 
 /** Buttons of the translation card: 0 word-by-word analysis, 1 copy, 2 flashcard. */
-final class Analyzer$5$1 implements View.OnClickListener {
-    final Analyzer$9 this$1;
+final class Analyzer$MessageHandler$CardButtonClickListener implements View.OnClickListener {
+    final Analyzer$MessageHandler this$1;
     final int type;
 
-    public Analyzer$5$1(Analyzer$9 handler, int type) {
+    public Analyzer$MessageHandler$CardButtonClickListener(Analyzer$MessageHandler handler, int type) {
         this.this$1 = handler;
         this.type = type;
     }

@@ -6,11 +6,11 @@ import android.os.Message;
  * Posted by the worker handler after the source language was detected: 0 starts the translation,
  * 1 (language not recognised) reports "no results".
  */
-final class Analyzer$39$1 implements Runnable {
-    final Analyzer$9 this$1;
+final class Analyzer$MessageHandler$DetectedLanguageRunnable implements Runnable {
+    final Analyzer$MessageHandler this$1;
     final int type;
 
-    public Analyzer$39$1(Analyzer$9 handler, int type) {
+    public Analyzer$MessageHandler$DetectedLanguageRunnable(Analyzer$MessageHandler handler, int type) {
         this.this$1 = handler;
         this.type = type;
     }
@@ -19,7 +19,7 @@ final class Analyzer$39$1 implements Runnable {
     public void run() {
         Analyzer analyzer = this.this$1.this$0;
         if (this.type == 0) {
-            // The detected language is now the source (Analyzer$9 case 7): the language bar shows it.
+            // The detected language is now the source (Analyzer$MessageHandler case 7): the language bar shows it.
             analyzer.updateUI();
             new History$7(this, 2).start();
             return;

@@ -9,11 +9,11 @@ import app.ui.UiHelpers;
  * input after request 19, 2 starts the comparison (History$7 case 6), 3 types the answer out one
  * character at a time, 4 and 5 show the loaded interstitial.
  */
-final class Analyzer3$3 implements Runnable {
+final class Analyzer3$Runner implements Runnable {
     final Analyzer3 this$0;
     final int type;
 
-    public Analyzer3$3(Analyzer3 analyzer, int type) {
+    public Analyzer3$Runner(Analyzer3 analyzer, int type) {
         this.this$0 = analyzer;
         this.type = type;
     }

@@ -8,10 +8,10 @@ import android.view.animation.AlphaAnimation;
 import androidx.recyclerview.widget.RecyclerView;
 
 /** The language list is ready: it is shown and the progress cover fades out. */
-final class TranslateLang$3 extends Handler {
+final class TranslateLang$ListReadyHandler extends Handler {
     final TranslateLang owner;
 
-    public TranslateLang$3(TranslateLang owner) {
+    public TranslateLang$ListReadyHandler(TranslateLang owner) {
         super(Looper.getMainLooper());
         this.owner = owner;
     }

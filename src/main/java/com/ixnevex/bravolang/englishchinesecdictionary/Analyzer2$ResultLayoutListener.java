@@ -9,11 +9,11 @@ import android.view.ViewTreeObserver;
  * height of the explanation panel is measured for its slide-in (content_h), and content_overflow
  * tells whether the text is taller than its scroll box.
  */
-final class Analyzer2$51 implements ViewTreeObserver.OnGlobalLayoutListener {
+final class Analyzer2$ResultLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     final Analyzer2 analyzer;
     final boolean add_listener;
 
-    public Analyzer2$51(Analyzer2 analyzer, boolean add_listener) {
+    public Analyzer2$ResultLayoutListener(Analyzer2 analyzer, boolean add_listener) {
         this.analyzer = analyzer;
         this.add_listener = add_listener;
     }

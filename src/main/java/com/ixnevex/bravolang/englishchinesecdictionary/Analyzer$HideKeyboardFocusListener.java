@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 /** Input focus listener (0 Analyzer, 1 Analyzer2): the keyboard goes away with the focus. */
-final class Analyzer$22 implements View.OnFocusChangeListener {
+final class Analyzer$HideKeyboardFocusListener implements View.OnFocusChangeListener {
     final int type;
 
-    public Analyzer$22(int type) {
+    public Analyzer$HideKeyboardFocusListener(int type) {
         this.type = type;
     }
 

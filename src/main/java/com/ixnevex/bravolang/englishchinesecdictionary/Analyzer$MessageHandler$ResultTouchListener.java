@@ -4,11 +4,11 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /** Touching the result (0 its container, 1 the card) hides the keyboard; the touch goes on. */
-final class Analyzer$5$5 implements View.OnTouchListener {
-    final Analyzer$9 this$1;
+final class Analyzer$MessageHandler$ResultTouchListener implements View.OnTouchListener {
+    final Analyzer$MessageHandler this$1;
     final int type;
 
-    public Analyzer$5$5(Analyzer$9 handler, int type) {
+    public Analyzer$MessageHandler$ResultTouchListener(Analyzer$MessageHandler handler, int type) {
         this.this$1 = handler;
         this.type = type;
     }

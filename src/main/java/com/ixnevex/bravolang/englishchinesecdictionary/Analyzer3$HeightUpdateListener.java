@@ -8,11 +8,11 @@ import android.view.ViewGroup;
  * Height animation step: the animated value becomes the height of the ads block (1 AdsActivity)
  * or of the given view (other kinds).
  */
-final class Analyzer3$44 implements ValueAnimator.AnimatorUpdateListener {
+final class Analyzer3$HeightUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     final Object target;
     final int kind;
 
-    public Analyzer3$44(Object target, int kind) {
+    public Analyzer3$HeightUpdateListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

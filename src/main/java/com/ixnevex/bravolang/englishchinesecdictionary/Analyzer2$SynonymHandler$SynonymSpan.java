@@ -4,12 +4,12 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 /** A synonym in the text list (same job as the chips): it replaces the selected part. */
-final class Analyzer2$2$2 extends ClickableSpan {
+final class Analyzer2$SynonymHandler$SynonymSpan extends ClickableSpan {
     final SynonymHandler this$1;
     final String word;
     final int type;
 
-    public Analyzer2$2$2(SynonymHandler handler, String word, int type) {
+    public Analyzer2$SynonymHandler$SynonymSpan(SynonymHandler handler, String word, int type) {
         this.this$1 = handler;
         this.word = word;
         this.type = type;
@@ -17,6 +17,6 @@ final class Analyzer2$2$2 extends ClickableSpan {
 
     @Override
     public void onClick(View widget) {
-        new Analyzer2$2$1(this.this$1, this.word).onClick(widget);
+        new Analyzer2$SynonymHandler$ChipClickListener(this.this$1, this.word).onClick(widget);
     }
 }

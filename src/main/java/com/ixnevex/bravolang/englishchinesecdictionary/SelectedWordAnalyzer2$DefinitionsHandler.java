@@ -10,15 +10,15 @@ import android.widget.Toast;
 import java.util.LinkedHashMap;
 
 /**
- * Handlers of SelectedWordAnalyzer: 0 (scrollHandler) scrolls the definitions to the tapped
+ * Handlers of SelectedWordAnalyzer2: 0 (scrollHandler) scrolls the definitions to the tapped
  * component (msg.what is its index), 1 (defHandler) shows the definitions built by TaskRunnable
- * case 16 (what 0, obj the word map) or an error (what -1).
+ * case 17 (what 0, obj the word map) or an error (what -1).
  */
-final class SelectedWordAnalyzer$1 extends Handler {
-    final SelectedWordAnalyzer owner;
+final class SelectedWordAnalyzer2$DefinitionsHandler extends Handler {
+    final SelectedWordAnalyzer2 owner;
     final int type;
 
-    public SelectedWordAnalyzer$1(SelectedWordAnalyzer owner, int type) {
+    public SelectedWordAnalyzer2$DefinitionsHandler(SelectedWordAnalyzer2 owner, int type) {
         super(Looper.getMainLooper());
         this.owner = owner;
         this.type = type;
@@ -26,7 +26,7 @@ final class SelectedWordAnalyzer$1 extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        SelectedWordAnalyzer analyzer = this.owner;
+        SelectedWordAnalyzer2 analyzer = this.owner;
         if (analyzer.isFinishing() || analyzer.listView == null) {
             return;
         }
@@ -35,14 +35,14 @@ final class SelectedWordAnalyzer$1 extends Handler {
             return;
         }
         if (msg.what == 0) {
-            analyzer.adapter = new SelectedWordAnalyzer$WordListAdapter(analyzer, analyzer, (LinkedHashMap) msg.obj);
+            analyzer.adapter = new SelectedWordAnalyzer2$WordListAdapter(analyzer, analyzer, (LinkedHashMap) msg.obj);
             analyzer.listView.setAdapter(analyzer.adapter);
         } else {
             Toast.makeText(analyzer, R.string.no_results2, Toast.LENGTH_SHORT).show();
         }
         AlphaAnimation fade = new AlphaAnimation(1.0f, 0.0f);
         fade.setDuration(200L);
-        fade.setAnimationListener(new ViewVisibilityAnimationListener(this, 8));
+        fade.setAnimationListener(new ViewVisibilityAnimationListener(this, 9));
         View progress = analyzer.findViewById(R.id.progress_wrapper);
         progress.startAnimation(fade);
         analyzer.ready = true;

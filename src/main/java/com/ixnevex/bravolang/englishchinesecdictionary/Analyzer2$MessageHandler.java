@@ -39,7 +39,7 @@ import java.util.Iterator;
  * reads or updates the owning Analyzer2. Kinds 0 to 10 each have their own branch, and any other
  * value falls to the keyboard branch.
  */
-final class Analyzer2$1 extends Handler {
+final class Analyzer2$MessageHandler extends Handler {
     public final int kind;
     
     final Analyzer2 owner;
@@ -49,7 +49,7 @@ final class Analyzer2$1 extends Handler {
      * This uses the no-argument Handler constructor, so the handler is bound to the Looper of the
      * creating thread, which must have one.
      */
-    public Analyzer2$1(Analyzer2 analyzer, int kind) {
+    public Analyzer2$MessageHandler(Analyzer2 analyzer, int kind) {
         super();
         this.kind = kind;
         owner = analyzer;
@@ -447,14 +447,14 @@ final class Analyzer2$1 extends Handler {
                     analyzer.findViewById(R.id.btn_wrapper).setVisibility(View.GONE);
                     // The mode 0 thread is started only here. The mode 1 thread below is started
                     // for every outcome, so here both run.
-                    Thread thread = new Analyzer2$7$1(this, message.what, 0);
+                    Thread thread = new Analyzer2$MessageHandler$StatsThread(this, message.what, 0);
                     thread.start();
 
                     analyzer.findViewById(R.id.translate_block3).setVisibility(View.VISIBLE);
                     analyzer.findViewById(R.id.translate_block2).setVisibility(View.GONE);
                     analyzer.findViewById(R.id.translate_block).setVisibility(View.GONE);
                 } else if (has_mistake) {
-                    view.findViewById(R.id.btn_copy).setOnClickListener(new Analyzer2$7$2(this, 0));
+                    view.findViewById(R.id.btn_copy).setOnClickListener(new Analyzer2$MessageHandler$SharedClickListener(this, 0));
                     analyzer.findViewById(R.id.translate_block3).setVisibility(View.GONE);
                     analyzer.findViewById(R.id.translate_block2).setVisibility(View.GONE);
                     analyzer.findViewById(R.id.translate_block).setVisibility(View.GONE);
@@ -473,7 +473,7 @@ final class Analyzer2$1 extends Handler {
                     analyzer.findViewById(R.id.translate_block2).setVisibility(View.GONE);
                     analyzer.findViewById(R.id.translate_block).setVisibility(View.GONE);
                 }
-                Thread thread2 = new Analyzer2$7$1(this, message.what, 1);
+                Thread thread2 = new Analyzer2$MessageHandler$StatsThread(this, message.what, 1);
                 thread2.start();
             }
             // On large screens in landscape, the three result blocks lose their side margins. The
@@ -906,7 +906,7 @@ final class Analyzer2$1 extends Handler {
      * Builds a kind 0 handler on the given looper, so TTS requests are handled on that looper's
      * thread.
      */
-    public Analyzer2$1(Analyzer2 analyzer, Looper looper) {
+    public Analyzer2$MessageHandler(Analyzer2 analyzer, Looper looper) {
         super(looper);
         this.kind = 0;
         owner = analyzer;

@@ -8,12 +8,12 @@ import android.view.ViewTreeObserver;
  * Keyboard watcher before API 35: the keyboard counts as shown when the visible frame of the root
  * is smaller than the root by more than a quarter. Changes go to the host's onVisibilityChanged.
  */
-final class Analyzer$42 implements ViewTreeObserver.OnGlobalLayoutListener {
+final class Analyzer$FrameKeyboardWatcher implements ViewTreeObserver.OnGlobalLayoutListener {
     final View root;
     final Object host;
     boolean visible = false;
 
-    public Analyzer$42(View root, Object host) {
+    public Analyzer$FrameKeyboardWatcher(View root, Object host) {
         this.root = root;
         this.host = host;
     }
@@ -26,7 +26,7 @@ final class Analyzer$42 implements ViewTreeObserver.OnGlobalLayoutListener {
         boolean shown = height > 0 && height - r.height() > height / 4;
         if (shown != this.visible) {
             this.visible = shown;
-            Analyzer$41.notifyHost(this.host, shown);
+            Analyzer$InsetsKeyboardWatcher.notifyHost(this.host, shown);
         }
     }
 }

@@ -32,11 +32,11 @@ import java.util.ArrayList;
  * One click listener shared by many screens. clickAction picks the branch, and owner must be the
  * type that branch casts to, or the cast throws ClassCastException.
  */
-final class Analyzer2$7$2 implements View.OnClickListener {
+final class Analyzer2$MessageHandler$SharedClickListener implements View.OnClickListener {
     public final int clickAction;
     final Object owner;
 
-    public Analyzer2$7$2(Object owner, int clickAction) {
+    public Analyzer2$MessageHandler$SharedClickListener(Object owner, int clickAction) {
         this.clickAction = clickAction;
         this.owner = owner;
     }
@@ -50,7 +50,7 @@ final class Analyzer2$7$2 implements View.OnClickListener {
         Object o = owner;
         switch (action) {
             case 0:
-                Analyzer2$1 wrapper = (Analyzer2$1) o;
+                Analyzer2$MessageHandler wrapper = (Analyzer2$MessageHandler) o;
                 Analyzer2 analyzer = wrapper.this$0;
                 // Copies only when the result view exists; otherwise the click does nothing.
                 if (analyzer.grammar_result_tv != null) {
@@ -61,7 +61,7 @@ final class Analyzer2$7$2 implements View.OnClickListener {
                 }
                 break;
             case 1:
-                Analyzer3$1 inputWrapper = (Analyzer3$1) o;
+                Analyzer3$MessageHandler inputWrapper = (Analyzer3$MessageHandler) o;
                 TextView input = inputWrapper.this$0.input;
                 if (input != null) {
                     // The tapped view's tag holds the text to put into the input.

@@ -10,11 +10,11 @@ import app.ui.UiHelpers;
  * History$7 case 5), 4 finishes the keyboard-shown layout, 5 types the corrected text out, 6 shows
  * the loaded interstitial.
  */
-final class Analyzer2$3 implements Runnable {
+final class Analyzer2$Runner implements Runnable {
     final Analyzer2 this$0;
     final int type;
 
-    public Analyzer2$3(Analyzer2 analyzer, int type) {
+    public Analyzer2$Runner(Analyzer2 analyzer, int type) {
         this.this$0 = analyzer;
         this.type = type;
     }

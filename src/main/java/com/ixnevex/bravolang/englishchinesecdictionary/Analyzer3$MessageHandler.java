@@ -46,7 +46,7 @@ import java.util.regex.Pattern;
  * Handler whose behaviour is fixed at construction by actionCode. Each case works on the owning
  * Analyzer3 and runs on this handler's looper.
  */
-final class Analyzer3$1 extends Handler {
+final class Analyzer3$MessageHandler extends Handler {
     public final int actionCode;
     final Analyzer3 owner;
     final Analyzer3 this$0;
@@ -54,14 +54,14 @@ final class Analyzer3$1 extends Handler {
     /**
      * Binds to the looper of the constructing thread.
      */
-    public Analyzer3$1(Analyzer3 analyzer, int actionCode) {
+    public Analyzer3$MessageHandler(Analyzer3 analyzer, int actionCode) {
         super();
         this.actionCode = actionCode;
         owner = analyzer;
         this$0 = analyzer;
     }
 
-    public Analyzer3$1(Analyzer3 analyzer, Looper looper, int actionCode) {
+    public Analyzer3$MessageHandler(Analyzer3 analyzer, Looper looper, int actionCode) {
         super(looper);
         this.actionCode = actionCode;
         owner = analyzer;
@@ -200,7 +200,7 @@ final class Analyzer3$1 extends Handler {
                 analyzer.findViewById(R.id.translate_block).setVisibility(View.GONE);
                 int what1 = message.what;
                 // This gets the original what, not the remapped message1.what.
-                new Analyzer3$7$2(this, what1, 0).start();
+                new Analyzer3$MessageHandler$StatsThread(this, what1, 0).start();
             }
             // Zeroes side margins on all three blocks in landscape on large screens.
             if (analyzer.isLandscape() && analyzer.isLarge) {
@@ -338,7 +338,7 @@ final class Analyzer3$1 extends Handler {
                                 // The tag carries the word so the click listener can tell chips
                                 // apart.
                                 inflate6.setTag(current_word);
-                                inflate6.setOnClickListener(new Analyzer2$7$2(this, 1));
+                                inflate6.setOnClickListener(new Analyzer2$MessageHandler$SharedClickListener(this, 1));
                                 SharedClass.resizeTextView(inflate6, analyzer);
                                 ((ChipGroup) inflate5.findViewById(R.id.word_group)).addView(inflate6, new ChipGroup.LayoutParams(-2, -2));
                             }

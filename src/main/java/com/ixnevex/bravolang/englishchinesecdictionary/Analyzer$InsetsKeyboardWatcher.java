@@ -5,13 +5,13 @@ import android.view.ViewTreeObserver;
 import android.view.WindowInsets;
 
 /** Keyboard watcher from API 35: reads the IME insets of the root and tells the host of changes. */
-final class Analyzer$41 implements ViewTreeObserver.OnGlobalLayoutListener {
+final class Analyzer$InsetsKeyboardWatcher implements ViewTreeObserver.OnGlobalLayoutListener {
     final Object host;
     final View root;
     final Object host2;
     boolean visible = false;
 
-    public Analyzer$41(Object host, View root, Object host2) {
+    public Analyzer$InsetsKeyboardWatcher(Object host, View root, Object host2) {
         this.host = host;
         this.root = root;
         this.host2 = host2;

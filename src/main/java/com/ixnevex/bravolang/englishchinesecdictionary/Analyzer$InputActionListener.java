@@ -4,11 +4,11 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 
 /** Keyboard action of the input: 0 Analyzer translates, 1 Analyzer2 checks the grammar, 2 Analyzer3 compares, 3 ImageTranslator translates the typed text. */
-final class Analyzer$23 implements TextView.OnEditorActionListener {
+final class Analyzer$InputActionListener implements TextView.OnEditorActionListener {
     final Object host;
     final int type;
 
-    public Analyzer$23(Object host, int type) {
+    public Analyzer$InputActionListener(Object host, int type) {
         this.host = host;
         this.type = type;
     }

@@ -28,7 +28,7 @@ import java.util.ArrayList;
  * One Handler class serves many roles for Analyzer. caseId, fixed at construction, picks which
  * branch of handleMessage runs.
  */
-final class Analyzer$9 extends Handler {
+final class Analyzer$MessageHandler extends Handler {
     // Selects which of the handler behaviours below this instance performs.
     public final int caseId;
     final Analyzer owner;
@@ -38,7 +38,7 @@ final class Analyzer$9 extends Handler {
      * i becomes caseId. Values 0 to 11 have their own branches; any other value handles purchase
      * results.
      */
-    public Analyzer$9(Analyzer analyzer, int i) {
+    public Analyzer$MessageHandler(Analyzer analyzer, int i) {
         super();
         this.caseId = i;
         this.owner = analyzer;
@@ -111,13 +111,13 @@ final class Analyzer$9 extends Handler {
                         btnLayout.height += analyzer.getResources().getDimensionPixelSize(R.dimen.content_margin_half_small);
                         convertView.findViewById(R.id.btn_analyze).findViewById(R.id.icon).setLayoutParams(btnLayout);
                         SharedClass.setTint(analyzer, (ImageView) convertView.findViewById(R.id.btn_analyze).findViewById(R.id.icon), 2131230848, SharedClass.getThemeColorResource(analyzer, R.attr.title_color3), SharedClass.getThemeColorResource(analyzer, R.attr.theme_color3), true);
-                        convertView.findViewById(R.id.btn_analyze).setOnClickListener(new Analyzer$5$1(this, 0));
+                        convertView.findViewById(R.id.btn_analyze).setOnClickListener(new Analyzer$MessageHandler$CardButtonClickListener(this, 0));
                         convertView.findViewById(R.id.btn_analyze).setVisibility(View.VISIBLE);
                     } else {
                         convertView.findViewById(R.id.btn_analyze).setVisibility(View.GONE);
                     }
-                    convertView.findViewById(R.id.btn_copy).setOnClickListener(new Analyzer$5$1(this, 1));
-                    convertView.findViewById(R.id.btn_flashcard).setOnClickListener(new Analyzer$5$1(this, 2));
+                    convertView.findViewById(R.id.btn_copy).setOnClickListener(new Analyzer$MessageHandler$CardButtonClickListener(this, 1));
+                    convertView.findViewById(R.id.btn_flashcard).setOnClickListener(new Analyzer$MessageHandler$CardButtonClickListener(this, 2));
                     // On large screens the row gets half a content margin of padding on each side.
                     if (analyzer.isLarge) {
                         convertView.setPaddingRelative((int) analyzer.getResources().getDimension(R.dimen.content_margin_half), convertView.getPaddingTop(), (int) analyzer.getResources().getDimension(R.dimen.content_margin_half), convertView.getPaddingBottom());
@@ -152,8 +152,8 @@ final class Analyzer$9 extends Handler {
                 }
                 // Separate listeners are attached to the container and to the row, with different
                 // case ids.
-                content.setOnTouchListener(new Analyzer$5$5(this, 0));
-                convertView.setOnTouchListener(new Analyzer$5$5(this, 1));
+                content.setOnTouchListener(new Analyzer$MessageHandler$ResultTouchListener(this, 0));
+                convertView.setOnTouchListener(new Analyzer$MessageHandler$ResultTouchListener(this, 1));
                 content.addView(convertView);
                 if (analyzer.isLandscape() && analyzer.isLarge) {
                     // This cast needs translate_block's parent to be a LinearLayout. Any other
@@ -276,8 +276,8 @@ final class Analyzer$9 extends Handler {
                                             i2.putExtra("last", analyzer.getIntent().getStringExtra("last"));
                                         } else {
                                             // This falls back to the simple class name.
-                                            // "com.ixnevex.bravolang.englishchinesecdictionary.Analyzer$9"
-                                            // becomes "Analyzer$9".
+                                            // "com.ixnevex.bravolang.englishchinesecdictionary.Analyzer"
+                                            // becomes "Analyzer".
                                             i2.putExtra("last", Analyzer.class.getName().substring(Analyzer.class.getName().lastIndexOf(".") + 1));
                                         }
                                         i2.putExtra("shared", false);
@@ -491,11 +491,11 @@ final class Analyzer$9 extends Handler {
                 // A missing bundle counts as a false result, and the stop path is taken.
                 if (b_player != null ? b_player.getBoolean("result", false) : false) {
                     if (analyzer.progressHandler != null) {
-                        analyzer.progressHandler.post(new Analyzer$39$1(this, 0));
+                        analyzer.progressHandler.post(new Analyzer$MessageHandler$DetectedLanguageRunnable(this, 0));
                     }
                 } else {
                     if (analyzer.stopPlayer != null) {
-                        analyzer.stopPlayer.post(new Analyzer$39$1(this, 1));
+                        analyzer.stopPlayer.post(new Analyzer$MessageHandler$DetectedLanguageRunnable(this, 1));
                     }
                 }
                 return;

@@ -3,11 +3,11 @@ package com.ixnevex.bravolang.englishchinesecdictionary;
 import android.view.View;
 
 /** A synonym chip: the selected part of the checked text is replaced by the synonym. */
-final class Analyzer2$2$3 implements View.OnClickListener {
+final class Analyzer2$SynonymHandler$LastChipClickListener implements View.OnClickListener {
     final SynonymHandler this$1;
     final String word;
 
-    public Analyzer2$2$3(SynonymHandler handler, String word) {
+    public Analyzer2$SynonymHandler$LastChipClickListener(SynonymHandler handler, String word) {
         this.this$1 = handler;
         this.word = word;
     }

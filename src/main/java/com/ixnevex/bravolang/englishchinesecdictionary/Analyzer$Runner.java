@@ -9,11 +9,11 @@ import app.ui.UiHelpers;
  * starts the translation with a fixed source language, 2 follows up request 19, 3 finishes the
  * keyboard-shown layout.
  */
-final class Analyzer$2 implements Runnable {
+final class Analyzer$Runner implements Runnable {
     final Analyzer this$0;
     final int type;
 
-    public Analyzer$2(Analyzer analyzer, int type) {
+    public Analyzer$Runner(Analyzer analyzer, int type) {
         this.this$0 = analyzer;
         this.type = type;
     }

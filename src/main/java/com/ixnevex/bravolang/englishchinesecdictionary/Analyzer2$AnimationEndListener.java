@@ -11,11 +11,11 @@ import androidx.core.widget.NestedScrollView;
  * AdsActivity hides its emptied ads block, 3/4 hide the collapsed view, 5 Analyzer3 shows the
  * result panel as it slides in.
  */
-final class Analyzer2$50 extends AnimatorListenerAdapter {
+final class Analyzer2$AnimationEndListener extends AnimatorListenerAdapter {
     final Object target;
     final int kind;
 
-    public Analyzer2$50(Object target, int kind) {
+    public Analyzer2$AnimationEndListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

@@ -4,12 +4,12 @@ package com.ixnevex.bravolang.englishchinesecdictionary;
  * Reports a finished grammar check for the usage statistics (SharedClass.sendAIWord): mode 0 a
  * failed check (what is the error code), mode 1 every check with the tokens used and the reply.
  */
-final class Analyzer2$7$1 extends Thread {
-    final Analyzer2$1 this$1;
+final class Analyzer2$MessageHandler$StatsThread extends Thread {
+    final Analyzer2$MessageHandler this$1;
     final int what;
     final int mode;
 
-    public Analyzer2$7$1(Analyzer2$1 handler, int what, int mode) {
+    public Analyzer2$MessageHandler$StatsThread(Analyzer2$MessageHandler handler, int what, int mode) {
         this.this$1 = handler;
         this.what = what;
         this.mode = mode;

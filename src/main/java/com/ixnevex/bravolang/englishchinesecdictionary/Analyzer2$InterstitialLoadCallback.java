@@ -11,11 +11,11 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
  * 5 ResultDetails): a loaded ad is kept for showing; without one the screen goes on without ad.
  * Either way the 15 s timer is no longer needed.
  */
-final class Analyzer2$47 extends InterstitialAdLoadCallback {
+final class Analyzer2$InterstitialLoadCallback extends InterstitialAdLoadCallback {
     final Object host;
     final int kind;
 
-    public Analyzer2$47(Object host, int kind) {
+    public Analyzer2$InterstitialLoadCallback(Object host, int kind) {
         this.host = host;
         this.kind = kind;
     }

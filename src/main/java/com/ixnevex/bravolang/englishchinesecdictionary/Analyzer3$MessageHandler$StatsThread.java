@@ -1,12 +1,12 @@
 package com.ixnevex.bravolang.englishchinesecdictionary;
 
 /** Reports a comparison that ended without an answer (what is the result code) for the statistics. */
-final class Analyzer3$7$2 extends Thread {
-    final Analyzer3$1 this$1;
+final class Analyzer3$MessageHandler$StatsThread extends Thread {
+    final Analyzer3$MessageHandler this$1;
     final int what;
     final int mode;
 
-    public Analyzer3$7$2(Analyzer3$1 handler, int what, int mode) {
+    public Analyzer3$MessageHandler$StatsThread(Analyzer3$MessageHandler handler, int what, int mode) {
         this.this$1 = handler;
         this.what = what;
         this.mode = mode;
