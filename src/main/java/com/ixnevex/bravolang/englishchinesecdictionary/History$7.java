@@ -1289,7 +1289,7 @@ final class History$7 extends Thread {
                 TranslateLang _this = (TranslateLang) this.target;
                 List<String> languages = Arrays.asList(_this.getResources().getStringArray(R.array.translate_lang_list));
                 ArrayList<String> language_list = new ArrayList<String>(languages);
-                Collections.sort(language_list, new TranslateLang$LanguageNameComparator(this));
+                Collections.sort(language_list, new TranslateLang.LanguageNameComparator(this));
                 String default_source = "";
                 ArrayList<String> last_used_list = null;
                 // type 0 reads the source-side recent list and default; every other type reads the

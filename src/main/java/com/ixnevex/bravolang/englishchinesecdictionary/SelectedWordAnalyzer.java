@@ -6,12 +6,17 @@ import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
 import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
+import android.view.animation.AlphaAnimation;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -19,6 +24,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 
 import app.ui.UiHelpers;
 
@@ -161,9 +167,9 @@ public class SelectedWordAnalyzer extends ActivityClass
 	/**
 	 * Receives the tapped row position as msg.what from the row click listener.
 	 */
-	final Handler scrollHandler = new SelectedWordAnalyzer$DefinitionsHandler(this, 0);
+	final Handler scrollHandler = new DefinitionsHandler(this, 0);
 	
-	final Handler defHandler = new SelectedWordAnalyzer$DefinitionsHandler(this, 1);
+	final Handler defHandler = new DefinitionsHandler(this, 1);
 
 	
     @Override
@@ -432,5 +438,45 @@ public class SelectedWordAnalyzer extends ActivityClass
 		}
 
 		return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * Handlers of SelectedWordAnalyzer: 0 (scrollHandler) scrolls the definitions to the tapped
+     * component (msg.what is its index), 1 (defHandler) shows the definitions built by TaskRunnable
+     * case 16 (what 0, obj the word map) or an error (what -1).
+     */
+    static final class DefinitionsHandler extends Handler {
+        final SelectedWordAnalyzer owner;
+        final int type;
+
+        public DefinitionsHandler(SelectedWordAnalyzer owner, int type) {
+            super(Looper.getMainLooper());
+            this.owner = owner;
+            this.type = type;
+        }
+
+        @Override
+        public void handleMessage(Message msg) {
+            SelectedWordAnalyzer analyzer = this.owner;
+            if (analyzer.isFinishing() || analyzer.listView == null) {
+                return;
+            }
+            if (this.type == 0) {
+                analyzer.listView.smoothScrollToPosition(msg.what + 1);
+                return;
+            }
+            if (msg.what == 0) {
+                analyzer.adapter = new SelectedWordAnalyzer$WordListAdapter(analyzer, analyzer, (LinkedHashMap) msg.obj);
+                analyzer.listView.setAdapter(analyzer.adapter);
+            } else {
+                Toast.makeText(analyzer, R.string.no_results2, Toast.LENGTH_SHORT).show();
+            }
+            AlphaAnimation fade = new AlphaAnimation(1.0f, 0.0f);
+            fade.setDuration(200L);
+            fade.setAnimationListener(new ViewVisibilityAnimationListener(this, 8));
+            View progress = analyzer.findViewById(R.id.progress_wrapper);
+            progress.startAnimation(fade);
+            analyzer.ready = true;
+        }
     }
 }

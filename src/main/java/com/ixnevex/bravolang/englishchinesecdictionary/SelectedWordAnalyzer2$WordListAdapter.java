@@ -84,14 +84,14 @@ final class SelectedWordAnalyzer2$WordListAdapter extends RecyclerView.Adapter<R
 		RecyclerView.LayoutParams params;
 		if (viewType == 0)
 		{
-			// -1 is MATCH_PARENT. The header and footer are empty rows used only for spacing.
-			params = new RecyclerView.LayoutParams(-1, (int) mContext.getResources().getDimension(R.dimen.content_margin_half_small));
+			// The header and footer are empty rows used only for spacing.
+			params = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) mContext.getResources().getDimension(R.dimen.content_margin_half_small));
 			((SelectedWordAnalyzer2$WordListAdapter$HeaderHolder)holder).itemView.setLayoutParams(params);
 			return;
 		}
 		if (viewType == 2)
 		{
-			params = new RecyclerView.LayoutParams(-1, (int) mContext.getResources().getDimension(R.dimen.content_margin));
+			params = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) mContext.getResources().getDimension(R.dimen.content_margin));
 			((SelectedWordAnalyzer2$WordListAdapter$FooterHolder)holder).itemView.setLayoutParams(params);
 			return;
 		}
@@ -163,7 +163,7 @@ final class SelectedWordAnalyzer2$WordListAdapter extends RecyclerView.Adapter<R
 				((TextView)rowView.findViewById(R.id.word)).setSingleLine(true);
 				((TextView)rowView.findViewById(R.id.word)).setEllipsize(TextUtils.TruncateAt.END);
 				((TextView)rowView.findViewById(R.id.word)).setTag(owner.component_id_list2.get(position - 1).get(wordIndex));
-				((TextView)rowView.findViewById(R.id.word)).setOnClickListener(new SelectedWordAnalyzer2$WordListAdapter$WordClickListener(this, title));
+				((TextView)rowView.findViewById(R.id.word)).setOnClickListener(new WordClickListener(this, title));
 			}
 			contentView.addView(rowView);
 		}
@@ -186,4 +186,25 @@ final class SelectedWordAnalyzer2$WordListAdapter extends RecyclerView.Adapter<R
 		inflate.setOnClickListener(new Analyzer2$MessageHandler$SharedClickListener(this, 14));
 		return vh;
 	}
+
+    /** A reading's word in a SelectedWordAnalyzer2 row: opens that entry (tag is its id). */
+    static final class WordClickListener implements View.OnClickListener {
+        final SelectedWordAnalyzer2$WordListAdapter adapter;
+        final String title;
+
+        public WordClickListener(SelectedWordAnalyzer2$WordListAdapter adapter, String title) {
+            this.adapter = adapter;
+            this.title = title;
+        }
+
+        @Override
+        public void onClick(View view) {
+            SelectedWordAnalyzer2 analyzer = this.adapter.owner;
+            if (view.getTag() == null || analyzer.transiting) {
+                return;
+            }
+            analyzer.transiting = true;
+            SharedClass.openWordSub(analyzer, analyzer.getString(R.string.selected_word), view.getTag().toString(), this.title, analyzer.index + 1, false);
+        }
+    }
 }

@@ -5,13 +5,17 @@ import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewTreeObserver;
+import android.view.animation.AlphaAnimation;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -19,6 +23,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 
 import app.ui.UiHelpers;
 
@@ -46,8 +51,8 @@ public class SelectedWordAnalyzer2 extends ActivityClass
 
 	boolean ready = false;
 	boolean transiting = false;
-	final Handler scrollHandler = new SelectedWordAnalyzer2$DefinitionsHandler(this, 0);
-	final Handler defHandler = new SelectedWordAnalyzer2$DefinitionsHandler(this, 1);
+	final Handler scrollHandler = new DefinitionsHandler(this, 0);
+	final Handler defHandler = new DefinitionsHandler(this, 1);
 
 	@Override
 	public final void onActivityResult(int requestCode, int resultCode, Intent data)
@@ -378,5 +383,43 @@ public class SelectedWordAnalyzer2 extends ActivityClass
 		updateMultiWindowsUI();
 	}
 
+    /**
+     * Handlers of SelectedWordAnalyzer2: 0 (scrollHandler) scrolls the definitions to the tapped
+     * component (msg.what is its index), 1 (defHandler) shows the definitions built by TaskRunnable
+     * case 17 (what 0, obj the word map) or an error (what -1).
+     */
+    static final class DefinitionsHandler extends Handler {
+        final SelectedWordAnalyzer2 owner;
+        final int type;
 
+        public DefinitionsHandler(SelectedWordAnalyzer2 owner, int type) {
+            super(Looper.getMainLooper());
+            this.owner = owner;
+            this.type = type;
+        }
+
+        @Override
+        public void handleMessage(Message msg) {
+            SelectedWordAnalyzer2 analyzer = this.owner;
+            if (analyzer.isFinishing() || analyzer.listView == null) {
+                return;
+            }
+            if (this.type == 0) {
+                analyzer.listView.smoothScrollToPosition(msg.what + 1);
+                return;
+            }
+            if (msg.what == 0) {
+                analyzer.adapter = new SelectedWordAnalyzer2$WordListAdapter(analyzer, analyzer, (LinkedHashMap) msg.obj);
+                analyzer.listView.setAdapter(analyzer.adapter);
+            } else {
+                Toast.makeText(analyzer, R.string.no_results2, Toast.LENGTH_SHORT).show();
+            }
+            AlphaAnimation fade = new AlphaAnimation(1.0f, 0.0f);
+            fade.setDuration(200L);
+            fade.setAnimationListener(new ViewVisibilityAnimationListener(this, 9));
+            View progress = analyzer.findViewById(R.id.progress_wrapper);
+            progress.startAnimation(fade);
+            analyzer.ready = true;
+        }
+    }
 }

@@ -2,10 +2,15 @@ package com.ixnevex.bravolang.englishchinesecdictionary;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
 import android.view.View;
+import android.view.animation.AlphaAnimation;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Comparator;
 
 /**
  * Language picker of the translators. Extra "type" 0 picks the source language (with "auto"),
@@ -41,7 +46,7 @@ public class TranslateLang extends ActivityClass {
         this.findViewById(R.id.progress_wrapper).setVisibility(View.VISIBLE);
 
         this.click_listener = new Analyzer2$MessageHandler$SharedClickListener(this, 99);
-        create_handler = new TranslateLang$ListReadyHandler(this);
+        create_handler = new ListReadyHandler(this);
         new History$7(this, 99).start();
     }
 
@@ -58,5 +63,43 @@ public class TranslateLang extends ActivityClass {
     public void onDestroy() {
         create_handler = null;
         super.onDestroy();
+    }
+
+    /** The language list is ready: it is shown and the progress cover fades out. */
+    static final class ListReadyHandler extends Handler {
+        final TranslateLang owner;
+
+        public ListReadyHandler(TranslateLang owner) {
+            super(Looper.getMainLooper());
+            this.owner = owner;
+        }
+
+        @Override
+        public void handleMessage(Message msg) {
+            if (this.owner.isFinishing()) {
+                return;
+            }
+            RecyclerView list = this.owner.findViewById(R.id.list);
+            list.setAdapter(this.owner.historyCurAdapter);
+            AlphaAnimation fade = new AlphaAnimation(1.0f, 0.0f);
+            fade.setDuration(200L);
+            fade.setAnimationListener(new ViewVisibilityAnimationListener(this, 99));
+            this.owner.findViewById(R.id.progress_wrapper).startAnimation(fade);
+        }
+    }
+
+    /** Orders language codes by their shown names. */
+    static final class LanguageNameComparator implements Comparator<String> {
+        final History$7 this$1;
+
+        public LanguageNameComparator(History$7 task) {
+            this.this$1 = task;
+        }
+
+        @Override
+        public int compare(String a, String b) {
+            TranslateLang context = (TranslateLang) this.this$1.target;
+            return SharedClass.getTranslateLangName2(context, a).compareToIgnoreCase(SharedClass.getTranslateLangName2(context, b));
+        }
     }
 }

@@ -92,18 +92,18 @@ final class ViewVisibilityAnimationListener implements Animation.AnimationListen
                 break;
             case 8:
                 try {
-                    ((SelectedWordAnalyzer$DefinitionsHandler) owner).owner.findViewById(R.id.progress_wrapper).setVisibility(View.GONE);
+                    ((SelectedWordAnalyzer.DefinitionsHandler) owner).owner.findViewById(R.id.progress_wrapper).setVisibility(View.GONE);
                 } catch (Exception e) {}
                 break;
             case 9:
                 try {
-                    ((SelectedWordAnalyzer2$DefinitionsHandler) owner).owner.findViewById(R.id.progress_wrapper).setVisibility(View.GONE);
+                    ((SelectedWordAnalyzer2.DefinitionsHandler) owner).owner.findViewById(R.id.progress_wrapper).setVisibility(View.GONE);
                 } catch (Exception e) {}
                 break;
             // Any kind outside 0 to 9, negatives included, is cast to TranslateLang$ListReadyHandler.
             default:
                 try {
-                    ((TranslateLang$ListReadyHandler) owner).owner.findViewById(R.id.progress_wrapper).setVisibility(View.GONE);
+                    ((TranslateLang.ListReadyHandler) owner).owner.findViewById(R.id.progress_wrapper).setVisibility(View.GONE);
                 } catch (Exception e) {}
                 break;
         }
