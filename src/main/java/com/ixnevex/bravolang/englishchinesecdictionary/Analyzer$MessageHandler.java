@@ -81,7 +81,7 @@ final class Analyzer$MessageHandler extends Handler {
                 if (analyzer.output_text.length() > 0) {
                     finishAnalyzeMsg.what = 0;
                     ((TextView) convertView.findViewById(R.id.word)).setText(analyzer.output_text);
-                    SharedClass.setTint(analyzer, (ImageView) convertView.findViewById(R.id.btn_sound).findViewById(R.id.icon), 2131231229, SharedClass.getThemeColorResource(analyzer, R.attr.title_color3), SharedClass.getThemeColorResource(analyzer, R.attr.theme_color3), true);
+                    SharedClass.setTint(analyzer, (ImageView) convertView.findViewById(R.id.btn_sound).findViewById(R.id.icon), R.drawable.ic_speaker, SharedClass.getThemeColorResource(analyzer, R.attr.title_color3), SharedClass.getThemeColorResource(analyzer, R.attr.theme_color3), true);
                     Drawable intermediateDrawable = ((ProgressBar) convertView.findViewById(R.id.btn_sound).findViewById(R.id.progress)).getIndeterminateDrawable();
                     // The copy is mutated so the tint on this row's spinner does not spread
                     // through the drawable state shared with other progress bars from the same
@@ -99,8 +99,8 @@ final class Analyzer$MessageHandler extends Handler {
                     }
                     String rightInput = analyzer.output_text;
                     Analyzer.bindSpeaker(convertView.findViewById(R.id.btn_sound), analyzer, rightInput, analyzer.lang_value2);
-                    SharedClass.setTint(analyzer, (ImageView) convertView.findViewById(R.id.btn_copy).findViewById(R.id.icon), 2131230946, SharedClass.getThemeColorResource(analyzer, R.attr.title_color3), SharedClass.getThemeColorResource(analyzer, R.attr.theme_color3), true);
-                    SharedClass.setTint(analyzer, (ImageView) convertView.findViewById(R.id.btn_flashcard).findViewById(R.id.icon), 2131230982, SharedClass.getThemeColorResource(analyzer, R.attr.title_color3), SharedClass.getThemeColorResource(analyzer, R.attr.theme_color3), true);
+                    SharedClass.setTint(analyzer, (ImageView) convertView.findViewById(R.id.btn_copy).findViewById(R.id.icon), R.drawable.ic_copy, SharedClass.getThemeColorResource(analyzer, R.attr.title_color3), SharedClass.getThemeColorResource(analyzer, R.attr.theme_color3), true);
+                    SharedClass.setTint(analyzer, (ImageView) convertView.findViewById(R.id.btn_flashcard).findViewById(R.id.icon), R.drawable.ic_flashcard, SharedClass.getThemeColorResource(analyzer, R.attr.title_color3), SharedClass.getThemeColorResource(analyzer, R.attr.theme_color3), true);
                     // The cached second-language code must contain "-". For "zh-TW" this compares
                     // against "zh". With no "-", indexOf gives -1 and substring throws, and the
                     // catch below then skips the rest of this method, including the finish
@@ -110,7 +110,7 @@ final class Analyzer$MessageHandler extends Handler {
                         btnLayout.width += analyzer.getResources().getDimensionPixelSize(R.dimen.content_margin_half_small);
                         btnLayout.height += analyzer.getResources().getDimensionPixelSize(R.dimen.content_margin_half_small);
                         convertView.findViewById(R.id.btn_analyze).findViewById(R.id.icon).setLayoutParams(btnLayout);
-                        SharedClass.setTint(analyzer, (ImageView) convertView.findViewById(R.id.btn_analyze).findViewById(R.id.icon), 2131230848, SharedClass.getThemeColorResource(analyzer, R.attr.title_color3), SharedClass.getThemeColorResource(analyzer, R.attr.theme_color3), true);
+                        SharedClass.setTint(analyzer, (ImageView) convertView.findViewById(R.id.btn_analyze).findViewById(R.id.icon), R.drawable.ic_analyze, SharedClass.getThemeColorResource(analyzer, R.attr.title_color3), SharedClass.getThemeColorResource(analyzer, R.attr.theme_color3), true);
                         convertView.findViewById(R.id.btn_analyze).setOnClickListener(new Analyzer$MessageHandler$CardButtonClickListener(this, 0));
                         convertView.findViewById(R.id.btn_analyze).setVisibility(View.VISIBLE);
                     } else {

@@ -93,8 +93,8 @@ final class Analyzer2$MessageHandler$SharedClickListener implements View.OnClick
                 break;
             case 4:
                 DetailsFragment$HintViewPagerAdapter adapter = (DetailsFragment$HintViewPagerAdapter) o;
-                // 8 is View.GONE, so the message area also stops taking layout space.
-                adapter.fragment.parent_view.findViewById(R.id.message_area).setVisibility(8);
+                // Gone, so the message area also stops taking layout space.
+                adapter.fragment.parent_view.findViewById(R.id.message_area).setVisibility(View.GONE);
                 break;
             case 5:
                 GameActivity$QuestionPagerAdapter adapter5 = (GameActivity$QuestionPagerAdapter) o;

@@ -785,7 +785,7 @@ public class Analyzer2 extends AdsActivity {
     void resetSpeakerView(int index) {
         if (!isFinishing() && speakerList != null) {
             try {
-                SharedClass.setTint(this, (ImageView) speakerList.get(index).findViewById(R.id.icon), 2131231229, SharedClass.getThemeColorResource(this, R.attr.title_color3), SharedClass.getThemeColorResource(this, R.attr.theme_color3), true);
+                SharedClass.setTint(this, (ImageView) speakerList.get(index).findViewById(R.id.icon), R.drawable.ic_speaker, SharedClass.getThemeColorResource(this, R.attr.title_color3), SharedClass.getThemeColorResource(this, R.attr.theme_color3), true);
             } catch (Exception ignored) {
             }
         }
@@ -1153,11 +1153,11 @@ public class Analyzer2 extends AdsActivity {
 
         closeAdsListener = new Analyzer2ClickListener(this, 0);
 
-        SharedClass.setTint(this, (ImageView) findViewById(R.id.btn_sound).findViewById(R.id.icon), 2131231229, SharedClass.getThemeColorResource(this, R.attr.title_color3), SharedClass.getThemeColorResource(this, R.attr.theme_color3), true);
+        SharedClass.setTint(this, (ImageView) findViewById(R.id.btn_sound).findViewById(R.id.icon), R.drawable.ic_speaker, SharedClass.getThemeColorResource(this, R.attr.title_color3), SharedClass.getThemeColorResource(this, R.attr.theme_color3), true);
         Drawable loadingIcon = UiHelpers.copyIndeterminateDrawable((ProgressBar) findViewById(R.id.btn_sound).findViewById(R.id.progress));
         ((ProgressBar) findViewById(R.id.btn_sound).findViewById(R.id.progress)).setIndeterminateDrawable(loadingIcon);
-        SharedClass.setTint(this, (ImageView) findViewById(R.id.btn_copy).findViewById(R.id.icon), 2131230946, SharedClass.getThemeColorResource(this, R.attr.title_color3), SharedClass.getThemeColorResource(this, R.attr.theme_color3), true);
-        SharedClass.setTint(this, (ImageView) findViewById(R.id.btn_flashcard).findViewById(R.id.icon), 2131230982, SharedClass.getThemeColorResource(this, R.attr.title_color3), SharedClass.getThemeColorResource(this, R.attr.theme_color3), true);
+        SharedClass.setTint(this, (ImageView) findViewById(R.id.btn_copy).findViewById(R.id.icon), R.drawable.ic_copy, SharedClass.getThemeColorResource(this, R.attr.title_color3), SharedClass.getThemeColorResource(this, R.attr.theme_color3), true);
+        SharedClass.setTint(this, (ImageView) findViewById(R.id.btn_flashcard).findViewById(R.id.icon), R.drawable.ic_flashcard, SharedClass.getThemeColorResource(this, R.attr.title_color3), SharedClass.getThemeColorResource(this, R.attr.theme_color3), true);
 
         findViewById(R.id.btn_copy).setOnClickListener(new Analyzer2ClickListener(this, 1));
         findViewById(R.id.btn_flashcard).setVisibility(View.GONE);
@@ -1324,10 +1324,10 @@ public class Analyzer2 extends AdsActivity {
 
         findViewById(R.id.btn_edit).setOnClickListener(new Analyzer2ClickListener(this, 4));
 
-        SharedClass.setTint(this, (ImageView) findViewById(R.id.translate_block2).findViewById(R.id.icon_close), 2131230917, R.color.greyd, R.color.greyd, false);
+        SharedClass.setTint(this, (ImageView) findViewById(R.id.translate_block2).findViewById(R.id.icon_close), R.drawable.ic_close, R.color.greyd, R.color.greyd, false);
         findViewById(R.id.translate_block2).findViewById(R.id.btn_close).setOnClickListener(new Analyzer2ClickListener(this, 5));
 
-        SharedClass.setTint(this, (ImageView) findViewById(R.id.translate_block3).findViewById(R.id.icon_close), 2131230917, R.color.greyd, R.color.greyd, false);
+        SharedClass.setTint(this, (ImageView) findViewById(R.id.translate_block3).findViewById(R.id.icon_close), R.drawable.ic_close, R.color.greyd, R.color.greyd, false);
 
         findViewById(R.id.translate_block3).findViewById(R.id.btn_close).setOnClickListener(new Analyzer2ClickListener(this, 6));
         findViewById(R.id.content_inside).setOnTouchListener(new Analyzer2TouchListener(this, 3));
@@ -1362,7 +1362,7 @@ public class Analyzer2 extends AdsActivity {
         btnCopy = menu.findItem(R.id.camera_option);
         btnCopy.setVisible(false);
 
-        btnCopy.setIcon(2131230947);
+        btnCopy.setIcon(R.drawable.ic_copy_done);
         btnCopy.setTitle(R.string.menu_copy);
         // The loop stops before the last menu item; btnCopy is tinted separately below.
         for (int i = 0; i < menu.size() - 1; i++) {

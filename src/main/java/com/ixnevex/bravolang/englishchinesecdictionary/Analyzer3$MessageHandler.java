@@ -99,7 +99,7 @@ final class Analyzer3$MessageHandler extends Handler {
             Message message1 = new Message();
             ((ViewGroup) analyzer.findViewById(R.id.translate_block).findViewById(R.id.content)).removeAllViews();
             systemService.inflate(R.layout.word_list_item_analyzer, null);
-            systemService.inflate(R.layout.word_list_item_analyzer, null).findViewById(R.id.btn_wrapper).setVisibility(8);
+            systemService.inflate(R.layout.word_list_item_analyzer, null).findViewById(R.id.btn_wrapper).setVisibility(View.GONE);
 
             if (analyzer.component_word_list != null) analyzer.component_word_list.clear();
             analyzer.correct_result = null;
@@ -311,7 +311,7 @@ final class Analyzer3$MessageHandler extends Handler {
                             inflate5.findViewById(R.id.btn_speak).setVisibility(View.GONE);
                             ((TextView) inflate5.findViewById(R.id.bullet)).setTextColor(analyzer.getResources().getColor(R.color.black));
                             ((LinearLayout) inflate5.findViewById(R.id.word).getParent()).setOrientation(LinearLayout.VERTICAL);
-                            ((LinearLayout) analyzer.findViewById(R.id.words_container)).addView(inflate5, new LinearLayout.LayoutParams(-1, -2));
+                            ((LinearLayout) analyzer.findViewById(R.id.words_container)).addView(inflate5, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                             for (String current_word : list1.get(i2)) {
                                 // Unit 1 is dip. For example, 40 dp at density 2.0 gives an 80 px
                                 // minimum chip height.
@@ -533,8 +533,8 @@ final class Analyzer3$MessageHandler extends Handler {
                 edit.commit();
                 View view2 = analyzer.grammar_result_tv;
                 if (view2 != null) {
-                    // 4 is INVISIBLE, so the view keeps its space in the layout.
-                    view2.setVisibility(4);
+                    // Invisible, so the view keeps its space in the layout.
+                    view2.setVisibility(View.INVISIBLE);
                 }
                 MyDBHelper myDBHelper = SharedClass.dbConnect;
                 if (myDBHelper != null) {

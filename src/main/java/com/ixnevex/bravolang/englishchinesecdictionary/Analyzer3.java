@@ -601,7 +601,7 @@ public class Analyzer3 extends DialogActivityClass2 {
             return;
         }
         try {
-            SharedClass.setTint(Analyzer3.this, ((ImageView) speakerList.get(index).findViewById(R.id.icon)), 2131231229,
+            SharedClass.setTint(Analyzer3.this, ((ImageView) speakerList.get(index).findViewById(R.id.icon)), R.drawable.ic_speaker,
                     SharedClass.getThemeColorResource(this, R.attr.title_color3),
                     SharedClass.getThemeColorResource(this, R.attr.theme_color3), true);
 
@@ -1008,10 +1008,10 @@ public class Analyzer3 extends DialogActivityClass2 {
         findViewById(R.id.btn_edit).setOnClickListener(new Analyzer3$OnClickListener(Analyzer3.this, 0));
         findViewById(R.id.btn_recheck).setOnClickListener(new Analyzer3$OnClickListener(Analyzer3.this, 1));
 
-        SharedClass.setTint(this, (ImageView) findViewById(R.id.translate_block2).findViewById(R.id.icon_close), 2131230917, R.color.greyd, R.color.greyd, false);
+        SharedClass.setTint(this, (ImageView) findViewById(R.id.translate_block2).findViewById(R.id.icon_close), R.drawable.ic_close, R.color.greyd, R.color.greyd, false);
         findViewById(R.id.translate_block2).findViewById(R.id.btn_close).setOnClickListener(new Analyzer3$OnClickListener(Analyzer3.this, 2));
 
-        SharedClass.setTint(this, (ImageView) findViewById(R.id.translate_block3).findViewById(R.id.icon_close), 2131230917, R.color.greyd, R.color.greyd, false);
+        SharedClass.setTint(this, (ImageView) findViewById(R.id.translate_block3).findViewById(R.id.icon_close), R.drawable.ic_close, R.color.greyd, R.color.greyd, false);
         findViewById(R.id.translate_block3).findViewById(R.id.btn_close).setOnClickListener(new Analyzer3$OnClickListener(Analyzer3.this, 3));
 
 
@@ -1076,7 +1076,7 @@ public class Analyzer3 extends DialogActivityClass2 {
         // the camera_option item is reused as the copy button
         btnCopy = menu.findItem(R.id.camera_option);
         btnCopy.setVisible(false);
-        btnCopy.setIcon(2131230947);
+        btnCopy.setIcon(R.drawable.ic_copy_done);
         btnCopy.setTitle(R.string.menu_copy);
 
 
