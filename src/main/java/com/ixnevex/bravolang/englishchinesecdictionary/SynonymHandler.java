@@ -148,7 +148,7 @@ final class SynonymHandler extends Handler {
 					chip3.setChipStartPadding(analyzer2.getResources().getDimensionPixelSize(R.dimen.content_margin_half));
 					chip3.setChipMinHeight(chip_height);
                     chip3.setTextSize(TypedValue.COMPLEX_UNIT_PX, analyzer2.getResources().getDimensionPixelSize(R.dimen.text_size2));
-                    chip3.setOnClickListener(new Analyzer2$SynonymHandler$LastChipClickListener(this, word3));
+                    chip3.setOnClickListener(new Analyzer2$SynonymHandler$ChipClickListener(this, word3));
 					SharedClass.resizeTextView(chip3, analyzer2);
 					((ChipGroup)v.findViewById(R.id.word_group)).addView(chip3, new ChipGroup.LayoutParams(ChipGroup.LayoutParams.WRAP_CONTENT, ChipGroup.LayoutParams.WRAP_CONTENT));
 
