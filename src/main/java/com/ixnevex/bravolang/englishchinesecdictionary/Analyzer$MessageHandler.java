@@ -266,40 +266,40 @@ final class Analyzer$MessageHandler extends Handler {
                                     if (id_list.get(0).size() == 1) {
                                         SharedClass.openWordSub(analyzer, analyzer.getTitle().toString(), id_list.get(0).get(0) + "", component_list.get(0), 1, false);
                                     } else {
-                                        Intent i2 = new Intent(analyzer, SelectedWordAnalyzer2.class);
-                                        i2.putExtra("component_id_list", id_list);
-                                        i2.putExtra("component_list", component_list);
-                                        i2.putExtra("component_pinyin_list", pinyin_list);
-                                        i2.putExtra("index", 1);
-                                        i2.putExtra("title", analyzer.getTitle());
+                                        Intent intent = new Intent(analyzer, SelectedWordAnalyzer2.class);
+                                        intent.putExtra("component_id_list", id_list);
+                                        intent.putExtra("component_list", component_list);
+                                        intent.putExtra("component_pinyin_list", pinyin_list);
+                                        intent.putExtra("index", 1);
+                                        intent.putExtra("title", analyzer.getTitle());
                                         if (analyzer.getIntent().getStringExtra("last") != null) {
-                                            i2.putExtra("last", analyzer.getIntent().getStringExtra("last"));
+                                            intent.putExtra("last", analyzer.getIntent().getStringExtra("last"));
                                         } else {
                                             // This falls back to the simple class name.
                                             // "com.ixnevex.bravolang.englishchinesecdictionary.Analyzer"
                                             // becomes "Analyzer".
-                                            i2.putExtra("last", Analyzer.class.getName().substring(Analyzer.class.getName().lastIndexOf(".") + 1));
+                                            intent.putExtra("last", Analyzer.class.getName().substring(Analyzer.class.getName().lastIndexOf(".") + 1));
                                         }
-                                        i2.putExtra("shared", false);
+                                        intent.putExtra("shared", false);
                                         // Every selection screen is opened with request code 5 and
                                         // the same slide-in transition.
-                                        analyzer.startActivityForResult(i2, 5);
+                                        analyzer.startActivityForResult(intent, 5);
                                         SharedClass.slideInTransition(analyzer, false);
                                     }
                                 } else if (id_list.size() > 1) {
-                                    Intent i3 = new Intent(analyzer, SelectedWordAnalyzer2.class);
-                                    i3.putExtra("component_id_list", id_list);
-                                    i3.putExtra("component_list", component_list);
-                                    i3.putExtra("component_pinyin_list", pinyin_list);
-                                    i3.putExtra("index", 1);
-                                    i3.putExtra("title", analyzer.getTitle());
+                                    Intent intent = new Intent(analyzer, SelectedWordAnalyzer2.class);
+                                    intent.putExtra("component_id_list", id_list);
+                                    intent.putExtra("component_list", component_list);
+                                    intent.putExtra("component_pinyin_list", pinyin_list);
+                                    intent.putExtra("index", 1);
+                                    intent.putExtra("title", analyzer.getTitle());
                                     if (analyzer.getIntent().getStringExtra("last") != null) {
-                                        i3.putExtra("last", analyzer.getIntent().getStringExtra("last"));
+                                        intent.putExtra("last", analyzer.getIntent().getStringExtra("last"));
                                     } else {
-                                        i3.putExtra("last", Analyzer.class.getName().substring(Analyzer.class.getName().lastIndexOf(".") + 1));
+                                        intent.putExtra("last", Analyzer.class.getName().substring(Analyzer.class.getName().lastIndexOf(".") + 1));
                                     }
-                                    i3.putExtra("shared", false);
-                                    analyzer.startActivityForResult(i3, 5);
+                                    intent.putExtra("shared", false);
+                                    analyzer.startActivityForResult(intent, 5);
                                     SharedClass.slideInTransition(analyzer, false);
                                 }
                             } catch (Exception e) {
@@ -318,8 +318,8 @@ final class Analyzer$MessageHandler extends Handler {
                             ArrayList<String> component_list2 = new ArrayList<>();
                             ArrayList<String> pinyin_list2 = new ArrayList<>();
                             try {
-                                for (int i4 = 0; i4 < analyzer.analyze_list.size(); i4++) {
-                                    ArrayList<SearchResultList> searchResultList = analyzer.analyze_list.get(i4);
+                                for (int listIndex = 0; listIndex < analyzer.analyze_list.size(); listIndex++) {
+                                    ArrayList<SearchResultList> searchResultList = analyzer.analyze_list.get(listIndex);
                                     for (SearchResultList item : searchResultList) {
                                         // A positive id labels the component with its display
                                         // word; any other id uses cht. The id is added either way.
@@ -348,22 +348,22 @@ final class Analyzer$MessageHandler extends Handler {
                                 } else if (id_list2.size() == 1) {
                                     SharedClass.openWordSub(analyzer, analyzer.getTitle().toString(), id_list2.get(0) + "", component_list2.get(0), 1, false);
                                 } else if (id_list2.size() > 1) {
-                                    Intent i5 = new Intent(analyzer, SelectedWordAnalyzer.class);
-                                    i5.putExtra("component_id_list", id_list2);
-                                    i5.putExtra("component_list", component_list2);
-                                    i5.putExtra("component_pinyin_list", pinyin_list2);
-                                    i5.putExtra("index", 1);
+                                    Intent intent = new Intent(analyzer, SelectedWordAnalyzer.class);
+                                    intent.putExtra("component_id_list", id_list2);
+                                    intent.putExtra("component_list", component_list2);
+                                    intent.putExtra("component_pinyin_list", pinyin_list2);
+                                    intent.putExtra("index", 1);
                                     // The same negated code is passed on. For example, what = -12
                                     // gives translate_id 12.
-                                    i5.putExtra("translate_id", msg.what * -1);
+                                    intent.putExtra("translate_id", msg.what * -1);
                                     if (analyzer.getIntent().getStringExtra("last") != null) {
-                                        i5.putExtra("last", analyzer.getIntent().getStringExtra("last"));
+                                        intent.putExtra("last", analyzer.getIntent().getStringExtra("last"));
                                     } else {
-                                        i5.putExtra("last", Analyzer.class.getName().substring(Analyzer.class.getName().lastIndexOf(".") + 1));
+                                        intent.putExtra("last", Analyzer.class.getName().substring(Analyzer.class.getName().lastIndexOf(".") + 1));
                                     }
-                                    i5.putExtra("title", analyzer.getTitle());
-                                    i5.putExtra("shared", false);
-                                    analyzer.startActivityForResult(i5, 5);
+                                    intent.putExtra("title", analyzer.getTitle());
+                                    intent.putExtra("shared", false);
+                                    analyzer.startActivityForResult(intent, 5);
                                     SharedClass.slideInTransition(analyzer, false);
                                 }
                             } catch (Exception e3) {
@@ -549,20 +549,20 @@ final class Analyzer$MessageHandler extends Handler {
                         // left unchanged.
                         String[] translate_lang_list = analyzer.getResources().getStringArray(R.array.translate_lang_list);
                         int length = translate_lang_list.length;
-                        int i6 = 0;
+                        int langIndex = 0;
                         while (true) {
-                            if (i6 >= length) {
+                            if (langIndex >= length) {
                                 showRestoreBtn = false;
                                 break;
                             }
-                            String lang_name = translate_lang_list[i6];
+                            String lang_name = translate_lang_list[langIndex];
                             boolean unused5 = SharedClass.from_google;
                             if (lang_name.startsWith(change_lang)) {
                                 change_lang = lang_name;
                                 showRestoreBtn = true;
                                 break;
                             }
-                            i6++;
+                            langIndex++;
                         }
                     }
                     if (showRestoreBtn) {
@@ -616,14 +616,14 @@ final class Analyzer$MessageHandler extends Handler {
                         } else {
                             analyzer.output_text = analyzer.input_text;
                         }
-                        Message m2 = new Message();
-                        m2.what = msg.what;
-                        analyzer.updateUIHandler.sendMessage(m2);
+                        Message uiMsg = new Message();
+                        uiMsg.what = msg.what;
+                        analyzer.updateUIHandler.sendMessage(uiMsg);
                     } else if (analyzer.lang_value2.equals(analyzer.lang_value1)) {
                         analyzer.output_text = analyzer.input_text;
-                        Message m3 = new Message();
-                        m3.what = msg.what;
-                        analyzer.updateUIHandler.sendMessage(m3);
+                        Message uiMsg = new Message();
+                        uiMsg.what = msg.what;
+                        analyzer.updateUIHandler.sendMessage(uiMsg);
                         return;
                     } else {
                         // Only failures are reported. -1 means no connection; any other negative
@@ -639,9 +639,9 @@ final class Analyzer$MessageHandler extends Handler {
                         }
                         // output_text stays "" here, so the result view shows the error text
                         // chosen by the code.
-                        Message m4 = new Message();
-                        m4.what = msg.what;
-                        analyzer.updateUIHandler.sendMessage(m4);
+                        Message uiMsg = new Message();
+                        uiMsg.what = msg.what;
+                        analyzer.updateUIHandler.sendMessage(uiMsg);
                     }
                     super.handleMessage(msg);
                     return;

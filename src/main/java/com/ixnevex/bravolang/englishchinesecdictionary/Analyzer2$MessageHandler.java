@@ -2,6 +2,7 @@ package com.ixnevex.bravolang.englishchinesecdictionary;
 
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -10,6 +11,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.preference.PreferenceManager;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.StyleSpan;
 import android.view.LayoutInflater;
@@ -542,7 +544,7 @@ final class Analyzer2$MessageHandler extends Handler {
                             SpannableString content = new SpannableString(analyzer.getString(R.string.translated_explanation) + "\n" + (String) message.obj );
                             // StyleSpan(1) is Typeface.BOLD and 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
                             // The bold span covers only the header and its newline.
-                            content.setSpan(new StyleSpan(1), 0, (analyzer.getString(R.string.translated_explanation) + "\n").length(), 33);
+                            content.setSpan(new StyleSpan(Typeface.BOLD), 0, (analyzer.getString(R.string.translated_explanation) + "\n").length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                             ((TextView)analyzer.findViewById(R.id.translate_block2).findViewById(R.id.word4)).setText(content);
                             analyzer.findViewById(R.id.translate_block2).findViewById(R.id.word4).setVisibility(View.VISIBLE);
                             analyzer.findViewById(R.id.translate_block2).findViewById(R.id.online_msg).setVisibility(View.VISIBLE);

@@ -14,6 +14,7 @@ import android.os.Message;
 import android.preference.PreferenceManager;
 import android.text.Html;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.util.TypedValue;
@@ -94,12 +95,12 @@ final class Analyzer3$MessageHandler extends Handler {
         if (playerReadyList != null) {
             playerReadyList.clear();
         }
-        LayoutInflater systemService = (LayoutInflater) analyzer.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater inflater = (LayoutInflater) analyzer.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         try {
-            Message message1 = new Message();
+            Message finishMsg = new Message();
             ((ViewGroup) analyzer.findViewById(R.id.translate_block).findViewById(R.id.content)).removeAllViews();
-            systemService.inflate(R.layout.word_list_item_analyzer, null);
-            systemService.inflate(R.layout.word_list_item_analyzer, null).findViewById(R.id.btn_wrapper).setVisibility(View.GONE);
+            inflater.inflate(R.layout.word_list_item_analyzer, null);
+            inflater.inflate(R.layout.word_list_item_analyzer, null).findViewById(R.id.btn_wrapper).setVisibility(View.GONE);
 
             if (analyzer.component_word_list != null) analyzer.component_word_list.clear();
             analyzer.correct_result = null;
@@ -111,17 +112,17 @@ final class Analyzer3$MessageHandler extends Handler {
             if (analyzer.output_text.length() > 0) {
                 // Remaps the code sent to finishAnalyzeHandler. 99 is kept, any other non-negative
                 // code becomes 0, and negatives pass through unchanged. For example, 2 becomes 0
-                // and -3 stays -3. If output_text is still empty, message1.what stays at its
+                // and -3 stays -3. If output_text is still empty, finishMsg.what stays at its
                 // default of 0.
                 int what = message.what;
                 if (what == 99) {
-                    message1.what = 99;
+                    finishMsg.what = 99;
                 } else if (what >= 0) {
-                    message1.what = 0;
+                    finishMsg.what = 0;
                 } else if (what == -1) {
-                    message1.what = -1;
+                    finishMsg.what = -1;
                 } else {
-                    message1.what = what;
+                    finishMsg.what = what;
                 }
                 boolean from_google = SharedClass.from_google;
                 try {
@@ -132,15 +133,14 @@ final class Analyzer3$MessageHandler extends Handler {
                     if (!SharedClass.isStandardTheme) {
                         analyzer.grammar_result_tv.setTextColor(SharedClass.getThemeColor(analyzer, R.attr.word_color));
                     }
-                    int dimensionPixelSize = analyzer.getResources().getDimensionPixelSize(R.dimen.content_margin2);
-                    int dimensionPixelSize2 = analyzer.getResources().getDimensionPixelSize(R.dimen.content_margin);
-                    int dimensionPixelSize3 = analyzer.getResources().getDimensionPixelSize(R.dimen.content_margin_half);
-                    analyzer.grammar_result_tv.setPaddingRelative(dimensionPixelSize, dimensionPixelSize3, dimensionPixelSize, dimensionPixelSize3);
+                    int margin2 = analyzer.getResources().getDimensionPixelSize(R.dimen.content_margin2);
+                    int margin = analyzer.getResources().getDimensionPixelSize(R.dimen.content_margin);
+                    int marginHalf = analyzer.getResources().getDimensionPixelSize(R.dimen.content_margin_half);
+                    analyzer.grammar_result_tv.setPaddingRelative(margin2, marginHalf, margin2, marginHalf);
 
-                    int what1 = message.what;
                     // Only codes 1, 2 and 99 render a result. Any other code clears output_text
                     // and shows the comparison error.
-                    if (what1 == 1 || what1 == 2 || what1 == 99) {
+                    if (message.what == 1 || message.what == 2 || message.what == 99) {
                         String output_text = analyzer.output_text;
                         StringBuilder sb = new StringBuilder(output_text);
                         // Non-greedy, so "**a** and **b**" gives two separate bold runs rather
@@ -149,36 +149,36 @@ final class Analyzer3$MessageHandler extends Handler {
                         // Raw newlines would collapse to spaces under Html.fromHtml, so they
                         // become <br /> first.
                         analyzer.correct_result = new SpannableString(Html.fromHtml(output_text.replace("\n", "<br />")));
-                        int i2 = 0;
+                        int compareEnd = 0;
                         while (analyzer.compare_word.length() > 0) {
                             // compare_word must be non-empty here: indexOf of an empty string
-                            // returns i2 itself, so i2 would never advance and the loop would not
+                            // returns compareEnd itself, so compareEnd would never advance and the loop would not
                             // end. The search is case-insensitive and runs over the rendered text,
                             // not over the markup.
-                            int index = analyzer.correct_result.toString().toLowerCase().indexOf(analyzer.compare_word.toLowerCase(), i2);
+                            int index = analyzer.correct_result.toString().toLowerCase().indexOf(analyzer.compare_word.toLowerCase(), compareEnd);
                             if (index == -1) break;
-                            i2 = analyzer.compare_word.length() + index;
+                            compareEnd = analyzer.compare_word.length() + index;
                             // A match is coloured only if it ends the text or the next character
                             // is not an English letter or digit. Only the end is checked, not the
                             // start. For example, "cat" in "cats cat" skips index 0 because 's'
                             // follows, and colours 5..8 because 8 equals the length.
-                            if (i2 > analyzer.correct_result.length() || (i2 < analyzer.correct_result.length() && SharedClass.isEnglishLetterOrDigit(analyzer.correct_result.toString().charAt(i2)))) {
+                            if (compareEnd > analyzer.correct_result.length() || (compareEnd < analyzer.correct_result.length() && SharedClass.isEnglishLetterOrDigit(analyzer.correct_result.toString().charAt(compareEnd)))) {
                             } else {
-                                analyzer.correct_result.setSpan(new ForegroundColorSpan(Color.parseColor(LangConfig.getTappingColor(SharedClass.select_theme))), index, i2, 33);
+                                analyzer.correct_result.setSpan(new ForegroundColorSpan(Color.parseColor(LangConfig.getTappingColor(SharedClass.select_theme))), index, compareEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                             }
                         }
-                        int i3 = 0;
+                        int inputEnd = 0;
                         while (analyzer.input_text.length() > 0) {
                             // Same rule as the loop above, for input_text. These spans are added
                             // after the tapping-colour spans, so where both words cover the same
                             // characters, this colour is applied later. input_text must also be
                             // non-empty.
-                            int index2 = analyzer.correct_result.toString().toLowerCase().indexOf(analyzer.input_text.toLowerCase(), i3);
+                            int index2 = analyzer.correct_result.toString().toLowerCase().indexOf(analyzer.input_text.toLowerCase(), inputEnd);
                             if (index2 == -1) break;
-                            i3 = analyzer.input_text.length() + index2;
-                            if (i3 > analyzer.correct_result.length() || (i3 < analyzer.correct_result.length() && SharedClass.isEnglishLetterOrDigit(analyzer.correct_result.toString().charAt(i3)))) {
+                            inputEnd = analyzer.input_text.length() + index2;
+                            if (inputEnd > analyzer.correct_result.length() || (inputEnd < analyzer.correct_result.length() && SharedClass.isEnglishLetterOrDigit(analyzer.correct_result.toString().charAt(inputEnd)))) {
                             } else {
-                                analyzer.correct_result.setSpan(new ForegroundColorSpan(Color.parseColor(LangConfig.getSelectionColor(SharedClass.select_theme))), index2, i3, 33);
+                                analyzer.correct_result.setSpan(new ForegroundColorSpan(Color.parseColor(LangConfig.getSelectionColor(SharedClass.select_theme))), index2, inputEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                             }
                         }
                         ((TextView) analyzer.findViewById(R.id.translate_block3).findViewById(R.id.word)).setText(analyzer.correct_result);
@@ -198,9 +198,8 @@ final class Analyzer3$MessageHandler extends Handler {
                 analyzer.findViewById(R.id.translate_block3).setVisibility(View.VISIBLE);
                 analyzer.findViewById(R.id.translate_block2).setVisibility(View.GONE);
                 analyzer.findViewById(R.id.translate_block).setVisibility(View.GONE);
-                int what1 = message.what;
-                // This gets the original what, not the remapped message1.what.
-                new Analyzer3$MessageHandler$StatsThread(this, what1, 0).start();
+                // This gets the original what, not the remapped finishMsg.what.
+                new Analyzer3$MessageHandler$StatsThread(this, message.what, 0).start();
             }
             // Zeroes side margins on all three blocks in landscape on large screens.
             if (analyzer.isLandscape() && analyzer.isLarge) {
@@ -223,7 +222,7 @@ final class Analyzer3$MessageHandler extends Handler {
             }
             // This is sent even when the block was skipped, so listeners always get a completion
             // code.
-            if (analyzer.finishAnalyzeHandler != null) analyzer.finishAnalyzeHandler.sendMessage(message1);
+            if (analyzer.finishAnalyzeHandler != null) analyzer.finishAnalyzeHandler.sendMessage(finishMsg);
         } catch (Exception e5) {
             SharedClass.appendLog(e5);
             // working is cleared here only on failure. On success it is left to the action-8 path.
@@ -236,7 +235,7 @@ final class Analyzer3$MessageHandler extends Handler {
     public final void handleMessage(Message message) {
         int actionCode = this.actionCode;
         // Only the prefix search in action 3 can set this to false.
-        boolean z = true;
+        boolean langFound = true;
         Analyzer3 analyzer = this.owner;
         switch (actionCode) {
             case 0:
@@ -284,67 +283,67 @@ final class Analyzer3$MessageHandler extends Handler {
                         // obj is a list of word lists. Index 1 is titled antonyms, index 2
                         // synonyms, and every other index, including 0, recent. Empty lists get no
                         // section.
-                        ArrayList<ArrayList<String>> list1 = (ArrayList) message.obj;
-                        int dimensionPixelSize = analyzer.getResources().getDimensionPixelSize(R.dimen.content_margin2);
-                        int dimensionPixelSize2 = analyzer.getResources().getDimensionPixelSize(R.dimen.content_margin);
-                        int dimensionPixelSize3 = analyzer.getResources().getDimensionPixelSize(R.dimen.content_margin_half);
-                        LayoutInflater from3 = (LayoutInflater) analyzer.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                        for (int i2 = 0; i2 < list1.size(); i2++) {
-                            if (((ArrayList) list1.get(i2)).size() == 0) continue;
-                            View inflate5 = from3.inflate(R.layout.word_list_item_grammar2, null);
-                            inflate5.setPaddingRelative(dimensionPixelSize, 0, dimensionPixelSize, dimensionPixelSize2);
-                            inflate5.findViewById(R.id.word_group).setPaddingRelative(dimensionPixelSize3, 0, dimensionPixelSize3, 0);
-                            if (i2 == 1) {
-                                ((TextView) inflate5.findViewById(R.id.title)).setText(analyzer.getString(R.string.antonyms));
-                            } else if (i2 == 2) {
-                                ((TextView) inflate5.findViewById(R.id.title)).setText(analyzer.getString(R.string.synonyms));
+                        ArrayList<ArrayList<String>> wordLists = (ArrayList) message.obj;
+                        int margin2 = analyzer.getResources().getDimensionPixelSize(R.dimen.content_margin2);
+                        int margin = analyzer.getResources().getDimensionPixelSize(R.dimen.content_margin);
+                        int marginHalf = analyzer.getResources().getDimensionPixelSize(R.dimen.content_margin_half);
+                        LayoutInflater inflater = (LayoutInflater) analyzer.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                        for (int listIndex = 0; listIndex < wordLists.size(); listIndex++) {
+                            if (((ArrayList) wordLists.get(listIndex)).size() == 0) continue;
+                            View section = inflater.inflate(R.layout.word_list_item_grammar2, null);
+                            section.setPaddingRelative(margin2, 0, margin2, margin);
+                            section.findViewById(R.id.word_group).setPaddingRelative(marginHalf, 0, marginHalf, 0);
+                            if (listIndex == 1) {
+                                ((TextView) section.findViewById(R.id.title)).setText(analyzer.getString(R.string.antonyms));
+                            } else if (listIndex == 2) {
+                                ((TextView) section.findViewById(R.id.title)).setText(analyzer.getString(R.string.synonyms));
                             } else {
-                                ((TextView) inflate5.findViewById(R.id.title)).setText(analyzer.getString(R.string.recent));
+                                ((TextView) section.findViewById(R.id.title)).setText(analyzer.getString(R.string.recent));
                             }
-                            ((TextView) inflate5.findViewById(R.id.title)).setTextColor(analyzer.getResources().getColor(R.color.grey9));
-                            SharedClass.resizeTextView((TextView) inflate5.findViewById(R.id.title), analyzer);
-                            SharedClass.resizePadding(inflate5);
-                            inflate5.findViewById(R.id.word).setVisibility(View.GONE);
-                            SharedClass.resizeTextView((TextView) inflate5.findViewById(R.id.word), analyzer);
-                            SharedClass.resizePadding((TextView) inflate5.findViewById(R.id.word));
-                            inflate5.findViewById(R.id.bullet).setVisibility(View.GONE);
-                            inflate5.findViewById(R.id.btn_speak).setVisibility(View.GONE);
-                            ((TextView) inflate5.findViewById(R.id.bullet)).setTextColor(analyzer.getResources().getColor(R.color.black));
-                            ((LinearLayout) inflate5.findViewById(R.id.word).getParent()).setOrientation(LinearLayout.VERTICAL);
-                            ((LinearLayout) analyzer.findViewById(R.id.words_container)).addView(inflate5, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                            for (String current_word : list1.get(i2)) {
+                            ((TextView) section.findViewById(R.id.title)).setTextColor(analyzer.getResources().getColor(R.color.grey9));
+                            SharedClass.resizeTextView((TextView) section.findViewById(R.id.title), analyzer);
+                            SharedClass.resizePadding(section);
+                            section.findViewById(R.id.word).setVisibility(View.GONE);
+                            SharedClass.resizeTextView((TextView) section.findViewById(R.id.word), analyzer);
+                            SharedClass.resizePadding((TextView) section.findViewById(R.id.word));
+                            section.findViewById(R.id.bullet).setVisibility(View.GONE);
+                            section.findViewById(R.id.btn_speak).setVisibility(View.GONE);
+                            ((TextView) section.findViewById(R.id.bullet)).setTextColor(analyzer.getResources().getColor(R.color.black));
+                            ((LinearLayout) section.findViewById(R.id.word).getParent()).setOrientation(LinearLayout.VERTICAL);
+                            ((LinearLayout) analyzer.findViewById(R.id.words_container)).addView(section, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                            for (String current_word : wordLists.get(listIndex)) {
                                 // Unit 1 is dip. For example, 40 dp at density 2.0 gives an 80 px
                                 // minimum chip height.
-                                int i3 = (int) TypedValue.applyDimension(1, 40.0f, analyzer.getResources().getDisplayMetrics());
-                                Chip inflate6 = new Chip(analyzer, null);
-                                inflate6.setText(current_word);
-                                inflate6.setTextColor(analyzer.getResources().getColor(R.color.white));
-                                inflate6.setChipBackgroundColorResource(R.color.brand_color);
+                                int chipHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40.0f, analyzer.getResources().getDisplayMetrics());
+                                Chip chip = new Chip(analyzer, null);
+                                chip.setText(current_word);
+                                chip.setTextColor(analyzer.getResources().getColor(R.color.white));
+                                chip.setChipBackgroundColorResource(R.color.brand_color);
                                 if (!SharedClass.isStandardTheme) {
-                                    inflate6.setChipBackgroundColorResource(SharedClass.getThemeColorResource(analyzer, R.attr.theme_color));
+                                    chip.setChipBackgroundColorResource(SharedClass.getThemeColorResource(analyzer, R.attr.theme_color));
                                 }
-                                inflate6.setChipIconVisible(false);
-                                inflate6.setCheckable(false);
-                                inflate6.setChipEndPadding(analyzer.getResources().getDimensionPixelSize(R.dimen.content_margin_half));
-                                inflate6.setChipStartPadding(analyzer.getResources().getDimensionPixelSize(R.dimen.content_margin_half));
-                                inflate6.setChipMinHeight(i3);
+                                chip.setChipIconVisible(false);
+                                chip.setCheckable(false);
+                                chip.setChipEndPadding(analyzer.getResources().getDimensionPixelSize(R.dimen.content_margin_half));
+                                chip.setChipStartPadding(analyzer.getResources().getDimensionPixelSize(R.dimen.content_margin_half));
+                                chip.setChipMinHeight(chipHeight);
 
                                 ShapeAppearanceModel shapeModel = ShapeAppearanceModel.builder().setAllCornerSizes(32.0f).build();
-                                inflate6.setShapeAppearanceModel(shapeModel);
+                                chip.setShapeAppearanceModel(shapeModel);
 
                                 // Unit 0 is pixels. The dimension is already in pixels, so any
                                 // scaled unit would scale it a second time.
-                                inflate6.setTextSize(0, analyzer.getResources().getDimensionPixelSize(R.dimen.text_size2));
+                                chip.setTextSize(TypedValue.COMPLEX_UNIT_PX, analyzer.getResources().getDimensionPixelSize(R.dimen.text_size2));
                                 // The tag carries the word so the click listener can tell chips
                                 // apart.
-                                inflate6.setTag(current_word);
-                                inflate6.setOnClickListener(new Analyzer2$MessageHandler$SharedClickListener(this, 1));
-                                SharedClass.resizeTextView(inflate6, analyzer);
-                                ((ChipGroup) inflate5.findViewById(R.id.word_group)).addView(inflate6, new ChipGroup.LayoutParams(-2, -2));
+                                chip.setTag(current_word);
+                                chip.setOnClickListener(new Analyzer2$MessageHandler$SharedClickListener(this, 1));
+                                SharedClass.resizeTextView(chip, analyzer);
+                                ((ChipGroup) section.findViewById(R.id.word_group)).addView(chip, new ChipGroup.LayoutParams(ChipGroup.LayoutParams.WRAP_CONTENT, ChipGroup.LayoutParams.WRAP_CONTENT));
                             }
-                            ((ArrayList) list1.get(i2)).clear();
+                            ((ArrayList) wordLists.get(listIndex)).clear();
                         }
-                        list1.clear();
+                        wordLists.clear();
                     } catch (Exception e2) {
                         SharedClass.appendLog(e2);
                     }
@@ -382,21 +381,21 @@ final class Analyzer3$MessageHandler extends Handler {
                         trim = "pt-PT";
                     } else {
                         // take the first supported language code with this prefix
-                        z = false;
+                        langFound = false;
                         // The first entry of translate_lang_list with this prefix wins, so list
                         // order matters. An empty code matches the first entry, because every
-                        // string starts with "". If nothing matches, z stays false and no setting
+                        // string starts with "". If nothing matches, langFound stays false and no setting
                         // is changed.
                         for (String lang_code : analyzer.getResources().getStringArray(R.array.translate_lang_list)) {
                             boolean from_google2 = SharedClass.from_google;
                             if (lang_code.startsWith(trim)) {
                                 trim = lang_code;
-                                z = true;
+                                langFound = true;
                                 break;
                             }
                         }
                     }
-                    if (z) {
+                    if (langFound) {
                         if (!trim.equals("auto")) {
                             ArrayList<String> list = SharedClass.getTranslateSourceList(analyzer);
                             if (list.contains(trim)) {
@@ -418,7 +417,7 @@ final class Analyzer3$MessageHandler extends Handler {
                         // On a failed lookup this still carries the previous lang_value1, with
                         // result set to false.
                         bundle2.putString("lang", analyzer.lang_value1);
-                        bundle2.putBoolean("result", z);
+                        bundle2.putBoolean("result", langFound);
                         message2.setData(bundle2);
                         analyzer.workerHandler.sendMessage(message2);
                         return;
@@ -434,15 +433,14 @@ final class Analyzer3$MessageHandler extends Handler {
             case 5:
                 if (analyzer.isFinishing()) return;
                 analyzer.output_text = "";
-                int what3 = message.what;
                 // Shows the translated explanation only for a non-negative code with a text
                 // payload. Display failures are ignored.
-                if (what3 >= 0 && message.obj != null && what3 >= 0) {
+                if (message.what >= 0 && message.obj != null && message.what >= 0) {
                     try {
                         SpannableString spannableString = new SpannableString(analyzer.getString(R.string.translated_explanation) + "\n" + ((String) message.obj));
                         // Bold covers the heading and its newline. For example, a 10-character
                         // heading is bolded over 0..11.
-                        spannableString.setSpan(new StyleSpan(Typeface.BOLD), 0, (analyzer.getString(R.string.translated_explanation) + "\n").length(), 33);
+                        spannableString.setSpan(new StyleSpan(Typeface.BOLD), 0, (analyzer.getString(R.string.translated_explanation) + "\n").length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         ((TextView) analyzer.findViewById(R.id.translate_block2).findViewById(R.id.word4)).setText(spannableString);
                         analyzer.findViewById(R.id.translate_block2).findViewById(R.id.word4).setVisibility(View.VISIBLE);
                         analyzer.findViewById(R.id.translate_block2).findViewById(R.id.online_msg).setVisibility(View.VISIBLE);
@@ -454,13 +452,12 @@ final class Analyzer3$MessageHandler extends Handler {
             case 6:
                 if (analyzer.isFinishing()) return;
                 analyzer.output_text = "";
-                int what4 = message.what;
                 // A non-negative code takes obj as the output, falling back to the input text when
                 // obj is null.
-                if (what4 >= 0) {
+                if (message.what >= 0) {
                     Object obj = message.obj;
                     if (obj != null) {
-                        if (what4 >= 0) {
+                        if (message.what >= 0) {
                             analyzer.output_text = (String) obj;
                         } else {
                             analyzer.output_text = analyzer.input_text;
@@ -477,7 +474,7 @@ final class Analyzer3$MessageHandler extends Handler {
                         // -1 is logged as missing connectivity and any other negative code as no
                         // response. The input is lower-cased and URL-encoded as UTF-8 for the
                         // event label.
-                        if (what4 == -1) {
+                        if (message.what == -1) {
                             analyzer.sendTrackerEvent(1L, "Sentence Analyzer", "Internet connection is required for translation", URLEncoder.encode(analyzer.input_text.toLowerCase(), "UTF-8"));
                         } else {
                             analyzer.sendTrackerEvent(1L, "Sentence Analyzer", "Word translation without response", URLEncoder.encode(analyzer.input_text.toLowerCase(), "UTF-8"));
@@ -531,10 +528,10 @@ final class Analyzer3$MessageHandler extends Handler {
                 SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(analyzer).edit();
                 edit.putInt("AI_COMPARE_COUNT", analyzer.count_usage);
                 edit.commit();
-                View view2 = analyzer.grammar_result_tv;
-                if (view2 != null) {
+                View resultView = analyzer.grammar_result_tv;
+                if (resultView != null) {
                     // Invisible, so the view keeps its space in the layout.
-                    view2.setVisibility(View.INVISIBLE);
+                    resultView.setVisibility(View.INVISIBLE);
                 }
                 MyDBHelper myDBHelper = SharedClass.dbConnect;
                 if (myDBHelper != null) {
