@@ -352,13 +352,13 @@ final class Analyzer2$MessageHandler$SharedClickListener implements View.OnClick
                             default_target_list.add(0, view.getTag().toString());
                             SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(translateLang);
                             // Join the URL-encoded language codes with "|"
-                            for (String str : default_target_list) {
+                            for (String langCode : default_target_list) {
                                 if (joined.length() > 0)
                                     joined += "|";
                                 try {
-                                    joined = joined + URLEncoder.encode(str, "UTF-8");
+                                    joined = joined + URLEncoder.encode(langCode, "UTF-8");
                                 } catch (Exception e) {
-                                    joined = joined + str;
+                                    joined = joined + langCode;
                                 }
                             }
                             default_target_list.clear();

@@ -89,12 +89,12 @@ final class Analyzer2$MessageHandler extends Handler {
         if (playerReadyList != null) {
             playerReadyList.clear();
         }
-        LayoutInflater systemService = (LayoutInflater) analyzer.getSystemService("layout_inflater");
+        LayoutInflater inflater = (LayoutInflater) analyzer.getSystemService("layout_inflater");
         try {
-            Message message1 = new Message();
+            Message finishMsg = new Message();
             ((ViewGroup)analyzer.findViewById(R.id.translate_block).findViewById(R.id.content)).removeAllViews();
-            View view = systemService.inflate(R.layout.word_list_item_analyzer, null);
-            systemService.inflate(R.layout.word_list_item_analyzer, null).findViewById(R.id.btn_wrapper).setVisibility(View.GONE);
+            View view = inflater.inflate(R.layout.word_list_item_analyzer, null);
+            inflater.inflate(R.layout.word_list_item_analyzer, null).findViewById(R.id.btn_wrapper).setVisibility(View.GONE);
             ArrayList<String> component_word_list = analyzer.component_word_list;
             if (component_word_list != null) {
                 component_word_list.clear();
@@ -119,13 +119,13 @@ final class Analyzer2$MessageHandler extends Handler {
                 // non-negative value becomes 0, and other negative values pass through unchanged.
                 int what = message.what;
                 if (what == 99) {
-                    message1.what = 99;
+                    finishMsg.what = 99;
                 } else if (what >= 0) {
-                    message1.what = 0;
+                    finishMsg.what = 0;
                 } else if (what == -1) {
-                    message1.what = -1;
+                    finishMsg.what = -1;
                 } else {
-                    message1.what = what;
+                    finishMsg.what = what;
                 }
                 String output_text = analyzer.output_text;
                 boolean from_google = SharedClass.from_google;
@@ -442,9 +442,9 @@ final class Analyzer2$MessageHandler extends Handler {
                     // This overrides the earlier mapping, so _access$500 receives message.what
                     // unchanged here. For example, 5 is passed as 5 rather than 0.
                     if (message.what == -1) {
-                        message1.what = -1;
+                        finishMsg.what = -1;
                     } else {
-                        message1.what = message.what;
+                        finishMsg.what = message.what;
                     }
                     analyzer.findViewById(R.id.btn_wrapper).setVisibility(View.GONE);
                     // The mode 0 thread is started only here. The mode 1 thread below is started
@@ -506,7 +506,7 @@ final class Analyzer2$MessageHandler extends Handler {
                 }
             }
             // This receives the mapped code, or 0 when no text was processed.
-            Analyzer2.showAdsAndFinish(analyzer, message1.what);
+            Analyzer2.showAdsAndFinish(analyzer, finishMsg.what);
         } catch (Exception e1) {
             // On any failure the result code is not delivered and working is cleared.
             SharedClass.appendLog(e1);
@@ -571,11 +571,11 @@ final class Analyzer2$MessageHandler extends Handler {
                     } else {
                         analyzer.output_text = analyzer.input_text;
                     }
-                    Message message2 = new Message();
-                    message2.what = message.what;
-                    analyzer.updateUIHandler.sendMessage(message2);
+                    Message uiMsg = new Message();
+                    uiMsg.what = message.what;
+                    analyzer.updateUIHandler.sendMessage(uiMsg);
                 } else {
-                    Message message2;
+                    Message uiMsg;
                     // -1 is logged as a missing connection and other negative codes as no
                     // response; the code is forwarded in both cases. Encoding failures are
                     // swallowed, so forwarding still happens.
@@ -584,17 +584,17 @@ final class Analyzer2$MessageHandler extends Handler {
                             analyzer.sendTrackerEvent(1L, "Sentence Analyzer", "Internet connection is required for translation", URLEncoder.encode(analyzer.input_text.toLowerCase(), "UTF-8"));
                         } catch (Exception e) {
                         }
-                        message2 = new Message();
-                        message2.what = message.what;
-                        analyzer.updateUIHandler.sendMessage(message2);
+                        uiMsg = new Message();
+                        uiMsg.what = message.what;
+                        analyzer.updateUIHandler.sendMessage(uiMsg);
                     } else {
                         try {
                             analyzer.sendTrackerEvent(1L, "Sentence Analyzer", "Word translation without response", URLEncoder.encode(analyzer.input_text.toLowerCase(), "UTF-8"));
                         } catch (Exception e) {
                         }
-                        message2 = new Message();
-                        message2.what = message.what;
-                        analyzer.updateUIHandler.sendMessage(message2);
+                        uiMsg = new Message();
+                        uiMsg.what = message.what;
+                        analyzer.updateUIHandler.sendMessage(uiMsg);
                     }
                 }
                 super.handleMessage(message);

@@ -412,14 +412,14 @@ final class Analyzer3$MessageHandler extends Handler {
                         analyzer.lang_value1 = SharedClass.getTranslateSourceLang(analyzer);
                     }
                     if (analyzer.workerHandler != null) {
-                        Message message2 = new Message();
+                        Message workerMsg = new Message();
                         Bundle bundle2 = new Bundle();
                         // On a failed lookup this still carries the previous lang_value1, with
                         // result set to false.
                         bundle2.putString("lang", analyzer.lang_value1);
                         bundle2.putBoolean("result", langFound);
-                        message2.setData(bundle2);
-                        analyzer.workerHandler.sendMessage(message2);
+                        workerMsg.setData(bundle2);
+                        analyzer.workerHandler.sendMessage(workerMsg);
                         return;
                     }
                     return;
@@ -465,10 +465,10 @@ final class Analyzer3$MessageHandler extends Handler {
                     } else {
                         analyzer.output_text = analyzer.input_text;
                     }
-                    Message message2 = new Message();
+                    Message uiMsg = new Message();
                     // The code is forwarded unchanged in both branches.
-                    message2.what = message.what;
-                    analyzer.updateUIHandler.sendMessage(message2);
+                    uiMsg.what = message.what;
+                    analyzer.updateUIHandler.sendMessage(uiMsg);
                 } else {
                     try {
                         // -1 is logged as missing connectivity and any other negative code as no
@@ -481,9 +481,9 @@ final class Analyzer3$MessageHandler extends Handler {
                         }
                     } catch (Exception unused2) {
                     }
-                    Message message6 = new Message();
-                    message6.what = message.what;
-                    analyzer.updateUIHandler.sendMessage(message6);
+                    Message uiMsg = new Message();
+                    uiMsg.what = message.what;
+                    analyzer.updateUIHandler.sendMessage(uiMsg);
                 }
                 super.handleMessage(message);
                 return;

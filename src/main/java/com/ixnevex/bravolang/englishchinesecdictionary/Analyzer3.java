@@ -894,8 +894,8 @@ public class Analyzer3 extends DialogActivityClass2 {
         findViewById(R.id.translate_block).setOnTouchListener(new Analyzer3$OnTouchListener(this, 1));
 
 
-        final View view2 = ((ViewGroup) getWindow().getDecorView()).getChildAt(0);
-        view2.setOnTouchListener(new Analyzer3$OnTouchListener(this, 2));
+        final View contentRoot = ((ViewGroup) getWindow().getDecorView()).getChildAt(0);
+        contentRoot.setOnTouchListener(new Analyzer3$OnTouchListener(this, 2));
 
 
         lang_value1 = SharedClass.voice1;

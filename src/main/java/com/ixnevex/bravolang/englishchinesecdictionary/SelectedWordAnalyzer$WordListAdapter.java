@@ -152,43 +152,43 @@ final class SelectedWordAnalyzer$WordListAdapter extends RecyclerView.Adapter<Re
 			}
 	
 			LayoutInflater inflater = LayoutInflater.from(mContext);
-			View view2;
+			View rowView;
 			ViewGroup content = ((SelectedWordAnalyzer$WordListAdapter$ViewHolder)(holder)).container;
 			// Holders are recycled, so child views from a previous binding are removed first.
 			content.removeAllViews();
 
-			view2 = inflater.inflate(R.layout.word_list_title2, null);
-			((TextView)(view2.findViewById(R.id.title))).setText(actualCell);							
-			((TextView)(view2.findViewById(R.id.title))).setTextColor(SharedClass.getThemeColor(analyzer, R.attr.word_color));
-			((TextView)(view2.findViewById(R.id.title))).setTextDirection(View.TEXT_DIRECTION_LOCALE);
-			view2.setPaddingRelative(view2.getPaddingStart(), 0,
-			view2.getPaddingEnd(), 0);
-			SharedClass.resizeTextView((TextView)(view2.findViewById(R.id.title)), analyzer); 
-			SharedClass.resizePadding(view2);
+			rowView = inflater.inflate(R.layout.word_list_title2, null);
+			((TextView)(rowView.findViewById(R.id.title))).setText(actualCell);							
+			((TextView)(rowView.findViewById(R.id.title))).setTextColor(SharedClass.getThemeColor(analyzer, R.attr.word_color));
+			((TextView)(rowView.findViewById(R.id.title))).setTextDirection(View.TEXT_DIRECTION_LOCALE);
+			rowView.setPaddingRelative(rowView.getPaddingStart(), 0,
+			rowView.getPaddingEnd(), 0);
+			SharedClass.resizeTextView((TextView)(rowView.findViewById(R.id.title)), analyzer); 
+			SharedClass.resizePadding(rowView);
 
-			content.addView(view2);
+			content.addView(rowView);
 	
 			for (String cur : defs)
 			{
-				view2 = inflater.inflate(R.layout.word_list_item2, null);
+				rowView = inflater.inflate(R.layout.word_list_item2, null);
 						
-				view2.setPaddingRelative((int)analyzer.getResources().getDimension(R.dimen.content_margin), 0,
+				rowView.setPaddingRelative((int)analyzer.getResources().getDimension(R.dimen.content_margin), 0,
 				(int)analyzer.getResources().getDimension(R.dimen.content_margin), 0);	
 						
 
-				((TextView)view2.findViewById(R.id.word)).setText(cur);							
-				((TextView)view2.findViewById(R.id.word)).setTextColor(SharedClass.getThemeColor(analyzer, R.attr.word_color5));
+				((TextView)rowView.findViewById(R.id.word)).setText(cur);							
+				((TextView)rowView.findViewById(R.id.word)).setTextColor(SharedClass.getThemeColor(analyzer, R.attr.word_color5));
 		
-				SharedClass.resizePadding(view2);
+				SharedClass.resizePadding(rowView);
 			
-				SharedClass.resizeTextView((TextView)(view2.findViewById(R.id.word)), analyzer); 
-				SharedClass.resizePadding((TextView)(view2.findViewById(R.id.word)));
+				SharedClass.resizeTextView((TextView)(rowView.findViewById(R.id.word)), analyzer); 
+				SharedClass.resizePadding((TextView)(rowView.findViewById(R.id.word)));
 
 				// Definition lines hide the sound button and the bullet.
-				view2.findViewById(R.id.btn_sound).setVisibility(View.GONE);
-				view2.findViewById(R.id.bullet).setVisibility(View.GONE);
+				rowView.findViewById(R.id.btn_sound).setVisibility(View.GONE);
+				rowView.findViewById(R.id.bullet).setVisibility(View.GONE);
 
-				content.addView(view2);
+				content.addView(rowView);
 			}
 
 			

@@ -257,9 +257,9 @@ public class SelectedWordAnalyzer extends ActivityClass
 			// the back dispatcher, so the same result travels up to its caller.
 			if (intent.getBooleanExtra("home", false) && (index > 0))
 			{
-				Intent intent2 = new Intent();
-				intent2.putExtra("home", true);
-				setResult(Activity.RESULT_OK, intent2);
+				Intent homeResult = new Intent();
+				homeResult.putExtra("home", true);
+				setResult(Activity.RESULT_OK, homeResult);
 				getOnBackPressedDispatcher().onBackPressed();
 				return;
 			}

@@ -66,9 +66,9 @@ public class SelectedWordAnalyzer2 extends ActivityClass
 				// and close. Each screen in the stack therefore closes in turn.
 				if ( index > 0 )
 				{
-					Intent intent2 = new Intent();
-					intent2.putExtra("home", true);
-					setResult(RESULT_OK, intent2);
+					Intent homeResult = new Intent();
+					homeResult.putExtra("home", true);
+					setResult(RESULT_OK, homeResult);
 					getOnBackPressedDispatcher().onBackPressed();
 					return;
 				}

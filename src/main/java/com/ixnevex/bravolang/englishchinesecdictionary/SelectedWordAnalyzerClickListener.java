@@ -38,11 +38,11 @@ final class SelectedWordAnalyzerClickListener implements View.OnClickListener
 					try
 					{
 						rv.scrollToPosition(0);
-						Message msg2 = new Message();
+						Message msg = new Message();
 						// The tag is the row position as text. A missing or non-numeric tag
 						// throws, and the catch below swallows it, so no message is sent.
-						msg2.what = Integer.parseInt(view.getTag().toString());
-						((SelectedWordAnalyzer)(outer.owner)).scrollHandler.sendMessage(msg2);
+						msg.what = Integer.parseInt(view.getTag().toString());
+						((SelectedWordAnalyzer)(outer.owner)).scrollHandler.sendMessage(msg);
 					}
 					catch (Exception ex)
 					{
