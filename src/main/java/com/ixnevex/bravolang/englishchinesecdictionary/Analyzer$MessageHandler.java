@@ -396,9 +396,9 @@ final class Analyzer$MessageHandler extends Handler {
                             }
                         }
                         ViewGroup.LayoutParams layoutParams = analyzer.adView_wrapper.getLayoutParams();
-                        // -2 is WRAP_CONTENT. When an AdMob view exists, the height is replaced by
+                        // When an AdMob view exists, the height is replaced by
                         // the computed ad height for the screen width.
-                        layoutParams.height = -2;
+                        layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                         if (analyzer.adView_admob != null) {
                             layoutParams.height = AdsController.getAdsHeight(analyzer.adView_admob, analyzer, analyzer.screen_w);
                         }
@@ -423,14 +423,14 @@ final class Analyzer$MessageHandler extends Handler {
                             ((View) analyzer.adView_wrapper.getParent()).setVisibility(View.VISIBLE);
                             analyzer.adView_wrapper.setVisibility(View.VISIBLE);
                             ViewGroup.LayoutParams layoutParams2 = analyzer.adView_wrapper.getLayoutParams();
-                            layoutParams2.height = -2;
+                            layoutParams2.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                             analyzer.adView_wrapper.setLayoutParams(layoutParams2);
                             analyzer.adView_wrapper.setAlpha(1.0f);
                             return;
                         }
                         if (!analyzer.isLarge) {
                             ViewGroup.LayoutParams layoutParams3 = analyzer.adView_wrapper.getLayoutParams();
-                            layoutParams3.height = -2;
+                            layoutParams3.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                             analyzer.adView_wrapper.setLayoutParams(layoutParams3);
                         }
                         // On large landscape screens the card's side margins are zeroed. Top and
@@ -459,7 +459,7 @@ final class Analyzer$MessageHandler extends Handler {
                     analyzer.load_ads = true;
                     if (msg.what > 0) {
                         ViewGroup.LayoutParams layoutParams4 = analyzer.adView_wrapper.getLayoutParams();
-                        layoutParams4.height = -2;
+                        layoutParams4.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                         if (analyzer.adView_admob != null) {
                             layoutParams4.height = AdsController.getAdsHeight(analyzer.adView_admob, analyzer, analyzer.screen_w);
                         }

@@ -542,7 +542,6 @@ final class Analyzer2$MessageHandler extends Handler {
                         // views as they were.
                         try {
                             SpannableString content = new SpannableString(analyzer.getString(R.string.translated_explanation) + "\n" + (String) message.obj );
-                            // StyleSpan(1) is Typeface.BOLD and 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
                             // The bold span covers only the header and its newline.
                             content.setSpan(new StyleSpan(Typeface.BOLD), 0, (analyzer.getString(R.string.translated_explanation) + "\n").length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                             ((TextView)analyzer.findViewById(R.id.translate_block2).findViewById(R.id.word4)).setText(content);
@@ -674,13 +673,13 @@ final class Analyzer2$MessageHandler extends Handler {
             case 4:
                 if (!analyzer.isFinishing()) {
                     // Kind 4: a positive what shows the wrapper and its parent, while zero or less
-                    // hides only the wrapper. -2 is WRAP_CONTENT, and the height from
+                    // hides only the wrapper. The height is WRAP_CONTENT, and the height from
                     // AdsController replaces it when adView_admob exists.
                     if (message.what > 0) {
                         analyzer.adView_wrapper.setVisibility(View.VISIBLE);
                         ((View)analyzer.adView_wrapper.getParent()).setVisibility(View.VISIBLE);
                         ViewGroup.LayoutParams layoutParams = analyzer.adView_wrapper.getLayoutParams();
-                        layoutParams.height = -2;
+                        layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                         if (analyzer.adView_admob != null) {
                             layoutParams.height = AdsController.getAdsHeight(analyzer.adView_admob, analyzer, analyzer.screen_w);
                         }
@@ -705,13 +704,13 @@ final class Analyzer2$MessageHandler extends Handler {
                                 ((View)analyzer.adView_wrapper.getParent()).setVisibility(View.VISIBLE);
                                 analyzer.adView_wrapper.setVisibility(View.VISIBLE);
                                 ViewGroup.LayoutParams layoutParams = analyzer.adView_wrapper.getLayoutParams();
-                                layoutParams.height = -2;
+                                layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                                 analyzer.adView_wrapper.setLayoutParams(layoutParams);
                                 analyzer.adView_wrapper.setAlpha(1.0F);
                             } else {
                                 if (analyzer.isLarge == false) {
                                     ViewGroup.LayoutParams layoutParams = analyzer.adView_wrapper.getLayoutParams();
-                                    layoutParams.height = -2;
+                                    layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                                     analyzer.adView_wrapper.setLayoutParams(layoutParams);
                                     analyzer.adView_wrapper.setAlpha(1.0F);
                                 }
@@ -749,7 +748,7 @@ final class Analyzer2$MessageHandler extends Handler {
                                 }
                             }
                             ViewGroup.LayoutParams layoutParams = analyzer.adView_wrapper.getLayoutParams();
-                            layoutParams.height = -2;
+                            layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                             analyzer.adView_wrapper.setLayoutParams(layoutParams);
                             analyzer.adView_wrapper.setVisibility(View.VISIBLE);
                             ((View)analyzer.adView_wrapper.getParent()).setVisibility(View.VISIBLE);
