@@ -28,7 +28,7 @@ import java.util.ArrayList;
  * One Handler class serves many roles for Analyzer. caseId, fixed at construction, picks which
  * branch of handleMessage runs.
  */
-final class Analyzer$9 extends Handler {
+final class Analyzer$MessageHandler extends Handler {
     // Selects which of the handler behaviours below this instance performs.
     public final int caseId;
     final Analyzer owner;
@@ -38,7 +38,7 @@ final class Analyzer$9 extends Handler {
      * i becomes caseId. Values 0 to 11 have their own branches; any other value handles purchase
      * results.
      */
-    public Analyzer$9(Analyzer analyzer, int i) {
+    public Analyzer$MessageHandler(Analyzer analyzer, int i) {
         super();
         this.caseId = i;
         this.owner = analyzer;
@@ -81,7 +81,7 @@ final class Analyzer$9 extends Handler {
                 if (analyzer.output_text.length() > 0) {
                     finishAnalyzeMsg.what = 0;
                     ((TextView) convertView.findViewById(R.id.word)).setText(analyzer.output_text);
-                    SharedClass.setTint(analyzer, (ImageView) convertView.findViewById(R.id.btn_sound).findViewById(R.id.icon), 2131231229, SharedClass.getThemeColorResource(analyzer, R.attr.title_color3), SharedClass.getThemeColorResource(analyzer, R.attr.theme_color3), true);
+                    SharedClass.setTint(analyzer, (ImageView) convertView.findViewById(R.id.btn_sound).findViewById(R.id.icon), R.drawable.ic_speaker, SharedClass.getThemeColorResource(analyzer, R.attr.title_color3), SharedClass.getThemeColorResource(analyzer, R.attr.theme_color3), true);
                     Drawable intermediateDrawable = ((ProgressBar) convertView.findViewById(R.id.btn_sound).findViewById(R.id.progress)).getIndeterminateDrawable();
                     // The copy is mutated so the tint on this row's spinner does not spread
                     // through the drawable state shared with other progress bars from the same
@@ -99,8 +99,8 @@ final class Analyzer$9 extends Handler {
                     }
                     String rightInput = analyzer.output_text;
                     Analyzer.bindSpeaker(convertView.findViewById(R.id.btn_sound), analyzer, rightInput, analyzer.lang_value2);
-                    SharedClass.setTint(analyzer, (ImageView) convertView.findViewById(R.id.btn_copy).findViewById(R.id.icon), 2131230946, SharedClass.getThemeColorResource(analyzer, R.attr.title_color3), SharedClass.getThemeColorResource(analyzer, R.attr.theme_color3), true);
-                    SharedClass.setTint(analyzer, (ImageView) convertView.findViewById(R.id.btn_flashcard).findViewById(R.id.icon), 2131230982, SharedClass.getThemeColorResource(analyzer, R.attr.title_color3), SharedClass.getThemeColorResource(analyzer, R.attr.theme_color3), true);
+                    SharedClass.setTint(analyzer, (ImageView) convertView.findViewById(R.id.btn_copy).findViewById(R.id.icon), R.drawable.ic_copy, SharedClass.getThemeColorResource(analyzer, R.attr.title_color3), SharedClass.getThemeColorResource(analyzer, R.attr.theme_color3), true);
+                    SharedClass.setTint(analyzer, (ImageView) convertView.findViewById(R.id.btn_flashcard).findViewById(R.id.icon), R.drawable.ic_flashcard, SharedClass.getThemeColorResource(analyzer, R.attr.title_color3), SharedClass.getThemeColorResource(analyzer, R.attr.theme_color3), true);
                     // The cached second-language code must contain "-". For "zh-TW" this compares
                     // against "zh". With no "-", indexOf gives -1 and substring throws, and the
                     // catch below then skips the rest of this method, including the finish
@@ -110,14 +110,14 @@ final class Analyzer$9 extends Handler {
                         btnLayout.width += analyzer.getResources().getDimensionPixelSize(R.dimen.content_margin_half_small);
                         btnLayout.height += analyzer.getResources().getDimensionPixelSize(R.dimen.content_margin_half_small);
                         convertView.findViewById(R.id.btn_analyze).findViewById(R.id.icon).setLayoutParams(btnLayout);
-                        SharedClass.setTint(analyzer, (ImageView) convertView.findViewById(R.id.btn_analyze).findViewById(R.id.icon), 2131230848, SharedClass.getThemeColorResource(analyzer, R.attr.title_color3), SharedClass.getThemeColorResource(analyzer, R.attr.theme_color3), true);
-                        convertView.findViewById(R.id.btn_analyze).setOnClickListener(new Analyzer$5$1(this, 0));
+                        SharedClass.setTint(analyzer, (ImageView) convertView.findViewById(R.id.btn_analyze).findViewById(R.id.icon), R.drawable.ic_analyze, SharedClass.getThemeColorResource(analyzer, R.attr.title_color3), SharedClass.getThemeColorResource(analyzer, R.attr.theme_color3), true);
+                        convertView.findViewById(R.id.btn_analyze).setOnClickListener(new Analyzer$MessageHandler$CardButtonClickListener(this, 0));
                         convertView.findViewById(R.id.btn_analyze).setVisibility(View.VISIBLE);
                     } else {
                         convertView.findViewById(R.id.btn_analyze).setVisibility(View.GONE);
                     }
-                    convertView.findViewById(R.id.btn_copy).setOnClickListener(new Analyzer$5$1(this, 1));
-                    convertView.findViewById(R.id.btn_flashcard).setOnClickListener(new Analyzer$5$1(this, 2));
+                    convertView.findViewById(R.id.btn_copy).setOnClickListener(new Analyzer$MessageHandler$CardButtonClickListener(this, 1));
+                    convertView.findViewById(R.id.btn_flashcard).setOnClickListener(new Analyzer$MessageHandler$CardButtonClickListener(this, 2));
                     // On large screens the row gets half a content margin of padding on each side.
                     if (analyzer.isLarge) {
                         convertView.setPaddingRelative((int) analyzer.getResources().getDimension(R.dimen.content_margin_half), convertView.getPaddingTop(), (int) analyzer.getResources().getDimension(R.dimen.content_margin_half), convertView.getPaddingBottom());
@@ -152,8 +152,8 @@ final class Analyzer$9 extends Handler {
                 }
                 // Separate listeners are attached to the container and to the row, with different
                 // case ids.
-                content.setOnTouchListener(new Analyzer$5$5(this, 0));
-                convertView.setOnTouchListener(new Analyzer$5$5(this, 1));
+                content.setOnTouchListener(new Analyzer$MessageHandler$ResultTouchListener(this, 0));
+                convertView.setOnTouchListener(new Analyzer$MessageHandler$ResultTouchListener(this, 1));
                 content.addView(convertView);
                 if (analyzer.isLandscape() && analyzer.isLarge) {
                     // This cast needs translate_block's parent to be a LinearLayout. Any other
@@ -266,40 +266,40 @@ final class Analyzer$9 extends Handler {
                                     if (id_list.get(0).size() == 1) {
                                         SharedClass.openWordSub(analyzer, analyzer.getTitle().toString(), id_list.get(0).get(0) + "", component_list.get(0), 1, false);
                                     } else {
-                                        Intent i2 = new Intent(analyzer, SelectedWordAnalyzer2.class);
-                                        i2.putExtra("component_id_list", id_list);
-                                        i2.putExtra("component_list", component_list);
-                                        i2.putExtra("component_pinyin_list", pinyin_list);
-                                        i2.putExtra("index", 1);
-                                        i2.putExtra("title", analyzer.getTitle());
+                                        Intent intent = new Intent(analyzer, SelectedWordAnalyzer2.class);
+                                        intent.putExtra("component_id_list", id_list);
+                                        intent.putExtra("component_list", component_list);
+                                        intent.putExtra("component_pinyin_list", pinyin_list);
+                                        intent.putExtra("index", 1);
+                                        intent.putExtra("title", analyzer.getTitle());
                                         if (analyzer.getIntent().getStringExtra("last") != null) {
-                                            i2.putExtra("last", analyzer.getIntent().getStringExtra("last"));
+                                            intent.putExtra("last", analyzer.getIntent().getStringExtra("last"));
                                         } else {
                                             // This falls back to the simple class name.
-                                            // "com.ixnevex.bravolang.englishchinesecdictionary.Analyzer$9"
-                                            // becomes "Analyzer$9".
-                                            i2.putExtra("last", Analyzer.class.getName().substring(Analyzer.class.getName().lastIndexOf(".") + 1));
+                                            // "com.ixnevex.bravolang.englishchinesecdictionary.Analyzer"
+                                            // becomes "Analyzer".
+                                            intent.putExtra("last", Analyzer.class.getName().substring(Analyzer.class.getName().lastIndexOf(".") + 1));
                                         }
-                                        i2.putExtra("shared", false);
+                                        intent.putExtra("shared", false);
                                         // Every selection screen is opened with request code 5 and
                                         // the same slide-in transition.
-                                        analyzer.startActivityForResult(i2, 5);
+                                        analyzer.startActivityForResult(intent, 5);
                                         SharedClass.slideInTransition(analyzer, false);
                                     }
                                 } else if (id_list.size() > 1) {
-                                    Intent i3 = new Intent(analyzer, SelectedWordAnalyzer2.class);
-                                    i3.putExtra("component_id_list", id_list);
-                                    i3.putExtra("component_list", component_list);
-                                    i3.putExtra("component_pinyin_list", pinyin_list);
-                                    i3.putExtra("index", 1);
-                                    i3.putExtra("title", analyzer.getTitle());
+                                    Intent intent = new Intent(analyzer, SelectedWordAnalyzer2.class);
+                                    intent.putExtra("component_id_list", id_list);
+                                    intent.putExtra("component_list", component_list);
+                                    intent.putExtra("component_pinyin_list", pinyin_list);
+                                    intent.putExtra("index", 1);
+                                    intent.putExtra("title", analyzer.getTitle());
                                     if (analyzer.getIntent().getStringExtra("last") != null) {
-                                        i3.putExtra("last", analyzer.getIntent().getStringExtra("last"));
+                                        intent.putExtra("last", analyzer.getIntent().getStringExtra("last"));
                                     } else {
-                                        i3.putExtra("last", Analyzer.class.getName().substring(Analyzer.class.getName().lastIndexOf(".") + 1));
+                                        intent.putExtra("last", Analyzer.class.getName().substring(Analyzer.class.getName().lastIndexOf(".") + 1));
                                     }
-                                    i3.putExtra("shared", false);
-                                    analyzer.startActivityForResult(i3, 5);
+                                    intent.putExtra("shared", false);
+                                    analyzer.startActivityForResult(intent, 5);
                                     SharedClass.slideInTransition(analyzer, false);
                                 }
                             } catch (Exception e) {
@@ -318,8 +318,8 @@ final class Analyzer$9 extends Handler {
                             ArrayList<String> component_list2 = new ArrayList<>();
                             ArrayList<String> pinyin_list2 = new ArrayList<>();
                             try {
-                                for (int i4 = 0; i4 < analyzer.analyze_list.size(); i4++) {
-                                    ArrayList<SearchResultList> searchResultList = analyzer.analyze_list.get(i4);
+                                for (int listIndex = 0; listIndex < analyzer.analyze_list.size(); listIndex++) {
+                                    ArrayList<SearchResultList> searchResultList = analyzer.analyze_list.get(listIndex);
                                     for (SearchResultList item : searchResultList) {
                                         // A positive id labels the component with its display
                                         // word; any other id uses cht. The id is added either way.
@@ -348,22 +348,22 @@ final class Analyzer$9 extends Handler {
                                 } else if (id_list2.size() == 1) {
                                     SharedClass.openWordSub(analyzer, analyzer.getTitle().toString(), id_list2.get(0) + "", component_list2.get(0), 1, false);
                                 } else if (id_list2.size() > 1) {
-                                    Intent i5 = new Intent(analyzer, SelectedWordAnalyzer.class);
-                                    i5.putExtra("component_id_list", id_list2);
-                                    i5.putExtra("component_list", component_list2);
-                                    i5.putExtra("component_pinyin_list", pinyin_list2);
-                                    i5.putExtra("index", 1);
+                                    Intent intent = new Intent(analyzer, SelectedWordAnalyzer.class);
+                                    intent.putExtra("component_id_list", id_list2);
+                                    intent.putExtra("component_list", component_list2);
+                                    intent.putExtra("component_pinyin_list", pinyin_list2);
+                                    intent.putExtra("index", 1);
                                     // The same negated code is passed on. For example, what = -12
                                     // gives translate_id 12.
-                                    i5.putExtra("translate_id", msg.what * -1);
+                                    intent.putExtra("translate_id", msg.what * -1);
                                     if (analyzer.getIntent().getStringExtra("last") != null) {
-                                        i5.putExtra("last", analyzer.getIntent().getStringExtra("last"));
+                                        intent.putExtra("last", analyzer.getIntent().getStringExtra("last"));
                                     } else {
-                                        i5.putExtra("last", Analyzer.class.getName().substring(Analyzer.class.getName().lastIndexOf(".") + 1));
+                                        intent.putExtra("last", Analyzer.class.getName().substring(Analyzer.class.getName().lastIndexOf(".") + 1));
                                     }
-                                    i5.putExtra("title", analyzer.getTitle());
-                                    i5.putExtra("shared", false);
-                                    analyzer.startActivityForResult(i5, 5);
+                                    intent.putExtra("title", analyzer.getTitle());
+                                    intent.putExtra("shared", false);
+                                    analyzer.startActivityForResult(intent, 5);
                                     SharedClass.slideInTransition(analyzer, false);
                                 }
                             } catch (Exception e3) {
@@ -396,9 +396,9 @@ final class Analyzer$9 extends Handler {
                             }
                         }
                         ViewGroup.LayoutParams layoutParams = analyzer.adView_wrapper.getLayoutParams();
-                        // -2 is WRAP_CONTENT. When an AdMob view exists, the height is replaced by
+                        // When an AdMob view exists, the height is replaced by
                         // the computed ad height for the screen width.
-                        layoutParams.height = -2;
+                        layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                         if (analyzer.adView_admob != null) {
                             layoutParams.height = AdsController.getAdsHeight(analyzer.adView_admob, analyzer, analyzer.screen_w);
                         }
@@ -423,14 +423,14 @@ final class Analyzer$9 extends Handler {
                             ((View) analyzer.adView_wrapper.getParent()).setVisibility(View.VISIBLE);
                             analyzer.adView_wrapper.setVisibility(View.VISIBLE);
                             ViewGroup.LayoutParams layoutParams2 = analyzer.adView_wrapper.getLayoutParams();
-                            layoutParams2.height = -2;
+                            layoutParams2.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                             analyzer.adView_wrapper.setLayoutParams(layoutParams2);
                             analyzer.adView_wrapper.setAlpha(1.0f);
                             return;
                         }
                         if (!analyzer.isLarge) {
                             ViewGroup.LayoutParams layoutParams3 = analyzer.adView_wrapper.getLayoutParams();
-                            layoutParams3.height = -2;
+                            layoutParams3.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                             analyzer.adView_wrapper.setLayoutParams(layoutParams3);
                         }
                         // On large landscape screens the card's side margins are zeroed. Top and
@@ -459,7 +459,7 @@ final class Analyzer$9 extends Handler {
                     analyzer.load_ads = true;
                     if (msg.what > 0) {
                         ViewGroup.LayoutParams layoutParams4 = analyzer.adView_wrapper.getLayoutParams();
-                        layoutParams4.height = -2;
+                        layoutParams4.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                         if (analyzer.adView_admob != null) {
                             layoutParams4.height = AdsController.getAdsHeight(analyzer.adView_admob, analyzer, analyzer.screen_w);
                         }
@@ -491,11 +491,11 @@ final class Analyzer$9 extends Handler {
                 // A missing bundle counts as a false result, and the stop path is taken.
                 if (b_player != null ? b_player.getBoolean("result", false) : false) {
                     if (analyzer.progressHandler != null) {
-                        analyzer.progressHandler.post(new Analyzer$39$1(this, 0));
+                        analyzer.progressHandler.post(new Analyzer$MessageHandler$DetectedLanguageRunnable(this, 0));
                     }
                 } else {
                     if (analyzer.stopPlayer != null) {
-                        analyzer.stopPlayer.post(new Analyzer$39$1(this, 1));
+                        analyzer.stopPlayer.post(new Analyzer$MessageHandler$DetectedLanguageRunnable(this, 1));
                     }
                 }
                 return;
@@ -549,20 +549,20 @@ final class Analyzer$9 extends Handler {
                         // left unchanged.
                         String[] translate_lang_list = analyzer.getResources().getStringArray(R.array.translate_lang_list);
                         int length = translate_lang_list.length;
-                        int i6 = 0;
+                        int langIndex = 0;
                         while (true) {
-                            if (i6 >= length) {
+                            if (langIndex >= length) {
                                 showRestoreBtn = false;
                                 break;
                             }
-                            String lang_name = translate_lang_list[i6];
+                            String lang_name = translate_lang_list[langIndex];
                             boolean unused5 = SharedClass.from_google;
                             if (lang_name.startsWith(change_lang)) {
                                 change_lang = lang_name;
                                 showRestoreBtn = true;
                                 break;
                             }
-                            i6++;
+                            langIndex++;
                         }
                     }
                     if (showRestoreBtn) {
@@ -616,14 +616,14 @@ final class Analyzer$9 extends Handler {
                         } else {
                             analyzer.output_text = analyzer.input_text;
                         }
-                        Message m2 = new Message();
-                        m2.what = msg.what;
-                        analyzer.updateUIHandler.sendMessage(m2);
+                        Message uiMsg = new Message();
+                        uiMsg.what = msg.what;
+                        analyzer.updateUIHandler.sendMessage(uiMsg);
                     } else if (analyzer.lang_value2.equals(analyzer.lang_value1)) {
                         analyzer.output_text = analyzer.input_text;
-                        Message m3 = new Message();
-                        m3.what = msg.what;
-                        analyzer.updateUIHandler.sendMessage(m3);
+                        Message uiMsg = new Message();
+                        uiMsg.what = msg.what;
+                        analyzer.updateUIHandler.sendMessage(uiMsg);
                         return;
                     } else {
                         // Only failures are reported. -1 means no connection; any other negative
@@ -639,9 +639,9 @@ final class Analyzer$9 extends Handler {
                         }
                         // output_text stays "" here, so the result view shows the error text
                         // chosen by the code.
-                        Message m4 = new Message();
-                        m4.what = msg.what;
-                        analyzer.updateUIHandler.sendMessage(m4);
+                        Message uiMsg = new Message();
+                        uiMsg.what = msg.what;
+                        analyzer.updateUIHandler.sendMessage(uiMsg);
                     }
                     super.handleMessage(msg);
                     return;

@@ -2,6 +2,7 @@ package com.ixnevex.bravolang.englishchinesecdictionary;
 
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -10,6 +11,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.preference.PreferenceManager;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.StyleSpan;
 import android.view.LayoutInflater;
@@ -39,7 +41,7 @@ import java.util.Iterator;
  * reads or updates the owning Analyzer2. Kinds 0 to 10 each have their own branch, and any other
  * value falls to the keyboard branch.
  */
-final class Analyzer2$1 extends Handler {
+final class Analyzer2$MessageHandler extends Handler {
     public final int kind;
     
     final Analyzer2 owner;
@@ -49,7 +51,7 @@ final class Analyzer2$1 extends Handler {
      * This uses the no-argument Handler constructor, so the handler is bound to the Looper of the
      * creating thread, which must have one.
      */
-    public Analyzer2$1(Analyzer2 analyzer, int kind) {
+    public Analyzer2$MessageHandler(Analyzer2 analyzer, int kind) {
         super();
         this.kind = kind;
         owner = analyzer;
@@ -87,12 +89,12 @@ final class Analyzer2$1 extends Handler {
         if (playerReadyList != null) {
             playerReadyList.clear();
         }
-        LayoutInflater systemService = (LayoutInflater) analyzer.getSystemService("layout_inflater");
+        LayoutInflater inflater = (LayoutInflater) analyzer.getSystemService("layout_inflater");
         try {
-            Message message1 = new Message();
+            Message finishMsg = new Message();
             ((ViewGroup)analyzer.findViewById(R.id.translate_block).findViewById(R.id.content)).removeAllViews();
-            View view = systemService.inflate(R.layout.word_list_item_analyzer, null);
-            systemService.inflate(R.layout.word_list_item_analyzer, null).findViewById(R.id.btn_wrapper).setVisibility(View.GONE);
+            View view = inflater.inflate(R.layout.word_list_item_analyzer, null);
+            inflater.inflate(R.layout.word_list_item_analyzer, null).findViewById(R.id.btn_wrapper).setVisibility(View.GONE);
             ArrayList<String> component_word_list = analyzer.component_word_list;
             if (component_word_list != null) {
                 component_word_list.clear();
@@ -117,13 +119,13 @@ final class Analyzer2$1 extends Handler {
                 // non-negative value becomes 0, and other negative values pass through unchanged.
                 int what = message.what;
                 if (what == 99) {
-                    message1.what = 99;
+                    finishMsg.what = 99;
                 } else if (what >= 0) {
-                    message1.what = 0;
+                    finishMsg.what = 0;
                 } else if (what == -1) {
-                    message1.what = -1;
+                    finishMsg.what = -1;
                 } else {
-                    message1.what = what;
+                    finishMsg.what = what;
                 }
                 String output_text = analyzer.output_text;
                 boolean from_google = SharedClass.from_google;
@@ -440,21 +442,21 @@ final class Analyzer2$1 extends Handler {
                     // This overrides the earlier mapping, so _access$500 receives message.what
                     // unchanged here. For example, 5 is passed as 5 rather than 0.
                     if (message.what == -1) {
-                        message1.what = -1;
+                        finishMsg.what = -1;
                     } else {
-                        message1.what = message.what;
+                        finishMsg.what = message.what;
                     }
                     analyzer.findViewById(R.id.btn_wrapper).setVisibility(View.GONE);
                     // The mode 0 thread is started only here. The mode 1 thread below is started
                     // for every outcome, so here both run.
-                    Thread thread = new Analyzer2$7$1(this, message.what, 0);
+                    Thread thread = new Analyzer2$MessageHandler$StatsThread(this, message.what, 0);
                     thread.start();
 
                     analyzer.findViewById(R.id.translate_block3).setVisibility(View.VISIBLE);
                     analyzer.findViewById(R.id.translate_block2).setVisibility(View.GONE);
                     analyzer.findViewById(R.id.translate_block).setVisibility(View.GONE);
                 } else if (has_mistake) {
-                    view.findViewById(R.id.btn_copy).setOnClickListener(new Analyzer2$7$2(this, 0));
+                    view.findViewById(R.id.btn_copy).setOnClickListener(new Analyzer2$MessageHandler$SharedClickListener(this, 0));
                     analyzer.findViewById(R.id.translate_block3).setVisibility(View.GONE);
                     analyzer.findViewById(R.id.translate_block2).setVisibility(View.GONE);
                     analyzer.findViewById(R.id.translate_block).setVisibility(View.GONE);
@@ -473,7 +475,7 @@ final class Analyzer2$1 extends Handler {
                     analyzer.findViewById(R.id.translate_block2).setVisibility(View.GONE);
                     analyzer.findViewById(R.id.translate_block).setVisibility(View.GONE);
                 }
-                Thread thread2 = new Analyzer2$7$1(this, message.what, 1);
+                Thread thread2 = new Analyzer2$MessageHandler$StatsThread(this, message.what, 1);
                 thread2.start();
             }
             // On large screens in landscape, the three result blocks lose their side margins. The
@@ -504,7 +506,7 @@ final class Analyzer2$1 extends Handler {
                 }
             }
             // This receives the mapped code, or 0 when no text was processed.
-            Analyzer2.showAdsAndFinish(analyzer, message1.what);
+            Analyzer2.showAdsAndFinish(analyzer, finishMsg.what);
         } catch (Exception e1) {
             // On any failure the result code is not delivered and working is cleared.
             SharedClass.appendLog(e1);
@@ -540,9 +542,8 @@ final class Analyzer2$1 extends Handler {
                         // views as they were.
                         try {
                             SpannableString content = new SpannableString(analyzer.getString(R.string.translated_explanation) + "\n" + (String) message.obj );
-                            // StyleSpan(1) is Typeface.BOLD and 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
                             // The bold span covers only the header and its newline.
-                            content.setSpan(new StyleSpan(1), 0, (analyzer.getString(R.string.translated_explanation) + "\n").length(), 33);
+                            content.setSpan(new StyleSpan(Typeface.BOLD), 0, (analyzer.getString(R.string.translated_explanation) + "\n").length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                             ((TextView)analyzer.findViewById(R.id.translate_block2).findViewById(R.id.word4)).setText(content);
                             analyzer.findViewById(R.id.translate_block2).findViewById(R.id.word4).setVisibility(View.VISIBLE);
                             analyzer.findViewById(R.id.translate_block2).findViewById(R.id.online_msg).setVisibility(View.VISIBLE);
@@ -569,11 +570,11 @@ final class Analyzer2$1 extends Handler {
                     } else {
                         analyzer.output_text = analyzer.input_text;
                     }
-                    Message message2 = new Message();
-                    message2.what = message.what;
-                    analyzer.updateUIHandler.sendMessage(message2);
+                    Message uiMsg = new Message();
+                    uiMsg.what = message.what;
+                    analyzer.updateUIHandler.sendMessage(uiMsg);
                 } else {
-                    Message message2;
+                    Message uiMsg;
                     // -1 is logged as a missing connection and other negative codes as no
                     // response; the code is forwarded in both cases. Encoding failures are
                     // swallowed, so forwarding still happens.
@@ -582,17 +583,17 @@ final class Analyzer2$1 extends Handler {
                             analyzer.sendTrackerEvent(1L, "Sentence Analyzer", "Internet connection is required for translation", URLEncoder.encode(analyzer.input_text.toLowerCase(), "UTF-8"));
                         } catch (Exception e) {
                         }
-                        message2 = new Message();
-                        message2.what = message.what;
-                        analyzer.updateUIHandler.sendMessage(message2);
+                        uiMsg = new Message();
+                        uiMsg.what = message.what;
+                        analyzer.updateUIHandler.sendMessage(uiMsg);
                     } else {
                         try {
                             analyzer.sendTrackerEvent(1L, "Sentence Analyzer", "Word translation without response", URLEncoder.encode(analyzer.input_text.toLowerCase(), "UTF-8"));
                         } catch (Exception e) {
                         }
-                        message2 = new Message();
-                        message2.what = message.what;
-                        analyzer.updateUIHandler.sendMessage(message2);
+                        uiMsg = new Message();
+                        uiMsg.what = message.what;
+                        analyzer.updateUIHandler.sendMessage(uiMsg);
                     }
                 }
                 super.handleMessage(message);
@@ -672,13 +673,13 @@ final class Analyzer2$1 extends Handler {
             case 4:
                 if (!analyzer.isFinishing()) {
                     // Kind 4: a positive what shows the wrapper and its parent, while zero or less
-                    // hides only the wrapper. -2 is WRAP_CONTENT, and the height from
+                    // hides only the wrapper. The height is WRAP_CONTENT, and the height from
                     // AdsController replaces it when adView_admob exists.
                     if (message.what > 0) {
                         analyzer.adView_wrapper.setVisibility(View.VISIBLE);
                         ((View)analyzer.adView_wrapper.getParent()).setVisibility(View.VISIBLE);
                         ViewGroup.LayoutParams layoutParams = analyzer.adView_wrapper.getLayoutParams();
-                        layoutParams.height = -2;
+                        layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                         if (analyzer.adView_admob != null) {
                             layoutParams.height = AdsController.getAdsHeight(analyzer.adView_admob, analyzer, analyzer.screen_w);
                         }
@@ -703,13 +704,13 @@ final class Analyzer2$1 extends Handler {
                                 ((View)analyzer.adView_wrapper.getParent()).setVisibility(View.VISIBLE);
                                 analyzer.adView_wrapper.setVisibility(View.VISIBLE);
                                 ViewGroup.LayoutParams layoutParams = analyzer.adView_wrapper.getLayoutParams();
-                                layoutParams.height = -2;
+                                layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                                 analyzer.adView_wrapper.setLayoutParams(layoutParams);
                                 analyzer.adView_wrapper.setAlpha(1.0F);
                             } else {
                                 if (analyzer.isLarge == false) {
                                     ViewGroup.LayoutParams layoutParams = analyzer.adView_wrapper.getLayoutParams();
-                                    layoutParams.height = -2;
+                                    layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                                     analyzer.adView_wrapper.setLayoutParams(layoutParams);
                                     analyzer.adView_wrapper.setAlpha(1.0F);
                                 }
@@ -747,7 +748,7 @@ final class Analyzer2$1 extends Handler {
                                 }
                             }
                             ViewGroup.LayoutParams layoutParams = analyzer.adView_wrapper.getLayoutParams();
-                            layoutParams.height = -2;
+                            layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                             analyzer.adView_wrapper.setLayoutParams(layoutParams);
                             analyzer.adView_wrapper.setVisibility(View.VISIBLE);
                             ((View)analyzer.adView_wrapper.getParent()).setVisibility(View.VISIBLE);
@@ -906,7 +907,7 @@ final class Analyzer2$1 extends Handler {
      * Builds a kind 0 handler on the given looper, so TTS requests are handled on that looper's
      * thread.
      */
-    public Analyzer2$1(Analyzer2 analyzer, Looper looper) {
+    public Analyzer2$MessageHandler(Analyzer2 analyzer, Looper looper) {
         super(looper);
         this.kind = 0;
         owner = analyzer;
