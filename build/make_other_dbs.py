@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Builds the sample databases of the other dictionaries (issue 13) from src/main/dbsrc/eng_<lang>.json.
+"""Builds the sample databases of the other dictionaries from src/main/dbsrc/eng_<lang>.json.
 
 Each one is written in the schema its helper queries (EngXxxDBHelper: engWordList, <lang>WordList, sentenceList,
 exampleList, relationList, indexWordList, ref_indexWordList), with PRAGMA user_version 1 and padded to the exact
