@@ -56,7 +56,7 @@ final class BookmarkClickListener
           if (SharedClass.historyDB.b_isExistAll(wordId))
           {
             SharedClass.historyDB.b_deleteAll(wordId);
-            SharedClass.setTint(adapter.activity, (ImageView)view.findViewById(R.id.icon), 2131230872, R.color.white, R.color.white, false);
+            SharedClass.setTint(adapter.activity, (ImageView)view.findViewById(R.id.icon), R.drawable.ic_bookmark_off, R.color.white, R.color.white, false);
             // With more than three groups, messages use bookmark wording and adding goes through a
             // group picker. With three or fewer, favorite wording is used and the word is added to
             // favorites directly.
@@ -136,7 +136,7 @@ final class BookmarkClickListener
             }
             // Without a group picker, the word goes straight into the favorite group by id.
             SharedClass.historyDB.b_insert_dict(LangConfig.current_dict, wordId, "favorite_dnbDHkhnMUABwrfR");
-            SharedClass.setTint(adapter.activity, (ImageView)view.findViewById(R.id.icon), 2131230873, R.color.white, R.color.white, false);
+            SharedClass.setTint(adapter.activity, (ImageView)view.findViewById(R.id.icon), R.drawable.ic_bookmark_on, R.color.white, R.color.white, false);
             View parent = translator.findViewById(R.id.parent);
             Snackbar.make(parent, translator.getResources().getString(R.string.add_fav), Snackbar.LENGTH_SHORT).show();
           }
@@ -147,7 +147,7 @@ final class BookmarkClickListener
           {
             adapter.imageTranslator.sendTrackerEvent(-1L, "Button action", "Remove bookmark item", word);
             SharedClass.historyDB.b_deleteAll(word);
-            SharedClass.setTint(adapter.activity, (ImageView)view.findViewById(R.id.icon), 2131230872, R.color.white, R.color.white, false);
+            SharedClass.setTint(adapter.activity, (ImageView)view.findViewById(R.id.icon), R.drawable.ic_bookmark_off, R.color.white, R.color.white, false);
             if (SharedClass.getBookmarkGroupNum(activity) > 3)
             {
               View parent = translator.findViewById(R.id.parent);
@@ -197,7 +197,7 @@ final class BookmarkClickListener
             } else {
               SharedClass.historyDB.b_insert(word, -2, translateDef);
             }
-            SharedClass.setTint(adapter.activity, (ImageView)view.findViewById(R.id.icon), 2131230873, R.color.white, R.color.white, false);
+            SharedClass.setTint(adapter.activity, (ImageView)view.findViewById(R.id.icon), R.drawable.ic_bookmark_on, R.color.white, R.color.white, false);
             View parent = translator.findViewById(R.id.parent);
             Snackbar.make(parent, translator.getResources().getString(R.string.add_fav), Snackbar.LENGTH_SHORT).show();
           }

@@ -29,10 +29,9 @@ final class GroupDialogListener
   public final void onClick(DialogInterface dialog, int which)
   {
     dialog.dismiss();
-    BookmarkClickListener clickListener = listener;
-    String translateDef = clickListener.translateDef;
-    String word = clickListener.word;
-    ObjectPagerAdapter adapter = clickListener.adapter;
+    String translateDef = listener.translateDef;
+    String word = listener.word;
+    ObjectPagerAdapter adapter = listener.adapter;
     ArrayList<String> groups = SharedClass.getBookmarkGroup(adapter.activity, LangConfig.current_dict);
     // The same two groups are removed, in the same order, as when the dialog names were built.
     // This keeps `which` pointing at the group that was shown at that position.
@@ -56,7 +55,7 @@ final class GroupDialogListener
       } else {
         SharedClass.historyDB.b_insert(word, -2, translateDef, groups.get(which));
       }
-      SharedClass.setTint(adapter.activity, (ImageView)view.findViewById(R.id.icon), 2131230873, R.color.white, R.color.white, false);
+      SharedClass.setTint(adapter.activity, (ImageView)view.findViewById(R.id.icon), R.drawable.ic_bookmark_on, R.color.white, R.color.white, false);
       if (groups.get(which).equals("favorite_dnbDHkhnMUABwrfR"))
       {
         View parent = adapter.imageTranslator.findViewById(R.id.parent);
