@@ -5,6 +5,7 @@ import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.view.View;
 
 
 import androidx.appcompat.app.AlertDialog;
@@ -20,9 +21,9 @@ final class KnowMoreClickListener implements DialogInterface.OnClickListener {
 	public final int actionId;
 	final Object owner;
 
-	public KnowMoreClickListener(Object obj, int i) {
-		this.actionId = i;
-		this.owner = obj;
+	public KnowMoreClickListener(Object owner, int actionId) {
+		this.actionId = actionId;
+		this.owner = owner;
 	}
 
 	@Override
@@ -73,7 +74,6 @@ final class KnowMoreClickListener implements DialogInterface.OnClickListener {
 				return;
 			case 9:
 				GameActivity gameActivity = ((GameActivity$5) obj).this$0;
-				boolean fromGoogle = SharedClass.from_google;
 				if (gameActivity.load_ads) {
 					if (gameActivity.rewardedAd != null) {
 						gameActivity.get_reward = false;
@@ -81,14 +81,14 @@ final class KnowMoreClickListener implements DialogInterface.OnClickListener {
 						gameActivity.rewardedAd.show(gameActivity, new HistoryCallbacks(this, 7));
 					} else {
 						dialogInterface.cancel();
-						gameActivity.findViewById(R.id.btn_help).setVisibility(4);
+						gameActivity.findViewById(R.id.btn_help).setVisibility(View.INVISIBLE);
 						gameActivity.loadInterstitial();
 					}
 				}
 				// Runs on every path, including after the ad branches, so the dialog always closes
 				// and the help button is always hidden.
 				dialogInterface.cancel();
-				gameActivity.findViewById(R.id.btn_help).setVisibility(4);
+				gameActivity.findViewById(R.id.btn_help).setVisibility(View.INVISIBLE);
 				return;
 			case 10:
 				dialogInterface.dismiss();
@@ -177,9 +177,8 @@ final class KnowMoreClickListener implements DialogInterface.OnClickListener {
 				dialogInterface.dismiss();
 				MainFragment mainFragment = ((MyHandler) obj).fragment;
 				intent = new Intent(mainFragment.getActivity(), DictSelect.class);
-				// 67108864 is FLAG_ACTIVITY_CLEAR_TOP; the current activity is finished after the
-				// new one starts.
-				intent.addFlags(67108864);
+				// The current activity is finished after the new one starts.
+				intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				mainFragment.getActivity().startActivity(intent);
 				SharedClass.slideInTransition(mainFragment.getActivity(), true);
 				mainFragment.getActivity().finish();
@@ -216,7 +215,7 @@ final class KnowMoreClickListener implements DialogInterface.OnClickListener {
 				edit.putString("details", details);
 				edit.commit();
 				SharedClass.chi_details = details;
-				settings.details_value.setText((CharSequence) settings.details_map.get(details));
+				settings.details_value.setText(settings.details_map.get(details));
 				dialogInterface.dismiss();
 				return;
 			case 23:
@@ -266,7 +265,6 @@ final class KnowMoreClickListener implements DialogInterface.OnClickListener {
 				settings4.sharedPrefs.edit();
 				String iconTheme = LangConfig.THEME_LIST2[i];
 				ComponentName componentName = new ComponentName(settings4.getPackageName(), LangConfig.getIconAlias(settings4, iconTheme));
-				boolean isFromGoogle = SharedClass.from_google;
 				String iconAlias;
 				// Ask only when the chosen icon alias is not already enabled
 				if (settings4.getPackageManager().getComponentEnabledSetting(componentName) == 1) {
@@ -297,7 +295,7 @@ final class KnowMoreClickListener implements DialogInterface.OnClickListener {
 				String voice = settings5.voice1[i];
 				edit3.putString("voice1", voice);
 				edit3.commit();
-				settings5.voice_value.setText((CharSequence) settings5.voice1_map.get(voice));
+				settings5.voice_value.setText(settings5.voice1_map.get(voice));
 				SharedClass.voice1 = voice;
 				String[] stringArray = settings5.getResources().getStringArray(R.array.phonetic_display);
 				String[] eng_phonetic_list = settings5.getEngPhoneticList();
@@ -334,7 +332,7 @@ final class KnowMoreClickListener implements DialogInterface.OnClickListener {
 				// branch follows the same scheme.
 				edit5.putString("voice2_" + LangConfig.current_dict, voice2);
 				edit5.commit();
-				settings7.voice_value2.setText((CharSequence) settings7.voice2_map.get(voice2));
+				settings7.voice_value2.setText(settings7.voice2_map.get(voice2));
 				SharedClass.voice2 = voice2;
 				dialogInterface.dismiss();
 				return;
@@ -345,7 +343,7 @@ final class KnowMoreClickListener implements DialogInterface.OnClickListener {
 				edit6.putString("suggest_" + LangConfig.current_dict, suggest);
 				SharedClass.suggest = suggest;
 				edit6.commit();
-				settings8.suggest_value.setText((CharSequence) settings8.suggest_map.get(suggest));
+				settings8.suggest_value.setText(settings8.suggest_map.get(suggest));
 				dialogInterface.dismiss();
 				return;
 		}
