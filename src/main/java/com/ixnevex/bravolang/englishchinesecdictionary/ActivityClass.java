@@ -165,7 +165,7 @@ public class ActivityClass extends AppCompatActivity {
 
     public final void applyEdgeToEdge(final @NonNull CoordinatorLayout layout, final @NonNull View secondLayout) {
         // Runs only on API 35 and above; older devices keep their layout untouched.
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             // The inner view's colour is read from the outer layout's background before that
             // background is overwritten below. If the outer background is not a plain colour,
             // background_color2 is used instead.

@@ -25,7 +25,7 @@ public final class ColorCustomSpan extends CharacterStyle implements UpdateAppea
         paint.setUnderlineText(true);
         // The underline colour and thickness are set only on API 29 and up; older versions get the
         // paint's default underline.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             InsetsCompatHelper.setUnderlineColor(paint, underline);
             InsetsCompatHelper.setThickUnderline(paint);
         }
