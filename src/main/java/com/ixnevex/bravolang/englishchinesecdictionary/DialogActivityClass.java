@@ -137,7 +137,7 @@ public class DialogActivityClass extends AppCompatActivity {
                 if (has_large && !SharedClass.app_index) {
                     isDialog = true;
                     setTheme();
-                    getWindow().setFlags(2, 2);
+                    getWindow().setFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND, WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                     int width = 0;
                     int height = 0;
                     if (isLarge) {
@@ -366,22 +366,22 @@ public class DialogActivityClass extends AppCompatActivity {
                 }
             } else {
                 if (SharedClass.select_theme.startsWith("CRIMSON_RED")) {
-                    ((DialogActivityClass) this).setTheme(R.style.Theme_Red);
+                    setTheme(R.style.Theme_Red);
                     if (!has_shadow) {
                         setTheme(R.style.ThemeNoShadow_Red);
                     }
                 } else if (SharedClass.select_theme.startsWith("EMERALD_GREEN")) {
-                    ((DialogActivityClass) this).setTheme(R.style.Theme_Green);
+                    setTheme(R.style.Theme_Green);
                     if (!has_shadow) {
                         setTheme(R.style.ThemeNoShadow_Green);
                     }
                 } else if (SharedClass.select_theme.startsWith("DEEP_PURPLE")) {
-                    ((DialogActivityClass) this).setTheme(R.style.Theme_Purple);
+                    setTheme(R.style.Theme_Purple);
                     if (!has_shadow) {
                         setTheme(R.style.ThemeNoShadow_Purple);
                     }
                 } else if (SharedClass.select_theme.startsWith("DESERT_GOLD")) {
-                    ((DialogActivityClass) this).setTheme(R.style.Theme_Gold);
+                    setTheme(R.style.Theme_Gold);
                     if (!has_shadow) {
                         setTheme(R.style.ThemeNoShadow_Gold);
                     }

@@ -70,7 +70,7 @@ public class DialogActivityClass2 extends AppCompatActivity
      */
     public final void applyEdgeToEdge(CoordinatorLayout main_view, View app_bar_layout)
     {
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             // The app bar takes main_view's current color, so this must be read before main_view
             // is repainted below. A non-plain background falls back to the theme attribute.
             if (main_view.getBackground() instanceof ColorDrawable) {
@@ -117,7 +117,6 @@ public class DialogActivityClass2 extends AppCompatActivity
                                  Intent data)
     {
         super.onActivityResult(requestCode, resultCode, data);
-        boolean from_google = SharedClass.from_google;
 
         if (requestCode == 7) {
             try {
@@ -469,7 +468,6 @@ public class DialogActivityClass2 extends AppCompatActivity
             );
             FirebaseAnalytics.getInstance(this).
                     logEvent("event", params);
-            boolean from_google = SharedClass.from_google;
         }
         catch (Exception ignore) {}
     }
