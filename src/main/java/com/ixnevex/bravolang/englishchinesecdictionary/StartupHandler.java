@@ -27,15 +27,12 @@ final class StartupHandler extends Handler {
 
 	@Override
 	public final void handleMessage(final android.os.Message msg) {
-		MainFragment fragment = this.fragment;
 		Handler fab_handler = fragment.fab_handler;
-		int delay2 = 1;
 
 		if (fragment.getActivity() != null) {
 			fragment.getActivity().isFinishing();
 		}
 
-		boolean from_google = SharedClass.from_google;
 		// Every later step uses getActivity() and parent_view, so a detached fragment, a finishing
 		// activity or a missing root view ends the message here.
 		if (!fragment.isAdded() || fragment.getActivity() == null || fragment.getActivity().isFinishing() || fragment.parent_view == null) {
@@ -79,12 +76,6 @@ final class StartupHandler extends Handler {
 					return;
 				}
 
-				if (bravoDict != null) {
-					boolean appOpenColdEligible = bravoDict.appOpenColdEligible;
-				}
-				if (bravoDict != null) {
-					AppOpenAdManager appOpenAdManager = bravoDict.appOpenAdManager;
-				}
 				MainFragment.markAppOpenAttempted(fragment);
 			} catch (Exception e) {
 				// On failure, pending is cleared and this same call carries on with startup
@@ -99,7 +90,7 @@ final class StartupHandler extends Handler {
 		if (BravoDict.splash != null) {
 			// On API 31 and above, or when the splash is already not visible, it is hidden at
 			// once. Otherwise it fades out, and listener type 0 hides it when the fade ends.
-			if (BravoDict.splash.getVisibility() != View.VISIBLE || Build.VERSION.SDK_INT >= 31) {
+			if (BravoDict.splash.getVisibility() != View.VISIBLE || Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
 				BravoDict.splash.setVisibility(View.GONE);
 				try {
 					if (SharedClass.isStandardTheme) {
@@ -120,21 +111,19 @@ final class StartupHandler extends Handler {
 		DisplayMetrics displaymetrics = new DisplayMetrics();
 		fragment.getActivity().getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
 
-		from_google = SharedClass.from_google;
-
 		// With search allowed, a hidden suggest panel fades in below API 31; listener type 1 makes
 		// it visible when the animation starts.
 		if (fragment.parent_view.findViewById(R.id.fragment_suggest).getVisibility() != View.VISIBLE) {
 			if (fragment.allowSearch) {
 				UiHelpers.sendBlankMessage(fab_handler);
 
-				if (Build.VERSION.SDK_INT < 31) {
+				if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
 
 					Animation anim_tran = AnimationUtils.loadAnimation(fragment.getActivity(), R.anim.anim_tran_in);
 
 					anim_tran.setFillAfter(false);
 					anim_tran.setDuration(500);
-					anim_tran.setAnimationListener(new TransitionAnimationListener(this, delay2));
+					anim_tran.setAnimationListener(new TransitionAnimationListener(this, 1));
 					fragment.parent_view.findViewById(R.id.fragment_suggest).startAnimation(anim_tran);
 				} else {
 					fragment.parent_view.findViewById(R.id.fragment_suggest).setVisibility(View.VISIBLE);
@@ -163,10 +152,8 @@ final class StartupHandler extends Handler {
 			// Seconds since start_time to one decimal, e.g. 2345 ms gives "2.3". The default
 			// locale may use a comma.
 			String time_taken = String.format("%.1f", (System.currentTimeMillis() - fragment.start_time) / 1000.0f);
-			time_taken += "";
 
-			int sdver = Build.VERSION.SDK_INT;
-			fragment.sendTrackerEvent((long) sdver, "App launching time in second", deviceName, time_taken);
+			fragment.sendTrackerEvent((long) Build.VERSION.SDK_INT, "App launching time in second", deviceName, time_taken);
 
 		}
 
