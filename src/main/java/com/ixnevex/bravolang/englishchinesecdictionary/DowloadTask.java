@@ -2,6 +2,7 @@ package com.ixnevex.bravolang.englishchinesecdictionary;
 
 import android.app.ProgressDialog;
 import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
@@ -26,15 +27,14 @@ final class DowloadTask extends AsyncTask {
     final DictSelect dictSelect;
     final String select_dict;
 
-    public DowloadTask(DictSelect parent, String select_dict) {
+    public DowloadTask(DictSelect dictSelect, String select_dict) {
         super();
-        this.dictSelect = parent;
+        this.dictSelect = dictSelect;
         this.select_dict = select_dict;
     }
 
     @Override
     public final Object doInBackground(Object[] paramArrayOfParams) {
-        String select_dict = this.select_dict;
         // onPreExecute always sets this dialog, so null here means onDestroy has run.
         if(dictSelect.progressDialog == null){
             return Boolean.FALSE;
@@ -43,12 +43,12 @@ final class DowloadTask extends AsyncTask {
             return Boolean.FALSE;
         }
         try {
-            Thread analyzeThread = null;
-            Thread analyzeThread2 = null;
+            Thread dictThread = null;
+            Thread extraThread = null;
             HttpURLConnection dictConnection = null;
             HttpURLConnection extraConnection = null;
-            File newFile = null;
-            File testzip2 = null;
+            File dictZip = null;
+            File extraZip = null;
             // dbSize is the number of dictionary zip bytes still expected on disk. It is the zip
             // size when downloading and 0 when the database or a complete zip already exists.
             long dbSize = LangConfig.getZipSize(select_dict);
@@ -57,12 +57,12 @@ final class DowloadTask extends AsyncTask {
                 downloadSize = 0;
                 dbSize = 0;
             } else {
-                String db_extra_path = SharedClass.getZipPath(dictSelect, select_dict) + LangConfig.getZipName(select_dict);
-                if (db_extra_path.length() <= 0) {
+                String dict_zip_path = SharedClass.getZipPath(dictSelect, select_dict) + LangConfig.getZipName(select_dict);
+                if (dict_zip_path.length() <= 0) {
                     return Boolean.FALSE;
                 }
-                newFile = new File(db_extra_path);
-                if (newFile.exists() && newFile.length() == LangConfig.getZipSize(select_dict)) {
+                dictZip = new File(dict_zip_path);
+                if (dictZip.exists() && dictZip.length() == LangConfig.getZipSize(select_dict)) {
                     // the zip file is already complete, only the database has to be extracted
                     downloadSize = LangConfig.getDBSize(select_dict);
                     dbSize = 0;
@@ -70,7 +70,7 @@ final class DowloadTask extends AsyncTask {
                     String[] links = LangConfig.getDownloadLinks(dictSelect, select_dict);
                     // Links are tried in order, and the first one that answers 200 is used. A link
                     // that throws is logged and the next is tried. If no link answers 200,
-                    // analyzeThread stays null.
+                    // dictThread stays null.
                     for (int i = 0; i < links.length; i++) {
                         if (this.isCancelled()) {
                             return Boolean.FALSE;
@@ -87,11 +87,11 @@ final class DowloadTask extends AsyncTask {
                                 // "(". If http.agent has no "(", substring(-1) throws and that
                                 // link is skipped.
                                 connection2.addRequestProperty("User-Agent", "Mozilla/5.0 " + System.getProperty("http.agent").substring(System.getProperty("http.agent").indexOf("(")));
-                                if (connection2.getResponseCode() == 200) {
+                                if (connection2.getResponseCode() == HttpURLConnection.HTTP_OK) {
                                     // The thread is only created here. It is started after both
                                     // lookups finish, so a cancel before that point leaves no
                                     // running thread.
-                                    analyzeThread = new Thread(new DownloadRunnable(dictSelect, connection2, db_extra_path));
+                                    dictThread = new Thread(new DownloadRunnable(dictSelect, connection2, dict_zip_path));
                                     dictConnection = connection2;
                                     break;
                                 }
@@ -102,8 +102,8 @@ final class DowloadTask extends AsyncTask {
                                 connection.setConnectTimeout(SharedClass.socket_timeout);
                                 connection.setRequestMethod("GET");
                                 connection.addRequestProperty("User-Agent", "Mozilla/5.0 " + System.getProperty("http.agent").substring(System.getProperty("http.agent").indexOf("(")));
-                                if (connection.getResponseCode() == 200) {
-                                    analyzeThread = new Thread(new DownloadRunnable(dictSelect, connection, db_extra_path));
+                                if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
+                                    dictThread = new Thread(new DownloadRunnable(dictSelect, connection, dict_zip_path));
                                     dictConnection = connection;
                                     break;
                                 }
@@ -118,22 +118,22 @@ final class DowloadTask extends AsyncTask {
 
             // The dictionary zip is needed but no link answered: the download failed (before the
             // extra zip's connection is opened, so none is left unread).
-            if (dbSize > 0 && analyzeThread == null) {
+            if (dbSize > 0 && dictThread == null) {
                 return Boolean.FALSE;
             }
 
             // The extra zip is handled only while the extra database is not found.
             if (!SharedClass.findDBExtra(dictSelect)) {
                 boolean create_db = true;
-                String db_extra_path2;
+                String extra_zip_path;
                 if (SharedClass.findExtraZipFile(dictSelect)) {
-                    db_extra_path2 = SharedClass.getExtraZipPath(dictSelect, 0) + "eng_extra.jpg";
-                    if (db_extra_path2.length() == 0) {
+                    extra_zip_path = SharedClass.getExtraZipPath(dictSelect, 0) + "eng_extra.jpg";
+                    if (extra_zip_path.length() == 0) {
                         return closeUnstarted(dictConnection);
                     }
-                    testzip2 = new File(db_extra_path2);
+                    extraZip = new File(extra_zip_path);
                     // 33576330 is the size of the complete extra zip file
-                    if (testzip2.exists() && testzip2.length() == 33576330) {
+                    if (extraZip.exists() && extraZip.length() == 33576330) {
                         create_db = false;
                     }
                 } else {
@@ -142,11 +142,11 @@ final class DowloadTask extends AsyncTask {
                     if (!SharedClass.checkExtraZipFile(dictSelect, downloadSize)) {
                         return closeUnstarted(dictConnection);
                     }
-                    db_extra_path2 = SharedClass.getExtraZipPath(dictSelect, downloadSize) + "eng_extra.jpg";
-                    if (db_extra_path2.length() == 0) {
+                    extra_zip_path = SharedClass.getExtraZipPath(dictSelect, downloadSize) + "eng_extra.jpg";
+                    if (extra_zip_path.length() == 0) {
                         return closeUnstarted(dictConnection);
                     }
-                    testzip2 = new File(db_extra_path2);
+                    extraZip = new File(extra_zip_path);
                 }
 
                 if (create_db) {
@@ -164,9 +164,9 @@ final class DowloadTask extends AsyncTask {
                                 connection2.setConnectTimeout(SharedClass.socket_timeout);
                                 connection2.setRequestMethod("GET");
                                 connection2.addRequestProperty("User-Agent", "Mozilla/5.0 " + System.getProperty("http.agent").substring(System.getProperty("http.agent").indexOf("(")));
-                                if (connection2.getResponseCode() == 200) {
-                                    analyzeThread2 = new Thread(new DownloadRunnable(dictSelect, connection2, db_extra_path2));
-                                    testzip2 = new File(db_extra_path2);
+                                if (connection2.getResponseCode() == HttpURLConnection.HTTP_OK) {
+                                    extraThread = new Thread(new DownloadRunnable(dictSelect, connection2, extra_zip_path));
+                                    extraZip = new File(extra_zip_path);
                                     extraConnection = connection2;
                                     break;
                                 }
@@ -177,9 +177,9 @@ final class DowloadTask extends AsyncTask {
                                 connection.setConnectTimeout(SharedClass.socket_timeout);
                                 connection.setRequestMethod("GET");
                                 connection.addRequestProperty("User-Agent", "Mozilla/5.0 " + System.getProperty("http.agent").substring(System.getProperty("http.agent").indexOf("(")));
-                                if (connection.getResponseCode() == 200) {
-                                    analyzeThread2 = new Thread(new DownloadRunnable(dictSelect, connection, db_extra_path2));
-                                    testzip2 = new File(db_extra_path2);
+                                if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
+                                    extraThread = new Thread(new DownloadRunnable(dictSelect, connection, extra_zip_path));
+                                    extraZip = new File(extra_zip_path);
                                     extraConnection = connection;
                                     break;
                                 }
@@ -194,23 +194,23 @@ final class DowloadTask extends AsyncTask {
 
             // The expected total includes the extra zip only when its download actually started.
             // For example, zip size Z becomes Z + 33576330.
-            long totalSize = analyzeThread2 != null ? dbSize + 33576330 : dbSize;
+            long totalSize = extraThread != null ? dbSize + 33576330 : dbSize;
             // Only the files being downloaded are waited for, so that totalSize matches them.
-            if (analyzeThread == null) {
-                newFile = null;
+            if (dictThread == null) {
+                dictZip = null;
             }
-            if (analyzeThread2 == null) {
-                testzip2 = null;
+            if (extraThread == null) {
+                extraZip = null;
             }
             if (this.isCancelled()) {
                 closeUnstarted(extraConnection);
                 return closeUnstarted(dictConnection);
             }
-            if (analyzeThread != null) {
-                analyzeThread.start();
+            if (dictThread != null) {
+                dictThread.start();
             }
-            if (analyzeThread2 != null) {
-                analyzeThread2.start();
+            if (extraThread != null) {
+                extraThread.start();
             }
             if (dictSelect.downloadDialog != null) {
                 Bundle bundle = new Bundle();
@@ -221,9 +221,9 @@ final class DowloadTask extends AsyncTask {
                 // Maximum and progress both use bytes * 0.5 / 1024, so the bar stays proportional.
                 // For 33576330 bytes the maximum is 16394.
                 dictSelect.downloadDialog.setMax((int) (totalSize * 0.5 / 1024.0));
-                final Handler progress2 = dictSelect.downloadProgressHandler;
-                if (progress2 != null) {
-                    progress2.sendMessage(msg);
+                final Handler progressHandler = dictSelect.downloadProgressHandler;
+                if (progressHandler != null) {
+                    progressHandler.sendMessage(msg);
                 }
                 // Resets the bar to 0 before polling starts.
                 publishProgress(new Integer[]{0});
@@ -233,9 +233,9 @@ final class DowloadTask extends AsyncTask {
                 return Boolean.FALSE;
             }
             // wait until the downloaded files reach the expected size
-            if (testzip2 != null && newFile != null) {
+            if (extraZip != null && dictZip != null) {
                 while (true) {
-                    publishProgress(new Integer[]{(int) ((newFile.length() + testzip2.length()) * 0.5 / 1024.0)});
+                    publishProgress(new Integer[]{(int) ((dictZip.length() + extraZip.length()) * 0.5 / 1024.0)});
                     if (this.isCancelled()) {
                         return Boolean.FALSE;
                     }
@@ -244,42 +244,42 @@ final class DowloadTask extends AsyncTask {
                     }
                     // Both files count toward one combined total, so it does not matter which
                     // download finishes first.
-                    if (newFile.length() + testzip2.length() >= totalSize) {
+                    if (dictZip.length() + extraZip.length() >= totalSize) {
                         break;
                     }
-                    if (!analyzeThread.isAlive() && !analyzeThread2.isAlive() && newFile.length() + testzip2.length() < totalSize) {
+                    if (!dictThread.isAlive() && !extraThread.isAlive() && dictZip.length() + extraZip.length() < totalSize) {
                         return Boolean.FALSE;
                     }
                 }
-            } else if (testzip2 != null) {
+            } else if (extraZip != null) {
                 while (true) {
-                    publishProgress(new Integer[]{(int) (testzip2.length() * 0.5 / 1024.0)});
+                    publishProgress(new Integer[]{(int) (extraZip.length() * 0.5 / 1024.0)});
                     if (this.isCancelled()) {
                         return Boolean.FALSE;
                     }
                     if (!SharedClass.checkInternetConnection(dictSelect)) {
                         return Boolean.FALSE;
                     }
-                    if (testzip2.length() >= totalSize) {
+                    if (extraZip.length() >= totalSize) {
                         break;
                     }
-                    if (!analyzeThread2.isAlive() && testzip2.length() < totalSize) {
+                    if (!extraThread.isAlive() && extraZip.length() < totalSize) {
                         return Boolean.FALSE;
                     }
                 }
-            } else if (newFile != null) {
+            } else if (dictZip != null) {
                 while (true) {
-                    publishProgress(new Integer[]{(int) (newFile.length() * 0.5 / 1024.0)});
+                    publishProgress(new Integer[]{(int) (dictZip.length() * 0.5 / 1024.0)});
                     if (this.isCancelled()) {
                         return Boolean.FALSE;
                     }
                     if (!SharedClass.checkInternetConnection(dictSelect)) {
                         return Boolean.FALSE;
                     }
-                    if (newFile.length() >= totalSize) {
+                    if (dictZip.length() >= totalSize) {
                         break;
                     }
-                    if (!analyzeThread.isAlive() && newFile.length() < totalSize) {
+                    if (!dictThread.isAlive() && dictZip.length() < totalSize) {
                         return Boolean.FALSE;
                     }
                 }
@@ -349,7 +349,7 @@ final class DowloadTask extends AsyncTask {
             // lock the current orientation while downloading
             if (dictSelect.isLarge) {
                 int rotation = dictSelect.getWindowManager().getDefaultDisplay().getRotation();
-                if (orientation == 2) {
+                if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
                     if (rotation == Surface.ROTATION_0 || rotation == Surface.ROTATION_90) {
                         // On Amazon devices the two landscape constants are used the other way
                         // round for the same rotation.
