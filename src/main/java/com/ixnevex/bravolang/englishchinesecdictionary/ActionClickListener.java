@@ -28,7 +28,7 @@ final class ActionClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public final void onClick(View view_sel2) {
+	public final void onClick(View view) {
 
 		switch (this.action) {
 			case 0:
@@ -42,10 +42,9 @@ final class ActionClickListener implements View.OnClickListener {
 			case 1:
 				// working stops a second random-word fetch while one is running.
 				if (!this.fragment.working) {
-					MainFragment rl = this.fragment;
-					rl.working = true;
+					fragment.working = true;
 
-					Thread thread = new Thread(rl.getRandomWordRunnable);
+					Thread thread = new Thread(fragment.getRandomWordRunnable);
 					thread.start();
 
 					View view_sel = this.fragment.parent_view.findViewById(R.id.def_wrapper);
@@ -54,75 +53,70 @@ final class ActionClickListener implements View.OnClickListener {
 				break;
 			case 2:
 				Intent intent_search2;
-				MainFragment rightLayout2 = this.fragment;
 				// id must parse as an int; Integer.parseInt throws on any other text.
-				if (rightLayout2.id != null && !rightLayout2.id.equals("") && !rightLayout2.tap_word) {
-					rightLayout2.tap_word = true;
+				if (fragment.id != null && !fragment.id.equals("") && !fragment.tap_word) {
+					fragment.tap_word = true;
 
 					if (SharedClass.isFullTracker) {
-						rightLayout2.sendTrackerEvent(1L, "Button Action", "Tap random word", rightLayout2.word);
+						fragment.sendTrackerEvent(1L, "Button Action", "Tap random word", fragment.word);
 					}
 
 					// A negative tap_count is neither incremented nor saved. Otherwise each tap is
 					// persisted at once with commit.
 					if (SharedClass.tap_count >= 0) {
 						SharedClass.tap_count++;
-						SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(rightLayout2.getActivity());
+						SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(fragment.getActivity());
 						SharedPreferences.Editor editor = prefs.edit();
 						editor.putInt("tap_count", SharedClass.tap_count);
 						editor.commit();
 					}
 
-					intent_search2 = new Intent(rightLayout2.getActivity(), ResultDetails.class);
-					intent_search2.putExtra("id", Integer.parseInt(rightLayout2.id));
-					intent_search2.putExtra("word", rightLayout2.word);
+					intent_search2 = new Intent(fragment.getActivity(), ResultDetails.class);
+					intent_search2.putExtra("id", Integer.parseInt(fragment.id));
+					intent_search2.putExtra("word", fragment.word);
 					intent_search2.putExtra("shared", false);
-					intent_search2.putExtra("title", rightLayout2.getString(R.string.suggest_title));
+					intent_search2.putExtra("title", fragment.getString(R.string.suggest_title));
 					intent_search2.putExtra("last", "BravoDict");
 
-					rightLayout2.getActivity().startActivityForResult(intent_search2, 5);
-					SharedClass.slideInTransition(rightLayout2.getActivity(), false);
+					fragment.getActivity().startActivityForResult(intent_search2, 5);
+					SharedClass.slideInTransition(fragment.getActivity(), false);
 
 				}
 				break;
 			case 3:
-				MainFragment rightLayout3 = this.fragment;
-				if (!rightLayout3.tap_word) {
-					rightLayout3.tap_word = true;
+				if (!fragment.tap_word) {
+					fragment.tap_word = true;
 
-					if (rightLayout3.getActivity() != null) {
-						Intent intent_his = new Intent(rightLayout3.getActivity(), History.class);
+					if (fragment.getActivity() != null) {
+						Intent intent_his = new Intent(fragment.getActivity(), History.class);
 						intent_his.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-						rightLayout3.getActivity().startActivityForResult(intent_his, 0);
-						SharedClass.slideInTransition(rightLayout3.getActivity(), true);
+						fragment.getActivity().startActivityForResult(intent_his, 0);
+						SharedClass.slideInTransition(fragment.getActivity(), true);
 					}
 				}
 				break;
 			case 4:
-				MainFragment rl2 = this.fragment;
-				if (!rl2.tap_word) {
-					rl2.tap_word = true;
+				if (!fragment.tap_word) {
+					fragment.tap_word = true;
 
-					SharedClass.openAnalyzer(rl2.getActivity());
+					SharedClass.openAnalyzer(fragment.getActivity());
 				}
 				break;
 			case 5:
-				MainFragment rl3 = this.fragment;
-				if (rl3.getActivity() != null && !rl3.getActivity().isFinishing() && !rl3.tap_word) {
-					rl3.tap_word = true;
+				if (fragment.getActivity() != null && !fragment.getActivity().isFinishing() && !fragment.tap_word) {
+					fragment.tap_word = true;
 
 
-					Intent intent_sub = new Intent(rl3.getActivity(), GameActivity.class);
-					rl3.getActivity().startActivityForResult(intent_sub, 8);
-					SharedClass.slideInTransition(rl3.getActivity(), false);
+					Intent intent_sub = new Intent(fragment.getActivity(), GameActivity.class);
+					fragment.getActivity().startActivityForResult(intent_sub, 8);
+					SharedClass.slideInTransition(fragment.getActivity(), false);
 
 				}
 				break;
 			case 6:
-				MainFragment rl4 = this.fragment;
 				// Without a camera feature, or while a tap is already in progress, the click does
 				// nothing.
-				if (rl4.getActivity() == null || rl4.getActivity().isFinishing() || rl4.tap_word || !rl4.getActivity().getPackageManager().hasSystemFeature("android.hardware.camera")) {
+				if (fragment.getActivity() == null || fragment.getActivity().isFinishing() || fragment.tap_word || !fragment.getActivity().getPackageManager().hasSystemFeature("android.hardware.camera")) {
 					return;
 				}
 
@@ -131,11 +125,11 @@ final class ActionClickListener implements View.OnClickListener {
 				if (!SharedClass.pro && SharedClass.image_translate_count <= 0) {
 					try {
 						if (!SharedClass.pro) {
-							AlertDialog.Builder dictSureDialog = new AlertDialog.Builder(rl4.getActivity(), R.style.AlertDialogTheme);
+							AlertDialog.Builder dictSureDialog = new AlertDialog.Builder(fragment.getActivity(), R.style.AlertDialogTheme);
 							dictSureDialog.setTitle(R.string.image_translate_daily_limit_title);
 							dictSureDialog.setMessage(R.string.upgrade_image_translate_daily_limit);
-							dictSureDialog.setNegativeButton(rl4.getString(R.string.cancel), new DialogDismissListener(4));
-							dictSureDialog.setPositiveButton(rl4.getString(R.string.know_more), new KnowMoreClickListener(this, 18));
+							dictSureDialog.setNegativeButton(fragment.getString(R.string.cancel), new DialogDismissListener(4));
+							dictSureDialog.setPositiveButton(fragment.getString(R.string.know_more), new KnowMoreClickListener(this, 18));
 
 							dictSureDialog.create().show();
 						}
@@ -143,7 +137,7 @@ final class ActionClickListener implements View.OnClickListener {
 					}
 				} else {
 					try {
-						FirebaseAnalytics mAnalytics = FirebaseAnalytics.getInstance(rl4.getActivity());
+						FirebaseAnalytics mAnalytics = FirebaseAnalytics.getInstance(fragment.getActivity());
 						Bundle bundle = new Bundle();
 						bundle.putString("action", "Main Camera");
 						mAnalytics.logEvent("Button", bundle);
@@ -151,22 +145,20 @@ final class ActionClickListener implements View.OnClickListener {
 
 					}
 
-					rl4.tap_word = true;
+					fragment.tap_word = true;
 
-					rl4.startActivity(new Intent(rl4.getActivity(), CameraActivity.class));
-					SharedClass.slideInTransition(rl4.getActivity(), false);
+					fragment.startActivity(new Intent(fragment.getActivity(), CameraActivity.class));
+					SharedClass.slideInTransition(fragment.getActivity(), false);
 				}
 				break;
 			case 7:
-				MainFragment rl5 = this.fragment;
-				if (rl5.getActivity() == null || rl5.getActivity().isFinishing() ||
-						rl5.tap_word) {
+				if (fragment.getActivity() == null || fragment.getActivity().isFinishing() ||
+						fragment.tap_word) {
 					return;
 				}
 
-				rl5.tap_word = true;
-				FragmentActivity activity = rl5.getActivity();
-				boolean from_google11 = SharedClass.from_google;
+				fragment.tap_word = true;
+				FragmentActivity activity = fragment.getActivity();
 				Intent intent = new Intent(activity, Analyzer2.class);
 				// Passes on the caller's "last" extra. Otherwise it sends the simple class name,
 				// e.g. "a.b.BravoDict" becomes "BravoDict".
@@ -181,12 +173,11 @@ final class ActionClickListener implements View.OnClickListener {
 				SharedClass.slideInTransition(activity, true);
 				break;
 			case 8:
-				MainFragment rl6 = this.fragment;
-				if (!rl6.isAdded() || rl6.parent_view == null || rl6.getActivity() == null || rl6.getActivity().isFinishing()) {
+				if (!fragment.isAdded() || fragment.parent_view == null || fragment.getActivity() == null || fragment.getActivity().isFinishing()) {
 					return;
 				}
 
-				FragmentActivity activity2 = rl6.getActivity();
+				FragmentActivity activity2 = fragment.getActivity();
 				SharedPreferences shared_pref = PreferenceManager.getDefaultSharedPreferences(activity2);
 				SharedPreferences.Editor editor = shared_pref.edit();
 				// Toggles the per-dictionary suggest language. Any value other than "source"
@@ -198,10 +189,9 @@ final class ActionClickListener implements View.OnClickListener {
 				}
 				editor.commit();
 
-				AsyncTask mTask11 = rl6.cardTask;
 				// The old card task is cancelled and a new instance is created, since an AsyncTask
 				// instance can execute only once.
-				if (mTask11 != null && (!this.fragment.cardTask.isCancelled() || this.fragment.cardTask.getStatus() != AsyncTask.Status.FINISHED)) {
+				if (this.fragment.cardTask != null && (!this.fragment.cardTask.isCancelled() || this.fragment.cardTask.getStatus() != AsyncTask.Status.FINISHED)) {
 					this.fragment.cardTask.cancel(true);
 				}
 
@@ -209,41 +199,39 @@ final class ActionClickListener implements View.OnClickListener {
 				this.fragment.cardTask.execute();
 				break;
 			case 9:
-				MainFragment rl7 = this.fragment;
-				if (rl7.isAdded() && rl7.parent_view != null && rl7.getActivity() != null && !rl7.getActivity().isFinishing() && view_sel2.getTag() != null) {
+				if (fragment.isAdded() && fragment.parent_view != null && fragment.getActivity() != null && !fragment.getActivity().isFinishing() && view.getTag() != null) {
 					try {
 						// The tag holds [word, id]. A wrong tag type, a short list or a
 						// non-numeric id is swallowed by the catch below.
-						ArrayList<String> array_sel = (ArrayList<String>) view_sel2.getTag();
+						ArrayList<String> array_sel = (ArrayList<String>) view.getTag();
 						String id2 = array_sel.get(1);
 						String word2 = array_sel.get(0);
 
 						Intent intent_search22;
-						MainFragment rightLayout22 = this.fragment;
-						if (id2 != null && !id2.equals("") && !rightLayout22.tap_word) {
-							rightLayout22.tap_word = true;
+						if (id2 != null && !id2.equals("") && !fragment.tap_word) {
+							fragment.tap_word = true;
 
 							if (SharedClass.isFullTracker) {
-								rightLayout22.sendTrackerEvent(1L, "Button Action", "Tap random word", word2);
+								fragment.sendTrackerEvent(1L, "Button Action", "Tap random word", word2);
 							}
 
 							if (SharedClass.tap_count >= 0) {
 								SharedClass.tap_count++;
-								SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(rightLayout22.getActivity());
+								SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(fragment.getActivity());
 								SharedPreferences.Editor editor2 = prefs.edit();
 								editor2.putInt("tap_count", SharedClass.tap_count);
 								editor2.commit();
 							}
 
-							intent_search22 = new Intent(rightLayout22.getActivity(), ResultDetails.class);
+							intent_search22 = new Intent(fragment.getActivity(), ResultDetails.class);
 							intent_search22.putExtra("id", Integer.parseInt(id2));
 							intent_search22.putExtra("word", word2);
 							intent_search22.putExtra("shared", false);
-							intent_search22.putExtra("title", rightLayout22.getString(R.string.suggest_title));
+							intent_search22.putExtra("title", fragment.getString(R.string.suggest_title));
 							intent_search22.putExtra("last", "BravoDict");
 
-							rightLayout22.getActivity().startActivityForResult(intent_search22, 5);
-							SharedClass.slideInTransition(rightLayout22.getActivity(), false);
+							fragment.getActivity().startActivityForResult(intent_search22, 5);
+							SharedClass.slideInTransition(fragment.getActivity(), false);
 
 						}
 					} catch (Exception e) {
@@ -251,9 +239,8 @@ final class ActionClickListener implements View.OnClickListener {
 				}
 				break;
 			default:
-				MainFragment rl8 = this.fragment;
-				if (rl8.isAdded() && rl8.parent_view != null && rl8.getActivity() != null && !rl8.getActivity().isFinishing()) {
-					FragmentActivity activity3 = rl8.getActivity();
+				if (fragment.isAdded() && fragment.parent_view != null && fragment.getActivity() != null && !fragment.getActivity().isFinishing()) {
+					FragmentActivity activity3 = fragment.getActivity();
 					SharedPreferences shared_pref2 = PreferenceManager.getDefaultSharedPreferences(activity3);
 					SharedPreferences.Editor editor3 = shared_pref2.edit();
 					// Toggles the per-dictionary popular-word language the same way, then reloads
