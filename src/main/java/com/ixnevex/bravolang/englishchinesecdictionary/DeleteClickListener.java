@@ -14,11 +14,11 @@ import java.util.regex.Matcher;
  * tag.
  */
 final class DeleteClickListener implements View.OnClickListener {
-    final HistoryGroupAdapter this$0;
+    final HistoryGroupAdapter adapter;
 
 
-    public DeleteClickListener(HistoryGroupAdapter this$0) {
-        this.this$0 = this$0;
+    public DeleteClickListener(HistoryGroupAdapter adapter) {
+        this.adapter = adapter;
 
     }
 
@@ -26,12 +26,11 @@ final class DeleteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        HistoryGroupAdapter historyGroupAdapter = this.this$0;
         // Any exception, such as a bad tag or a stale index, ends the click with no dialog shown.
         try {
             // Each '%' becomes the quoted label, e.g. Travel gives  "Travel". A '$' or '\' in the
             // label is kept literally.
-            String content = (((Context) historyGroupAdapter.mContext).getString(R.string.delete_msg)).replaceAll("%", Matcher.quoteReplacement(" \"" + historyGroupAdapter.getItem(Integer.parseInt(v.getTag().toString())) + "\""));
+            String content = (adapter.mContext.getString(R.string.delete_msg)).replaceAll("%", Matcher.quoteReplacement(" \"" + adapter.getItem(Integer.parseInt(v.getTag().toString())) + "\""));
 
 
             HistoryGroupAdapter$3$1 listener = new HistoryGroupAdapter$3$1(this, v);
@@ -39,12 +38,11 @@ final class DeleteClickListener implements View.OnClickListener {
 
             // A group that still has bookmarks swaps the message for remove_group_msg. Otherwise
             // no title is set.
-            if (historyGroupAdapter.historyDB.checkBookmarkNum(historyGroupAdapter.group_list.get(Integer.parseInt(v.getTag().toString()))) > 0) {
-                content = ((Context) historyGroupAdapter.mContext).getString(R.string.remove_group_msg);
+            if (adapter.historyDB.checkBookmarkNum(adapter.group_list.get(Integer.parseInt(v.getTag().toString()))) > 0) {
+                content = adapter.mContext.getString(R.string.remove_group_msg);
             }
-            AlertDialog.Builder double_alertdialog = new AlertDialog.Builder(historyGroupAdapter.mContext, R.style.AlertDialogTheme);
-            Context c = historyGroupAdapter.mContext;
-            Context context = (Context) historyGroupAdapter.mContext;
+            AlertDialog.Builder double_alertdialog = new AlertDialog.Builder(adapter.mContext, R.style.AlertDialogTheme);
+            Context c = adapter.mContext;
             LayoutInflater inflate = (LayoutInflater) c.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
 
@@ -52,8 +50,8 @@ final class DeleteClickListener implements View.OnClickListener {
 
 
             // a group that still holds bookmarks gets the delete prompt as its title
-            if (historyGroupAdapter.historyDB.checkBookmarkNum(historyGroupAdapter.group_list.get(Integer.parseInt(v.getTag().toString()))) > 0) {
-                content3 = (((Context) historyGroupAdapter.mContext).getString(R.string.delete_msg)).replaceAll("%", Matcher.quoteReplacement(" \"" + historyGroupAdapter.getItem(Integer.parseInt(v.getTag().toString())) + "\""));
+            if (adapter.historyDB.checkBookmarkNum(adapter.group_list.get(Integer.parseInt(v.getTag().toString()))) > 0) {
+                content3 = (adapter.mContext.getString(R.string.delete_msg)).replaceAll("%", Matcher.quoteReplacement(" \"" + adapter.getItem(Integer.parseInt(v.getTag().toString())) + "\""));
 
                 double_alertdialog.setTitle(content3);
             }
@@ -61,8 +59,8 @@ final class DeleteClickListener implements View.OnClickListener {
 
             double_alertdialog.setMessage(content);
 
-            double_alertdialog.setPositiveButton(historyGroupAdapter.mContext.getResources().getString(R.string.confirm), listener);
-            double_alertdialog.setNegativeButton(historyGroupAdapter.mContext.getResources().getString(R.string.cancel), listener2);
+            double_alertdialog.setPositiveButton(adapter.mContext.getResources().getString(R.string.confirm), listener);
+            double_alertdialog.setNegativeButton(adapter.mContext.getResources().getString(R.string.cancel), listener2);
 
 
             double_alertdialog.create().show();

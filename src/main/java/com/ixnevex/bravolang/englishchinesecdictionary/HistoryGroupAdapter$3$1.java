@@ -21,7 +21,7 @@ final class HistoryGroupAdapter$3$1 implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        HistoryGroupAdapter adapter = this.this$1.this$0;
+        HistoryGroupAdapter adapter = this.this$1.adapter;
         int position = Integer.parseInt(this.view.getTag().toString());
         if (position < 0 || position >= adapter.group_list.size()) {
             return;
