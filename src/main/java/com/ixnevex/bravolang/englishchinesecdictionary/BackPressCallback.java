@@ -7,17 +7,17 @@ import androidx.activity.OnBackPressedCallback;
  */
 final class BackPressCallback extends OnBackPressedCallback {
     public final int mode;
-    final Settings this$0;
+    final Settings settings;
 
     public BackPressCallback(Settings settings, int mode) {
         super(true);
-        this.this$0 = settings;
+        this.settings = settings;
         this.mode = mode;
     }
 
     @Override
     public final void handleOnBackPressed() {
-        this$0.finish();
-        SharedClass.slideOutTransition(this$0, true);
+        settings.finish();
+        SharedClass.slideOutTransition(settings, true);
     }
 }
