@@ -18,8 +18,8 @@ import java.io.OutputStream;
 final class Base64BitmapRequestListener implements RequestListener<Bitmap> {
     final Base64ImageRequestListener parent;
 
-    public Base64BitmapRequestListener(Base64ImageRequestListener outerInstance) {
-        parent = outerInstance;
+    public Base64BitmapRequestListener(Base64ImageRequestListener parent) {
+        this.parent = parent;
     }
 
     @Override
@@ -30,7 +30,6 @@ final class Base64BitmapRequestListener implements RequestListener<Bitmap> {
     @Override
     public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
         // add image to thumbnail
-        Bitmap d = (Bitmap) resource;
 
         try {
             String cache_path = SharedClass.generateHashFilenameCache(parent.adapter.mContext, parent.word);
@@ -39,7 +38,7 @@ final class Base64BitmapRequestListener implements RequestListener<Bitmap> {
             OutputStream fOut = new FileOutputStream(file);
             try {
                 // PNG is lossless, so the quality value of 100 has no effect.
-                d.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+                resource.compress(Bitmap.CompressFormat.PNG, 100, fOut);
                 fOut.flush();
             } finally {
                 fOut.close();

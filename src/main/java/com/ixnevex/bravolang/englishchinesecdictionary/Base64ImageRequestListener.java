@@ -35,7 +35,6 @@ final class Base64ImageRequestListener implements RequestListener<Drawable> {
 
     @Override
     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-        final Drawable d = (Drawable) resource;
 
         if(view != null) {
             view.findViewById(R.id.img_area).setVisibility(View.VISIBLE);

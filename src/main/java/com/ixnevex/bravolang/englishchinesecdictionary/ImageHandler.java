@@ -50,7 +50,6 @@ final class ImageHandler extends Handler {
 
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                        Drawable drawable = resource;
                         fragment.onLogoLoaded();
                         if (fragment.getActivity() != null) {
                             // Load the same logo again as a bitmap for the background
@@ -62,8 +61,7 @@ final class ImageHandler extends Handler {
 
                                 @Override
                                 public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
-                                    Bitmap bitmap = resource;
-                                    fragment.setAnimatedBackGround(bitmap, fragment.word);
+                                    fragment.setAnimatedBackGround(resource, fragment.word);
                                     return false;
                                 }
                             }).submit();
@@ -82,14 +80,11 @@ final class ImageHandler extends Handler {
                         if (parent_view != null) {
                             fragment.showDefaultLogo(fragment.word, parent_view.findViewById(R.id.img_logo));
                         }
-                        if (SharedClass.from_google) ;
                         return false;
                     }
 
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                        Drawable drawable = resource;
-                        if (SharedClass.from_google) ;
                         fragment.onLogoLoaded();
                         if (fragment.getActivity() == null) {
                             return false;
@@ -104,8 +99,7 @@ final class ImageHandler extends Handler {
 
                             @Override
                             public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
-                                Bitmap bitmap = resource;
-                                fragment.setAnimatedBackGround(bitmap, fragment.word);
+                                fragment.setAnimatedBackGround(resource, fragment.word);
                                     return false;
                             }
                         }).submit();

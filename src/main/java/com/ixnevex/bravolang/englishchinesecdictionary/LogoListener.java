@@ -19,17 +19,15 @@ final class LogoListener implements RequestListener<Drawable> {
 
     @Override
     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-        DetailsFragment fragment = this.detailsFragment;
-        View parent_view = fragment.parent_view;
+        View parent_view = detailsFragment.parent_view;
         if (parent_view != null) {
-            fragment.showDefaultLogo(fragment.word, parent_view.findViewById(R.id.img_logo));
+            detailsFragment.showDefaultLogo(detailsFragment.word, parent_view.findViewById(R.id.img_logo));
         }
         return false;
     }
 
     @Override
     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-        Drawable drawable = resource;
         this.detailsFragment.onLogoLoaded();
 
         return false;

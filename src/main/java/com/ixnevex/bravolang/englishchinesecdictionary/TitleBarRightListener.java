@@ -21,14 +21,13 @@ final class TitleBarRightListener implements RequestListener<Drawable> {
     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         View parent_view = this.detailsFragment.parent_view;
         if (parent_view != null) {
-            parent_view.findViewById(R.id.title_bar_right).setVisibility(8);
+            parent_view.findViewById(R.id.title_bar_right).setVisibility(View.GONE);
         }
         return true;
     }
 
     @Override
     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-        Drawable drawable = resource;
         this.detailsFragment.onLogoLoaded();
         return false;
     }
