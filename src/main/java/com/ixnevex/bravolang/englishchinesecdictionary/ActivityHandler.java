@@ -22,7 +22,6 @@ final class ActivityHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        GameActivity activity = this.activity;
         if (activity.isFinishing()) {
             return;
         }

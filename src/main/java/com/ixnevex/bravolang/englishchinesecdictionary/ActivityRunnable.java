@@ -21,7 +21,6 @@ final class ActivityRunnable implements Runnable {
 
     @Override
     public void run() {
-        final GameActivity activity = this.activity;
         switch (kind) {
             case 0:
                 try {

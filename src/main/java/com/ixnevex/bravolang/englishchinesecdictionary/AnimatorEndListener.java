@@ -29,7 +29,6 @@ final class AnimatorEndListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        GameActivity activity = this.activity;
         if (activity.isFinishing()) {
             return;
         }

@@ -25,20 +25,19 @@ final class AppLifecycleCallbacks implements Application.ActivityLifecycleCallba
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        DictApplication app = application;
-        app.currentActivity = activity;
-        app.startedActivities++;
-        if (app.startedActivities == 1 && app.wasInBackground) {
-            app.wasInBackground = false;
+        application.currentActivity = activity;
+        application.startedActivities++;
+        if (application.startedActivities == 1 && application.wasInBackground) {
+            application.wasInBackground = false;
             long now = SystemClock.elapsedRealtime();
-            long background = now - app.backgroundedAtElapsed;
-            app.lastForegroundHandledAt = now;
-            if (!app.activityCreatedThisLaunch) {
-                DictApplication.handleAppForeground(app, background);
+            long background = now - application.backgroundedAtElapsed;
+            application.lastForegroundHandledAt = now;
+            if (!application.activityCreatedThisLaunch) {
+                DictApplication.handleAppForeground(application, background);
             }
-            DictApplication.refreshConfigIfNeeded(app, activity);
+            DictApplication.refreshConfigIfNeeded(application, activity);
         }
-        app.activityCreatedThisLaunch = false;
+        application.activityCreatedThisLaunch = false;
     }
 
     @Override
@@ -52,12 +51,11 @@ final class AppLifecycleCallbacks implements Application.ActivityLifecycleCallba
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        DictApplication app = application;
-        app.startedActivities--;
-        if (app.startedActivities <= 0) {
-            DictApplication.resetStartedActivities(app);
-            app.wasInBackground = true;
-            app.backgroundedAtElapsed = SystemClock.elapsedRealtime();
+        application.startedActivities--;
+        if (application.startedActivities <= 0) {
+            DictApplication.resetStartedActivities(application);
+            application.wasInBackground = true;
+            application.backgroundedAtElapsed = SystemClock.elapsedRealtime();
         }
     }
 

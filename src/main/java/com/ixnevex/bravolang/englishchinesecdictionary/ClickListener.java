@@ -17,7 +17,6 @@ final class ClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        GameActivity activity = this.activity;
         switch (kind) {
             case 0:
                 GameActivity.checkAnswer(activity, 1);

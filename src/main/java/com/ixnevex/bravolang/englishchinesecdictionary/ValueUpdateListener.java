@@ -26,7 +26,6 @@ final class ValueUpdateListener implements ValueAnimator.AnimatorUpdateListener 
 
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
-        GameActivity activity = this.activity;
         try {
             switch (kind) {
                 case 0:
