@@ -5,7 +5,6 @@ import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
 import com.google.android.ump.UserMessagingPlatform;
 import com.ixnevex.bravolang.englishchinesecdictionary.ActivityClass;
-import com.ixnevex.bravolang.englishchinesecdictionary.SharedClass;
 
 /**
  * End of the consent flow: a failed update is only noted; once the form is done (or not needed),
@@ -22,7 +21,6 @@ public final class ConsentErrorListener implements ConsentInformation.OnConsentI
 
     @Override
     public final void onConsentInfoUpdateFailure(FormError formError) {
-        boolean from_google = SharedClass.from_google;
     }
 
     @Override

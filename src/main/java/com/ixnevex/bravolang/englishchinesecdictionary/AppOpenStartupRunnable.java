@@ -30,7 +30,6 @@ final class AppOpenStartupRunnable implements Runnable {
 	// Shows the cold-start ad when it is still valid; otherwise releases the pending startup.
 	@Override
 	public final void run() {
-		AppOpenAdManager manager = this.manager;
 		MainFragment fragment = this.startupHandler.fragment;
 
 
@@ -53,7 +52,6 @@ final class AppOpenStartupRunnable implements Runnable {
 
 			manager.isAdAvailable();
 
-			boolean from_google = SharedClass.from_google;
 
 			// Must be cleared before the message is sent, or StartupHandler would return at its
 			// pending check again.

@@ -8,6 +8,5 @@ import com.facebook.ads.AudienceNetworkAds;
 final class AudienceNetworkInitListener implements AudienceNetworkAds.InitListener {
     @Override
     public final void onInitialized(AudienceNetworkAds.InitResult result) {
-        boolean from_google = SharedClass.from_google;
     }
 }

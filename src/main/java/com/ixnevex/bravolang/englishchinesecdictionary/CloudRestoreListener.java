@@ -119,7 +119,6 @@ public final class CloudRestoreListener implements com.google.android.gms.tasks.
             }
             default: {
                 com.ixnevex.bravolang.englishchinesecdictionary.CloudBackup backup = (com.ixnevex.bravolang.englishchinesecdictionary.CloudBackup) this.activity;
-                final int DEFAULT_FLAG = com.ixnevex.bravolang.englishchinesecdictionary.CloudBackup.DEFAULT_FLAG;
                 Pair pair = (Pair) arg;
                 String id = (String) pair.first;
                 String content = (String) pair.second;

@@ -56,9 +56,9 @@ final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
      * The owner and kind are fixed for the listener's lifetime, so one instance always does the
      * same job on the same screen.
      */
-    public GlobalLayoutListener(Object obj, int k) {
-        this.kind = k;
-        this.owner = obj;
+    public GlobalLayoutListener(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override
@@ -243,7 +243,6 @@ final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
 
                     if (details.adView_wrapper != null) {
                         if (details.adView_wrapper.getChildCount() != 0) {
-                            boolean testMode = SharedClass.from_google;
 
                             try {
                                 // The banner height is skipped for image details. The
@@ -278,7 +277,6 @@ final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
                     int scroller_h = (int) cloudBackup.findViewById(R.id.scroll_wrapper).getHeight();
                     int btn_h = (int) cloudBackup.findViewById(R.id.btn_wrapper).getHeight();
                     int content_h = (int) cloudBackup.findViewById(R.id.content_area).getHeight();
-                    boolean testMode = SharedClass.from_google;
                     if (cloudBackup.findViewById(R.id.btn_wrapper).getHeight() <= cloudBackup.findViewById(R.id.scroll_wrapper).getHeight()) {
                         try {
                             int paddingH = 0;
@@ -1067,7 +1065,6 @@ final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
             int scroller_h = (int) importActivity.findViewById(R.id.scroll_wrapper).getHeight();
             int btn_h = (int) importActivity.findViewById(R.id.btn_wrapper).getHeight();
             int content_h = (int) importActivity.findViewById(R.id.content_area).getHeight();
-            boolean testMode = SharedClass.from_google;
             if (importActivity.findViewById(R.id.btn_wrapper).getHeight() <= importActivity.findViewById(R.id.scroll_wrapper).getHeight()) {
                 try {
                     int paddingH = 0;

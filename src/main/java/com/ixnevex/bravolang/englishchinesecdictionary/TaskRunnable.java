@@ -73,7 +73,6 @@ final class TaskRunnable implements Runnable
             key = result.getKey();
 
             List<String> def_list = result.getValue();
-            boolean from_google = SharedClass.from_google;
 
             //if key is WORD_KEY, set word to first item in key list. Then continue.
             if(key.equals(WORD_KEY))
