@@ -342,14 +342,14 @@ public final class CountryAdapter extends RecyclerView.Adapter<RecyclerView.View
         RecyclerView.ViewHolder viewHolder = null;
         switch (viewType) {
             case 0:
-                View v0 = UiHelpers.inflateLayout(parent, R.layout.dict_select_item, parent, false);
-                final CountryViewHolder item = new CountryViewHolder(v0);
-                item.btn = v0.findViewById(R.id.card_area);
-                item.action_v = v0.findViewById(R.id.info_wrapper);
-                item.title = (TextView) v0.findViewById(R.id.title);
-                item.details = (TextView) v0.findViewById(R.id.details);
-                item.acion = (TextView) v0.findViewById(R.id.action_option);
-                item.filesize = (TextView) v0.findViewById(R.id.size);
+                View itemView = UiHelpers.inflateLayout(parent, R.layout.dict_select_item, parent, false);
+                final CountryViewHolder item = new CountryViewHolder(itemView);
+                item.btn = itemView.findViewById(R.id.card_area);
+                item.action_v = itemView.findViewById(R.id.info_wrapper);
+                item.title = (TextView) itemView.findViewById(R.id.title);
+                item.details = (TextView) itemView.findViewById(R.id.details);
+                item.acion = (TextView) itemView.findViewById(R.id.action_option);
+                item.filesize = (TextView) itemView.findViewById(R.id.size);
                 // With the standard theme, the action and size labels are drawn in white.
                 if (SharedClass.isStandardTheme) {
                     item.acion.setTextColor(dictSelect.getResources().getColor(R.color.white));
@@ -358,9 +358,8 @@ public final class CountryAdapter extends RecyclerView.Adapter<RecyclerView.View
                 viewHolder = item;
                 break;
             default:
-                View v1 = UiHelpers.inflateLayout(parent, R.layout.dict_select_header, parent, false);
-                final CountryViewHolder2 item2 = new CountryViewHolder2(v1);
-                viewHolder = item2;
+                View headerView = UiHelpers.inflateLayout(parent, R.layout.dict_select_header, parent, false);
+                viewHolder = new CountryViewHolder2(headerView);
                 break;
         }
         return viewHolder;
