@@ -20,20 +20,12 @@ final  class MyHandler extends Handler {
 
     final MainFragment fragment;
 
-    public MyHandler(MainFragment frag){
-        fragment = frag;
+    public MyHandler(MainFragment fragment){
+        this.fragment = fragment;
     }
 
     @Override
     public final void handleMessage(final Message msg) {
-        int what = msg.what;
-
-
-
-        if (SharedClass.from_google == true) {
-
-        }
-
         // Messages that arrive while the activity is finishing or the fragment is being removed
         // are dropped, and super.handleMessage is skipped for them too.
         if (fragment.getActivity() != null && !fragment.getActivity().isFinishing() && !fragment.isRemoving()) {
@@ -75,10 +67,6 @@ final  class MyHandler extends Handler {
                                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                         intent.putExtra("select_dict", LangConfig.current_dict);
                                         intent.putExtra("dict", data.getString("dict"));
-
-                                        if (SharedClass.from_google) {
-
-                                        }
 
                                         if (data.containsKey("iap")) {
                                             intent.putExtra("iap", data.getString("iap"));
@@ -154,10 +142,6 @@ final  class MyHandler extends Handler {
                     // Any other failure goes straight to DictSelect with no extras.
                     Intent intent = new Intent(fragment.getActivity(), DictSelect.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-
-                    if (SharedClass.from_google) {
-
-                    }
 
                     fragment.getActivity().startActivity(intent);
                     SharedClass.slideInTransition(fragment.getActivity(), true);
