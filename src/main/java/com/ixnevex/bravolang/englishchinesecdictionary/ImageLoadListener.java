@@ -11,21 +11,21 @@ import com.bumptech.glide.request.target.Target;
  * Load listener for one URL; on failure it retries through loadImageUrl.
  */
 final class ImageLoadListener implements RequestListener<Drawable> {
-	final ImageActivity$1 this$1;
-	final String val$url;
+	final ImageActivity$1 handler;
+	final String url;
 
-	public ImageLoadListener(ImageActivity$1 this$1, String val$url) {
-		this.this$1 = this$1;
-		this.val$url = val$url;
+	public ImageLoadListener(ImageActivity$1 handler, String url) {
+		this.handler = handler;
+		this.url = url;
 	}
 
 	@Override
 	public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
 		SharedClass.appendLog(e);
 
-		ImageActivity activity = this$1.activity;
+		ImageActivity activity = handler.activity;
 		//glide load fail, download image
-		ImageActivity.loadImageUrl(activity, activity.word, activity.findViewById(R.id.img_logo), val$url);
+		ImageActivity.loadImageUrl(activity, activity.word, activity.findViewById(R.id.img_logo), url);
 		// Returning true reports the failure as handled here.
 		return true;
 	}

@@ -8,15 +8,15 @@ import android.widget.SeekBar;
  * stored as "sound_speed".
  */
 final class StandardSlideBarListener implements SeekBar.OnSeekBarChangeListener {
-    final Settings this$0;
+    final Settings settings;
 
     public StandardSlideBarListener(Settings settings) {
-        this.this$0 = settings;
+        this.settings = settings;
     }
 
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        SharedPreferences.Editor editor = this$0.sharedPrefs.edit();
+        SharedPreferences.Editor editor = settings.sharedPrefs.edit();
         editor.putInt("sound_speed", progress);
         editor.commit();
         SharedClass.sound_speed = SharedClass.sound_speed_values[progress];

@@ -9,16 +9,16 @@ import android.widget.CompoundButton;
  */
 final class ToggleListener implements CompoundButton.OnCheckedChangeListener {
     public final int mode;
-    final Settings this$0;
+    final Settings settings;
 
     public ToggleListener(Settings settings, int mode) {
-        this.this$0 = settings;
+        this.settings = settings;
         this.mode = mode;
     }
 
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean checked) {
-        SharedPreferences.Editor editor = this$0.sharedPrefs.edit();
+        SharedPreferences.Editor editor = settings.sharedPrefs.edit();
         switch (mode) {
             case 0:
                 editor.putBoolean("show_phrasebook", checked);

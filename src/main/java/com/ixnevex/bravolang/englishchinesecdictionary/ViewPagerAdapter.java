@@ -14,14 +14,14 @@ import androidx.viewpager.widget.PagerAdapter;
  * title. disableImage() leaves the pictures out when the screen is tight.
  */
 final class ViewPagerAdapter extends PagerAdapter {
-    final InAppDialog this$0;
+    final InAppDialog dialog;
     final String[] items;
     final int width;
     final float height;
     private boolean showImage = true;
 
     ViewPagerAdapter(InAppDialog dialog, String[] items, int width, float height) {
-        this.this$0 = dialog;
+        this.dialog = dialog;
         this.items = items;
         this.width = width;
         this.height = height;
@@ -58,15 +58,15 @@ final class ViewPagerAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        LinearLayout page = new LinearLayout(this$0);
+        LinearLayout page = new LinearLayout(dialog);
         page.setOrientation(LinearLayout.VERTICAL);
         page.setGravity(Gravity.CENTER);
         if (showImage) {
-            ImageView image = new ImageView(this$0);
+            ImageView image = new ImageView(dialog);
             image.setImageResource(R.drawable.img_yes);
             page.addView(image, new LinearLayout.LayoutParams(width / 3, (int) (height / 3)));
         }
-        TextView text = new TextView(this$0);
+        TextView text = new TextView(dialog);
         text.setGravity(Gravity.CENTER);
         text.setText(title(items[position]));
         page.addView(text, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
