@@ -19,8 +19,8 @@ import java.io.OutputStream;
 final class UrlBitmapRequestListener implements RequestListener<Bitmap> {
     final UrlImageRequestListener parent;
 
-    public UrlBitmapRequestListener(UrlImageRequestListener outerInstance) {
-        parent = outerInstance;
+    public UrlBitmapRequestListener(UrlImageRequestListener parent) {
+        this.parent = parent;
     }
 
     @Override
@@ -31,7 +31,6 @@ final class UrlBitmapRequestListener implements RequestListener<Bitmap> {
     @Override
     public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
         // add image to thumbnail
-        Bitmap d = (Bitmap) resource;
 
         try {
             String cache_path = SharedClass.generateHashFilenameCache(parent.adapter.mContext, parent.word);
@@ -40,7 +39,7 @@ final class UrlBitmapRequestListener implements RequestListener<Bitmap> {
             OutputStream fOut = new FileOutputStream(file);
             try {
                 // PNG is lossless, so the quality value of 100 has no effect.
-                d.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+                resource.compress(Bitmap.CompressFormat.PNG, 100, fOut);
                 fOut.flush();
             } finally {
                 fOut.close();

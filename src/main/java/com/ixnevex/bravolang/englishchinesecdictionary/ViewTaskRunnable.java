@@ -43,16 +43,16 @@ public final class ViewTaskRunnable implements Runnable {
                 break;
             }
             default: {
-                com.ixnevex.bravolang.englishchinesecdictionary.StartupHandler this_bundle = (com.ixnevex.bravolang.englishchinesecdictionary.StartupHandler) this.target;
+                com.ixnevex.bravolang.englishchinesecdictionary.StartupHandler startupHandler = (com.ixnevex.bravolang.englishchinesecdictionary.StartupHandler) this.target;
                 android.view.View banner = (android.view.View) this.argument;
-                final com.ixnevex.bravolang.englishchinesecdictionary.MainFragment _outer = this_bundle.fragment;
+                final com.ixnevex.bravolang.englishchinesecdictionary.MainFragment fragment = startupHandler.fragment;
                 // The refresh runs only if the banner this task was posted for is still
                 // parent_view and the fragment is still attached to a live activity. A stale task
                 // does nothing.
-                if (_outer.parent_view == banner) {
-                    if (_outer.isAdded() && _outer.getActivity() != null && !_outer.getActivity().isFinishing()) {
+                if (fragment.parent_view == banner) {
+                    if (fragment.isAdded() && fragment.getActivity() != null && !fragment.getActivity().isFinishing()) {
                         try {
-                            _outer.refreshAd();
+                            fragment.refreshAd();
                         } catch (Exception ex) {
                             // Errors are reported under "startup_banner_refresh" and do not
                             // propagate.
