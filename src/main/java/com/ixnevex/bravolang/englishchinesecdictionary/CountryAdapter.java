@@ -328,8 +328,8 @@ public final class CountryAdapter extends RecyclerView.Adapter<RecyclerView.View
                     // the unscaled drawable.
                     Bitmap backImage = ((BitmapDrawable) mContext.getDrawable(R.drawable.dictionary2)).getBitmap();
                     backImage = Bitmap.createScaledBitmap(backImage, item2.itemView.findViewById(R.id.icon).getLayoutParams().width, item2.itemView.findViewById(R.id.icon).getLayoutParams().height, false);
-                    BitmapDrawable ob = new BitmapDrawable(dictSelect.getResources(), backImage);
-                    SharedClass.setTint(mContext,((ImageView) item2.itemView.findViewById(R.id.icon)), ob, SharedClass.getThemeColorResource(dictSelect, R.attr.title_color3), SharedClass.getThemeColorResource(dictSelect, R.attr.title_color3));
+                    BitmapDrawable icon = new BitmapDrawable(dictSelect.getResources(), backImage);
+                    SharedClass.setTint(mContext,((ImageView) item2.itemView.findViewById(R.id.icon)), icon, SharedClass.getThemeColorResource(dictSelect, R.attr.title_color3), SharedClass.getThemeColorResource(dictSelect, R.attr.title_color3));
                 }
                 catch(Exception | OutOfMemoryError e) {
                     ((ImageView) item2.itemView.findViewById(R.id.icon)).setImageDrawable(mContext.getDrawable(R.drawable.dictionary2));

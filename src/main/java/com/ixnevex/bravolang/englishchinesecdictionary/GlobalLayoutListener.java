@@ -217,7 +217,7 @@ final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
                 // The refresh button copies the measured height and width of the help button, so
                 // the two match.
                 LinearLayout.LayoutParams btn_lp = (LinearLayout.LayoutParams) gameActivity.findViewById(R.id.btn_refresh).getLayoutParams();
-                btn_lp.height = (int) gameActivity.findViewById(R.id.btn_help).getHeight();
+                btn_lp.height = gameActivity.findViewById(R.id.btn_help).getHeight();
                 btn_lp.width = gameActivity.findViewById(R.id.btn_help).getWidth();
                 gameActivity.findViewById(R.id.btn_refresh).setLayoutParams(btn_lp);
                 // On the standard theme the refresh icon is tinted white; other themes use
@@ -274,9 +274,9 @@ final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
                 }
                 try {
                     Drawable drawable = cloudBackup.getDrawable(R.drawable.cloud_sync);
-                    int scroller_h = (int) cloudBackup.findViewById(R.id.scroll_wrapper).getHeight();
-                    int btn_h = (int) cloudBackup.findViewById(R.id.btn_wrapper).getHeight();
-                    int content_h = (int) cloudBackup.findViewById(R.id.content_area).getHeight();
+                    int scroller_h = cloudBackup.findViewById(R.id.scroll_wrapper).getHeight();
+                    int btn_h = cloudBackup.findViewById(R.id.btn_wrapper).getHeight();
+                    int content_h = cloudBackup.findViewById(R.id.content_area).getHeight();
                     if (cloudBackup.findViewById(R.id.btn_wrapper).getHeight() <= cloudBackup.findViewById(R.id.scroll_wrapper).getHeight()) {
                         try {
                             int paddingH = 0;
@@ -1062,9 +1062,9 @@ final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
 
         try {
             Drawable drawable = importActivity.getDrawable(R.drawable.sync2);
-            int scroller_h = (int) importActivity.findViewById(R.id.scroll_wrapper).getHeight();
-            int btn_h = (int) importActivity.findViewById(R.id.btn_wrapper).getHeight();
-            int content_h = (int) importActivity.findViewById(R.id.content_area).getHeight();
+            int scroller_h = importActivity.findViewById(R.id.scroll_wrapper).getHeight();
+            int btn_h = importActivity.findViewById(R.id.btn_wrapper).getHeight();
+            int content_h = importActivity.findViewById(R.id.content_area).getHeight();
             if (importActivity.findViewById(R.id.btn_wrapper).getHeight() <= importActivity.findViewById(R.id.scroll_wrapper).getHeight()) {
                 try {
                     int paddingH = 0;
