@@ -91,26 +91,26 @@ object UiHelpers {
     }
 
     @JvmStatic
-    fun addExampleSentence(s: String?, sen: String?, arr: ArrayList<ExampleSentenceList>) {
-        arr.add(
-            ExampleSentenceList(s, sen)
+    fun addExampleSentence(sentence: String?, translation: String?, list: ArrayList<ExampleSentenceList>) {
+        list.add(
+            ExampleSentenceList(sentence, translation)
         )
     }
 
     @JvmStatic
-    fun copyIndeterminateDrawable(pbar: ProgressBar): Drawable =
-        pbar.indeterminateDrawable
+    fun copyIndeterminateDrawable(progressBar: ProgressBar): Drawable =
+        progressBar.indeterminateDrawable
             .constantState!!.newDrawable().mutate()
 
     @JvmStatic
-    fun inflateLayout(layoutPar: ViewGroup, lay: Int, par: ViewGroup?, attachToRoot: Boolean): View =
-        LayoutInflater.from(layoutPar.context)
-            .inflate(lay, par, attachToRoot)
+    fun inflateLayout(parent: ViewGroup, layoutId: Int, root: ViewGroup?, attachToRoot: Boolean): View =
+        LayoutInflater.from(parent.context)
+            .inflate(layoutId, root, attachToRoot)
 
     @JvmStatic
-    fun addSearchResult(a: String?, parId: ArrayList<SearchResultList>, arr: ArrayList<SearchResults>) {
-        arr.add(
-            SearchResults(a, parId)
+    fun addSearchResult(nature: String?, list: ArrayList<SearchResultList>, sections: ArrayList<SearchResults>) {
+        sections.add(
+            SearchResults(nature, list)
         )
     }
 

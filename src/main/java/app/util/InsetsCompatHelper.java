@@ -14,8 +14,8 @@ import javax.net.ssl.SSLSocket;
  */
 public abstract class InsetsCompatHelper {
 
-    public static void setSystemWindowInsets(final WindowInsets.Builder windowInsetsBuilder, final Insets systemGestureInsets) {
-        windowInsetsBuilder.setSystemWindowInsets(systemGestureInsets);
+    public static void setSystemWindowInsets(final WindowInsets.Builder windowInsetsBuilder, final Insets systemWindowInsets) {
+        windowInsetsBuilder.setSystemWindowInsets(systemWindowInsets);
     }
 
     public static void setStableInsets(final WindowInsets.Builder windowInsetsBuilder, final Insets insets) {
