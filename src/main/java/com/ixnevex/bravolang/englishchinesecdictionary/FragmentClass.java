@@ -14,6 +14,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 
 import androidx.appcompat.app.ActionBar;
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -63,8 +64,8 @@ public class FragmentClass extends Fragment{
 		final GoogleApiAvailabilityLight googleApiAvailability = GoogleApiAvailability.getInstance();
 		final int versionCode = GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE;
 		// 3 = service disabled, 9 = service invalid
-		if (googleApiAvailability.isGooglePlayServicesAvailable(getActivity(), versionCode) == 3) {
-		} else if (googleApiAvailability.isGooglePlayServicesAvailable(getActivity(), versionCode) == 9) {
+		if (googleApiAvailability.isGooglePlayServicesAvailable(getActivity(), versionCode) == ConnectionResult.SERVICE_DISABLED) {
+		} else if (googleApiAvailability.isGooglePlayServicesAvailable(getActivity(), versionCode) == ConnectionResult.SERVICE_INVALID) {
 		} else {
 			googleApiAvailability.isGooglePlayServicesAvailable(getActivity(), versionCode);
 		}
