@@ -5,6 +5,7 @@ import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.view.View;
 
 
@@ -267,10 +268,10 @@ final class KnowMoreClickListener implements DialogInterface.OnClickListener {
 				ComponentName componentName = new ComponentName(settings4.getPackageName(), LangConfig.getIconAlias(settings4, iconTheme));
 				String iconAlias;
 				// Ask only when the chosen icon alias is not already enabled
-				if (settings4.getPackageManager().getComponentEnabledSetting(componentName) == 1) {
+				if (settings4.getPackageManager().getComponentEnabledSetting(componentName) == PackageManager.COMPONENT_ENABLED_STATE_ENABLED) {
 					iconAlias = "";
-					// index doubles as a flag here: state 1 is COMPONENT_ENABLED_STATE_ENABLED, so
-					// the alias is already active and no confirmation is shown.
+					// index doubles as a flag here: the alias is already active and no confirmation
+					// is shown.
 					index = 1;
 				} else {
 					iconAlias = componentName.getClassName();
