@@ -130,17 +130,17 @@ public final class CountryAdapter extends RecyclerView.Adapter<RecyclerView.View
                     item.filesize.setVisibility(View.VISIBLE);
                     if(SharedClass.findDB(mContext, country_directory)) {
                         if (update_db) {
-                            item.acion.setText(R.string.update);
+                            item.action.setText(R.string.update);
                             item.action_v.setBackgroundResource(R.drawable.bg_round_translate);
                             // 33576330 / 2.0 / (1024 * 1024) gives 16.01, which is the text shown
                             // as "16.01 MB".
                             item.filesize.setText(String.format("%.2f", 33576330 / 2.0 / (1024 * 1024)) + " MB");
                             ((GradientDrawable)item.action_v.getBackground()).setColor(Color.parseColor(SharedClass.select_theme.startsWith("EMERALD_GREEN") ? "#FF3B30" : "#34C759"));
-                            item.acion.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
+                            item.action.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
                         }else {
                             item.filesize.setVisibility(View.GONE);
-                            item.acion.setText(R.string.intalled);
-                            item.acion.setGravity(Gravity.CENTER);
+                            item.action.setText(R.string.intalled);
+                            item.action.setGravity(Gravity.CENTER);
                             item.action_v.setBackgroundResource(R.drawable.bg_round_eng);
                         }
                         // Every installed dictionary that gets displayed is added to the install
@@ -148,7 +148,7 @@ public final class CountryAdapter extends RecyclerView.Adapter<RecyclerView.View
                         LangConfig.addInstallDict(mContext, country_directory);
                     }
                     else {
-                        item.acion.setText(R.string.download);
+                        item.action.setText(R.string.download);
 
                         if(update_db) {
                             // When the extra files are also needed, the shown size includes the
@@ -159,7 +159,7 @@ public final class CountryAdapter extends RecyclerView.Adapter<RecyclerView.View
                         }
                         item.action_v.setBackgroundResource(R.drawable.bg_round_translate);
                         ((GradientDrawable)item.action_v.getBackground()).setColor(Color.parseColor(LangConfig.getTappingColor(SharedClass.select_theme)));
-                        item.acion.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
+                        item.action.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
                     }
                     // The tag carries the directory, so the click handler reads the dictionary
                     // from the clicked view.
@@ -348,11 +348,11 @@ public final class CountryAdapter extends RecyclerView.Adapter<RecyclerView.View
                 item.action_v = itemView.findViewById(R.id.info_wrapper);
                 item.title = (TextView) itemView.findViewById(R.id.title);
                 item.details = (TextView) itemView.findViewById(R.id.details);
-                item.acion = (TextView) itemView.findViewById(R.id.action_option);
+                item.action = (TextView) itemView.findViewById(R.id.action_option);
                 item.filesize = (TextView) itemView.findViewById(R.id.size);
                 // With the standard theme, the action and size labels are drawn in white.
                 if (SharedClass.isStandardTheme) {
-                    item.acion.setTextColor(dictSelect.getResources().getColor(R.color.white));
+                    item.action.setTextColor(dictSelect.getResources().getColor(R.color.white));
                     item.filesize.setTextColor(dictSelect.getResources().getColor(R.color.white));
                 }
                 viewHolder = item;

@@ -11,7 +11,7 @@ final class CountryViewHolder extends RecyclerView.ViewHolder {
     View action_v;
     TextView title;
     TextView details;
-    TextView acion;
+    TextView action;
     TextView filesize;
 
     CountryViewHolder(View itemView) {
