@@ -25,9 +25,9 @@ final class ConfirmRemoveListener implements View.OnClickListener {
     final RemoveDialogShowListener outer;
     final DialogInterface dialog;
 
-    public ConfirmRemoveListener(RemoveDialogShowListener outerInstance, DialogInterface dialogInterface) {
-        outer = outerInstance;
-        dialog = dialogInterface;
+    public ConfirmRemoveListener(RemoveDialogShowListener outer, DialogInterface dialog) {
+        this.outer = outer;
+        this.dialog = dialog;
     }
 
     @Override
@@ -44,8 +44,8 @@ final class ConfirmRemoveListener implements View.OnClickListener {
             return;
         }
 
-        InputMethodManager imm1 = (InputMethodManager) outer.owner.adapter.mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm1.hideSoftInputFromWindow(input.getWindowToken(), 0);
+        InputMethodManager imm = (InputMethodManager) outer.owner.adapter.mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(input.getWindowToken(), 0);
         input.clearFocus();
 
         // add backlist

@@ -32,10 +32,9 @@ public final class ImageHtmlCallback implements android.webkit.ValueCallback {
         // escaped backslash stays literal.
         html = html.replace("\\u003C", "<").replace("\\u003E", ">").replace("\\\"", "\"").replace("\\/", "/").replace("\\\\", "\\");
         // Images are parsed with outer.img_size where DetailsHtmlCallback passes a fixed 1.
-        final int img_width = outer.img_size;
         com.ixnevex.bravolang.englishchinesecdictionary.SharedClass.parseImagesFromHtml(
                 html,
                 handler,
-                img_width);
+                outer.img_size);
     }
 }
