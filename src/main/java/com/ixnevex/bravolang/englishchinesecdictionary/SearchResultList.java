@@ -21,7 +21,7 @@ public final class SearchResultList {
     private final int reading_count;
     private String notes;
     /**
-     * This is set only by the (id, word, dis) constructor. Otherwise it is 0.
+     * This is set only by the (id, word, score) constructor. Otherwise it is 0.
      */
     private double score;
     /**
@@ -516,8 +516,8 @@ public final class SearchResultList {
         this.selected = flag;
     }
 
-    public final void setTranslate(String str) {
-        this.translate = str;
+    public final void setTranslate(String translate) {
+        this.translate = translate;
     }
 
     /**
@@ -553,9 +553,9 @@ public final class SearchResultList {
     }
 
     /**
-     * pop is stored as pinyin, and first_added_datetime as date.
+     * first_added_datetime is stored as date.
      */
-    public SearchResultList(int id, String word, String pop, String translate, int translate_count, long first_added_datetime) {
+    public SearchResultList(int id, String word, String pinyin, String translate, int translate_count, long first_added_datetime) {
         this.cht = "";
         this.chs = "";
         this.pos = "";
@@ -566,13 +566,13 @@ public final class SearchResultList {
         this.id = id;
         this.count = translate_count;
         this.date = first_added_datetime;
-        this.pinyin = pop;
+        this.pinyin = pinyin;
     }
 
     /**
-     * dis is kept as the score. translate is "" here, not null.
+     * translate is "" here, not null.
      */
-    public SearchResultList(int id, String word, double dis) {
+    public SearchResultList(int id, String word, double score) {
         this.count = 0;
         this.pinyin = "";
         this.translate = "";
@@ -583,7 +583,7 @@ public final class SearchResultList {
         this.notes = "";
         this.displayWord = word;
         this.id = id;
-        this.score = dis;
+        this.score = score;
     }
 
     public SearchResultList(int id, String word) {
@@ -644,7 +644,7 @@ public final class SearchResultList {
         this.cht = offlineENTitle;
     }
 
-    public SearchResultList(String word, int id, String pop, String translate) {
+    public SearchResultList(String word, int id, String pinyin, String translate) {
         this.count = 0;
         this.cht = "";
         this.chs = "";
@@ -653,14 +653,14 @@ public final class SearchResultList {
         this.notes = "";
         this.id = id;
         this.displayWord = word;
-        this.pinyin = pop;
+        this.pinyin = pinyin;
         this.translate = translate;
     }
 
     /**
      * fullTranslate is stored in pos and is read back through getPos.
      */
-    public SearchResultList(int id, String word, String pop, String fullTranslate, String translate) {
+    public SearchResultList(int id, String word, String pinyin, String fullTranslate, String translate) {
         this.count = 0;
         this.cht = "";
         this.chs = "";
@@ -669,7 +669,7 @@ public final class SearchResultList {
         this.id = id;
         this.displayWord = word;
         this.pos = fullTranslate;
-        this.pinyin = pop;
+        this.pinyin = pinyin;
         this.translate = translate;
     }
 
