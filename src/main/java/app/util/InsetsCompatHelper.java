@@ -22,8 +22,8 @@ public abstract class InsetsCompatHelper {
         windowInsetsBuilder.setStableInsets(insets);
     }
 
-    public static void setMandatoryGestureInsets(final WindowInsets.Builder windowInsetsBuilder, final Insets systemGestureInsets) {
-        windowInsetsBuilder.setMandatorySystemGestureInsets(systemGestureInsets);
+    public static void setMandatoryGestureInsets(final WindowInsets.Builder windowInsetsBuilder, final Insets mandatoryGestureInsets) {
+        windowInsetsBuilder.setMandatorySystemGestureInsets(mandatoryGestureInsets);
     }
 
     public static void setSystemGestureInsets(final WindowInsets.Builder windowInsetsBuilder, final Insets systemGestureInsets) {

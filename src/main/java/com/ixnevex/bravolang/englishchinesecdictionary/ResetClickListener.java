@@ -68,8 +68,8 @@ final class ResetClickListener implements View.OnClickListener
 			default:
 				try
 				{
-					KnowMoreClickListener o = new KnowMoreClickListener(this, 21);
-					History$23 c = new History$23(8);
+					KnowMoreClickListener confirmListener = new KnowMoreClickListener(this, 21);
+					History$23 cancelListener = new History$23(8);
 
 					try
 					{
@@ -80,8 +80,8 @@ final class ResetClickListener implements View.OnClickListener
 
 						// Clearing caches needs no typed word, only a confirm tap.
 						builder.setMessage(R.string.confirm_clear_caches);
-						builder.setPositiveButton(activity.getString(R.string.confirm), o);
-						builder.setNegativeButton(activity.getString(R.string.cancel), c);
+						builder.setPositiveButton(activity.getString(R.string.confirm), confirmListener);
+						builder.setNegativeButton(activity.getString(R.string.cancel), cancelListener);
 						builder.create().show();
 					}
 					catch (Exception ex) 
