@@ -349,8 +349,8 @@ final class TaskRunnable implements Runnable
           // The input needs focus first, because the input method shows the keyboard for the
           // focused view.
           owner.input.requestFocus();
-          InputMethodManager imem = (InputMethodManager)owner.owner.adapter.mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
-          imem.showSoftInput(owner.input, InputMethodManager.SHOW_IMPLICIT);
+          InputMethodManager imm = (InputMethodManager)owner.owner.adapter.mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
+          imm.showSoftInput(owner.input, InputMethodManager.SHOW_IMPLICIT);
         }
         break;
       case 8:
@@ -502,7 +502,6 @@ final class TaskRunnable implements Runnable
       case 13:
         {
           View v = ((ResetActivity$7$1)this.owner).this$1.val$v;
-          int handler_key = ResetActivity.handler_key;
           try
           {
             // The stored view is clicked again; a null view or a failing click is ignored.
