@@ -46,7 +46,7 @@ final class Base64ImageRequestListener implements RequestListener<Drawable> {
         // Decodes the text after the first comma again, as loadImageOnline did, to get the bytes
         // for the bitmap load.
         byte[] tmp_data = Base64.decode(url.substring(url.indexOf(",") + 1), Base64.DEFAULT);
-        com.bumptech.glide.Glide.with(adapter.mContext).asBitmap().load(tmp_data).listener(new Base64BitmapRequestListener(Base64ImageRequestListener.this)).submit();
+        com.bumptech.glide.Glide.with(adapter.mContext).asBitmap().load(tmp_data).listener(new Base64BitmapRequestListener(this)).submit();
         return false;
     }
 }

@@ -125,7 +125,7 @@ final class ConfirmRemoveListener implements View.OnClickListener {
             UiHelpers.sendBlankMessage(outer.owner.adapter.del_handler);
         }
 
-        new SharedTaskThread(5, ConfirmRemoveListener.this, tracking_id).start();
+        new SharedTaskThread(5, this, tracking_id).start();
 
         dialog.dismiss();
         // remove

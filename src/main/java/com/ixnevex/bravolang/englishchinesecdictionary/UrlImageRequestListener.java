@@ -40,7 +40,7 @@ final class UrlImageRequestListener implements RequestListener<Drawable> {
         }
 
         if(adapter.mContext == null) return false;
-        com.bumptech.glide.Glide.with(adapter.mContext).asBitmap().load(url).listener(new UrlBitmapRequestListener(UrlImageRequestListener.this)).submit();
+        com.bumptech.glide.Glide.with(adapter.mContext).asBitmap().load(url).listener(new UrlBitmapRequestListener(this)).submit();
         return false;
     }
 }
