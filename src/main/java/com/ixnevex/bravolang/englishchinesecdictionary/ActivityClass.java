@@ -483,9 +483,6 @@ public class ActivityClass extends AppCompatActivity {
         pause = false;
 
         final int orientation = getResources().getConfiguration().orientation;
-        final int landscape = Configuration.ORIENTATION_LANDSCAPE;
-
-        final int orientation2 = getResources().getConfiguration().orientation;
 
         try {
 
@@ -501,7 +498,7 @@ public class ActivityClass extends AppCompatActivity {
                 // Large screens are locked to whichever landscape or portrait side matches the
                 // current rotation. On Amazon devices, the landscape choice is swapped.
                 if (!flash_card) {
-                    if (orientation == landscape) {
+                    if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
                         if (rotation_ == 0 || rotation_ == 1) {
                             if (Build.MANUFACTURER.equals("Amazon"))
                                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE);

@@ -199,9 +199,6 @@ public class DialogActivityClass2 extends AppCompatActivity
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
         int w_value = 0;
         int h_value = 0;
-        int orientation = getResources().
-                getConfiguration().orientation;
-        int deviceOrientation = getResources().getConfiguration().orientation;
 
         try {
             // The "large" layout only inflates on large screens
