@@ -1,7 +1,5 @@
 package com.ixnevex.bravolang.englishchinesecdictionary;
 
-import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -42,8 +40,6 @@ final class DeleteClickListener implements View.OnClickListener {
                 content = adapter.mContext.getString(R.string.remove_group_msg);
             }
             AlertDialog.Builder double_alertdialog = new AlertDialog.Builder(adapter.mContext, R.style.AlertDialogTheme);
-            Context c = adapter.mContext;
-            LayoutInflater inflate = (LayoutInflater) c.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
 
             String content3 = "";

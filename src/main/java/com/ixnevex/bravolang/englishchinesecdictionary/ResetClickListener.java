@@ -1,7 +1,5 @@
 package com.ixnevex.bravolang.englishchinesecdictionary;
 
-import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -74,9 +72,6 @@ final class ResetClickListener implements View.OnClickListener
 					try
 					{
 						AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.AlertDialogTheme);
-
-						LayoutInflater inflater = (LayoutInflater)
-							activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
 						// Clearing caches needs no typed word, only a confirm tap.
 						builder.setMessage(R.string.confirm_clear_caches);
