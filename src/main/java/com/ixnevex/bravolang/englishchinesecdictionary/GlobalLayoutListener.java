@@ -98,7 +98,7 @@ final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
                 }
                 try {
                     final int scrollD = analyzer3.findViewById(R.id.content_inside).getHeight();
-                    int contentH = (int) analyzer3.findViewById(R.id.content_area).getHeight() - (int) analyzer3.findViewById(R.id.content_area).getPaddingTop();
+                    int contentH = analyzer3.findViewById(R.id.content_area).getHeight() - analyzer3.findViewById(R.id.content_area).getPaddingTop();
                     // The multi-window layout is updated with the measured height of the inner
                     // content.
                     analyzer3.slideInContent(scrollD);
@@ -870,7 +870,6 @@ final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
                 } else {
                     SharedClass.action_bar_height = mainFragment.getResources().getDimension(R.dimen.action_bar_height);
                 }
-                int brand_h = mainFragment.parent_view.findViewById(R.id.brand_img).getHeight();
             } catch (Exception ex) {
 
             }
