@@ -14,16 +14,16 @@ import javax.net.ssl.SSLSocket;
  */
 public abstract class InsetsCompatHelper {
 
-    public static void setSystemWindowInsets(final WindowInsets.Builder windowInsetsBuilder, final Insets systemGestureInsets) {
-        windowInsetsBuilder.setSystemWindowInsets(systemGestureInsets);
+    public static void setSystemWindowInsets(final WindowInsets.Builder windowInsetsBuilder, final Insets systemWindowInsets) {
+        windowInsetsBuilder.setSystemWindowInsets(systemWindowInsets);
     }
 
     public static void setStableInsets(final WindowInsets.Builder windowInsetsBuilder, final Insets insets) {
         windowInsetsBuilder.setStableInsets(insets);
     }
 
-    public static void setMandatoryGestureInsets(final WindowInsets.Builder windowInsetsBuilder, final Insets systemGestureInsets) {
-        windowInsetsBuilder.setMandatorySystemGestureInsets(systemGestureInsets);
+    public static void setMandatoryGestureInsets(final WindowInsets.Builder windowInsetsBuilder, final Insets mandatoryGestureInsets) {
+        windowInsetsBuilder.setMandatorySystemGestureInsets(mandatoryGestureInsets);
     }
 
     public static void setSystemGestureInsets(final WindowInsets.Builder windowInsetsBuilder, final Insets systemGestureInsets) {

@@ -40,6 +40,7 @@ import com.google.android.gms.auth.api.identity.AuthorizationRequest;
 import com.google.android.gms.auth.api.identity.AuthorizationResult;
 import com.google.android.gms.auth.api.identity.Identity;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import com.google.android.gms.common.api.ApiException;
@@ -165,7 +166,7 @@ public class ActivityClass extends AppCompatActivity {
 
     public final void applyEdgeToEdge(final @NonNull CoordinatorLayout layout, final @NonNull View secondLayout) {
         // Runs only on API 35 and above; older devices keep their layout untouched.
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             // The inner view's colour is read from the outer layout's background before that
             // background is overwritten below. If the outer background is not a plain colour,
             // background_color2 is used instead.
@@ -482,9 +483,6 @@ public class ActivityClass extends AppCompatActivity {
         pause = false;
 
         final int orientation = getResources().getConfiguration().orientation;
-        final int landscape = Configuration.ORIENTATION_LANDSCAPE;
-
-        final int orientation2 = getResources().getConfiguration().orientation;
 
         try {
 
@@ -500,7 +498,7 @@ public class ActivityClass extends AppCompatActivity {
                 // Large screens are locked to whichever landscape or portrait side matches the
                 // current rotation. On Amazon devices, the landscape choice is swapped.
                 if (!flash_card) {
-                    if (orientation == landscape) {
+                    if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
                         if (rotation_ == 0 || rotation_ == 1) {
                             if (Build.MANUFACTURER.equals("Amazon"))
                                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE);
@@ -581,8 +579,8 @@ public class ActivityClass extends AppCompatActivity {
         }
 
         final GoogleApiAvailabilityLight availability = GoogleApiAvailability.getInstance();
-        if (availability.isGooglePlayServicesAvailable(this, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) != 3
-                && availability.isGooglePlayServicesAvailable(this, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) != 9) {
+        if (availability.isGooglePlayServicesAvailable(this, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) != ConnectionResult.SERVICE_DISABLED
+                && availability.isGooglePlayServicesAvailable(this, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) != ConnectionResult.SERVICE_INVALID) {
             availability.isGooglePlayServicesAvailable(this, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE);
         }
 

@@ -130,17 +130,17 @@ public final class CountryAdapter extends RecyclerView.Adapter<RecyclerView.View
                     item.filesize.setVisibility(View.VISIBLE);
                     if(SharedClass.findDB(mContext, country_directory)) {
                         if (update_db) {
-                            item.acion.setText(R.string.update);
+                            item.action.setText(R.string.update);
                             item.action_v.setBackgroundResource(R.drawable.bg_round_translate);
                             // 33576330 / 2.0 / (1024 * 1024) gives 16.01, which is the text shown
                             // as "16.01 MB".
                             item.filesize.setText(String.format("%.2f", 33576330 / 2.0 / (1024 * 1024)) + " MB");
                             ((GradientDrawable)item.action_v.getBackground()).setColor(Color.parseColor(SharedClass.select_theme.startsWith("EMERALD_GREEN") ? "#FF3B30" : "#34C759"));
-                            item.acion.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
+                            item.action.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
                         }else {
                             item.filesize.setVisibility(View.GONE);
-                            item.acion.setText(R.string.intalled);
-                            item.acion.setGravity(Gravity.CENTER);
+                            item.action.setText(R.string.intalled);
+                            item.action.setGravity(Gravity.CENTER);
                             item.action_v.setBackgroundResource(R.drawable.bg_round_eng);
                         }
                         // Every installed dictionary that gets displayed is added to the install
@@ -148,7 +148,7 @@ public final class CountryAdapter extends RecyclerView.Adapter<RecyclerView.View
                         LangConfig.addInstallDict(mContext, country_directory);
                     }
                     else {
-                        item.acion.setText(R.string.download);
+                        item.action.setText(R.string.download);
 
                         if(update_db) {
                             // When the extra files are also needed, the shown size includes the
@@ -159,7 +159,7 @@ public final class CountryAdapter extends RecyclerView.Adapter<RecyclerView.View
                         }
                         item.action_v.setBackgroundResource(R.drawable.bg_round_translate);
                         ((GradientDrawable)item.action_v.getBackground()).setColor(Color.parseColor(LangConfig.getTappingColor(SharedClass.select_theme)));
-                        item.acion.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
+                        item.action.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
                     }
                     // The tag carries the directory, so the click handler reads the dictionary
                     // from the clicked view.
@@ -328,8 +328,8 @@ public final class CountryAdapter extends RecyclerView.Adapter<RecyclerView.View
                     // the unscaled drawable.
                     Bitmap backImage = ((BitmapDrawable) mContext.getDrawable(R.drawable.dictionary2)).getBitmap();
                     backImage = Bitmap.createScaledBitmap(backImage, item2.itemView.findViewById(R.id.icon).getLayoutParams().width, item2.itemView.findViewById(R.id.icon).getLayoutParams().height, false);
-                    BitmapDrawable ob = new BitmapDrawable(dictSelect.getResources(), backImage);
-                    SharedClass.setTint(mContext,((ImageView) item2.itemView.findViewById(R.id.icon)), ob, SharedClass.getThemeColorResource(dictSelect, R.attr.title_color3), SharedClass.getThemeColorResource(dictSelect, R.attr.title_color3));
+                    BitmapDrawable icon = new BitmapDrawable(dictSelect.getResources(), backImage);
+                    SharedClass.setTint(mContext,((ImageView) item2.itemView.findViewById(R.id.icon)), icon, SharedClass.getThemeColorResource(dictSelect, R.attr.title_color3), SharedClass.getThemeColorResource(dictSelect, R.attr.title_color3));
                 }
                 catch(Exception | OutOfMemoryError e) {
                     ((ImageView) item2.itemView.findViewById(R.id.icon)).setImageDrawable(mContext.getDrawable(R.drawable.dictionary2));
@@ -342,25 +342,24 @@ public final class CountryAdapter extends RecyclerView.Adapter<RecyclerView.View
         RecyclerView.ViewHolder viewHolder = null;
         switch (viewType) {
             case 0:
-                View v0 = UiHelpers.inflateLayout(parent, R.layout.dict_select_item, parent, false);
-                final CountryViewHolder item = new CountryViewHolder(v0);
-                item.btn = v0.findViewById(R.id.card_area);
-                item.action_v = v0.findViewById(R.id.info_wrapper);
-                item.title = (TextView) v0.findViewById(R.id.title);
-                item.details = (TextView) v0.findViewById(R.id.details);
-                item.acion = (TextView) v0.findViewById(R.id.action_option);
-                item.filesize = (TextView) v0.findViewById(R.id.size);
+                View itemView = UiHelpers.inflateLayout(parent, R.layout.dict_select_item, parent, false);
+                final CountryViewHolder item = new CountryViewHolder(itemView);
+                item.btn = itemView.findViewById(R.id.card_area);
+                item.action_v = itemView.findViewById(R.id.info_wrapper);
+                item.title = (TextView) itemView.findViewById(R.id.title);
+                item.details = (TextView) itemView.findViewById(R.id.details);
+                item.action = (TextView) itemView.findViewById(R.id.action_option);
+                item.filesize = (TextView) itemView.findViewById(R.id.size);
                 // With the standard theme, the action and size labels are drawn in white.
                 if (SharedClass.isStandardTheme) {
-                    item.acion.setTextColor(dictSelect.getResources().getColor(R.color.white));
+                    item.action.setTextColor(dictSelect.getResources().getColor(R.color.white));
                     item.filesize.setTextColor(dictSelect.getResources().getColor(R.color.white));
                 }
                 viewHolder = item;
                 break;
             default:
-                View v1 = UiHelpers.inflateLayout(parent, R.layout.dict_select_header, parent, false);
-                final CountryViewHolder2 item2 = new CountryViewHolder2(v1);
-                viewHolder = item2;
+                View headerView = UiHelpers.inflateLayout(parent, R.layout.dict_select_header, parent, false);
+                viewHolder = new CountryViewHolder2(headerView);
                 break;
         }
         return viewHolder;

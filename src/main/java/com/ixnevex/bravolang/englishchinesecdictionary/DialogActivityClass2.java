@@ -70,7 +70,7 @@ public class DialogActivityClass2 extends AppCompatActivity
      */
     public final void applyEdgeToEdge(CoordinatorLayout main_view, View app_bar_layout)
     {
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             // The app bar takes main_view's current color, so this must be read before main_view
             // is repainted below. A non-plain background falls back to the theme attribute.
             if (main_view.getBackground() instanceof ColorDrawable) {
@@ -117,7 +117,6 @@ public class DialogActivityClass2 extends AppCompatActivity
                                  Intent data)
     {
         super.onActivityResult(requestCode, resultCode, data);
-        boolean from_google = SharedClass.from_google;
 
         if (requestCode == 7) {
             try {
@@ -200,9 +199,6 @@ public class DialogActivityClass2 extends AppCompatActivity
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
         int w_value = 0;
         int h_value = 0;
-        int orientation = getResources().
-                getConfiguration().orientation;
-        int deviceOrientation = getResources().getConfiguration().orientation;
 
         try {
             // The "large" layout only inflates on large screens
@@ -469,7 +465,6 @@ public class DialogActivityClass2 extends AppCompatActivity
             );
             FirebaseAnalytics.getInstance(this).
                     logEvent("event", params);
-            boolean from_google = SharedClass.from_google;
         }
         catch (Exception ignore) {}
     }

@@ -56,9 +56,9 @@ final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
      * The owner and kind are fixed for the listener's lifetime, so one instance always does the
      * same job on the same screen.
      */
-    public GlobalLayoutListener(Object obj, int k) {
-        this.kind = k;
-        this.owner = obj;
+    public GlobalLayoutListener(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override
@@ -98,7 +98,7 @@ final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
                 }
                 try {
                     final int scrollD = analyzer3.findViewById(R.id.content_inside).getHeight();
-                    int contentH = (int) analyzer3.findViewById(R.id.content_area).getHeight() - (int) analyzer3.findViewById(R.id.content_area).getPaddingTop();
+                    int contentH = analyzer3.findViewById(R.id.content_area).getHeight() - analyzer3.findViewById(R.id.content_area).getPaddingTop();
                     // The multi-window layout is updated with the measured height of the inner
                     // content.
                     analyzer3.slideInContent(scrollD);
@@ -217,7 +217,7 @@ final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
                 // The refresh button copies the measured height and width of the help button, so
                 // the two match.
                 LinearLayout.LayoutParams btn_lp = (LinearLayout.LayoutParams) gameActivity.findViewById(R.id.btn_refresh).getLayoutParams();
-                btn_lp.height = (int) gameActivity.findViewById(R.id.btn_help).getHeight();
+                btn_lp.height = gameActivity.findViewById(R.id.btn_help).getHeight();
                 btn_lp.width = gameActivity.findViewById(R.id.btn_help).getWidth();
                 gameActivity.findViewById(R.id.btn_refresh).setLayoutParams(btn_lp);
                 // On the standard theme the refresh icon is tinted white; other themes use
@@ -243,7 +243,6 @@ final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
 
                     if (details.adView_wrapper != null) {
                         if (details.adView_wrapper.getChildCount() != 0) {
-                            boolean testMode = SharedClass.from_google;
 
                             try {
                                 // The banner height is skipped for image details. The
@@ -275,10 +274,9 @@ final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
                 }
                 try {
                     Drawable drawable = cloudBackup.getDrawable(R.drawable.cloud_sync);
-                    int scroller_h = (int) cloudBackup.findViewById(R.id.scroll_wrapper).getHeight();
-                    int btn_h = (int) cloudBackup.findViewById(R.id.btn_wrapper).getHeight();
-                    int content_h = (int) cloudBackup.findViewById(R.id.content_area).getHeight();
-                    boolean testMode = SharedClass.from_google;
+                    int scroller_h = cloudBackup.findViewById(R.id.scroll_wrapper).getHeight();
+                    int btn_h = cloudBackup.findViewById(R.id.btn_wrapper).getHeight();
+                    int content_h = cloudBackup.findViewById(R.id.content_area).getHeight();
                     if (cloudBackup.findViewById(R.id.btn_wrapper).getHeight() <= cloudBackup.findViewById(R.id.scroll_wrapper).getHeight()) {
                         try {
                             int paddingH = 0;
@@ -872,7 +870,6 @@ final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
                 } else {
                     SharedClass.action_bar_height = mainFragment.getResources().getDimension(R.dimen.action_bar_height);
                 }
-                int brand_h = mainFragment.parent_view.findViewById(R.id.brand_img).getHeight();
             } catch (Exception ex) {
 
             }
@@ -1064,10 +1061,9 @@ final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
 
         try {
             Drawable drawable = importActivity.getDrawable(R.drawable.sync2);
-            int scroller_h = (int) importActivity.findViewById(R.id.scroll_wrapper).getHeight();
-            int btn_h = (int) importActivity.findViewById(R.id.btn_wrapper).getHeight();
-            int content_h = (int) importActivity.findViewById(R.id.content_area).getHeight();
-            boolean testMode = SharedClass.from_google;
+            int scroller_h = importActivity.findViewById(R.id.scroll_wrapper).getHeight();
+            int btn_h = importActivity.findViewById(R.id.btn_wrapper).getHeight();
+            int content_h = importActivity.findViewById(R.id.content_area).getHeight();
             if (importActivity.findViewById(R.id.btn_wrapper).getHeight() <= importActivity.findViewById(R.id.scroll_wrapper).getHeight()) {
                 try {
                     int paddingH = 0;

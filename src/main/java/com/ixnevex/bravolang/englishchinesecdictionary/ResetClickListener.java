@@ -1,7 +1,5 @@
 package com.ixnevex.bravolang.englishchinesecdictionary;
 
-import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -68,20 +66,17 @@ final class ResetClickListener implements View.OnClickListener
 			default:
 				try
 				{
-					KnowMoreClickListener o = new KnowMoreClickListener(this, 21);
-					History.CloseDialogClickListener c = new History.CloseDialogClickListener(8);
+					KnowMoreClickListener confirmListener = new KnowMoreClickListener(this, 21);
+					History.CloseDialogClickListener cancelListener = new History.CloseDialogClickListener(8);
 
 					try
 					{
 						AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.AlertDialogTheme);
 
-						LayoutInflater inflater = (LayoutInflater)
-							activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-
 						// Clearing caches needs no typed word, only a confirm tap.
 						builder.setMessage(R.string.confirm_clear_caches);
-						builder.setPositiveButton(activity.getString(R.string.confirm), o);
-						builder.setNegativeButton(activity.getString(R.string.cancel), c);
+						builder.setPositiveButton(activity.getString(R.string.confirm), confirmListener);
+						builder.setNegativeButton(activity.getString(R.string.cancel), cancelListener);
 						builder.create().show();
 					}
 					catch (Exception ex) 

@@ -73,7 +73,6 @@ final class TaskRunnable implements Runnable
             key = result.getKey();
 
             List<String> def_list = result.getValue();
-            boolean from_google = SharedClass.from_google;
 
             //if key is WORD_KEY, set word to first item in key list. Then continue.
             if(key.equals(WORD_KEY))
@@ -350,8 +349,8 @@ final class TaskRunnable implements Runnable
           // The input needs focus first, because the input method shows the keyboard for the
           // focused view.
           owner.input.requestFocus();
-          InputMethodManager imem = (InputMethodManager)owner.owner.adapter.mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
-          imem.showSoftInput(owner.input, InputMethodManager.SHOW_IMPLICIT);
+          InputMethodManager imm = (InputMethodManager)owner.owner.adapter.mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
+          imm.showSoftInput(owner.input, InputMethodManager.SHOW_IMPLICIT);
         }
         break;
       case 8:
@@ -503,7 +502,6 @@ final class TaskRunnable implements Runnable
       case 13:
         {
           View v = ((ResetActivity.ConfirmShowListener.ReopenRunnable)this.owner).this$1.val$v;
-          int handler_key = ResetActivity.handler_key;
           try
           {
             // The stored view is clicked again; a null view or a failing click is ignored.
