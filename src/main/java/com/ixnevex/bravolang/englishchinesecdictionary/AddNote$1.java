@@ -188,12 +188,12 @@ final class AddNote$1 extends Handler
 
 			case 6://DetailsFragment
 					{
-					// The chain is AddNote$3 to DetailsFragment$15 to the fragment. Ads are shown
+					// The chain is AddNote$3 to DetailsFragment$AdLayoutOwner to the fragment. Ads are shown
 					// only while its activity and views exist.
-					if(((DetailsFragment$15)((GlobalLayoutListener)this$0).owner).this$0.getActivity()!=null && ((DetailsFragment$15)((GlobalLayoutListener)this$0).owner).this$0.parent_view != null && ((DetailsFragment$15)((GlobalLayoutListener)this$0).owner).this$0.adView_wrapper != null){
+					if(((DetailsFragment$AdLayoutOwner)((GlobalLayoutListener)this$0).owner).this$0.getActivity()!=null && ((DetailsFragment$AdLayoutOwner)((GlobalLayoutListener)this$0).owner).this$0.parent_view != null && ((DetailsFragment$AdLayoutOwner)((GlobalLayoutListener)this$0).owner).this$0.adView_wrapper != null){
 										boolean from_google = SharedClass.from_google;
-										((DetailsFragment$15)((GlobalLayoutListener)this$0).owner).this$0.adView_wrapper.setVisibility(View.VISIBLE);
-										((View)((DetailsFragment$15)((GlobalLayoutListener)this$0).owner).this$0.adView_wrapper.getParent()).setVisibility(View.VISIBLE);
+										((DetailsFragment$AdLayoutOwner)((GlobalLayoutListener)this$0).owner).this$0.adView_wrapper.setVisibility(View.VISIBLE);
+										((View)((DetailsFragment$AdLayoutOwner)((GlobalLayoutListener)this$0).owner).this$0.adView_wrapper.getParent()).setVisibility(View.VISIBLE);
 									}
     }
     break;

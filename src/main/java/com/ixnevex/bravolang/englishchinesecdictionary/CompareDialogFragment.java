@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment;
 
 /**
  * Compare entry of the details screen (btn_compare): asks whether to compare the shown word with
- * another one and then opens the compare screen (Analyzer3) through DetailsFragment$16 action 13.
+ * another one and then opens the compare screen (Analyzer3) through DetailsFragment$ButtonClickListener action 13.
  */
 public class CompareDialogFragment extends DialogFragment {
 
@@ -34,7 +34,7 @@ public class CompareDialogFragment extends DialogFragment {
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
                 if (details != null) {
-                    new DetailsFragment$16(details, 13).onClick(null);
+                    new DetailsFragment$ButtonClickListener(details, 13).onClick(null);
                 }
             }
         });

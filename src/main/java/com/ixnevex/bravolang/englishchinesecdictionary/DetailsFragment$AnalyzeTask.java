@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 
 /**
  * Shows the progress dialog while the selected text is split into words
- * (Analyzer.AnalyzeRunnable); the analyze handler (DetailsFragment$2 type 0) closes it.
+ * (Analyzer.AnalyzeRunnable); the analyze handler (DetailsFragment$UiHandler type 0) closes it.
  */
 final class DetailsFragment$AnalyzeTask extends AsyncTask<Void, Integer, Void> {
     final DetailsFragment fragment;

@@ -67,7 +67,7 @@ final class DetailsFragment$HintViewPagerAdapter extends RecyclerView.Adapter
                 gradientdrawable1.setStroke((int)fragment.getResources().getDimensionPixelSize(R.dimen.content_margin_small), fragment.getResources().getColor(R.color.white));
                 gradientdrawable1.setCornerRadius(fragment.getResources().getDimensionPixelSize(R.dimen.content_margin_half_small));
                 (v.findViewById(R.id.btn_next)).setBackground(((android.graphics.drawable.Drawable)(gradientdrawable1)));
-                (v.findViewById(R.id.btn_next)).setOnClickListener(new DetailsFragment$HintViewPagerAdapter$2(this, position));
+                (v.findViewById(R.id.btn_next)).setOnClickListener(new DetailsFragment$HintViewPagerAdapter$NextClickListener(this, position));
                 SharedClass.setTint(fragment.getActivity(), (ImageView)v.findViewById(R.id.up_img), ((ImageView)v.findViewById(R.id.up_img)).getDrawable(), R.color.white, R.color.white);
                 SharedClass.setTint(fragment.getActivity(), (ImageView)v.findViewById(R.id.down_img), ((ImageView)v.findViewById(R.id.down_img)).getDrawable(), R.color.white, R.color.white);
                 fragment.setUpAnimation(v);

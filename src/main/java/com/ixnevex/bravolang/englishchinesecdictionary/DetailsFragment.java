@@ -249,9 +249,9 @@ public class DetailsFragment extends AdsFragment2 {
     public static void showTranslation(DetailsFragment fragment) {
         LayoutInflater inflater = (LayoutInflater) fragment.getActivity().getSystemService("layout_inflater");
         if (!fragment.translate_to_eng) {
-            new DetailsFragment$38(fragment, 5).start();
+            new DetailsFragment$Worker(fragment, 5).start();
         } else {
-            new DetailsFragment$38(fragment, 6).start();
+            new DetailsFragment$Worker(fragment, 6).start();
         }
         if (!fragment.translate_to_eng) {
             fragment.setUpSound(fragment.word, fragment.parent_view.findViewById(R.id.btn_sound), SharedClass.voice1,
@@ -298,7 +298,7 @@ public class DetailsFragment extends AdsFragment2 {
                             (TextView) view.findViewById(R.id.word), SharedClass.voice1, 0));
                 }
             } else {
-                view.findViewById(R.id.word).setOnClickListener(new DetailsFragment$88(fragment));
+                view.findViewById(R.id.word).setOnClickListener(new DetailsFragment$TranslationClickListener(fragment));
             }
             SharedClass.resizeTextView((TextView) view.findViewById(R.id.word), fragment.getActivity());
             if (!fragment.translate_to_eng) {
@@ -324,8 +324,8 @@ public class DetailsFragment extends AdsFragment2 {
                     SharedClass.getThemeColorResource(fragment.getActivity(), R.attr.theme_color3), true);
             // One listener class serves all three actions; codes 17, 18 and 19 select copy,
             // flashcard and internet search.
-            view.findViewById(R.id.btn_copy).setOnClickListener(new DetailsFragment$16(fragment, 17));
-            view.findViewById(R.id.btn_flashcard).setOnClickListener(new DetailsFragment$16(fragment, 18));
+            view.findViewById(R.id.btn_copy).setOnClickListener(new DetailsFragment$ButtonClickListener(fragment, 17));
+            view.findViewById(R.id.btn_flashcard).setOnClickListener(new DetailsFragment$ButtonClickListener(fragment, 18));
             group.addView(view);
             view.findViewById(R.id.btn_sound)
                     .setPaddingRelative((int) fragment.getResources().getDimension(R.dimen.content_margin_half),
@@ -376,7 +376,7 @@ public class DetailsFragment extends AdsFragment2 {
             // search item.
             searchView.findViewById(R.id.btn_wrapper).setVisibility(8);
             group.addView(searchView);
-            searchView.setOnClickListener(new DetailsFragment$16(fragment, 19));
+            searchView.setOnClickListener(new DetailsFragment$ButtonClickListener(fragment, 19));
         }
         // The block is made visible only after its content has been added.
         fragment.parent_view.findViewById(R.id.basic_block).setVisibility(0);
@@ -388,7 +388,7 @@ public class DetailsFragment extends AdsFragment2 {
         Animation animation = AnimationUtils.loadAnimation(fragment.getActivity(), R.anim.anim_tran_out);
         animation.setDuration(300L);
         animation.setFillBefore(true);
-        animation.setAnimationListener(new DetailsFragment$43(fragment, 2));
+        animation.setAnimationListener(new DetailsFragment$RevealAnimationListener(fragment, 2));
         fragment.parent_view.findViewById(R.id.progress_wrapper).startAnimation(animation);
         // Cleared after the translation has been laid out.
         fragment.recreate = false;
@@ -419,7 +419,7 @@ public class DetailsFragment extends AdsFragment2 {
             group.addView(view);
             // The similar words are added once the block has been laid out
             group.getViewTreeObserver()
-                    .addOnGlobalLayoutListener(new DetailsFragment$94(fragment, group, inflater));
+                    .addOnGlobalLayoutListener(new DetailsFragment$SimilarListLayoutListener(fragment, group, inflater));
             // Shown only after the title has been added; the rows themselves are added by the
             // layout listener.
             fragment.parent_view.findViewById(R.id.related_block2).setVisibility(0);
@@ -494,7 +494,7 @@ public class DetailsFragment extends AdsFragment2 {
                 // On devices whose manufacturer or model matches, the word gets a click handler
                 // instead of selectable text, and its colour is left at the layout default.
                 if (manufacturer.toLowerCase().contains("xiaomi") || model.toLowerCase().contains("xiaomi")) {
-                    titleView.findViewById(R.id.word).setOnClickListener(new DetailsFragment$81(this, titleView));
+                    titleView.findViewById(R.id.word).setOnClickListener(new DetailsFragment$EnglishDefinitionClickListener(this, titleView));
                 } else {
                     ((TextView) titleView.findViewById(R.id.word)).setTextIsSelectable(true);
                     ((TextView) titleView.findViewById(R.id.word)).setCustomSelectionActionModeCallback(new DetailsFragment$SelectCallBack(this, (TextView) titleView.findViewById(R.id.word), SharedClass.voice1, 0));
@@ -564,7 +564,7 @@ public class DetailsFragment extends AdsFragment2 {
             // Every "%" in the link is replaced by the current word.
             link = link.replace("%", Uri.encode(word));
             FragmentActivity activity = getActivity();
-            DetailsFragment$2 imageview_handler = new DetailsFragment$2(this, Looper.getMainLooper());
+            DetailsFragment$UiHandler imageview_handler = new DetailsFragment$UiHandler(this, Looper.getMainLooper());
             // The fetch runs on a new thread, and its results come back through a handler bound to
             // the main looper.
             final String image_link = link;
@@ -705,7 +705,7 @@ public class DetailsFragment extends AdsFragment2 {
         // no second pre-draw listener.
         if (!standardMeasurePending && parent_view != null) {
             standardMeasurePending = true;
-            parent_view.getViewTreeObserver().addOnPreDrawListener(new DetailsFragment$93(this, parent_view));
+            parent_view.getViewTreeObserver().addOnPreDrawListener(new DetailsFragment$MeasurePreDrawListener(this, parent_view));
             // Requesting a frame makes the pre-draw callback fire even when nothing else
             // invalidates the view.
             parent_view.postInvalidateOnAnimation();
@@ -1476,11 +1476,11 @@ public class DetailsFragment extends AdsFragment2 {
                 return;
             }
             super.handleMessage(msg);
-            // The header is ready: the pronunciation row fades in (DetailsFragment$43 mode 0
+            // The header is ready: the pronunciation row fades in (DetailsFragment$RevealAnimationListener mode 0
             // makes pinyin_wrapper visible at the end).
             if (parent_view != null) {
                 Animation animation = AnimationUtils.loadAnimation(getActivity(), R.anim.anim_tran_in);
-                animation.setAnimationListener(new DetailsFragment$43(DetailsFragment.this, 0));
+                animation.setAnimationListener(new DetailsFragment$RevealAnimationListener(DetailsFragment.this, 0));
                 parent_view.findViewById(R.id.pinyin_wrapper).startAnimation(animation);
             }
         }
@@ -1622,7 +1622,7 @@ public class DetailsFragment extends AdsFragment2 {
 				String manufacturer = Build.MANUFACTURER;
 				String model = Build.MODEL;
 				if ((manufacturer.toLowerCase().contains("xiaomi") || model.toLowerCase().contains("xiaomi"))) {
-					wordView.findViewById(R.id.word).setOnClickListener(new DetailsFragment$58(this, wordView));
+					wordView.findViewById(R.id.word).setOnClickListener(new DetailsFragment$SpellingClickListener(this, wordView));
 				} else {
 					((TextView) wordView.findViewById(R.id.word)).setTextIsSelectable(true);
 					((TextView) wordView.findViewById(R.id.word)).setCustomSelectionActionModeCallback(new DetailsFragment$SelectCallBack(this, ((TextView) wordView.findViewById(R.id.word)), SharedClass.voice2, 0));
@@ -1864,7 +1864,7 @@ public class DetailsFragment extends AdsFragment2 {
 							String manufacturer = Build.MANUFACTURER;
 							String model = Build.MODEL;
 							if ((manufacturer.toLowerCase().contains("xiaomi") || model.toLowerCase().contains("xiaomi"))) {
-								defView.findViewById(R.id.word).setOnClickListener(new DetailsFragment$61(this, defView));
+								defView.findViewById(R.id.word).setOnClickListener(new DetailsFragment$NumberedDefinitionClickListener(this, defView));
 							} else {
 								((TextView) defView.findViewById(R.id.word)).setTextIsSelectable(true);
 								// Lang type 1 uses the selection menu without a voice. Other types
@@ -1904,7 +1904,7 @@ public class DetailsFragment extends AdsFragment2 {
 									}
 									// The constructor argument tells the bold-title path (14) from
 									// the list-mode path (15).
-									explain_btn.setOnClickListener(new DetailsFragment$16(this, 14));
+									explain_btn.setOnClickListener(new DetailsFragment$ButtonClickListener(this, 14));
 									explain_btn.setVisibility(View.VISIBLE);
 								}
 							}
@@ -2005,7 +2005,7 @@ public class DetailsFragment extends AdsFragment2 {
 							String manufacturer = Build.MANUFACTURER;
 							String model = Build.MODEL;
 							if ((manufacturer.toLowerCase().contains("xiaomi") || model.toLowerCase().contains("xiaomi"))) {
-								defView.findViewById(R.id.word).setOnClickListener(new DetailsFragment$64(this, defView));
+								defView.findViewById(R.id.word).setOnClickListener(new DetailsFragment$ListDefinitionClickListener(this, defView));
 							} else {
 								((TextView) defView.findViewById(R.id.word)).setTextIsSelectable(true);
 								if(LangConfig.getLangType(LangConfig.current_dict) == 1)
@@ -2038,7 +2038,7 @@ public class DetailsFragment extends AdsFragment2 {
 										else if(explain_order_list.get(number - 1) > 0)
 											explain_btn.setTag(explain_order_list.get(number - 1));
 									}
-									explain_btn.setOnClickListener(new DetailsFragment$16(this, 15));
+									explain_btn.setOnClickListener(new DetailsFragment$ButtonClickListener(this, 15));
 									explain_btn.setVisibility(View.VISIBLE);
 								}
 							}
@@ -2109,7 +2109,7 @@ public class DetailsFragment extends AdsFragment2 {
 						String manufacturer = Build.MANUFACTURER;
 						String model = Build.MODEL;
 						if ((manufacturer.toLowerCase().contains("xiaomi") || model.toLowerCase().contains("xiaomi"))) {
-							defView.findViewById(R.id.word).setOnClickListener(new DetailsFragment$67(this, defView));
+							defView.findViewById(R.id.word).setOnClickListener(new DetailsFragment$JoinedDefinitionClickListener(this, defView));
 						} else {
 							((TextView) defView.findViewById(R.id.word)).setTextIsSelectable(true);
 							if(LangConfig.getLangType(LangConfig.current_dict) == 1)
@@ -2197,7 +2197,7 @@ public class DetailsFragment extends AdsFragment2 {
 						String manufacturer = Build.MANUFACTURER;
 						String model = Build.MODEL;
 						if ((manufacturer.toLowerCase().contains("xiaomi") || model.toLowerCase().contains("xiaomi"))) {
-							defView.findViewById(R.id.word).setOnClickListener(new DetailsFragment$70(this, key, defView));
+							defView.findViewById(R.id.word).setOnClickListener(new DetailsFragment$ChineseDefClickListener(this, key, defView));
 						} else {
 							((TextView) defView.findViewById(R.id.word)).setTextIsSelectable(true);
 							((TextView) defView.findViewById(R.id.word)).setCustomSelectionActionModeCallback(new DetailsFragment$SelectCallBack(this, ((TextView) defView.findViewById(R.id.word))));
@@ -2293,7 +2293,7 @@ public class DetailsFragment extends AdsFragment2 {
 							String manufacturer = Build.MANUFACTURER;
 							String model = Build.MODEL;
 							if ((manufacturer.toLowerCase().contains("xiaomi") || model.toLowerCase().contains("xiaomi"))) {
-								defView.findViewById(R.id.word).setOnClickListener(new DetailsFragment$71(this, defView));
+								defView.findViewById(R.id.word).setOnClickListener(new DetailsFragment$ExtraTenseClickListener(this, defView));
 							} else {
 								((TextView) defView.findViewById(R.id.word)).setTextIsSelectable(true);
 								((TextView) defView.findViewById(R.id.word)).setCustomSelectionActionModeCallback(new DetailsFragment$SelectCallBack(this, ((TextView) defView.findViewById(R.id.word)), SharedClass.voice1, 0));
@@ -2366,7 +2366,7 @@ public class DetailsFragment extends AdsFragment2 {
 							String manufacturer = Build.MANUFACTURER;
 							String model = Build.MODEL;
 							if ((manufacturer.toLowerCase().contains("xiaomi") || model.toLowerCase().contains("xiaomi"))) {
-								defView.findViewById(R.id.word).setOnClickListener(new DetailsFragment$73(this, defView));
+								defView.findViewById(R.id.word).setOnClickListener(new DetailsFragment$ComparisonClickListener(this, defView));
 							} else {
 								((TextView) defView.findViewById(R.id.word)).setTextIsSelectable(true);
 								((TextView) defView.findViewById(R.id.word)).setCustomSelectionActionModeCallback(new DetailsFragment$SelectCallBack(this, ((TextView) defView.findViewById(R.id.word)), SharedClass.voice1, 0));
@@ -2437,7 +2437,7 @@ public class DetailsFragment extends AdsFragment2 {
 							String manufacturer = Build.MANUFACTURER;
 							String model = Build.MODEL;
 							if ((manufacturer.toLowerCase().contains("xiaomi") || model.toLowerCase().contains("xiaomi"))) {
-								defView.findViewById(R.id.word).setOnClickListener(new DetailsFragment$75(this, defView));
+								defView.findViewById(R.id.word).setOnClickListener(new DetailsFragment$DerivationClickListener(this, defView));
 							} else {
 								((TextView) defView.findViewById(R.id.word)).setTextIsSelectable(true);
 								((TextView) defView.findViewById(R.id.word)).setCustomSelectionActionModeCallback(new DetailsFragment$SelectCallBack(this, ((TextView) defView.findViewById(R.id.word)), SharedClass.voice1, 0));
@@ -2504,7 +2504,7 @@ public class DetailsFragment extends AdsFragment2 {
 							String manufacturer = Build.MANUFACTURER;
 							String model = Build.MODEL;
 							if ((manufacturer.toLowerCase().contains("xiaomi") || model.toLowerCase().contains("xiaomi"))) {
-								defView.findViewById(R.id.word).setOnClickListener(new DetailsFragment$77(this, defView));
+								defView.findViewById(R.id.word).setOnClickListener(new DetailsFragment$TenseClickListener(this, defView));
 							} else {
 								((TextView) defView.findViewById(R.id.word)).setTextIsSelectable(true);
 								((TextView) defView.findViewById(R.id.word)).setCustomSelectionActionModeCallback(new DetailsFragment$SelectCallBack(this, ((TextView) defView.findViewById(R.id.word)), SharedClass.voice1, 0));
@@ -2608,7 +2608,7 @@ public class DetailsFragment extends AdsFragment2 {
 							String manufacturer = Build.MANUFACTURER;
 							String model = Build.MODEL;
 							if ((manufacturer.toLowerCase().contains("xiaomi") || model.toLowerCase().contains("xiaomi"))) {
-								defView.findViewById(R.id.word).setOnClickListener(new DetailsFragment$79(this, defView));
+								defView.findViewById(R.id.word).setOnClickListener(new DetailsFragment$SynonymClickListener(this, defView));
 							} else {
 								((TextView) defView.findViewById(R.id.word)).setTextIsSelectable(true);
 								((TextView) defView.findViewById(R.id.word)).setCustomSelectionActionModeCallback(new DetailsFragment$SelectCallBack(this, ((TextView) defView.findViewById(R.id.word)), SharedClass.voice1, 0));
@@ -2907,7 +2907,7 @@ public class DetailsFragment extends AdsFragment2 {
 		Animation myAnimRotate = AnimationUtils.loadAnimation(getActivity(), R.anim.anim_tran_out);
 		myAnimRotate.setDuration(300);
 		myAnimRotate.setFillBefore(true);
-		myAnimRotate.setAnimationListener(new DetailsFragment$43(this, 1));
+		myAnimRotate.setAnimationListener(new DetailsFragment$RevealAnimationListener(this, 1));
 		parent_view.findViewById(R.id.progress_wrapper).startAnimation(myAnimRotate);
 
 		if(getActivity() != null)
@@ -2988,7 +2988,7 @@ public class DetailsFragment extends AdsFragment2 {
             builder.setNegativeButton(getString(R.string.cancel),
                     new DialogDismissListener(26));
             builder.setPositiveButton(getString(R.string.know_more),
-                    new DetailsFragment$48(this, 2));
+                    new DetailsFragment$DialogChoiceListener(this, 2));
             builder.create().show();
         } catch (Exception e) {
         }
@@ -3976,7 +3976,7 @@ public class DetailsFragment extends AdsFragment2 {
 		view_word.findViewById(R.id.btn_flashcard).setBackgroundResource(R.drawable.button);
         // The flashcard listener reads the word back from this tag.
         view_word.findViewById(R.id.btn_flashcard).setTag(word_item.getDisplayWord());
-        view_word.findViewById(R.id.btn_flashcard).setOnClickListener(new DetailsFragment$16(this, 16));
+        view_word.findViewById(R.id.btn_flashcard).setOnClickListener(new DetailsFragment$ButtonClickListener(this, 16));
         
 		if(word_item.getPinyin().length()>0)
 			((TextView)view_word.findViewById(R.id.def))
@@ -4069,7 +4069,7 @@ public class DetailsFragment extends AdsFragment2 {
     			// isFullTracker is set.
     			if(onlne_def.length()==0){
     				if(checkInternetConnection()){
-    					new DetailsFragment$47(0, this, word_data, defWord).start();
+    					new DetailsFragment$NetworkThread(0, this, word_data, defWord).start();
     				}else{
     		        	try{
     		        		if(SharedClass.isFullTracker)
@@ -4077,13 +4077,13 @@ public class DetailsFragment extends AdsFragment2 {
     					}catch(Exception ee){}
     				}
     			}else{	
-    				new DetailsFragment$38(this, 3).start();
+    				new DetailsFragment$Worker(this, 3).start();
     			}
 	    	}
 			// The header (basic info, phonetics, history entry) loads beside the content.
-			new DetailsFragment$38(this, 2).start();
+			new DetailsFragment$Worker(this, 2).start();
 			// Runs for every positive id, whether or not a definition was fetched.
-			new DetailsFragment$38(this, 4).start();
+			new DetailsFragment$Worker(this, 4).start();
 		}
 		else if(!examples
 				&& !eng_def
@@ -4091,7 +4091,7 @@ public class DetailsFragment extends AdsFragment2 {
 		{
 			// No id and no special mode loads through task 0; any special mode shows info
 			// directly.
-			new DetailsFragment$47(0, this, word_data, defWord).start();
+			new DetailsFragment$NetworkThread(0, this, word_data, defWord).start();
 		}else
 			showInfo();
 	}
@@ -4106,7 +4106,7 @@ public class DetailsFragment extends AdsFragment2 {
      * Messages are handled on the main thread. Pending callbacks are cleared for entries without a
      * local id.
      */
-    final Handler basicHandler = new DetailsFragment$2(this, 7);
+    final Handler basicHandler = new DetailsFragment$UiHandler(this, 7);
     private long logo_length;
     boolean standardLocalContentReady;
     int standardInitialHeightPx;
@@ -4431,7 +4431,7 @@ public class DetailsFragment extends AdsFragment2 {
         // for a local entry that is not English. In every other case the listener and the button
         // background are removed.
         if(LangConfig.current_dict.equals("eng-chi-dict") && id > 0 && !MyDBHelper.isEnglish(id)){
-            parent_view.findViewById(R.id.word).setOnClickListener(new DetailsFragment$16(this, 5));
+            parent_view.findViewById(R.id.word).setOnClickListener(new DetailsFragment$ButtonClickListener(this, 5));
             parent_view.findViewById(R.id.word).setBackgroundResource(R.drawable.button);
         }else {
             parent_view.findViewById(R.id.word).setOnClickListener(null);
@@ -4550,10 +4550,10 @@ public class DetailsFragment extends AdsFragment2 {
 
         ((ImageView)parent_view.findViewById(R.id.btn_flashcard).findViewById(R.id.icon)).setImageResource(R.drawable.flashcards_main);
         setUpActionButton(parent_view.findViewById(R.id.btn_flashcard));
-        parent_view.findViewById(R.id.btn_flashcard).setOnClickListener(new DetailsFragment$16(this, 8));
+        parent_view.findViewById(R.id.btn_flashcard).setOnClickListener(new DetailsFragment$ButtonClickListener(this, 8));
 
         setUpActionButton(parent_view.findViewById(R.id.btn_notes));
-        parent_view.findViewById(R.id.btn_notes).setOnClickListener(new DetailsFragment$16(this, 9));
+        parent_view.findViewById(R.id.btn_notes).setOnClickListener(new DetailsFragment$ButtonClickListener(this, 9));
         ((ImageView)parent_view.findViewById(R.id.btn_share).findViewById(R.id.icon)).setImageResource(R.drawable.share_main);
         setUpActionButton(parent_view.findViewById(R.id.btn_share));
 
@@ -4642,7 +4642,7 @@ public class DetailsFragment extends AdsFragment2 {
         }
 
         // The word list swipe and the hint pager are set up once the views are laid out.
-        UiHelpers.sendBlankMessage(new DetailsFragment$2(this, 8));
+        UiHelpers.sendBlankMessage(new DetailsFragment$UiHandler(this, 8));
     }
     private MenuItem helpitem, historyitem;
 
@@ -4767,14 +4767,14 @@ public class DetailsFragment extends AdsFragment2 {
 
         // The English definition, example, related and grammar blocks share one title-bar layout.
         // Each block shows its more button: English definitions, examples and related words open
-        // their own screen (DetailsFragment$16 actions 0, 1, 2), grammar expands in place (3).
+        // their own screen (DetailsFragment$ButtonClickListener actions 0, 1, 2), grammar expands in place (3).
         View header = parent_view.findViewById(R.id.engDef_block);
         View title_bar = header.findViewById(R.id.title_bar).findViewById(R.id.word_title);
 
         header.findViewById(R.id.title_bar).setVisibility(View.VISIBLE);
 
         title_bar.findViewById(R.id.btn_more).setVisibility(View.VISIBLE);
-        title_bar.findViewById(R.id.btn_more).setOnClickListener(new DetailsFragment$16(this, 0));
+        title_bar.findViewById(R.id.btn_more).setOnClickListener(new DetailsFragment$ButtonClickListener(this, 0));
 
         ((TextView) title_bar.findViewById(R.id.title)).setText(R.string.eng_def);
 
@@ -4786,7 +4786,7 @@ public class DetailsFragment extends AdsFragment2 {
         header.findViewById(R.id.title_bar).setVisibility(View.VISIBLE);
 
         title_bar.findViewById(R.id.btn_more).setVisibility(View.VISIBLE);
-        title_bar.findViewById(R.id.btn_more).setOnClickListener(new DetailsFragment$16(this, 1));
+        title_bar.findViewById(R.id.btn_more).setOnClickListener(new DetailsFragment$ButtonClickListener(this, 1));
         ((TextView) title_bar.findViewById(R.id.title)).setText(R.string.example);
 
         header = parent_view.findViewById(R.id.related_block);
@@ -4795,7 +4795,7 @@ public class DetailsFragment extends AdsFragment2 {
         header.findViewById(R.id.title_bar).setVisibility(View.VISIBLE);
 
         title_bar.findViewById(R.id.btn_more).setVisibility(View.VISIBLE);
-        title_bar.findViewById(R.id.btn_more).setOnClickListener(new DetailsFragment$16(this, 2));
+        title_bar.findViewById(R.id.btn_more).setOnClickListener(new DetailsFragment$ButtonClickListener(this, 2));
         ((TextView) title_bar.findViewById(R.id.title)).setText(R.string.related_word);
 
         header = parent_view.findViewById(R.id.grammar_block);
@@ -4805,13 +4805,13 @@ public class DetailsFragment extends AdsFragment2 {
         header.findViewById(R.id.root_container).setPaddingRelative(0, 0, 0, (int) getResources().getDimension(R.dimen.content_margin_half));
 
         title_bar.findViewById(R.id.btn_more).setVisibility(View.VISIBLE);
-        title_bar.findViewById(R.id.btn_more).setOnClickListener(new DetailsFragment$16(this, 3));
+        title_bar.findViewById(R.id.btn_more).setOnClickListener(new DetailsFragment$ButtonClickListener(this, 3));
 
         ((TextView) title_bar.findViewById(R.id.title)).setText(R.string.grammar);
 
         parent_view.findViewById(R.id.toolbar_custom).setElevation(10.0F);
 
-        parent_view.findViewById(R.id.fab).setOnClickListener(new DetailsFragment$16(this, 4));
+        parent_view.findViewById(R.id.fab).setOnClickListener(new DetailsFragment$ButtonClickListener(this, 4));
         setOnTouch(parent_view);
 
         ((NestedScrollView) parent_view.findViewById(R.id.scrollview)).setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
@@ -5248,7 +5248,7 @@ public class DetailsFragment extends AdsFragment2 {
                             AlertDialog.Builder deActivateDialog = new AlertDialog.Builder(getActivity(), R.style.AlertDialogTheme);
                             deActivateDialog.setTitle(R.string.select_a_group);
                             deActivateDialog.setNegativeButton(R.string.cancel, new DialogDismissListener(24));
-                            deActivateDialog.setItems(group_list, new DetailsFragment$48(this, 0));
+                            deActivateDialog.setItems(group_list, new DetailsFragment$DialogChoiceListener(this, 0));
                             deActivateDialog.create().show();
 
                         }
@@ -5326,7 +5326,7 @@ public class DetailsFragment extends AdsFragment2 {
                             new_bookmark_group.clear();
                             AlertDialog.Builder deActivateDialog = new AlertDialog.Builder(getActivity(), R.style.AlertDialogTheme);
                             deActivateDialog.setTitle(R.string.select_a_group);
-                            deActivateDialog.setItems(group_list, new DetailsFragment$48(this, 1));
+                            deActivateDialog.setItems(group_list, new DetailsFragment$DialogChoiceListener(this, 1));
                             deActivateDialog.create().show();
                         }
                         else
@@ -5823,11 +5823,11 @@ public class DetailsFragment extends AdsFragment2 {
     }
 
     // Handlers and state read by the worker threads, listeners and host activities.
-    final Handler translateHandler = new DetailsFragment$2(this, 4);
-    final Handler similarHandler = new DetailsFragment$2(this, 5);
-    final Handler infoHandler = new DetailsFragment$2(this, 6);
-    final Handler ttsHandler = new DetailsFragment$2(this, 9);
-    final Handler analyzeHandler = new DetailsFragment$2(this, 0);
+    final Handler translateHandler = new DetailsFragment$UiHandler(this, 4);
+    final Handler similarHandler = new DetailsFragment$UiHandler(this, 5);
+    final Handler infoHandler = new DetailsFragment$UiHandler(this, 6);
+    final Handler ttsHandler = new DetailsFragment$UiHandler(this, 9);
+    final Handler analyzeHandler = new DetailsFragment$UiHandler(this, 0);
     int explain_order;
     boolean sendWord = true;
     boolean from_history;
@@ -5985,7 +5985,7 @@ public class DetailsFragment extends AdsFragment2 {
     }
 
     final void shareWord() {
-        new DetailsFragment$16(this, 10).onClick(parent_view.findViewById(R.id.btn_share));
+        new DetailsFragment$ButtonClickListener(this, 10).onClick(parent_view.findViewById(R.id.btn_share));
     }
 
     final void hideLoading() {

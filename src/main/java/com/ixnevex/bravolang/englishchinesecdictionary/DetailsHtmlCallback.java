@@ -1,10 +1,10 @@
 package com.ixnevex.bravolang.englishchinesecdictionary;
 
 public final class DetailsHtmlCallback implements android.webkit.ValueCallback {
-    public final DetailsFragment$100 owner;
+    public final DetailsFragment$ImageSearchWebClient owner;
     public final android.os.Handler handler;
 
-    public DetailsHtmlCallback(DetailsFragment$100 owner, android.os.Handler handler) {
+    public DetailsHtmlCallback(DetailsFragment$ImageSearchWebClient owner, android.os.Handler handler) {
         this.owner = owner;
         this.handler = handler;
     }

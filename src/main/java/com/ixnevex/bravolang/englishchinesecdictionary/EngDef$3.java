@@ -35,9 +35,9 @@ final class EngDef$3 implements Runnable {
             case 30:
                 ((BravoDict) owner).handleIntentData();
                 return;
-            // DetailsFragment$47: nothing cached for the online word, translate it.
+            // DetailsFragment$NetworkThread: nothing cached for the online word, translate it.
             case 12: {
-                DetailsFragment fragment = (DetailsFragment) ((DetailsFragment$47) owner).target;
+                DetailsFragment fragment = (DetailsFragment) ((DetailsFragment$NetworkThread) owner).target;
                 SharedClass.getOnlineTranslation(fragment.translateHandler, !fragment.translate_to_eng, fragment.word, 0, fragment.getActivity());
                 return;
             }

@@ -8,7 +8,7 @@ import java.util.LinkedHashMap;
 
 /**
  * All English definitions of a word (opened from the details screen's English definition block,
- * DetailsFragment$16 action 0): the details fragment in eng_def mode, with the definitions passed
+ * DetailsFragment$ButtonClickListener action 0): the details fragment in eng_def mode, with the definitions passed
  * as "engDefKey" / "engDefValue" (parallel lists).
  */
 public class EngDef extends ActivityClass {

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Example sentences of a word (DetailsFragment$16 actions 1, 14 and 15): the details fragment in
+ * Example sentences of a word (DetailsFragment$ButtonClickListener actions 1, 14 and 15): the details fragment in
  * examples mode, for the definitions in "def" ("explain_order" picks one explanation of the
  * word), with the online examples of "extra_example".
  */

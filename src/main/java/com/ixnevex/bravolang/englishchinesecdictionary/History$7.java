@@ -744,7 +744,7 @@ final class History$7 extends Thread {
 
             case 7: {
                 super.run();
-                DetailsFragment _this = ((DetailsFragment$2) this.target).detailsFragment;
+                DetailsFragment _this = ((DetailsFragment$UiHandler) this.target).detailsFragment;
                 // History is written only for a plain lookup: not examples, not eng_def, not
                 // related, and not opened from history.
                 if (!_this.examples&&!_this.eng_def&&!_this.related&&!_this.from_history) {
@@ -778,7 +778,7 @@ final class History$7 extends Thread {
 
             case 8: {
                 super.run();
-                DetailsFragment _this = ((DetailsFragment$2) this.target).detailsFragment;
+                DetailsFragment _this = ((DetailsFragment$UiHandler) this.target).detailsFragment;
                 if (!_this.examples&&!_this.eng_def&&!_this.related&&!_this.from_history) {
                     // The id stored in _this.id is also passed to insert_dict: 0 when getLangType
                     // returns 1, -1 when translate_to_eng is set, -2 otherwise.

@@ -68,7 +68,7 @@ final class HistoryCallbacks implements PopupMenu.OnMenuItemClickListener, AppOp
         // branches a click does nothing until basic_info_map has been loaded.
         switch (this.kind) {
             case 4: {
-                DetailsFragment fragment = ((DetailsFragment$16) this.owner).owner;
+                DetailsFragment fragment = ((DetailsFragment$ButtonClickListener) this.owner).owner;
                 if (fragment.basic_info_map != null) {
                     switch (item.getItemId()) {
                         case R.id.pinyin_option:
@@ -111,7 +111,7 @@ final class HistoryCallbacks implements PopupMenu.OnMenuItemClickListener, AppOp
                 }
             }
             default: {
-                DetailsFragment fragment = ((DetailsFragment$16) this.owner).owner;
+                DetailsFragment fragment = ((DetailsFragment$ButtonClickListener) this.owner).owner;
                 if (fragment.basic_info_map != null) {
                     switch (item.getItemId()) {
                         case R.id.word_option:

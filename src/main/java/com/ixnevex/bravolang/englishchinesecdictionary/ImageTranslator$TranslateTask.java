@@ -212,7 +212,7 @@ final class ImageTranslator$TranslateTask extends AsyncTask<Void, Void, Integer>
             status = "Terminated";
             reason = "Cancelled";
         }
-        new DetailsFragment$47(1, this, status, reason).start();
+        new DetailsFragment$NetworkThread(1, this, status, reason).start();
         return result;
     }
 

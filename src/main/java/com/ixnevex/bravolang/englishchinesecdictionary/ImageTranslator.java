@@ -204,7 +204,7 @@ public class ImageTranslator  extends AdsActivity
         analyzeHandler = new ImageTranslator$4(this, 5);
     }
 
-    // Scales the picture sent with the usage report (DetailsFragment$47).
+    // Scales the picture sent with the usage report (DetailsFragment$NetworkThread).
     final Bitmap downScaleBmp(Bitmap bitmap, int maxSize) {
         return scaleBitmap(this, bitmap, maxSize);
     }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 /**
- * All related words of a word (DetailsFragment$16 action 2): the details fragment in related mode.
+ * All related words of a word (DetailsFragment$ButtonClickListener action 2): the details fragment in related mode.
  */
 public class RelatedWords extends ActivityClass {
     DetailsFragment detailsFragment;

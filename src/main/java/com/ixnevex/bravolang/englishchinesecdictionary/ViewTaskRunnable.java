@@ -36,8 +36,8 @@ public final class ViewTaskRunnable implements Runnable {
                     // The one-element array gives the WebViewClient a mutable slot for a pending
                     // runnable shared across callbacks.
                     final Runnable[] task = {null};
-                    final com.ixnevex.bravolang.englishchinesecdictionary.DetailsFragment$2 img_handler = new com.ixnevex.bravolang.englishchinesecdictionary.DetailsFragment$2(fragment, android.os.Looper.getMainLooper());
-                    new_webview.setWebViewClient(new com.ixnevex.bravolang.englishchinesecdictionary.DetailsFragment$100(fragment, handler, task, img_handler));
+                    final com.ixnevex.bravolang.englishchinesecdictionary.DetailsFragment$UiHandler img_handler = new com.ixnevex.bravolang.englishchinesecdictionary.DetailsFragment$UiHandler(fragment, android.os.Looper.getMainLooper());
+                    new_webview.setWebViewClient(new com.ixnevex.bravolang.englishchinesecdictionary.DetailsFragment$ImageSearchWebClient(fragment, handler, task, img_handler));
                     new_webview.loadUrl(url);
                 }
                 break;

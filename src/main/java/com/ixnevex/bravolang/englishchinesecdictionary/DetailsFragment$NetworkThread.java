@@ -29,12 +29,12 @@ import org.json.JSONObject;
  * Mode 0 expects a DetailsFragment target. Any other mode expects an ImageTranslator$TranslateTask
  * target, and a mismatched target makes the cast throw.
  */
-final class DetailsFragment$47 extends Thread {
+final class DetailsFragment$NetworkThread extends Thread {
 	public final int mode;
 	final Object target;
 	final String wordId;
 	final String url;
-	public DetailsFragment$47(int mode,Object v,String wordId,String url) {
+	public DetailsFragment$NetworkThread(int mode,Object v,String wordId,String url) {
 		this.mode=mode;
 		target=v;
 		this.wordId=wordId;

@@ -8,41 +8,37 @@ import android.view.Menu;
 import androidx.appcompat.widget.PopupMenu;
 
 /**
- * Grammar word tap handler. val$type decides whether the speak option is offered.
+ * Grammar word tap handler that opens def_popup2 on the tapped view. It passes dismiss index 6 and
+ * has its own click listener.
  */
-final class DetailsFragment$70 implements android.view.View.OnClickListener {
+final class DetailsFragment$ComparisonClickListener implements android.view.View.OnClickListener {
 
     final DetailsFragment this$0;
-    final String val$type;
-    final View val$def_view;
+    final View val$grammar_view;
 
     @Override
     public final void onClick(View v)
     {
         v.setSelected(true);
         if (SharedClass.isFullTracker) {
+            // This runs only under full tracking. The cast assumes the tapped view is a TextView.
             this$0.sendTrackerEvent(1L, "Tap action", "Tap grammar word", ((TextView)v).getText().toString());
         }
         PopupMenu popup = new PopupMenu(this$0.getActivity(), v, 0);
         Menu menu = popup.getMenu();
         popup.getMenuInflater().inflate(R.menu.def_popup2, menu);
-        // Index 4 is passed to the shared dismiss listener with the tapped view.
-        popup.setOnDismissListener(new DetailsFragment$58$1(v, 4));
-        // Type "c" hides the speak option, and any other type leaves it as inflated. val$type must
-        // be non-null because equals is called on it.
-        if (val$type.equals("c"))
-            menu.findItem(R.id.speak_option).setVisible(false);
+        popup.setOnDismissListener(new DetailsFragment$SpellingClickListener$PopupDismissListener(v, 6));
         menu.findItem(R.id.search_option2).setVisible(true);
+        // Image search is offered only while enable_img_search is true.
         if (!SharedClass.enable_img_search)
             menu.findItem(R.id.search_option2).setVisible(false);
-        popup.setOnMenuItemClickListener(new DetailsFragment$58$2(this$0, v));
+        popup.setOnMenuItemClickListener(new DetailsFragment$SpellingClickListener$PopupMenuListener(this$0, v));
         popup.show();
     }
 
-    public DetailsFragment$70(DetailsFragment detailsfragment, String s, View view)
+    public DetailsFragment$ComparisonClickListener(DetailsFragment detailsfragment, View view)
     {
         this$0 = detailsfragment;
-        val$type = s;
-        val$def_view = view;
+        val$grammar_view = view;
     }
 }

@@ -8,10 +8,10 @@ import android.view.Menu;
 import androidx.appcompat.widget.PopupMenu;
 
 /**
- * Part-of-speech tap handler. It matches the others except for dismiss index 3 and its own click
- * listener.
+ * Tap handler for a part-of-speech word. It opens the same popup as the spelling handler but has
+ * its own click listener.
  */
-final class DetailsFragment$67 implements android.view.View.OnClickListener {
+final class DetailsFragment$NumberedDefinitionClickListener implements android.view.View.OnClickListener {
 
     final DetailsFragment this$0;
     final View val$def_view;
@@ -21,23 +21,22 @@ final class DetailsFragment$67 implements android.view.View.OnClickListener {
     {
         v.setSelected(true);
         if (SharedClass.isFullTracker) {
-            // The event is sent only with full tracking on. Its label is the tapped TextView's
-            // text.
             this$0.sendTrackerEvent(1L, "Tap action", "Tap PoS word", ((TextView)v).getText().toString());
         }
         PopupMenu popup = new PopupMenu(this$0.getActivity(), v, 0);
         Menu menu = popup.getMenu();
         popup.getMenuInflater().inflate(R.menu.def_popup2, menu);
-        popup.setOnDismissListener(new DetailsFragment$58$1(v, 3));
+        // Index 1 goes to the shared dismiss listener together with the tapped view.
+        popup.setOnDismissListener(new DetailsFragment$SpellingClickListener$PopupDismissListener(v, 1));
         menu.findItem(R.id.search_option2).setVisible(true);
-        // When enable_img_search is off, this overrides the line above and hides image search.
+        // Image search stays visible only while enable_img_search is set.
         if (!SharedClass.enable_img_search)
             menu.findItem(R.id.search_option2).setVisible(false);
-        popup.setOnMenuItemClickListener(new DetailsFragment$58$2(this$0, v));
+        popup.setOnMenuItemClickListener(new DetailsFragment$SpellingClickListener$PopupMenuListener(this$0, v));
         popup.show();
     }
 
-    public DetailsFragment$67(DetailsFragment detailsfragment, View view)
+    public DetailsFragment$NumberedDefinitionClickListener(DetailsFragment detailsfragment, View view)
     {
         this$0 = detailsfragment;
         val$def_view = view;

@@ -18,12 +18,12 @@ import org.json.JSONObject;
  * Worker thread that runs one fragment background job, chosen by taskType, and reports back
  * through the fragment's handlers.
  */
-final class DetailsFragment$38 extends Thread {
+final class DetailsFragment$Worker extends Thread {
     // Selects which background job this thread runs for the fragment
     public final int taskType;
     final DetailsFragment owner;
 
-    public DetailsFragment$38(DetailsFragment fragment, int taskType) {
+    public DetailsFragment$Worker(DetailsFragment fragment, int taskType) {
         super();
         this.taskType = taskType;
         owner = fragment;

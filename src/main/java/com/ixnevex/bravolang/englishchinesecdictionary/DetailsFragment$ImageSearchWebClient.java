@@ -11,13 +11,13 @@ import android.webkit.WebViewClient;
  * DetailsHtmlCallback (image parsing); if it does not load in time, readyHandler gets "" (no
  * picture).
  */
-final class DetailsFragment$100 extends WebViewClient {
+final class DetailsFragment$ImageSearchWebClient extends WebViewClient {
     final DetailsFragment this$0;
     final Handler handler;
     final Runnable[] task;
-    final DetailsFragment$2 img_handler;
+    final DetailsFragment$UiHandler img_handler;
 
-    DetailsFragment$100(DetailsFragment fragment, Handler handler, Runnable[] task, DetailsFragment$2 img_handler) {
+    DetailsFragment$ImageSearchWebClient(DetailsFragment fragment, Handler handler, Runnable[] task, DetailsFragment$UiHandler img_handler) {
         this.this$0 = fragment;
         this.handler = handler;
         this.task = task;

@@ -14,11 +14,11 @@ import androidx.appcompat.widget.PopupMenu;
  * copy, search (analyze), image search and speak act on the whole text of the word, exactly as
  * the text-selection menu (DetailsFragment$SelectCallBack) does for a selection.
  */
-final class DetailsFragment$58$2 implements PopupMenu.OnMenuItemClickListener {
+final class DetailsFragment$SpellingClickListener$PopupMenuListener implements PopupMenu.OnMenuItemClickListener {
     final DetailsFragment fragment;
     final View view;
 
-    DetailsFragment$58$2(DetailsFragment fragment, View view) {
+    DetailsFragment$SpellingClickListener$PopupMenuListener(DetailsFragment fragment, View view) {
         this.fragment = fragment;
         this.view = view;
     }

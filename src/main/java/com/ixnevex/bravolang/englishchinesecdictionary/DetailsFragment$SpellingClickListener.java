@@ -11,7 +11,7 @@ import androidx.appcompat.widget.PopupMenu;
  * Tap handler for a spelling word. It marks the word selected and opens the def_popup2 menu
  * anchored on it.
  */
-final class DetailsFragment$58 implements View.OnClickListener {
+final class DetailsFragment$SpellingClickListener implements View.OnClickListener {
 
     final DetailsFragment this$0;
     final View val$def_view;
@@ -30,15 +30,15 @@ final class DetailsFragment$58 implements View.OnClickListener {
         popup.getMenuInflater().inflate(R.menu.def_popup2, menu);
         // Each handler passes its own index to the shared dismiss listener, 0 here, along with the
         // tapped view.
-        popup.setOnDismissListener(new DetailsFragment$58$1(v, 0));
+        popup.setOnDismissListener(new DetailsFragment$SpellingClickListener$PopupDismissListener(v, 0));
         menu.findItem(R.id.search_option2).setVisible(true);
         if (!SharedClass.enable_img_search)
             menu.findItem(R.id.search_option2).setVisible(false);
-        popup.setOnMenuItemClickListener(new DetailsFragment$58$2(this$0, v));
+        popup.setOnMenuItemClickListener(new DetailsFragment$SpellingClickListener$PopupMenuListener(this$0, v));
         popup.show();
     }
 
-    public DetailsFragment$58(DetailsFragment detailsfragment, View view)
+    public DetailsFragment$SpellingClickListener(DetailsFragment detailsfragment, View view)
     {
         this$0 = detailsfragment;
         val$def_view = view;

@@ -27,12 +27,12 @@ import androidx.appcompat.widget.PopupMenu;
  * to 18, and any other value opens a web image search. Most handlers ignore taps while the owner's
  * transiting flag is set.
  */
-final class DetailsFragment$16 implements View.OnClickListener {
+final class DetailsFragment$ButtonClickListener implements View.OnClickListener {
     // Selects which of the detail screen's click handlers this listener runs.
     public final int action;
     final DetailsFragment owner;
 
-    public DetailsFragment$16(DetailsFragment fragment, int action) {
+    public DetailsFragment$ButtonClickListener(DetailsFragment fragment, int action) {
         this.action = action;
         this.owner = fragment;
     }
@@ -58,7 +58,7 @@ final class DetailsFragment$16 implements View.OnClickListener {
                     dialogBuilder.setTitle(R.string.premium_locked);
                     dialogBuilder.setMessage(R.string.upgrade_add_notes);
                     dialogBuilder.setNegativeButton(detailsFragment.getString(R.string.cancel), new DialogDismissListener(27));
-                    dialogBuilder.setPositiveButton(detailsFragment.getString(R.string.know_more), new DetailsFragment$48(this.owner, 3));
+                    dialogBuilder.setPositiveButton(detailsFragment.getString(R.string.know_more), new DetailsFragment$DialogChoiceListener(this.owner, 3));
                     dialogBuilder.create().show();
                 } catch (Exception e) {
                 }
@@ -204,8 +204,8 @@ final class DetailsFragment$16 implements View.OnClickListener {
                     }
                 }
                 // Sorting runs after deduplication, so the order of "def" comes only from
-                // DetailsFragment$62$1, not from the order in the tag.
-                Collections.sort(wordDefinitionList, new DetailsFragment$62$1());
+                // DetailsFragment$ButtonClickListener$LongestFirstComparator, not from the order in the tag.
+                Collections.sort(wordDefinitionList, new DetailsFragment$ButtonClickListener$LongestFirstComparator());
                 intent.putExtra("explain_order", -1);
             }
             intent.putExtra("def", wordDefinitionList);
@@ -317,7 +317,7 @@ final class DetailsFragment$16 implements View.OnClickListener {
                         }
                     }
                 }
-                Collections.sort(wordDefinitionList, new DetailsFragment$62$1());
+                Collections.sort(wordDefinitionList, new DetailsFragment$ButtonClickListener$LongestFirstComparator());
                 intent.putExtra("explain_order", -1);
             }
             intent.putExtra("def", wordDefinitionList);
@@ -491,7 +491,7 @@ final class DetailsFragment$16 implements View.OnClickListener {
                 Animation rotate = LangConfig.rotate();
                 rotate.setFillAfter(true);
                 if (!this.owner.grammar_expand) {
-                    rotate.setAnimationListener(new DetailsFragment$19$1(this, 1));
+                    rotate.setAnimationListener(new DetailsFragment$ButtonClickListener$GrammarArrowListener(this, 1));
                     this.owner.grammar_expand = true;
                     if (this.owner.parent_view != null) {
                         // clearAnimation cancels any running expand or collapse, so two animations
@@ -511,7 +511,7 @@ final class DetailsFragment$16 implements View.OnClickListener {
                         view2.startAnimation(expandAnimation);
                     }
                 } else {
-                    rotate.setAnimationListener(new DetailsFragment$19$1(this, 0));
+                    rotate.setAnimationListener(new DetailsFragment$ButtonClickListener$GrammarArrowListener(this, 0));
                     this.owner.grammar_expand = false;
                     if (this.owner.parent_view != null) {
                         this.owner.parent_view.findViewById(R.id.grammar_block).findViewById(R.id.content_expand).clearAnimation();
@@ -578,7 +578,7 @@ final class DetailsFragment$16 implements View.OnClickListener {
                     return;
                 }
                 // Each dictionary inflates its own menu and hides the items that do not apply. The
-                // item-click listeners use DetailsFragment$28$1 indices 1, 3, 5 and 7 (the modes it
+                // item-click listeners use DetailsFragment$ButtonClickListener$HeadwordPopupListener indices 1, 3, 5 and 7 (the modes it
                 // handles), and the dismiss listeners use 0, 2, 4 and 6.
                 if (LangConfig.current_dict.equals("eng-chi-dict")) {
                     if (SharedClass.isFullTracker) {
@@ -593,7 +593,7 @@ final class DetailsFragment$16 implements View.OnClickListener {
                     PopupMenu popup = new PopupMenu(detailsFragment4.getActivity(), detailsFragment4.parent_view.findViewById(R.id.word), 0);
                     Menu menu = popup.getMenu();
                     popup.getMenuInflater().inflate(R.menu.word_popup, menu);
-                    popup.setOnMenuItemClickListener(new DetailsFragment$28$1(this, 1));
+                    popup.setOnMenuItemClickListener(new DetailsFragment$ButtonClickListener$HeadwordPopupListener(this, 1));
                     menu.findItem(R.id.copy_option2).setVisible(false);
                     menu.findItem(R.id.copy_option).setVisible(false);
                     menu.findItem(R.id.card_option).setVisible(false);
@@ -619,7 +619,7 @@ final class DetailsFragment$16 implements View.OnClickListener {
                         menu.findItem(R.id.convert_option).setVisible(false);
                         menu.findItem(R.id.copy_option2).setVisible(false);
                     }
-                    popup.setOnDismissListener(new DetailsFragment$28$1(this, 0));
+                    popup.setOnDismissListener(new DetailsFragment$ButtonClickListener$HeadwordPopupListener(this, 0));
                     popup.show();
                 } else if (LangConfig.current_dict.equals("eng-jap-dict")) {
                     if (SharedClass.isFullTracker) {
@@ -635,7 +635,7 @@ final class DetailsFragment$16 implements View.OnClickListener {
                     PopupMenu popup = new PopupMenu(detailsFragment4.getActivity(), detailsFragment4.parent_view.findViewById(R.id.word), 0);
                     Menu menu = popup.getMenu();
                     popup.getMenuInflater().inflate(R.menu.word_popup_jap, menu);
-                    popup.setOnMenuItemClickListener(new DetailsFragment$28$1(this, 3));
+                    popup.setOnMenuItemClickListener(new DetailsFragment$ButtonClickListener$HeadwordPopupListener(this, 3));
                     if (detailsFragment4.id <= 0) {
                         menu.findItem(R.id.copy_option2).setVisible(false);
                     } else if (!MyDBHelper.isEnglish(detailsFragment4.id)) {
@@ -653,7 +653,7 @@ final class DetailsFragment$16 implements View.OnClickListener {
                         menu.findItem(R.id.copy_option2).setVisible(false);
                     }
                     menu.findItem(R.id.convert_option).setVisible(false);
-                    popup.setOnDismissListener(new DetailsFragment$28$1(this, 2));
+                    popup.setOnDismissListener(new DetailsFragment$ButtonClickListener$HeadwordPopupListener(this, 2));
                     popup.show();
                 } else if (LangConfig.current_dict.equals("eng-kor-dict")) {
                     if (SharedClass.isFullTracker) {
@@ -667,7 +667,7 @@ final class DetailsFragment$16 implements View.OnClickListener {
                     PopupMenu popup = new PopupMenu(detailsFragment4.getActivity(), detailsFragment4.parent_view.findViewById(R.id.word), 0);
                     Menu menu = popup.getMenu();
                     popup.getMenuInflater().inflate(R.menu.word_popup_kor, menu);
-                    popup.setOnMenuItemClickListener(new DetailsFragment$28$1(this, 5));
+                    popup.setOnMenuItemClickListener(new DetailsFragment$ButtonClickListener$HeadwordPopupListener(this, 5));
                     if (detailsFragment4.id <= 0) {
                         menu.findItem(R.id.copy_option2).setVisible(false);
                     } else if (!MyDBHelper.isEnglish(detailsFragment4.id)) {
@@ -682,7 +682,7 @@ final class DetailsFragment$16 implements View.OnClickListener {
                         menu.findItem(R.id.copy_option2).setVisible(false);
                     }
                     menu.findItem(R.id.convert_option).setVisible(false);
-                    popup.setOnDismissListener(new DetailsFragment$28$1(this, 4));
+                    popup.setOnDismissListener(new DetailsFragment$ButtonClickListener$HeadwordPopupListener(this, 4));
                     popup.show();
                 } else {
                     if (SharedClass.isFullTracker) {
@@ -696,7 +696,7 @@ final class DetailsFragment$16 implements View.OnClickListener {
                     PopupMenu popup = new PopupMenu(detailsFragment4.getActivity(), detailsFragment4.parent_view.findViewById(R.id.word), 0);
                     Menu menu = popup.getMenu();
                     popup.getMenuInflater().inflate(R.menu.word_popup, menu);
-                    popup.setOnMenuItemClickListener(new DetailsFragment$28$1(this, 7));
+                    popup.setOnMenuItemClickListener(new DetailsFragment$ButtonClickListener$HeadwordPopupListener(this, 7));
                     if (detailsFragment4.id <= 0) {
                         menu.findItem(R.id.copy_option2).setVisible(false);
                         menu.findItem(R.id.convert_option).setVisible(false);
@@ -704,7 +704,7 @@ final class DetailsFragment$16 implements View.OnClickListener {
                         menu.findItem(R.id.convert_option).setVisible(false);
                         menu.findItem(R.id.copy_option2).setVisible(false);
                     }
-                    popup.setOnDismissListener(new DetailsFragment$28$1(this, 6));
+                    popup.setOnDismissListener(new DetailsFragment$ButtonClickListener$HeadwordPopupListener(this, 6));
                     popup.show();
                 }
                 return;

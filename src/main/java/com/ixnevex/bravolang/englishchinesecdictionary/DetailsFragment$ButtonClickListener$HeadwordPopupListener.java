@@ -11,12 +11,12 @@ import com.google.android.material.snackbar.Snackbar;
  * Listener for a popup menu over the headword. Modes 1, 3 and 5 each have their own item handling,
  * and every other mode value falls to the default branch.
  */
-final class DetailsFragment$28$1 implements PopupMenu.OnDismissListener, PopupMenu.OnMenuItemClickListener {
+final class DetailsFragment$ButtonClickListener$HeadwordPopupListener implements PopupMenu.OnDismissListener, PopupMenu.OnMenuItemClickListener {
     // Selects which popup menu variant this listener serves
     public final int mode;
-    final DetailsFragment$16 outer;
+    final DetailsFragment$ButtonClickListener outer;
 
-    public DetailsFragment$28$1(DetailsFragment$16 outer, int mode) {
+    public DetailsFragment$ButtonClickListener$HeadwordPopupListener(DetailsFragment$ButtonClickListener outer, int mode) {
         this.mode = mode;
         this.outer = outer;
     }

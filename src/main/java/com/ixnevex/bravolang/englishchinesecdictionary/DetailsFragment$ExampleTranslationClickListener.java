@@ -11,7 +11,7 @@ import androidx.appcompat.widget.PopupMenu;
  * Tap handler for an example translation sentence. Like the source sentence handler, it captures
  * no view.
  */
-final class DetailsFragment$83 implements android.view.View.OnClickListener {
+final class DetailsFragment$ExampleTranslationClickListener implements android.view.View.OnClickListener {
 
     final DetailsFragment this$0;
 
@@ -27,15 +27,15 @@ final class DetailsFragment$83 implements android.view.View.OnClickListener {
         Menu menu = popup.getMenu();
         popup.getMenuInflater().inflate(R.menu.def_popup2, menu);
         // Index 12 goes to the shared dismiss listener along with the tapped view.
-        popup.setOnDismissListener(new DetailsFragment$58$1(v, 12));
+        popup.setOnDismissListener(new DetailsFragment$SpellingClickListener$PopupDismissListener(v, 12));
         menu.findItem(R.id.search_option2).setVisible(true);
         if (!SharedClass.enable_img_search)
             menu.findItem(R.id.search_option2).setVisible(false);
-        popup.setOnMenuItemClickListener(new DetailsFragment$58$2(this$0, v));
+        popup.setOnMenuItemClickListener(new DetailsFragment$SpellingClickListener$PopupMenuListener(this$0, v));
         popup.show();
     }
 
-    public DetailsFragment$83(DetailsFragment detailsfragment)
+    public DetailsFragment$ExampleTranslationClickListener(DetailsFragment detailsfragment)
     {
         this$0 = detailsfragment;
     }

@@ -8,10 +8,10 @@ import android.view.Menu;
 import androidx.appcompat.widget.PopupMenu;
 
 /**
- * Grammar word tap handler that opens def_popup2 on the tapped view. It passes dismiss index 6 and
- * has its own click listener.
+ * Grammar word tap handler, like the other grammar ones, with dismiss index 7 and its own click
+ * listener.
  */
-final class DetailsFragment$73 implements android.view.View.OnClickListener {
+final class DetailsFragment$DerivationClickListener implements android.view.View.OnClickListener {
 
     final DetailsFragment this$0;
     final View val$grammar_view;
@@ -21,22 +21,24 @@ final class DetailsFragment$73 implements android.view.View.OnClickListener {
     {
         v.setSelected(true);
         if (SharedClass.isFullTracker) {
-            // This runs only under full tracking. The cast assumes the tapped view is a TextView.
+            // The event is sent only when full tracking is on. Its label is the tapped word's
+            // text.
             this$0.sendTrackerEvent(1L, "Tap action", "Tap grammar word", ((TextView)v).getText().toString());
         }
         PopupMenu popup = new PopupMenu(this$0.getActivity(), v, 0);
         Menu menu = popup.getMenu();
         popup.getMenuInflater().inflate(R.menu.def_popup2, menu);
-        popup.setOnDismissListener(new DetailsFragment$58$1(v, 6));
+        popup.setOnDismissListener(new DetailsFragment$SpellingClickListener$PopupDismissListener(v, 7));
         menu.findItem(R.id.search_option2).setVisible(true);
-        // Image search is offered only while enable_img_search is true.
+        // This hides image search again when the flag is off, overriding the earlier
+        // setVisible(true).
         if (!SharedClass.enable_img_search)
             menu.findItem(R.id.search_option2).setVisible(false);
-        popup.setOnMenuItemClickListener(new DetailsFragment$58$2(this$0, v));
+        popup.setOnMenuItemClickListener(new DetailsFragment$SpellingClickListener$PopupMenuListener(this$0, v));
         popup.show();
     }
 
-    public DetailsFragment$73(DetailsFragment detailsfragment, View view)
+    public DetailsFragment$DerivationClickListener(DetailsFragment detailsfragment, View view)
     {
         this$0 = detailsfragment;
         val$grammar_view = view;

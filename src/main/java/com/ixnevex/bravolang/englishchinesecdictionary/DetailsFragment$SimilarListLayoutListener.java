@@ -10,12 +10,12 @@ import android.widget.TextView;
  * Adds the similar words (similar_list) under the "similar" title once the block is laid out; a
  * tap on a word opens it (Analyzer2$7$2 mode 3, tag = index into similar_list).
  */
-final class DetailsFragment$94 implements ViewTreeObserver.OnGlobalLayoutListener {
+final class DetailsFragment$SimilarListLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     final DetailsFragment this$0;
     final ViewGroup group;
     final LayoutInflater inflater;
 
-    DetailsFragment$94(DetailsFragment fragment, ViewGroup group, LayoutInflater inflater) {
+    DetailsFragment$SimilarListLayoutListener(DetailsFragment fragment, ViewGroup group, LayoutInflater inflater) {
         this.this$0 = fragment;
         this.group = group;
         this.inflater = inflater;

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.PopupMenu;
  * Tap handler for an example source sentence. It captures no view, so the popup anchors only on
  * the tapped one.
  */
-final class DetailsFragment$82 implements android.view.View.OnClickListener {
+final class DetailsFragment$ExampleSourceClickListener implements android.view.View.OnClickListener {
 
     final DetailsFragment this$0;
 
@@ -27,15 +27,15 @@ final class DetailsFragment$82 implements android.view.View.OnClickListener {
         Menu menu = popup.getMenu();
         popup.getMenuInflater().inflate(R.menu.def_popup2, menu);
         // Dismiss index 11 is passed with the tapped view.
-        popup.setOnDismissListener(new DetailsFragment$58$1(v, 11));
+        popup.setOnDismissListener(new DetailsFragment$SpellingClickListener$PopupDismissListener(v, 11));
         menu.findItem(R.id.search_option2).setVisible(true);
         if (!SharedClass.enable_img_search)
             menu.findItem(R.id.search_option2).setVisible(false);
-        popup.setOnMenuItemClickListener(new DetailsFragment$58$2(this$0, v));
+        popup.setOnMenuItemClickListener(new DetailsFragment$SpellingClickListener$PopupMenuListener(this$0, v));
         popup.show();
     }
 
-    public DetailsFragment$82(DetailsFragment detailsfragment)
+    public DetailsFragment$ExampleSourceClickListener(DetailsFragment detailsfragment)
     {
         this$0 = detailsfragment;
     }

@@ -8,10 +8,10 @@ import android.view.Menu;
 import androidx.appcompat.widget.PopupMenu;
 
 /**
- * Grammar word tap handler, using the same popup as the others without the speak check. Its
- * dismiss index is 5.
+ * Grammar word tap handler that uses dismiss index 9. It has the same popup setup as the other
+ * grammar handlers.
  */
-final class DetailsFragment$71 implements android.view.View.OnClickListener {
+final class DetailsFragment$SynonymClickListener implements android.view.View.OnClickListener {
 
     final DetailsFragment this$0;
     final View val$grammar_view;
@@ -21,22 +21,23 @@ final class DetailsFragment$71 implements android.view.View.OnClickListener {
     {
         v.setSelected(true);
         if (SharedClass.isFullTracker) {
-            // Tracking is sent only when isFullTracker is set. The tapped view must be a TextView.
+            // Full tracking only. The tapped view is cast to TextView to read its text as the
+            // label.
             this$0.sendTrackerEvent(1L, "Tap action", "Tap grammar word", ((TextView)v).getText().toString());
         }
         PopupMenu popup = new PopupMenu(this$0.getActivity(), v, 0);
         Menu menu = popup.getMenu();
         popup.getMenuInflater().inflate(R.menu.def_popup2, menu);
-        popup.setOnDismissListener(new DetailsFragment$58$1(v, 5));
+        popup.setOnDismissListener(new DetailsFragment$SpellingClickListener$PopupDismissListener(v, 9));
         menu.findItem(R.id.search_option2).setVisible(true);
-        // With image search disabled, this hides the item that was just made visible.
+        // When image search is disabled, the item is hidden after being made visible.
         if (!SharedClass.enable_img_search)
             menu.findItem(R.id.search_option2).setVisible(false);
-        popup.setOnMenuItemClickListener(new DetailsFragment$58$2(this$0, v));
+        popup.setOnMenuItemClickListener(new DetailsFragment$SpellingClickListener$PopupMenuListener(this$0, v));
         popup.show();
     }
 
-    public DetailsFragment$71(DetailsFragment detailsfragment, View view)
+    public DetailsFragment$SynonymClickListener(DetailsFragment detailsfragment, View view)
     {
         this$0 = detailsfragment;
         val$grammar_view = view;

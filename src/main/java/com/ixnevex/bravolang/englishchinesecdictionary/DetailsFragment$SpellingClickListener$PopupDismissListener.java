@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.appcompat.widget.PopupMenu;
 
 /** Dismiss listener of the tapped-word popups: the word (index tells the row kind) is unselected. */
-final class DetailsFragment$58$1 implements PopupMenu.OnDismissListener {
+final class DetailsFragment$SpellingClickListener$PopupDismissListener implements PopupMenu.OnDismissListener {
     final View view;
     final int index;
 
-    DetailsFragment$58$1(View view, int index) {
+    DetailsFragment$SpellingClickListener$PopupDismissListener(View view, int index) {
         this.view = view;
         this.index = index;
     }

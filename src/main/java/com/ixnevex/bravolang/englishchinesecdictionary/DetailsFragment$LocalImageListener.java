@@ -8,10 +8,10 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-final class DetailsFragment$37 implements RequestListener<Drawable> {
+final class DetailsFragment$LocalImageListener implements RequestListener<Drawable> {
     final DetailsFragment owner;
 
-    public DetailsFragment$37(DetailsFragment fragment) {
+    public DetailsFragment$LocalImageListener(DetailsFragment fragment) {
         owner = fragment;
     }
 

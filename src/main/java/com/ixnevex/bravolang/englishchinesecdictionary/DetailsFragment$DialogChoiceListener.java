@@ -16,13 +16,13 @@ import com.google.android.material.snackbar.Snackbar;
  * Handles a choice made in one of the fragment's dialogs. The constructor's action picks the
  * branch, and i is the index of the item the user tapped.
  */
-final class DetailsFragment$48
+final class DetailsFragment$DialogChoiceListener
         implements DialogInterface.OnClickListener {
 
     public final int action;
     final DetailsFragment this$0;
 
-    public DetailsFragment$48(DetailsFragment detailsfragment, int action)
+    public DetailsFragment$DialogChoiceListener(DetailsFragment detailsfragment, int action)
     {
         this.action = action;
         this$0 = detailsfragment;

@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Handler whose behavior is fixed at construction by messageType (0 to 10); each instance serves
  * one kind of callback for the owning fragment.
  */
-final class DetailsFragment$2 extends Handler {
+final class DetailsFragment$UiHandler extends Handler {
     public final int messageType;
     final DetailsFragment detailsFragment;
 
@@ -28,7 +28,7 @@ final class DetailsFragment$2 extends Handler {
      * Uses the no-argument Handler constructor, so messages run on the looper of the thread that
      * creates this instance.
      */
-    public DetailsFragment$2(DetailsFragment detailsFragment, int messageType) {
+    public DetailsFragment$UiHandler(DetailsFragment detailsFragment, int messageType) {
         super();
         this.messageType = messageType;
         this.detailsFragment = detailsFragment;
@@ -555,7 +555,7 @@ final class DetailsFragment$2 extends Handler {
      * An instance built with an explicit looper always has messageType 10, which forwards results
      * to readyHandler.
      */
-    public DetailsFragment$2(DetailsFragment detailsFragment, Looper looper) {
+    public DetailsFragment$UiHandler(DetailsFragment detailsFragment, Looper looper) {
         super(looper);
         this.messageType = 10;
         this.detailsFragment = detailsFragment;

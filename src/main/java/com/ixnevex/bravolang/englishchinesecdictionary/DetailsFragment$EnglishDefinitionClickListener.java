@@ -8,10 +8,10 @@ import android.view.Menu;
 import androidx.appcompat.widget.PopupMenu;
 
 /**
- * Part-of-speech tap handler. It differs from the other ones only in dismiss index 2 and its click
- * listener.
+ * Tap handler for an English definition. It marks the text selected and opens def_popup2 anchored
+ * on it.
  */
-final class DetailsFragment$64 implements android.view.View.OnClickListener {
+final class DetailsFragment$EnglishDefinitionClickListener implements android.view.View.OnClickListener {
 
     final DetailsFragment this$0;
     final View val$def_view;
@@ -21,22 +21,22 @@ final class DetailsFragment$64 implements android.view.View.OnClickListener {
     {
         v.setSelected(true);
         if (SharedClass.isFullTracker) {
-            // The event is sent only under full tracking. The cast requires v to be a TextView.
-            this$0.sendTrackerEvent(1L, "Tap action", "Tap PoS word", ((TextView)v).getText().toString());
+            // This is sent only with full tracking on. The cast requires v to be a TextView.
+            this$0.sendTrackerEvent(1L, "Tap action", "Tap english definition", ((TextView)v).getText().toString());
         }
         PopupMenu popup = new PopupMenu(this$0.getActivity(), v, 0);
         Menu menu = popup.getMenu();
         popup.getMenuInflater().inflate(R.menu.def_popup2, menu);
-        popup.setOnDismissListener(new DetailsFragment$58$1(v, 2));
-        // The item is shown first, then hidden again when image search is disabled.
+        // Index 10 goes to the shared dismiss listener together with the tapped view.
+        popup.setOnDismissListener(new DetailsFragment$SpellingClickListener$PopupDismissListener(v, 10));
         menu.findItem(R.id.search_option2).setVisible(true);
         if (!SharedClass.enable_img_search)
             menu.findItem(R.id.search_option2).setVisible(false);
-        popup.setOnMenuItemClickListener(new DetailsFragment$58$2(this$0, v));
+        popup.setOnMenuItemClickListener(new DetailsFragment$SpellingClickListener$PopupMenuListener(this$0, v));
         popup.show();
     }
 
-    public DetailsFragment$64(DetailsFragment detailsfragment, View view)
+    public DetailsFragment$EnglishDefinitionClickListener(DetailsFragment detailsfragment, View view)
     {
         this$0 = detailsfragment;
         val$def_view = view;

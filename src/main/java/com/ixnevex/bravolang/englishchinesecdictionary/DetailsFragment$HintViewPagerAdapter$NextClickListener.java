@@ -3,11 +3,11 @@ package com.ixnevex.bravolang.englishchinesecdictionary;
 import android.view.View;
 
 /** "Next" on a hint page: moves the pager to the following page. */
-final class DetailsFragment$HintViewPagerAdapter$2 implements View.OnClickListener {
+final class DetailsFragment$HintViewPagerAdapter$NextClickListener implements View.OnClickListener {
     final DetailsFragment$HintViewPagerAdapter adapter;
     final int position;
 
-    DetailsFragment$HintViewPagerAdapter$2(DetailsFragment$HintViewPagerAdapter adapter, int position) {
+    DetailsFragment$HintViewPagerAdapter$NextClickListener(DetailsFragment$HintViewPagerAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -8,10 +8,10 @@ import android.view.Menu;
 import androidx.appcompat.widget.PopupMenu;
 
 /**
- * Grammar word tap handler, like the other grammar ones, with dismiss index 7 and its own click
- * listener.
+ * Grammar word tap handler, using the same popup as the others without the speak check. Its
+ * dismiss index is 5.
  */
-final class DetailsFragment$75 implements android.view.View.OnClickListener {
+final class DetailsFragment$ExtraTenseClickListener implements android.view.View.OnClickListener {
 
     final DetailsFragment this$0;
     final View val$grammar_view;
@@ -21,24 +21,22 @@ final class DetailsFragment$75 implements android.view.View.OnClickListener {
     {
         v.setSelected(true);
         if (SharedClass.isFullTracker) {
-            // The event is sent only when full tracking is on. Its label is the tapped word's
-            // text.
+            // Tracking is sent only when isFullTracker is set. The tapped view must be a TextView.
             this$0.sendTrackerEvent(1L, "Tap action", "Tap grammar word", ((TextView)v).getText().toString());
         }
         PopupMenu popup = new PopupMenu(this$0.getActivity(), v, 0);
         Menu menu = popup.getMenu();
         popup.getMenuInflater().inflate(R.menu.def_popup2, menu);
-        popup.setOnDismissListener(new DetailsFragment$58$1(v, 7));
+        popup.setOnDismissListener(new DetailsFragment$SpellingClickListener$PopupDismissListener(v, 5));
         menu.findItem(R.id.search_option2).setVisible(true);
-        // This hides image search again when the flag is off, overriding the earlier
-        // setVisible(true).
+        // With image search disabled, this hides the item that was just made visible.
         if (!SharedClass.enable_img_search)
             menu.findItem(R.id.search_option2).setVisible(false);
-        popup.setOnMenuItemClickListener(new DetailsFragment$58$2(this$0, v));
+        popup.setOnMenuItemClickListener(new DetailsFragment$SpellingClickListener$PopupMenuListener(this$0, v));
         popup.show();
     }
 
-    public DetailsFragment$75(DetailsFragment detailsfragment, View view)
+    public DetailsFragment$ExtraTenseClickListener(DetailsFragment detailsfragment, View view)
     {
         this$0 = detailsfragment;
         val$grammar_view = view;

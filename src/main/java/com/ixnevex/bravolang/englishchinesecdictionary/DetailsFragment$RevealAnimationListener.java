@@ -7,10 +7,10 @@ import android.view.animation.Animation;
  * On animation end, mode 0 reveals pinyin_wrapper. Any other mode hides progress_wrapper and shows
  * the contents.
  */
-final class DetailsFragment$43 implements Animation.AnimationListener {
+final class DetailsFragment$RevealAnimationListener implements Animation.AnimationListener {
 	public final int mode;
 	final DetailsFragment owner;
-	public DetailsFragment$43(DetailsFragment v, int mode) {
+	public DetailsFragment$RevealAnimationListener(DetailsFragment v, int mode) {
 		this.mode=mode;
 		owner= v;
 	}

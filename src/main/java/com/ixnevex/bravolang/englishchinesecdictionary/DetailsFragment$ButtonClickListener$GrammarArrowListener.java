@@ -6,11 +6,11 @@ import android.view.animation.Animation;
  * Listener of the grammar block's arrow rotation (mode 1 expand, 0 collapse): while the arrow
  * turns the button is disabled, so a second tap cannot start a new rotation half way.
  */
-final class DetailsFragment$19$1 implements Animation.AnimationListener {
-    final DetailsFragment$16 this$1;
+final class DetailsFragment$ButtonClickListener$GrammarArrowListener implements Animation.AnimationListener {
+    final DetailsFragment$ButtonClickListener this$1;
     final int mode;
 
-    DetailsFragment$19$1(DetailsFragment$16 outer, int mode) {
+    DetailsFragment$ButtonClickListener$GrammarArrowListener(DetailsFragment$ButtonClickListener outer, int mode) {
         this.this$1 = outer;
         this.mode = mode;
     }

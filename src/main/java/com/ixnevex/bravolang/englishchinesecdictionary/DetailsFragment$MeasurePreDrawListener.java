@@ -8,11 +8,11 @@ import android.view.ViewTreeObserver;
  * slot, ends the pending measurement and lets an online definition that was waiting for this
  * measurement be applied.
  */
-final class DetailsFragment$93 implements ViewTreeObserver.OnPreDrawListener {
+final class DetailsFragment$MeasurePreDrawListener implements ViewTreeObserver.OnPreDrawListener {
     final DetailsFragment this$0;
     final View view;
 
-    DetailsFragment$93(DetailsFragment fragment, View view) {
+    DetailsFragment$MeasurePreDrawListener(DetailsFragment fragment, View view) {
         this.this$0 = fragment;
         this.view = view;
     }

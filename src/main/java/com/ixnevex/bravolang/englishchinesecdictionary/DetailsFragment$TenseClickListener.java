@@ -8,10 +8,10 @@ import android.view.Menu;
 import androidx.appcompat.widget.PopupMenu;
 
 /**
- * Grammar word tap handler that uses dismiss index 9. It has the same popup setup as the other
- * grammar handlers.
+ * Grammar word tap handler that uses dismiss index 8. The popup contents match the other grammar
+ * handlers.
  */
-final class DetailsFragment$79 implements android.view.View.OnClickListener {
+final class DetailsFragment$TenseClickListener implements android.view.View.OnClickListener {
 
     final DetailsFragment this$0;
     final View val$grammar_view;
@@ -21,23 +21,22 @@ final class DetailsFragment$79 implements android.view.View.OnClickListener {
     {
         v.setSelected(true);
         if (SharedClass.isFullTracker) {
-            // Full tracking only. The tapped view is cast to TextView to read its text as the
-            // label.
+            // This happens only with full tracking. v must be a TextView because its text is read.
             this$0.sendTrackerEvent(1L, "Tap action", "Tap grammar word", ((TextView)v).getText().toString());
         }
         PopupMenu popup = new PopupMenu(this$0.getActivity(), v, 0);
         Menu menu = popup.getMenu();
         popup.getMenuInflater().inflate(R.menu.def_popup2, menu);
-        popup.setOnDismissListener(new DetailsFragment$58$1(v, 9));
+        popup.setOnDismissListener(new DetailsFragment$SpellingClickListener$PopupDismissListener(v, 8));
         menu.findItem(R.id.search_option2).setVisible(true);
-        // When image search is disabled, the item is hidden after being made visible.
+        // Image search remains shown only while enable_img_search is set.
         if (!SharedClass.enable_img_search)
             menu.findItem(R.id.search_option2).setVisible(false);
-        popup.setOnMenuItemClickListener(new DetailsFragment$58$2(this$0, v));
+        popup.setOnMenuItemClickListener(new DetailsFragment$SpellingClickListener$PopupMenuListener(this$0, v));
         popup.show();
     }
 
-    public DetailsFragment$79(DetailsFragment detailsfragment, View view)
+    public DetailsFragment$TenseClickListener(DetailsFragment detailsfragment, View view)
     {
         this$0 = detailsfragment;
         val$grammar_view = view;

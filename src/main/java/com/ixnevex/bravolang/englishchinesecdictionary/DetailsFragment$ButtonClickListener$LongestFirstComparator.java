@@ -3,7 +3,7 @@ package com.ixnevex.bravolang.englishchinesecdictionary;
 import java.util.Comparator;
 
 /** Longer definitions first, equal lengths in natural order. */
-final class DetailsFragment$62$1 implements Comparator<String> {
+final class DetailsFragment$ButtonClickListener$LongestFirstComparator implements Comparator<String> {
     @Override
     public final int compare(String a, String b) {
         if (a.length() > b.length()) {
