@@ -21,6 +21,7 @@ import java.util.Map;
 import android.util.Pair;
 import android.view.Menu;
 import androidx.appcompat.widget.PopupMenu;
+import java.util.Comparator;
 
 /**
  * One click listener shared by the detail screen's buttons. action selects the handler for cases 0
@@ -204,8 +205,8 @@ final class DetailsFragment$ButtonClickListener implements View.OnClickListener 
                     }
                 }
                 // Sorting runs after deduplication, so the order of "def" comes only from
-                // DetailsFragment$ButtonClickListener$LongestFirstComparator, not from the order in the tag.
-                Collections.sort(wordDefinitionList, new DetailsFragment$ButtonClickListener$LongestFirstComparator());
+                // LongestFirstComparator, not from the order in the tag.
+                Collections.sort(wordDefinitionList, new LongestFirstComparator());
                 intent.putExtra("explain_order", -1);
             }
             intent.putExtra("def", wordDefinitionList);
@@ -317,7 +318,7 @@ final class DetailsFragment$ButtonClickListener implements View.OnClickListener 
                         }
                     }
                 }
-                Collections.sort(wordDefinitionList, new DetailsFragment$ButtonClickListener$LongestFirstComparator());
+                Collections.sort(wordDefinitionList, new LongestFirstComparator());
                 intent.putExtra("explain_order", -1);
             }
             intent.putExtra("def", wordDefinitionList);
@@ -491,7 +492,7 @@ final class DetailsFragment$ButtonClickListener implements View.OnClickListener 
                 Animation rotate = LangConfig.rotate();
                 rotate.setFillAfter(true);
                 if (!this.owner.grammar_expand) {
-                    rotate.setAnimationListener(new DetailsFragment$ButtonClickListener$GrammarArrowListener(this, 1));
+                    rotate.setAnimationListener(new GrammarArrowListener(this, 1));
                     this.owner.grammar_expand = true;
                     if (this.owner.parent_view != null) {
                         // clearAnimation cancels any running expand or collapse, so two animations
@@ -511,7 +512,7 @@ final class DetailsFragment$ButtonClickListener implements View.OnClickListener 
                         view2.startAnimation(expandAnimation);
                     }
                 } else {
-                    rotate.setAnimationListener(new DetailsFragment$ButtonClickListener$GrammarArrowListener(this, 0));
+                    rotate.setAnimationListener(new GrammarArrowListener(this, 0));
                     this.owner.grammar_expand = false;
                     if (this.owner.parent_view != null) {
                         this.owner.parent_view.findViewById(R.id.grammar_block).findViewById(R.id.content_expand).clearAnimation();
@@ -932,6 +933,56 @@ final class DetailsFragment$ButtonClickListener implements View.OnClickListener 
                 } catch (Exception e6) {
                     return;
                 }
+        }
+    }
+
+    /**
+     * Listener of the grammar block's arrow rotation (mode 1 expand, 0 collapse): while the arrow
+     * turns the button is disabled, so a second tap cannot start a new rotation half way.
+     */
+    static final class GrammarArrowListener implements Animation.AnimationListener {
+        final DetailsFragment$ButtonClickListener this$1;
+        final int mode;
+
+        GrammarArrowListener(DetailsFragment$ButtonClickListener outer, int mode) {
+            this.this$1 = outer;
+            this.mode = mode;
+        }
+
+        private android.view.View button() {
+            return this$1.owner.parent_view.findViewById(R.id.grammar_block).findViewById(R.id.title_bar)
+                    .findViewById(R.id.word_title).findViewById(R.id.btn_more);
+        }
+
+        @Override
+        public final void onAnimationStart(Animation animation) {
+            if (this$1.owner.parent_view != null) {
+                button().setEnabled(false);
+            }
+        }
+
+        @Override
+        public final void onAnimationEnd(Animation animation) {
+            if (this$1.owner.parent_view != null) {
+                button().setEnabled(true);
+            }
+        }
+
+        @Override
+        public final void onAnimationRepeat(Animation animation) {
+        }
+    }
+
+    /** Longer definitions first, equal lengths in natural order. */
+    static final class LongestFirstComparator implements Comparator<String> {
+        @Override
+        public final int compare(String a, String b) {
+            if (a.length() > b.length()) {
+                return -1;
+            } else if (a.length() == b.length()) {
+                return a.compareTo(b);
+            }
+            return 1;
         }
     }
 }

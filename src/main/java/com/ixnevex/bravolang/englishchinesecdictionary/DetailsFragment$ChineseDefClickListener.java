@@ -27,7 +27,7 @@ final class DetailsFragment$ChineseDefClickListener implements android.view.View
         Menu menu = popup.getMenu();
         popup.getMenuInflater().inflate(R.menu.def_popup2, menu);
         // Index 4 is passed to the shared dismiss listener with the tapped view.
-        popup.setOnDismissListener(new DetailsFragment$SpellingClickListener$PopupDismissListener(v, 4));
+        popup.setOnDismissListener(new DetailsFragment$SpellingClickListener.PopupDismissListener(v, 4));
         // Type "c" hides the speak option, and any other type leaves it as inflated. val$type must
         // be non-null because equals is called on it.
         if (val$type.equals("c"))
@@ -35,7 +35,7 @@ final class DetailsFragment$ChineseDefClickListener implements android.view.View
         menu.findItem(R.id.search_option2).setVisible(true);
         if (!SharedClass.enable_img_search)
             menu.findItem(R.id.search_option2).setVisible(false);
-        popup.setOnMenuItemClickListener(new DetailsFragment$SpellingClickListener$PopupMenuListener(this$0, v));
+        popup.setOnMenuItemClickListener(new DetailsFragment$SpellingClickListener.PopupMenuListener(this$0, v));
         popup.show();
     }
 

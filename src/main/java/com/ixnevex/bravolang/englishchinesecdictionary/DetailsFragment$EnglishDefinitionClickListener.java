@@ -28,11 +28,11 @@ final class DetailsFragment$EnglishDefinitionClickListener implements android.vi
         Menu menu = popup.getMenu();
         popup.getMenuInflater().inflate(R.menu.def_popup2, menu);
         // Index 10 goes to the shared dismiss listener together with the tapped view.
-        popup.setOnDismissListener(new DetailsFragment$SpellingClickListener$PopupDismissListener(v, 10));
+        popup.setOnDismissListener(new DetailsFragment$SpellingClickListener.PopupDismissListener(v, 10));
         menu.findItem(R.id.search_option2).setVisible(true);
         if (!SharedClass.enable_img_search)
             menu.findItem(R.id.search_option2).setVisible(false);
-        popup.setOnMenuItemClickListener(new DetailsFragment$SpellingClickListener$PopupMenuListener(this$0, v));
+        popup.setOnMenuItemClickListener(new DetailsFragment$SpellingClickListener.PopupMenuListener(this$0, v));
         popup.show();
     }
 

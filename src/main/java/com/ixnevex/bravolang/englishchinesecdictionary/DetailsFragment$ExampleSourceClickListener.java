@@ -27,11 +27,11 @@ final class DetailsFragment$ExampleSourceClickListener implements android.view.V
         Menu menu = popup.getMenu();
         popup.getMenuInflater().inflate(R.menu.def_popup2, menu);
         // Dismiss index 11 is passed with the tapped view.
-        popup.setOnDismissListener(new DetailsFragment$SpellingClickListener$PopupDismissListener(v, 11));
+        popup.setOnDismissListener(new DetailsFragment$SpellingClickListener.PopupDismissListener(v, 11));
         menu.findItem(R.id.search_option2).setVisible(true);
         if (!SharedClass.enable_img_search)
             menu.findItem(R.id.search_option2).setVisible(false);
-        popup.setOnMenuItemClickListener(new DetailsFragment$SpellingClickListener$PopupMenuListener(this$0, v));
+        popup.setOnMenuItemClickListener(new DetailsFragment$SpellingClickListener.PopupMenuListener(this$0, v));
         popup.show();
     }
 

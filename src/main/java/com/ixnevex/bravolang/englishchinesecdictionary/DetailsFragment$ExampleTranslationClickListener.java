@@ -27,11 +27,11 @@ final class DetailsFragment$ExampleTranslationClickListener implements android.v
         Menu menu = popup.getMenu();
         popup.getMenuInflater().inflate(R.menu.def_popup2, menu);
         // Index 12 goes to the shared dismiss listener along with the tapped view.
-        popup.setOnDismissListener(new DetailsFragment$SpellingClickListener$PopupDismissListener(v, 12));
+        popup.setOnDismissListener(new DetailsFragment$SpellingClickListener.PopupDismissListener(v, 12));
         menu.findItem(R.id.search_option2).setVisible(true);
         if (!SharedClass.enable_img_search)
             menu.findItem(R.id.search_option2).setVisible(false);
-        popup.setOnMenuItemClickListener(new DetailsFragment$SpellingClickListener$PopupMenuListener(this$0, v));
+        popup.setOnMenuItemClickListener(new DetailsFragment$SpellingClickListener.PopupMenuListener(this$0, v));
         popup.show();
     }
 

@@ -48,7 +48,7 @@ final class DetailsFragment$HintViewPagerAdapter extends RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
     {
         if(position < id_list.size()) {
-            View v = ((DetailsFragment$HintViewPagerAdapter$HintViewHolder) holder).itemView;
+            View v = ((HintViewHolder) holder).itemView;
             // Tags the page view by its id, e.g. "page_1" for entry "1".
             v.setTag(((Object)("page_" + (String)id_list.get(position))));
             // Only ids 0 and 1 get bound; any other id leaves the page as inflated.
@@ -67,7 +67,7 @@ final class DetailsFragment$HintViewPagerAdapter extends RecyclerView.Adapter
                 gradientdrawable1.setStroke((int)fragment.getResources().getDimensionPixelSize(R.dimen.content_margin_small), fragment.getResources().getColor(R.color.white));
                 gradientdrawable1.setCornerRadius(fragment.getResources().getDimensionPixelSize(R.dimen.content_margin_half_small));
                 (v.findViewById(R.id.btn_next)).setBackground(((android.graphics.drawable.Drawable)(gradientdrawable1)));
-                (v.findViewById(R.id.btn_next)).setOnClickListener(new DetailsFragment$HintViewPagerAdapter$NextClickListener(this, position));
+                (v.findViewById(R.id.btn_next)).setOnClickListener(new NextClickListener(this, position));
                 SharedClass.setTint(fragment.getActivity(), (ImageView)v.findViewById(R.id.up_img), ((ImageView)v.findViewById(R.id.up_img)).getDrawable(), R.color.white, R.color.white);
                 SharedClass.setTint(fragment.getActivity(), (ImageView)v.findViewById(R.id.down_img), ((ImageView)v.findViewById(R.id.down_img)).getDrawable(), R.color.white, R.color.white);
                 fragment.setUpAnimation(v);
@@ -83,10 +83,33 @@ final class DetailsFragment$HintViewPagerAdapter extends RecyclerView.Adapter
         // View type 1 inflates hint2; every other type, including 0, inflates hint1.
         if(i1 == 1)
         {
-            return new DetailsFragment$HintViewPagerAdapter$HintViewHolder(UiHelpers.inflateLayout(viewGroup, R.layout.hint2, viewGroup, false));
+            return new HintViewHolder(UiHelpers.inflateLayout(viewGroup, R.layout.hint2, viewGroup, false));
         } else
         {
-            return new DetailsFragment$HintViewPagerAdapter$HintViewHolder(UiHelpers.inflateLayout(viewGroup, R.layout.hint1, viewGroup, false));
+            return new HintViewHolder(UiHelpers.inflateLayout(viewGroup, R.layout.hint1, viewGroup, false));
+        }
+    }
+
+    /** "Next" on a hint page: moves the pager to the following page. */
+    static final class NextClickListener implements View.OnClickListener {
+        final DetailsFragment$HintViewPagerAdapter adapter;
+        final int position;
+
+        NextClickListener(DetailsFragment$HintViewPagerAdapter adapter, int position) {
+            this.adapter = adapter;
+            this.position = position;
+        }
+
+        @Override
+        public final void onClick(View v) {
+            adapter.pager.setCurrentItem(position + 1);
+        }
+    }
+
+    /** Page holder of the hint pager (hint1 / hint2 layouts). */
+    static final class HintViewHolder extends RecyclerView.ViewHolder {
+        HintViewHolder(View itemView) {
+            super(itemView);
         }
     }
 }

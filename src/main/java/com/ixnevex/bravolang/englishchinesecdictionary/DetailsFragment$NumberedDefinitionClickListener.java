@@ -27,12 +27,12 @@ final class DetailsFragment$NumberedDefinitionClickListener implements android.v
         Menu menu = popup.getMenu();
         popup.getMenuInflater().inflate(R.menu.def_popup2, menu);
         // Index 1 goes to the shared dismiss listener together with the tapped view.
-        popup.setOnDismissListener(new DetailsFragment$SpellingClickListener$PopupDismissListener(v, 1));
+        popup.setOnDismissListener(new DetailsFragment$SpellingClickListener.PopupDismissListener(v, 1));
         menu.findItem(R.id.search_option2).setVisible(true);
         // Image search stays visible only while enable_img_search is set.
         if (!SharedClass.enable_img_search)
             menu.findItem(R.id.search_option2).setVisible(false);
-        popup.setOnMenuItemClickListener(new DetailsFragment$SpellingClickListener$PopupMenuListener(this$0, v));
+        popup.setOnMenuItemClickListener(new DetailsFragment$SpellingClickListener.PopupMenuListener(this$0, v));
         popup.show();
     }
 

@@ -23,12 +23,12 @@ final class DetailsFragment$TranslationClickListener implements View.OnClickList
         MenuInflater menuinfalter = popupmenu.getMenuInflater();
         Menu menu = popupmenu.getMenu();
         menuinfalter.inflate(R.menu.def_popup2, menu);
-        popupmenu.setOnDismissListener(new DetailsFragment$SpellingClickListener$PopupDismissListener(v, 13));
+        popupmenu.setOnDismissListener(new DetailsFragment$SpellingClickListener.PopupDismissListener(v, 13));
         menu.findItem(R.id.search_option2).setVisible(true);
         // The image search item is first made visible and then hidden when
         // SharedClass.enable_img_search is off, so its final state always follows that flag.
         if(!SharedClass.enable_img_search) menu.findItem(R.id.search_option2).setVisible(false);
-        popupmenu.setOnMenuItemClickListener(new DetailsFragment$SpellingClickListener$PopupMenuListener(fragment, v));
+        popupmenu.setOnMenuItemClickListener(new DetailsFragment$SpellingClickListener.PopupMenuListener(fragment, v));
         popupmenu.show();
     }
 }
