@@ -506,7 +506,7 @@ final class DetailsFragment$ButtonClickListener implements View.OnClickListener 
                         view3.measure(-1, -2);
                         int measuredHeight = view3.getMeasuredHeight();
                         view3.getLayoutParams().height = 1;
-                        view3.setVisibility(0);
+                        view3.setVisibility(View.VISIBLE);
                         Animation expandAnimation = new CustomAnimation$1(view3, measuredHeight, 0);
                         expandAnimation.setDuration(300L);
                         view2.startAnimation(expandAnimation);
@@ -520,7 +520,7 @@ final class DetailsFragment$ButtonClickListener implements View.OnClickListener 
                         View view5 = this.owner.parent_view.findViewById(R.id.grammar_block).findViewById(R.id.content_expand);
                         view5.measure(-1, -2);
                         int collapsedFromHeight = view5.getMeasuredHeight();
-                        view5.setVisibility(0);
+                        view5.setVisibility(View.VISIBLE);
                         // The collapse starts from the measured height. Only the collapse gets the
                         // CustomAnimation$3 listener on the view.
                         Animation collapseAnimation = new CustomAnimation$1(view5, collapsedFromHeight, 1);
@@ -544,12 +544,12 @@ final class DetailsFragment$ButtonClickListener implements View.OnClickListener 
                 // plus from_app for unknown names, and then starts SearchActivity on top of it.
                 if (this.owner.getActivity().getIntent().getStringExtra("last") == null) {
                     intent4 = new Intent(this.owner.getActivity(), SearchActivity.class);
-                    intent4.setFlags(603979776);
+                    intent4.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     this.owner.getActivity().startActivity(intent4);
                     SharedClass.slideOutTransition(this.owner.getActivity(), false);
                 } else if (this.owner.getActivity().getIntent().getStringExtra("last").equals("SearchActivity")) {
                     intent4 = new Intent(this.owner.getActivity(), SearchActivity.class);
-                    intent4.setFlags(603979776);
+                    intent4.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     this.owner.getActivity().startActivity(intent4);
                     SharedClass.slideOutTransition(this.owner.getActivity(), false);
                 } else {
@@ -565,7 +565,7 @@ final class DetailsFragment$ButtonClickListener implements View.OnClickListener 
                         intent4 = new Intent(this.owner.getActivity(), BravoDict.class);
                         intent4.putExtra("from_app", true);
                     }
-                    intent4.setFlags(603979776);
+                    intent4.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     this.owner.getActivity().startActivity(intent4);
                     SharedClass.slideOutTransition(this.owner.getActivity(), false);
                     Intent intent5 = new Intent(this.owner.getActivity(), SearchActivity.class);

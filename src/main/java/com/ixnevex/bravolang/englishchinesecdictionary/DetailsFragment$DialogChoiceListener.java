@@ -91,7 +91,7 @@ final class DetailsFragment$DialogChoiceListener
                     // This runs only after an insert. It switches the menu icon and tints it with
                     // the theme's title color.
                     if (this$0.favitem != null) {
-                        this$0.favitem.setIcon(0x7f080099);
+                        this$0.favitem.setIcon(R.drawable.ic_bookmark_on);
                         SharedClass.setItemIconColor(SharedClass.getThemeColor(this$0.getActivity(), R.attr.title_color), this$0.favitem);
                     }
                     View view;
@@ -133,7 +133,7 @@ final class DetailsFragment$DialogChoiceListener
                         SharedClass.historyDB.b_insert(this$0.word, -2, this$0.translate_def, arraylist.get(i));
                     }
                     if (this$0.favitem != null) {
-                        this$0.favitem.setIcon(0x7f080099);
+                        this$0.favitem.setIcon(R.drawable.ic_bookmark_on);
                         SharedClass.setItemIconColor(SharedClass.getThemeColor(this$0.getActivity(), R.attr.title_color), this$0.favitem);
                     }
                     View view;

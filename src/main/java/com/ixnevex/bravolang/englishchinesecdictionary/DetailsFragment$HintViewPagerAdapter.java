@@ -23,12 +23,12 @@ final class DetailsFragment$HintViewPagerAdapter extends RecyclerView.Adapter
     private final ArrayList id_list;
     final ViewPager2 pager;
 
-    public DetailsFragment$HintViewPagerAdapter(DetailsFragment detailsFragment, ViewPager2 viewPager2, ArrayList s)
+    public DetailsFragment$HintViewPagerAdapter(DetailsFragment detailsFragment, ViewPager2 viewPager2, ArrayList ids)
     {
         super();
         fragment = detailsFragment;
         pager = viewPager2;
-        id_list = s;
+        id_list = ids;
     }
 
 
@@ -38,10 +38,10 @@ final class DetailsFragment$HintViewPagerAdapter extends RecyclerView.Adapter
     }
 
 
-    public final int getItemViewType(int i1)
+    public final int getItemViewType(int position)
     {
         // Entries must parse as integers, or this throws NumberFormatException.
-        return Integer.parseInt((String)id_list.get(i1));
+        return Integer.parseInt((String)id_list.get(position));
     }
 
 
@@ -50,23 +50,23 @@ final class DetailsFragment$HintViewPagerAdapter extends RecyclerView.Adapter
         if(position < id_list.size()) {
             View v = ((HintViewHolder) holder).itemView;
             // Tags the page view by its id, e.g. "page_1" for entry "1".
-            v.setTag(((Object)("page_" + (String)id_list.get(position))));
+            v.setTag("page_" + (String)id_list.get(position));
             // Only ids 0 and 1 get bound; any other id leaves the page as inflated.
             if(Integer.parseInt((String)id_list.get(position)) == 0) {
                 // The button background must be a GradientDrawable for this cast. Its stroke and
                 // corner radius are restyled before the click listener is attached.
-                GradientDrawable j = ((GradientDrawable) v.findViewById(R.id.btn_cancel).getBackground());
-                j.setStroke((int)fragment.getResources().getDimensionPixelSize(R.dimen.content_margin_small), fragment.getResources().getColor(R.color.white));
-                j.setCornerRadius(fragment.getResources().getDimensionPixelSize(R.dimen.content_margin_half_small));
-                (v.findViewById(R.id.btn_cancel)).setBackground(((android.graphics.drawable.Drawable)(j)));
+                GradientDrawable cancelBackground = ((GradientDrawable) v.findViewById(R.id.btn_cancel).getBackground());
+                cancelBackground.setStroke(fragment.getResources().getDimensionPixelSize(R.dimen.content_margin_small), fragment.getResources().getColor(R.color.white));
+                cancelBackground.setCornerRadius(fragment.getResources().getDimensionPixelSize(R.dimen.content_margin_half_small));
+                (v.findViewById(R.id.btn_cancel)).setBackground(cancelBackground);
                 (v.findViewById(R.id.btn_cancel)).setOnClickListener(new Analyzer2$7$2(this, 4));
                 return;
             } else
             if(Integer.parseInt((String)id_list.get(position)) == 1) {
-                GradientDrawable gradientdrawable1 = ((GradientDrawable) v.findViewById(R.id.btn_next).getBackground());
-                gradientdrawable1.setStroke((int)fragment.getResources().getDimensionPixelSize(R.dimen.content_margin_small), fragment.getResources().getColor(R.color.white));
-                gradientdrawable1.setCornerRadius(fragment.getResources().getDimensionPixelSize(R.dimen.content_margin_half_small));
-                (v.findViewById(R.id.btn_next)).setBackground(((android.graphics.drawable.Drawable)(gradientdrawable1)));
+                GradientDrawable nextBackground = ((GradientDrawable) v.findViewById(R.id.btn_next).getBackground());
+                nextBackground.setStroke(fragment.getResources().getDimensionPixelSize(R.dimen.content_margin_small), fragment.getResources().getColor(R.color.white));
+                nextBackground.setCornerRadius(fragment.getResources().getDimensionPixelSize(R.dimen.content_margin_half_small));
+                (v.findViewById(R.id.btn_next)).setBackground(nextBackground);
                 (v.findViewById(R.id.btn_next)).setOnClickListener(new NextClickListener(this, position));
                 SharedClass.setTint(fragment.getActivity(), (ImageView)v.findViewById(R.id.up_img), ((ImageView)v.findViewById(R.id.up_img)).getDrawable(), R.color.white, R.color.white);
                 SharedClass.setTint(fragment.getActivity(), (ImageView)v.findViewById(R.id.down_img), ((ImageView)v.findViewById(R.id.down_img)).getDrawable(), R.color.white, R.color.white);
@@ -78,10 +78,10 @@ final class DetailsFragment$HintViewPagerAdapter extends RecyclerView.Adapter
     }
 
 
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i1)
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType)
     {
         // View type 1 inflates hint2; every other type, including 0, inflates hint1.
-        if(i1 == 1)
+        if(viewType == 1)
         {
             return new HintViewHolder(UiHelpers.inflateLayout(viewGroup, R.layout.hint2, viewGroup, false));
         } else

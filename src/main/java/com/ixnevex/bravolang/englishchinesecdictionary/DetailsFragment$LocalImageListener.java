@@ -23,8 +23,6 @@ final class DetailsFragment$LocalImageListener implements RequestListener<Drawab
 
     @Override // RequestListener
     public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-        // The resource must be a Drawable, or this cast throws.
-        Drawable drawable = resource;
         DetailsFragment._access$100(owner);
         return false;
     }

@@ -70,7 +70,7 @@ final class DetailsFragment$PreparedListener implements OnPreparedListener{
 						 t.speakerList.get(playerId).findViewById(R.id.icon_speaker2).setVisibility(View.VISIBLE);	
 						 SharedClass.setTint(t,
 								 ((ImageView)t.speakerList.get(playerId).findViewById(R.id.icon_speaker2)),
-								 2131231229, //speaker icon drawable
+								 R.drawable.ic_speaker, //speaker icon drawable
 								 color_id, color_id, false);
 					 }else if(t.speakerList.get(playerId).findViewById(R.id.icon)!= null){
 						 t.speakerList.get(playerId).findViewById(R.id.icon).setVisibility(View.VISIBLE);	
@@ -81,7 +81,7 @@ final class DetailsFragment$PreparedListener implements OnPreparedListener{
 						 }else{
 							 SharedClass.setTint(t,
 									 ((ImageView)t.speakerList.get(playerId).findViewById(R.id.icon)),
-									 2131231229, //speaker icon drawable
+									 R.drawable.ic_speaker, //speaker icon drawable
 									 color_id, color_id, false);
 						 }
 					}else{
@@ -158,7 +158,7 @@ final class DetailsFragment$PreparedListener implements OnPreparedListener{
 						SharedClass.setTint(
 								d.getActivity(),
 								 ((ImageView)d.speakerList.get(player_id).findViewById(R.id.icon_speaker2)),
-									 2131231229, //speaker icon drawable
+									 R.drawable.ic_speaker, //speaker icon drawable
 									SharedClass.getThemeColorResource(d.getActivity(), R.attr.theme_color3),
 									SharedClass.getThemeColorResource(d.getActivity(), R.attr.theme_color3),
 									false);
@@ -168,7 +168,7 @@ final class DetailsFragment$PreparedListener implements OnPreparedListener{
 						SharedClass.setTint(
 							d.getActivity(),
 							 ((ImageView)d.speakerList.get(player_id).findViewById(R.id.icon)),
-								 2131231229, //speaker icon drawable
+								 R.drawable.ic_speaker, //speaker icon drawable
 								SharedClass.getThemeColorResource(d.getActivity(), R.attr.theme_color3),
 								SharedClass.getThemeColorResource(d.getActivity(), R.attr.theme_color3),
 								false);

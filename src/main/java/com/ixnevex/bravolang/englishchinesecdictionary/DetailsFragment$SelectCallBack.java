@@ -123,7 +123,7 @@ final class DetailsFragment$SelectCallBack implements ActionMode.Callback
                         menu.add(0, android.R.id.selectAll, 2, R.string.select_all);
 
                         menu.findItem(android.R.id.selectAll).setTitle(R.string.select_all);
-                        menu.findItem(android.R.id.selectAll).setIcon(2131231222);
+                        menu.findItem(android.R.id.selectAll).setIcon(R.drawable.ic_select_all);
                         menu.findItem(android.R.id.selectAll).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
                 }
@@ -162,7 +162,7 @@ final class DetailsFragment$SelectCallBack implements ActionMode.Callback
                         menu.add(0, android.R.id.selectAll, 2, R.string.select_all);
 
                         menu.findItem(android.R.id.selectAll).setTitle(R.string.select_all);
-                        menu.findItem(android.R.id.selectAll).setIcon(2131231222);
+                        menu.findItem(android.R.id.selectAll).setIcon(R.drawable.ic_select_all);
                         menu.findItem(android.R.id.selectAll).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
                 }

@@ -140,7 +140,7 @@ public class DetailsFragment extends AdsFragment2 {
         pages.add("0");
         // Visibility 0 is View.VISIBLE, so the word list is only read when the swipe layout is
         // shown.
-        if (fragment.parent_view.findViewById(R.id.swipyrefreshlayout).getVisibility() == 0) {
+        if (fragment.parent_view.findViewById(R.id.swipyrefreshlayout).getVisibility() == View.VISIBLE) {
             try {
                 ArrayList<?> wordList = (ArrayList<?>) fragment.getActivity().getIntent()
                         .getSerializableExtra("word_list");
@@ -307,7 +307,7 @@ public class DetailsFragment extends AdsFragment2 {
                 fragment.setUpSound(fragment.translate_def, view.findViewById(R.id.btn_sound), SharedClass.voice1, -1);
             }
             SharedClass.setTint(fragment.getActivity(),
-                    (ImageView) view.findViewById(R.id.btn_sound).findViewById(R.id.icon), 2131231229,
+                    (ImageView) view.findViewById(R.id.btn_sound).findViewById(R.id.icon), R.drawable.ic_speaker,
                     SharedClass.getThemeColorResource(fragment.getActivity(), R.attr.title_color3),
                     SharedClass.getThemeColorResource(fragment.getActivity(), R.attr.theme_color3), true);
             Drawable drawable = UiHelpers.copyIndeterminateDrawable(
@@ -315,11 +315,11 @@ public class DetailsFragment extends AdsFragment2 {
             ((ProgressBar) view.findViewById(R.id.btn_sound).findViewById(R.id.progress))
                     .setIndeterminateDrawable(drawable);
             SharedClass.setTint(fragment.getActivity(),
-                    (ImageView) view.findViewById(R.id.btn_copy).findViewById(R.id.icon), 2131230946,
+                    (ImageView) view.findViewById(R.id.btn_copy).findViewById(R.id.icon), R.drawable.ic_copy,
                     SharedClass.getThemeColorResource(fragment.getActivity(), R.attr.title_color3),
                     SharedClass.getThemeColorResource(fragment.getActivity(), R.attr.theme_color3), true);
             SharedClass.setTint(fragment.getActivity(),
-                    (ImageView) view.findViewById(R.id.btn_flashcard).findViewById(R.id.icon), 2131230982,
+                    (ImageView) view.findViewById(R.id.btn_flashcard).findViewById(R.id.icon), R.drawable.ic_flashcard,
                     SharedClass.getThemeColorResource(fragment.getActivity(), R.attr.title_color3),
                     SharedClass.getThemeColorResource(fragment.getActivity(), R.attr.theme_color3), true);
             // One listener class serves all three actions; codes 17, 18 and 19 select copy,
@@ -343,7 +343,7 @@ public class DetailsFragment extends AdsFragment2 {
                     (int) fragment.getResources().getDimension(R.dimen.content_margin_half),
                     (int) fragment.getResources().getDimension(R.dimen.content_margin));
             // Visibility 0 shows online_msg, marking the text as an online translation.
-            view.findViewById(R.id.online_msg).setVisibility(0);
+            view.findViewById(R.id.online_msg).setVisibility(View.VISIBLE);
         } else {
             fragment.sendTrackerEvent(1L, "Word translation", "Unable to get the translation", fragment.word);
             View titleView = inflater.inflate(R.layout.word_list_title2, null);
@@ -355,7 +355,7 @@ public class DetailsFragment extends AdsFragment2 {
                 ((TextView) titleView.findViewById(R.id.title)).setText(R.string.no_results3);
             }
             ((TextView) titleView.findViewById(R.id.title))
-                    .setTextSize(0, ((TextView) titleView.findViewById(R.id.title)).getTextSize() * 0.9F);
+                    .setTextSize(TypedValue.COMPLEX_UNIT_PX, ((TextView) titleView.findViewById(R.id.title)).getTextSize() * 0.9F);
             SharedClass.resizeTextView((TextView) titleView.findViewById(R.id.title), fragment.getActivity());
             titleView.setPaddingRelative((int) fragment.getResources().getDimension(R.dimen.content_margin),
                     (int) fragment.getResources().getDimension(R.dimen.content_margin),
@@ -366,7 +366,7 @@ public class DetailsFragment extends AdsFragment2 {
             ((TextView) searchView.findViewById(R.id.word))
                     .setTextColor(SharedClass.getThemeColor(fragment.getActivity(), R.attr.title_color3));
             ((TextView) searchView.findViewById(R.id.word))
-                    .setTextSize(0, ((TextView) searchView.findViewById(R.id.word)).getTextSize() * 0.8F);
+                    .setTextSize(TypedValue.COMPLEX_UNIT_PX, ((TextView) searchView.findViewById(R.id.word)).getTextSize() * 0.8F);
             searchView.findViewById(R.id.word)
                     .setPaddingRelative((int) fragment.getResources().getDimension(R.dimen.content_margin),
                     (int) fragment.getResources().getDimension(R.dimen.content_margin_half),
@@ -374,12 +374,12 @@ public class DetailsFragment extends AdsFragment2 {
                     (int) fragment.getResources().getDimension(R.dimen.content_margin));
             // Visibility 8 is View.GONE, which hides the sound, copy and flashcard buttons on the
             // search item.
-            searchView.findViewById(R.id.btn_wrapper).setVisibility(8);
+            searchView.findViewById(R.id.btn_wrapper).setVisibility(View.GONE);
             group.addView(searchView);
             searchView.setOnClickListener(new DetailsFragment$ButtonClickListener(fragment, 19));
         }
         // The block is made visible only after its content has been added.
-        fragment.parent_view.findViewById(R.id.basic_block).setVisibility(0);
+        fragment.parent_view.findViewById(R.id.basic_block).setVisibility(View.VISIBLE);
         if (fragment.getActivity() != null) {
             fragment.getActivity().invalidateOptionsMenu();
         }
@@ -409,7 +409,7 @@ public class DetailsFragment extends AdsFragment2 {
             View view = inflater.inflate(R.layout.word_list_title2, null);
             ((TextView) view.findViewById(R.id.title)).setText(R.string.similar_title);
             ((TextView) view.findViewById(R.id.title))
-                    .setTextSize(0,
+                    .setTextSize(TypedValue.COMPLEX_UNIT_PX,
                     ((TextView) view.findViewById(R.id.title)).getTextSize()
                     * SharedClass.font_size_values[SharedClass.font_size_index]);
             view.setPaddingRelative((int) fragment.getResources().getDimension(R.dimen.content_margin),
@@ -422,7 +422,7 @@ public class DetailsFragment extends AdsFragment2 {
                     .addOnGlobalLayoutListener(new DetailsFragment$SimilarListLayoutListener(fragment, group, inflater));
             // Shown only after the title has been added; the rows themselves are added by the
             // layout listener.
-            fragment.parent_view.findViewById(R.id.related_block2).setVisibility(0);
+            fragment.parent_view.findViewById(R.id.related_block2).setVisibility(View.VISIBLE);
         }
     }
 
@@ -462,7 +462,7 @@ public class DetailsFragment extends AdsFragment2 {
 
                 ((TextView) titleView.findViewById(R.id.word)).setText(item);
                 setUpSound(item, titleView.findViewById(R.id.btn_sound), SharedClass.voice1, 3);
-                SharedClass.setTint(getActivity(), (ImageView) titleView.findViewById(R.id.btn_sound).findViewById(R.id.icon), 2131231229, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color6), R.color.search_dotted_color, true);
+                SharedClass.setTint(getActivity(), (ImageView) titleView.findViewById(R.id.btn_sound).findViewById(R.id.icon), R.drawable.ic_speaker, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color6), R.color.search_dotted_color, true);
                 Drawable drawable = UiHelpers.copyIndeterminateDrawable(((ProgressBar) titleView.findViewById(R.id.btn_sound).findViewById(R.id.progress)));
                 ((ProgressBar) titleView.findViewById(R.id.btn_sound).findViewById(R.id.progress)).setIndeterminateDrawable(drawable);
                 titleView.findViewById(R.id.btn_sound).setPaddingRelative((int) (getResources().getDimension(R.dimen.content_margin)), (int) (getResources().getDimension(R.dimen.content_margin_small)), (int) (getResources().getDimension(R.dimen.content_margin)), (int) (getResources().getDimension(R.dimen.content_margin_small)));
@@ -611,24 +611,24 @@ public class DetailsFragment extends AdsFragment2 {
                 ((ImageView) speakerList.get(index).findViewById(R.id.icon_speaker)).setAlpha(0.5f);
             } else {
                 if (speakerList.get(index).findViewById(R.id.icon_speaker2) != null) {
-                    SharedClass.setTint(getActivity(), (ImageView) speakerList.get(index).findViewById(R.id.icon_speaker2), 2131231229, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color6), R.color.search_dotted_color, true);
+                    SharedClass.setTint(getActivity(), (ImageView) speakerList.get(index).findViewById(R.id.icon_speaker2), R.drawable.ic_speaker, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color6), R.color.search_dotted_color, true);
                 } else {
                     // The translated-definition speaker gets its own tint only when id is zero or
                     // below and the definition differs from the word.
                     if (id <= 0 && speakerList.get(index).findViewById(R.id.icon) != null && text.equals(translate_def) && !word.equals(translate_def)) {
-                        SharedClass.setTint(getActivity(), (ImageView) speakerList.get(index).findViewById(R.id.icon), 2131231229, SharedClass.getThemeColorResource(getActivity(), R.attr.title_color3), SharedClass.getThemeColorResource(getActivity(), R.attr.theme_color3), true);
+                        SharedClass.setTint(getActivity(), (ImageView) speakerList.get(index).findViewById(R.id.icon), R.drawable.ic_speaker, SharedClass.getThemeColorResource(getActivity(), R.attr.title_color3), SharedClass.getThemeColorResource(getActivity(), R.attr.theme_color3), true);
                     } else if (speakerList.get(index).findViewById(R.id.icon) != null && !text.equals(word)) {
                         // Any failure while matching articles, such as a missing article value,
                         // falls back to the plain dimmed tint below.
                         try {
                             if (LangConfig.current_dict.equals("eng-jap-dict") && basic_info_map != null && basic_info_map.containsKey("word")) {
                                 if (text.equals(basic_info_map.get("word"))) {
-                                    SharedClass.setTint(getActivity(), (ImageView) speakerList.get(index).findViewById(R.id.icon), 2131231229, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color3), SharedClass.getThemeColorResource(getActivity(), R.attr.word_color3), false);
+                                    SharedClass.setTint(getActivity(), (ImageView) speakerList.get(index).findViewById(R.id.icon), R.drawable.ic_speaker, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color3), SharedClass.getThemeColorResource(getActivity(), R.attr.word_color3), false);
                                 } else {
-                                    SharedClass.setTint(getActivity(), (ImageView) speakerList.get(index).findViewById(R.id.icon), 2131231229, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color6), R.color.search_dotted_color, true);
+                                    SharedClass.setTint(getActivity(), (ImageView) speakerList.get(index).findViewById(R.id.icon), R.drawable.ic_speaker, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color6), R.color.search_dotted_color, true);
                                 }
                             } else if (LangConfig.getLangType(LangConfig.current_dict) == 1 || basic_info_map == null || !basic_info_map.containsKey("article")) {
-                                SharedClass.setTint(getActivity(), (ImageView) speakerList.get(index).findViewById(R.id.icon), 2131231229, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color6), R.color.search_dotted_color, true);
+                                SharedClass.setTint(getActivity(), (ImageView) speakerList.get(index).findViewById(R.id.icon), R.drawable.ic_speaker, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color6), R.color.search_dotted_color, true);
                             } else {
                                 // Highlight the speaker when its text is the word with its article
                                 boolean found = false;
@@ -678,17 +678,17 @@ public class DetailsFragment extends AdsFragment2 {
                                     }
                                 }
                                 if (found) {
-                                    SharedClass.setTint(getActivity(), (ImageView) speakerList.get(index).findViewById(R.id.icon), 2131231229, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color3), SharedClass.getThemeColorResource(getActivity(), R.attr.word_color3), false);
+                                    SharedClass.setTint(getActivity(), (ImageView) speakerList.get(index).findViewById(R.id.icon), R.drawable.ic_speaker, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color3), SharedClass.getThemeColorResource(getActivity(), R.attr.word_color3), false);
                                 } else {
-                                    SharedClass.setTint(getActivity(), (ImageView) speakerList.get(index).findViewById(R.id.icon), 2131231229, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color6), R.color.search_dotted_color, true);
+                                    SharedClass.setTint(getActivity(), (ImageView) speakerList.get(index).findViewById(R.id.icon), R.drawable.ic_speaker, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color6), R.color.search_dotted_color, true);
                                 }
                             }
                         } catch (Exception e) {
-                            SharedClass.setTint(getActivity(), (ImageView) speakerList.get(index).findViewById(R.id.icon), 2131231229, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color6), R.color.search_dotted_color, true);
+                            SharedClass.setTint(getActivity(), (ImageView) speakerList.get(index).findViewById(R.id.icon), R.drawable.ic_speaker, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color6), R.color.search_dotted_color, true);
                         }
                     } else if (speakerList.get(index).findViewById(R.id.icon) != null && text.equals(word)) {
                         // The speaker for the word itself keeps the highlight colour.
-                        SharedClass.setTint(getActivity(), (ImageView) speakerList.get(index).findViewById(R.id.icon), 2131231229, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color3), SharedClass.getThemeColorResource(getActivity(), R.attr.word_color3), false);
+                        SharedClass.setTint(getActivity(), (ImageView) speakerList.get(index).findViewById(R.id.icon), R.drawable.ic_speaker, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color3), SharedClass.getThemeColorResource(getActivity(), R.attr.word_color3), false);
                     } else {
                         // A view without any of the three icons is only deselected.
                         speakerList.get(index).setSelected(false);
@@ -1156,7 +1156,7 @@ public class DetailsFragment extends AdsFragment2 {
                 View blockView = inflater.inflate(R.layout.pinyin_view, null);
                 SharedClass.resizeTextView((TextView) blockView.findViewById(R.id.text), getActivity());
                 SharedClass.getThemeColorResource(getActivity(), R.attr.word_color3);
-                SharedClass.setTint(getActivity(), (ImageView) blockView.findViewById(R.id.icon_speaker), 2131231229, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color3), SharedClass.getThemeColorResource(getActivity(), R.attr.word_color3), false);
+                SharedClass.setTint(getActivity(), (ImageView) blockView.findViewById(R.id.icon_speaker), R.drawable.ic_speaker, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color3), SharedClass.getThemeColorResource(getActivity(), R.attr.word_color3), false);
                 ((ImageView) blockView.findViewById(R.id.icon_speaker)).setAlpha(0.5F);
                 if (SharedClass.isStandardTheme) ((TextView) blockView.findViewById(R.id.type)).setTextColor(getResources().getColor(R.color.grey8));
                 // Online Japanese words get one romaji row with no pinyin toggle. The button plays
@@ -1294,7 +1294,7 @@ public class DetailsFragment extends AdsFragment2 {
                         ((TextView) blockView2.findViewById(R.id.text)).setText(cont);
                         SharedClass.resizeTextView((TextView) blockView2.findViewById(R.id.text), getActivity());
                         SharedClass.getThemeColorResource(getActivity(), R.attr.word_color3);
-                        SharedClass.setTint(getActivity(), (ImageView) blockView2.findViewById(R.id.icon_speaker), 2131231229, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color3), SharedClass.getThemeColorResource(getActivity(), R.attr.word_color3), false);
+                        SharedClass.setTint(getActivity(), (ImageView) blockView2.findViewById(R.id.icon_speaker), R.drawable.ic_speaker, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color3), SharedClass.getThemeColorResource(getActivity(), R.attr.word_color3), false);
                         ((ImageView) blockView2.findViewById(R.id.icon_speaker)).setAlpha(0.5F);
                         UiHelpers.addViewWithSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, (ViewGroup) parent_view.findViewById(R.id.pinyin_wrapper2), blockView2);
                         // Removes itself on the first layout pass so it runs only once. If the
@@ -1606,7 +1606,7 @@ public class DetailsFragment extends AdsFragment2 {
 				setUpSound(basic_info_map.get("spelling"), wordView.findViewById(R.id.btn_speak), SharedClass.voice2, 1);
 				SharedClass.setTint(getActivity(), 
 						(ImageView)(wordView.findViewById(R.id.btn_speak)).findViewById(R.id.icon_speaker2),
-						2131231229, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color6), R.color.search_dotted_color, true);
+						R.drawable.ic_speaker, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color6), R.color.search_dotted_color, true);
 
 				// A mutated copy gives this row's spinner its own drawable state. Without it,
 				// changes to one speaker's progress drawable could show on every ProgressBar
@@ -1855,7 +1855,7 @@ public class DetailsFragment extends AdsFragment2 {
 								setUpSound(def, defView.findViewById(R.id.btn_speak), SharedClass.voice1, 1);
 							} else
 								setUpSound(def, defView.findViewById(R.id.btn_speak), SharedClass.voice2, 1);
-							SharedClass.setTint(getActivity(), (ImageView)(defView.findViewById(R.id.btn_speak)).findViewById(R.id.icon_speaker2), 2131231229, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color6), R.color.search_dotted_color, true);
+							SharedClass.setTint(getActivity(), (ImageView)(defView.findViewById(R.id.btn_speak)).findViewById(R.id.icon_speaker2), R.drawable.ic_speaker, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color6), R.color.search_dotted_color, true);
 	
 							Drawable d = ((ProgressBar)(defView.findViewById(R.id.btn_speak)).findViewById(R.id.progress)).getIndeterminateDrawable();
 							Drawable d2 = d.getConstantState().newDrawable().mutate();
@@ -1892,7 +1892,7 @@ public class DetailsFragment extends AdsFragment2 {
 								if (showExplain && SharedClass.list_mode) {
 									View explain_btn = defView.findViewById(R.id.btn_example);
 									SharedClass.resizePadding(explain_btn); 
-									SharedClass.setTint(getActivity(), (ImageView) explain_btn.findViewById(R.id.icon_example), 2131230974, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color6), R.color.search_dotted_color, true);
+									SharedClass.setTint(getActivity(), (ImageView) explain_btn.findViewById(R.id.icon_example), R.drawable.ic_example, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color6), R.color.search_dotted_color, true);
 									if(!explain_order_list.contains(0) && !explain_order_list.contains(-1)){
 										if(explain_order_list.contains(number))
 											explain_btn.setTag(Integer.valueOf(number));
@@ -1996,7 +1996,7 @@ public class DetailsFragment extends AdsFragment2 {
 								setUpSound(def, defView.findViewById(R.id.btn_speak), SharedClass.voice1, 1);
 							} else
 								setUpSound(def, defView.findViewById(R.id.btn_speak), SharedClass.voice2, 1);
-							SharedClass.setTint(getActivity(), (ImageView)(defView.findViewById(R.id.btn_speak)).findViewById(R.id.icon_speaker2), 2131231229, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color6), R.color.search_dotted_color, true);
+							SharedClass.setTint(getActivity(), (ImageView)(defView.findViewById(R.id.btn_speak)).findViewById(R.id.icon_speaker2), R.drawable.ic_speaker, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color6), R.color.search_dotted_color, true);
 	
 							Drawable d = ((ProgressBar)(defView.findViewById(R.id.btn_speak)).findViewById(R.id.progress)).getIndeterminateDrawable();
 							Drawable d2 = d.getConstantState().newDrawable().mutate();
@@ -2028,7 +2028,7 @@ public class DetailsFragment extends AdsFragment2 {
 								if (showExplain) {
 									View explain_btn = defView.findViewById(R.id.btn_example);
 									SharedClass.resizePadding(explain_btn);
-									SharedClass.setTint(getActivity(), (ImageView) explain_btn.findViewById(R.id.icon_example), 2131230974, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color6), R.color.search_dotted_color, true);
+									SharedClass.setTint(getActivity(), (ImageView) explain_btn.findViewById(R.id.icon_example), R.drawable.ic_example, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color6), R.color.search_dotted_color, true);
 									if(!explain_order_list.contains(0) && !explain_order_list.contains(-1)){
 										if(explain_order_list.contains(number))
 											explain_btn.setTag(Integer.valueOf(number));
@@ -2100,7 +2100,7 @@ public class DetailsFragment extends AdsFragment2 {
 							setUpSound(soundText, defView.findViewById(R.id.btn_speak), SharedClass.voice1, 1);
 						} else
 							setUpSound(soundText, defView.findViewById(R.id.btn_speak), SharedClass.voice2, 1);
-						SharedClass.setTint(getActivity(), (ImageView)(defView.findViewById(R.id.btn_speak)).findViewById(R.id.icon_speaker2), 2131231229, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color6), R.color.search_dotted_color, true);
+						SharedClass.setTint(getActivity(), (ImageView)(defView.findViewById(R.id.btn_speak)).findViewById(R.id.icon_speaker2), R.drawable.ic_speaker, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color6), R.color.search_dotted_color, true);
 
 						Drawable d = ((ProgressBar)(defView.findViewById(R.id.btn_speak)).findViewById(R.id.progress)).getIndeterminateDrawable();
 						Drawable d2 = d.getConstantState().newDrawable().mutate();
@@ -2186,7 +2186,7 @@ public class DetailsFragment extends AdsFragment2 {
 						} else {
 							((TextView) defView.findViewById(R.id.word)).setText(a);
 							setUpSound(a, defView.findViewById(R.id.btn_speak), SharedClass.voice1, 2);
-							SharedClass.setTint(getActivity(), (ImageView)(defView.findViewById(R.id.btn_speak)).findViewById(R.id.icon_speaker2), 2131231229, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color6), R.color.search_dotted_color, true);
+							SharedClass.setTint(getActivity(), (ImageView)(defView.findViewById(R.id.btn_speak)).findViewById(R.id.icon_speaker2), R.drawable.ic_speaker, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color6), R.color.search_dotted_color, true);
 							Drawable d = ((ProgressBar)(defView.findViewById(R.id.btn_speak)).findViewById(R.id.progress)).getIndeterminateDrawable();
 							Drawable d2 = d.getConstantState().newDrawable().mutate();
 							((ProgressBar)(defView.findViewById(R.id.btn_speak)).findViewById(R.id.progress)).setIndeterminateDrawable(d2);
@@ -2285,7 +2285,7 @@ public class DetailsFragment extends AdsFragment2 {
 									.setTextColor(SharedClass.getThemeColor(getActivity(),
 											R.attr.def_word_fontcolor));
 							setUpSound(a, defView.findViewById(R.id.btn_speak), SharedClass.voice1, 2);
-							SharedClass.setTint(getActivity(), (ImageView)(defView.findViewById(R.id.btn_speak)).findViewById(R.id.icon_speaker2), 2131231229, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color6), R.color.search_dotted_color, true);
+							SharedClass.setTint(getActivity(), (ImageView)(defView.findViewById(R.id.btn_speak)).findViewById(R.id.icon_speaker2), R.drawable.ic_speaker, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color6), R.color.search_dotted_color, true);
 							Drawable d = ((ProgressBar)(defView.findViewById(R.id.btn_speak)).findViewById(R.id.progress)).getIndeterminateDrawable();
 							Drawable d2 = d.getConstantState().newDrawable().mutate();
 							((ProgressBar)(defView.findViewById(R.id.btn_speak)).findViewById(R.id.progress)).setIndeterminateDrawable(d2);		    		
@@ -2358,7 +2358,7 @@ public class DetailsFragment extends AdsFragment2 {
 									.setTextColor(SharedClass.getThemeColor(getActivity(),
 											R.attr.def_word_fontcolor));
 							setUpSound(a, defView.findViewById(R.id.btn_speak), SharedClass.voice1, 2);
-							SharedClass.setTint(getActivity(), (ImageView)(defView.findViewById(R.id.btn_speak)).findViewById(R.id.icon_speaker2), 2131231229, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color6), R.color.search_dotted_color, true);
+							SharedClass.setTint(getActivity(), (ImageView)(defView.findViewById(R.id.btn_speak)).findViewById(R.id.icon_speaker2), R.drawable.ic_speaker, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color6), R.color.search_dotted_color, true);
 							Drawable d = ((ProgressBar)(defView.findViewById(R.id.btn_speak)).findViewById(R.id.progress)).getIndeterminateDrawable();
 							Drawable d2 = d.getConstantState().newDrawable().mutate();
 							((ProgressBar)(defView.findViewById(R.id.btn_speak)).findViewById(R.id.progress)).setIndeterminateDrawable(d2);		    		
@@ -2429,7 +2429,7 @@ public class DetailsFragment extends AdsFragment2 {
 									.setTextColor(SharedClass.getThemeColor(getActivity(),
 											R.attr.def_word_fontcolor));
 							setUpSound(a, defView.findViewById(R.id.btn_speak), SharedClass.voice1, 2);
-							SharedClass.setTint(getActivity(), (ImageView)(defView.findViewById(R.id.btn_speak)).findViewById(R.id.icon_speaker2), 2131231229, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color6), R.color.search_dotted_color, true);
+							SharedClass.setTint(getActivity(), (ImageView)(defView.findViewById(R.id.btn_speak)).findViewById(R.id.icon_speaker2), R.drawable.ic_speaker, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color6), R.color.search_dotted_color, true);
 							Drawable d = ((ProgressBar)(defView.findViewById(R.id.btn_speak)).findViewById(R.id.progress)).getIndeterminateDrawable();
 							Drawable d2 = d.getConstantState().newDrawable().mutate();
 							((ProgressBar)(defView.findViewById(R.id.btn_speak)).findViewById(R.id.progress)).setIndeterminateDrawable(d2);		    		
@@ -2496,7 +2496,7 @@ public class DetailsFragment extends AdsFragment2 {
 									.setTextColor(SharedClass.getThemeColor(getActivity(),
 											R.attr.def_word_fontcolor));
 							setUpSound(a, defView.findViewById(R.id.btn_speak), SharedClass.voice1, 2);
-							SharedClass.setTint(getActivity(), (ImageView)(defView.findViewById(R.id.btn_speak)).findViewById(R.id.icon_speaker2), 2131231229, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color6), R.color.search_dotted_color, true);
+							SharedClass.setTint(getActivity(), (ImageView)(defView.findViewById(R.id.btn_speak)).findViewById(R.id.icon_speaker2), R.drawable.ic_speaker, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color6), R.color.search_dotted_color, true);
 							Drawable d = ((ProgressBar)(defView.findViewById(R.id.btn_speak)).findViewById(R.id.progress)).getIndeterminateDrawable();
 							Drawable d2 = d.getConstantState().newDrawable().mutate();
 							((ProgressBar)(defView.findViewById(R.id.btn_speak)).findViewById(R.id.progress)).setIndeterminateDrawable(d2);		    		
@@ -3680,7 +3680,7 @@ public class DetailsFragment extends AdsFragment2 {
         else
             setUpSound(translation, l2.findViewById(R.id.btn_sound), SharedClass.voice2, 4);
 
-        SharedClass.setTint(getActivity(), (((ImageView) l2.findViewById(R.id.btn_sound).findViewById(R.id.icon))), 2131231229, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color6), R.color.search_dotted_color,true);
+        SharedClass.setTint(getActivity(), (((ImageView) l2.findViewById(R.id.btn_sound).findViewById(R.id.icon))), R.drawable.ic_speaker, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color6), R.color.search_dotted_color,true);
         Drawable ddd = UiHelpers.copyIndeterminateDrawable(((ProgressBar) l2.findViewById(R.id.btn_sound).findViewById(R.id.progress)));
         ((ProgressBar)l2.findViewById(R.id.btn_sound).findViewById(R.id.progress)).setIndeterminateDrawable(ddd);
 
@@ -3845,7 +3845,7 @@ public class DetailsFragment extends AdsFragment2 {
             else
                 setUpSound(sentence, l2_sent.findViewById(R.id.btn_sound), SharedClass.voice1, 5);
 
-            SharedClass.setTint(getActivity(), (((ImageView) l2_sent.findViewById(R.id.btn_sound).findViewById(R.id.icon))), 2131231229, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color6), R.color.search_dotted_color,true);
+            SharedClass.setTint(getActivity(), (((ImageView) l2_sent.findViewById(R.id.btn_sound).findViewById(R.id.icon))), R.drawable.ic_speaker, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color6), R.color.search_dotted_color,true);
             Drawable ddd2 = UiHelpers.copyIndeterminateDrawable(((ProgressBar) l2_sent.findViewById(R.id.btn_sound).findViewById(R.id.progress)));
             ((ProgressBar) l2_sent.findViewById(R.id.btn_sound).findViewById(R.id.progress)).setIndeterminateDrawable(ddd2);
             SharedClass.resizePadding(l2_sent);
@@ -3969,7 +3969,7 @@ public class DetailsFragment extends AdsFragment2 {
 				getActivity(),
 				(ImageView) view_word.findViewById(R.id.btn_flashcard)
 		                        				.findViewById(R.id.icon),
-				2131230982,
+				R.drawable.ic_flashcard,
 				SharedClass.getThemeColorResource(getActivity(), R.attr.word_color6),
 				R.color.search_dotted_color,
 				true);
@@ -4212,7 +4212,7 @@ public class DetailsFragment extends AdsFragment2 {
         }
 
         if(favitem != null) {
-            favitem.setIcon(2131230872);
+            favitem.setIcon(R.drawable.ic_bookmark_off);
             SharedClass.setItemIconColor(SharedClass.getThemeColor(getActivity(), R.attr.title_color), favitem);
         }
         // resize
@@ -4222,7 +4222,7 @@ public class DetailsFragment extends AdsFragment2 {
         // and related modes the list or def_wrapper is used instead.
         if(!examples && !eng_def && !related) {
 
-            View word_title = (View) parent_view.findViewById(R.id.grammar_block).findViewById(R.id.title_bar).findViewById(R.id.word_title);
+            View word_title = parent_view.findViewById(R.id.grammar_block).findViewById(R.id.title_bar).findViewById(R.id.word_title);
             SharedClass.resizeTextView(((TextView) word_title.findViewById(R.id.title)),getActivity());
             SharedClass.resizePadding(((TextView) word_title.findViewById(R.id.title)));
             SharedClass.resizeTextView(((TextView) word_title.findViewById(R.id.btn_more_text)),getActivity());
@@ -4235,18 +4235,18 @@ public class DetailsFragment extends AdsFragment2 {
             params.height = (int) (params.height * 0.8F);
             word_title.findViewById(R.id.icon_more).setLayoutParams(params);
             SharedClass.getThemeColorResource(getActivity(), R.attr.word_color5);
-            SharedClass.setTint(getActivity(), ((ImageView) word_title.findViewById(R.id.icon_more)), 2131230967, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color5),   SharedClass.getThemeColorResource(getActivity(), R.attr.word_color5), false);
+            SharedClass.setTint(getActivity(), ((ImageView) word_title.findViewById(R.id.icon_more)), R.drawable.ic_expand_more, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color5),   SharedClass.getThemeColorResource(getActivity(), R.attr.word_color5), false);
             word_title.findViewById(R.id.btn_more).setVisibility(View.VISIBLE);
             SharedClass.resizePadding(word_title.findViewById(R.id.btn_more));
 
-            word_title = (View) parent_view.findViewById(R.id.engDef_block).findViewById(R.id.title_bar).findViewById(R.id.word_title);
+            word_title = parent_view.findViewById(R.id.engDef_block).findViewById(R.id.title_bar).findViewById(R.id.word_title);
             SharedClass.resizeTextView(((TextView) word_title.findViewById(R.id.title)),getActivity());
             SharedClass.resizePadding(((TextView) word_title.findViewById(R.id.title)));
             SharedClass.resizeTextView(((TextView) word_title.findViewById(R.id.btn_more_text)),getActivity());
             SharedClass.resizePadding(((TextView) word_title.findViewById(R.id.btn_more_text)));
             word_title.findViewById(R.id.btn_more_text).setVisibility(View.GONE);
             SharedClass.getThemeColorResource(getActivity(), R.attr.word_color5);
-            SharedClass.setTint(getActivity(), ((ImageView) word_title.findViewById(R.id.icon_more)), 2131230984, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color5), SharedClass.getThemeColorResource(getActivity(), R.attr.word_color5), false);
+            SharedClass.setTint(getActivity(), ((ImageView) word_title.findViewById(R.id.icon_more)), R.drawable.ic_expand_less, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color5), SharedClass.getThemeColorResource(getActivity(), R.attr.word_color5), false);
             Drawable drawable1 = ((ImageView) word_title.findViewById(R.id.icon_more)).getDrawable();
 
             // Auto-mirroring flips the more-arrow horizontally in right-to-left layouts.
@@ -4255,14 +4255,14 @@ public class DetailsFragment extends AdsFragment2 {
             word_title.findViewById(R.id.btn_more).setVisibility(View.VISIBLE);
             SharedClass.resizePadding(word_title.findViewById(R.id.btn_more));
 
-            word_title = (View) parent_view.findViewById(R.id.example_block).findViewById(R.id.title_bar).findViewById(R.id.word_title);
+            word_title = parent_view.findViewById(R.id.example_block).findViewById(R.id.title_bar).findViewById(R.id.word_title);
             SharedClass.resizeTextView(((TextView) word_title.findViewById(R.id.title)),getActivity());
             SharedClass.resizePadding(((TextView) word_title.findViewById(R.id.title)));
             SharedClass.resizeTextView(((TextView)word_title.findViewById(R.id.btn_more_text)),getActivity());
             SharedClass.resizePadding(((TextView)word_title.findViewById(R.id.btn_more_text)));
             word_title.findViewById(R.id.btn_more_text).setVisibility(View.GONE);
             SharedClass.getThemeColorResource(getActivity(), R.attr.word_color5);
-            SharedClass.setTint(getActivity(), ((ImageView) word_title.findViewById(R.id.icon_more)), 2131230984, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color5), SharedClass.getThemeColorResource(getActivity(), R.attr.word_color5), false);
+            SharedClass.setTint(getActivity(), ((ImageView) word_title.findViewById(R.id.icon_more)), R.drawable.ic_expand_less, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color5), SharedClass.getThemeColorResource(getActivity(), R.attr.word_color5), false);
             Drawable drawable2 = ((ImageView) word_title.findViewById(R.id.icon_more)).getDrawable();
 
             drawable2.setAutoMirrored(true);
@@ -4270,13 +4270,13 @@ public class DetailsFragment extends AdsFragment2 {
             SharedClass.resizePadding(word_title.findViewById(R.id.btn_more));
             word_title.findViewById(R.id.btn_more).setVisibility(View.VISIBLE);
 
-            word_title = (View) parent_view.findViewById(R.id.related_block).findViewById(R.id.title_bar).findViewById(R.id.word_title);
+            word_title = parent_view.findViewById(R.id.related_block).findViewById(R.id.title_bar).findViewById(R.id.word_title);
             SharedClass.resizeTextView(((TextView) word_title.findViewById(R.id.title)),getActivity());
             SharedClass.resizePadding(((TextView) word_title.findViewById(R.id.title)));
             SharedClass.resizeTextView(((TextView)word_title.findViewById(R.id.btn_more_text)),getActivity());
             SharedClass.resizePadding(((TextView)word_title.findViewById(R.id.btn_more_text)));
             SharedClass.getThemeColorResource(getActivity(), R.attr.word_color5);
-            SharedClass.setTint(getActivity(), ((ImageView) word_title.findViewById(R.id.icon_more)), 2131230984, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color5), SharedClass.getThemeColorResource(getActivity(), R.attr.word_color5), false);
+            SharedClass.setTint(getActivity(), ((ImageView) word_title.findViewById(R.id.icon_more)), R.drawable.ic_expand_less, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color5), SharedClass.getThemeColorResource(getActivity(), R.attr.word_color5), false);
             Drawable drawable3 = ((ImageView) word_title.findViewById(R.id.icon_more)).getDrawable();
 
             drawable3.setAutoMirrored(true);
@@ -4511,7 +4511,7 @@ public class DetailsFragment extends AdsFragment2 {
         // every RGB channel, so each pixel takes the theme color and keeps its alpha.
         if(!SharedClass.isStandardTheme) progressDrawable.setColorFilter(new LightingColorFilter(0xFF000000, SharedClass.getThemeColor(getActivity(), R.attr.word_color4)));
         ((ProgressBar)parent_view.findViewById(R.id.btn_sound).findViewById(R.id.progress)).setIndeterminateDrawable(progressDrawable);
-        ((ImageView)parent_view.findViewById(R.id.btn_sound).findViewById(R.id.icon)).setImageResource(2131231229);
+        ((ImageView)parent_view.findViewById(R.id.btn_sound).findViewById(R.id.icon)).setImageResource(R.drawable.ic_speaker);
         setUpActionButton(parent_view.findViewById(R.id.btn_sound));
         parent_view.findViewById(R.id.btn_sound).setVisibility(View.GONE);
         ((ImageView)parent_view.findViewById(R.id.btn_copy).findViewById(R.id.icon)).setImageResource(R.drawable.copy_main);
@@ -4565,7 +4565,7 @@ public class DetailsFragment extends AdsFragment2 {
                 });
 
         ((ImageView)parent_view.findViewById(R.id.btn_img).findViewById(R.id.icon)).setImageResource(R.drawable.image);
-        setUpActionButton((View)parent_view.findViewById(R.id.btn_img));
+        setUpActionButton(parent_view.findViewById(R.id.btn_img));
         parent_view.findViewById(R.id.btn_img).setOnClickListener(
                 new View.OnClickListener() {
                     @Override
@@ -5195,7 +5195,7 @@ public class DetailsFragment extends AdsFragment2 {
                         SharedClass.historyDB.b_deleteAll(id);
                         if (favitem != null)
                         {
-                            favitem.setIcon(2131230872);
+                            favitem.setIcon(R.drawable.ic_bookmark_off);
                             SharedClass.setItemIconColor(SharedClass.getThemeColor(getActivity(), R.attr.title_color), favitem);
 
                         }
@@ -5270,7 +5270,7 @@ public class DetailsFragment extends AdsFragment2 {
                             SharedClass.historyDB.b_insert_dict(LangConfig.current_dict, id, "favorite_dnbDHkhnMUABwrfR");
                             if (favitem != null)
                             {
-                                favitem.setIcon(2131230873);
+                                favitem.setIcon(R.drawable.ic_bookmark_on);
                                 SharedClass.setItemIconColor(SharedClass.getThemeColor(getActivity(), R.attr.title_color), favitem);
 
                             }
@@ -5285,7 +5285,7 @@ public class DetailsFragment extends AdsFragment2 {
                         SharedClass.historyDB.b_deleteAll(word);
                         if (favitem != null)
                         {
-                            favitem.setIcon(2131230872);
+                            favitem.setIcon(R.drawable.ic_bookmark_off);
                             SharedClass.setItemIconColor(SharedClass.getThemeColor(getActivity(), R.attr.title_color), favitem);
 
                         }
@@ -5349,7 +5349,7 @@ public class DetailsFragment extends AdsFragment2 {
 
                             if (favitem != null)
                             {
-                                favitem.setIcon(2131230873);
+                                favitem.setIcon(R.drawable.ic_bookmark_on);
                                 SharedClass.setItemIconColor(SharedClass.getThemeColor(getActivity(), R.attr.title_color), favitem);
 
                             }
@@ -5432,11 +5432,11 @@ public class DetailsFragment extends AdsFragment2 {
                 if (SharedClass.historyDB.b_isExistAll(id)) {
                     // favorite
                     if (favitem != null)
-                        favitem.setIcon(2131230873);
+                        favitem.setIcon(R.drawable.ic_bookmark_on);
                 } else {
                     // not favorite
                     if (favitem != null)
-                        favitem.setIcon(2131230872);
+                        favitem.setIcon(R.drawable.ic_bookmark_off);
                 }
                 if (favitem != null)
                     favitem.setVisible(true);
@@ -5444,11 +5444,11 @@ public class DetailsFragment extends AdsFragment2 {
                 if (SharedClass.historyDB.b_isExistAll(word)) {
                     // favorite
                     if (favitem != null)
-                        favitem.setIcon(2131230873);
+                        favitem.setIcon(R.drawable.ic_bookmark_on);
                 } else {
                     // not favorite
                     if (favitem != null)
-                        favitem.setIcon(2131230872);
+                        favitem.setIcon(R.drawable.ic_bookmark_off);
                 }
                 if (favitem != null)
                     favitem.setVisible(true);
@@ -5475,29 +5475,29 @@ public class DetailsFragment extends AdsFragment2 {
         super.onResume();
         transiting = false;
 
-        ((ImageView) parent_view.findViewById(R.id.btn_notes).findViewById(R.id.icon)).setImageResource(2131230841);
+        ((ImageView) parent_view.findViewById(R.id.btn_notes).findViewById(R.id.icon)).setImageResource(R.drawable.ic_note_add);
 
         if (SharedClass.historyDB != null && SharedClass.historyDB.isOpen()) {
             if (id > 0) {
                 if (SharedClass.historyDB.b_isExistAll(id)) {
                     // favorite
                     if (favitem != null)
-                        favitem.setIcon(2131230873);
+                        favitem.setIcon(R.drawable.ic_bookmark_on);
                 } else {
                     // not favorite
                     if (favitem != null)
-                        favitem.setIcon(2131230872);
+                        favitem.setIcon(R.drawable.ic_bookmark_off);
                 }
 
             } else {
                 if (SharedClass.historyDB.b_isExistAll(word)) {
                     // favorite
                     if (favitem != null)
-                        favitem.setIcon(2131230873);
+                        favitem.setIcon(R.drawable.ic_bookmark_on);
                 } else {
                     // not favorite
                     if (favitem != null)
-                        favitem.setIcon(2131230872);
+                        favitem.setIcon(R.drawable.ic_bookmark_off);
                 }
             }
             if (favitem != null)
@@ -5509,7 +5509,7 @@ public class DetailsFragment extends AdsFragment2 {
             // A note counts whether it is stored under the id or under the word.
             if ((id > 0 && SharedClass.historyDB.notes_get(id) != null ) || (word.length() > 0 && SharedClass.historyDB.notes_get(word) != null))
             {
-                ((ImageView) parent_view.findViewById(R.id.btn_notes).findViewById(R.id.icon)).setImageResource(2131231189);
+                ((ImageView) parent_view.findViewById(R.id.btn_notes).findViewById(R.id.icon)).setImageResource(R.drawable.ic_note);
 
             }
         }

@@ -101,7 +101,7 @@ public final class DetailsListAdapter extends RecyclerView.Adapter<RecyclerView.
         ViewGroup v=null;
         switch (itemType) {
             case 0:
-                ((HeaderHolder) holder).itemView.setLayoutParams(new RecyclerView.LayoutParams(-1,(int)mContext.getResources().getDimension(R.dimen.content_margin_half_small)));
+                ((HeaderHolder) holder).itemView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,(int)mContext.getResources().getDimension(R.dimen.content_margin_half_small)));
                 break;
             case 1:
                 // Holders are recycled. The tag is reset to the current position, and the
@@ -122,13 +122,13 @@ public final class DetailsListAdapter extends RecyclerView.Adapter<RecyclerView.
                 }df.setOnTouch(v);
                 break;
             case 2:
-                ((FooterHolder) holder).itemView.setLayoutParams(new RecyclerView.LayoutParams(-1,(int)(80 * mContext.getResources().getDisplayMetrics().density)));
+                ((FooterHolder) holder).itemView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,(int)(80 * mContext.getResources().getDisplayMetrics().density)));
                 break;
             case 3:
-                ((AdsHolder) holder).itemView.setLayoutParams(new RecyclerView.LayoutParams(-1,-2));
+                ((AdsHolder) holder).itemView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 break;
             default:
-                ((FooterHolder) holder).itemView.setLayoutParams(new RecyclerView.LayoutParams(-1,(int)(80 * mContext.getResources().getDisplayMetrics().density)));
+                ((FooterHolder) holder).itemView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,(int)(80 * mContext.getResources().getDisplayMetrics().density)));
                 break;
         }
     }
