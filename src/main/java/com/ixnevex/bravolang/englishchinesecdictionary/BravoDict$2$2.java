@@ -154,7 +154,7 @@ final class BravoDict$2$2 extends TimerTask {
                 return;
             default:
                 // Every mode of 12 or above, and any negative mode, lands here.
-                ResultDetailsSub.access$002((ResultDetailsSub)target);
+                ResultDetailsSub.markAdsSeen((ResultDetailsSub)target);
         }
     }
 }

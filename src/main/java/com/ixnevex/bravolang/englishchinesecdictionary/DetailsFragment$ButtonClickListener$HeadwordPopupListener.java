@@ -50,7 +50,7 @@ final class DetailsFragment$ButtonClickListener$HeadwordPopupListener implements
                     case R.id.card_option:
                         // The tracker reads the headword again after the flashcard call, so it
                         // logs whatever the view shows at that point.
-                        DetailsFragment._access$3100(outer.owner, ((TextView)outer.owner.parent_view.findViewById(R.id.word)).getText().toString());
+                        DetailsFragment.addFlashcard(outer.owner, ((TextView)outer.owner.parent_view.findViewById(R.id.word)).getText().toString());
                         outer.owner.sendTrackerEvent(1L, "Menu Item action", "Tap flashcard", ((TextView)outer.owner.parent_view.findViewById(R.id.word)).getText().toString());
                         return true;
                     case R.id.convert_option:
@@ -91,7 +91,7 @@ final class DetailsFragment$ButtonClickListener$HeadwordPopupListener implements
             case 3:
                 switch (item.getItemId()) {
                     case R.id.card_option:
-                        DetailsFragment._access$3100(outer.owner, ((TextView)outer.owner.parent_view.findViewById(R.id.word)).getText().toString());
+                        DetailsFragment.addFlashcard(outer.owner, ((TextView)outer.owner.parent_view.findViewById(R.id.word)).getText().toString());
                         outer.owner.sendTrackerEvent(1L, "Menu Item action", "Tap flashcard", ((TextView)outer.owner.parent_view.findViewById(R.id.word)).getText().toString());
                         return true;
                     case R.id.copy_option:
@@ -109,7 +109,7 @@ final class DetailsFragment$ButtonClickListener$HeadwordPopupListener implements
             case 5:
                 switch (item.getItemId()) {
                     case R.id.card_option:
-                        DetailsFragment._access$3100(outer.owner, ((TextView)outer.owner.parent_view.findViewById(R.id.word)).getText().toString());
+                        DetailsFragment.addFlashcard(outer.owner, ((TextView)outer.owner.parent_view.findViewById(R.id.word)).getText().toString());
                         outer.owner.sendTrackerEvent(1L, "Menu Item action", "Tap flashcard", ((TextView)outer.owner.parent_view.findViewById(R.id.word)).getText().toString());
                         return true;
                     case R.id.copy_option:
@@ -127,7 +127,7 @@ final class DetailsFragment$ButtonClickListener$HeadwordPopupListener implements
             default:
                 switch (item.getItemId()) {
                     case R.id.card_option:
-                        DetailsFragment._access$3100(outer.owner, ((TextView)outer.owner.parent_view.findViewById(R.id.word)).getText().toString());
+                        DetailsFragment.addFlashcard(outer.owner, ((TextView)outer.owner.parent_view.findViewById(R.id.word)).getText().toString());
                         outer.owner.sendTrackerEvent(1L, "Menu Item action", "Tap flashcard", ((TextView)outer.owner.parent_view.findViewById(R.id.word)).getText().toString());
                         return true;
                     case R.id.convert_option:

@@ -42,7 +42,7 @@ final class DetailsFragment$ButtonClickListener implements View.OnClickListener 
      * Opens AddNote for this entry, or shows a limit dialog when a new note would reach
      * SharedClass.notes_limit. Does nothing while transiting, or when historyDB is null or closed.
      */
-    private final void onClick$com$ixnevex$bravolang$englishchinesecdictionary$DetailsFragment$32(android.view.View view) {
+    private final void openNotes(android.view.View view) {
         DetailsFragment detailsFragment = this.owner;
         if (!detailsFragment.transiting && SharedClass.historyDB != null && SharedClass.historyDB.isOpen()) {
             // A note counts as existing when found by id (tried only when id > 0) or by word
@@ -87,7 +87,7 @@ final class DetailsFragment$ButtonClickListener implements View.OnClickListener 
      * Shares the headword and its first definition as plain text through the system chooser.
      * Ignored while transiting.
      */
-    private final void onClick$com$ixnevex$bravolang$englishchinesecdictionary$DetailsFragment$33(android.view.View view) {
+    private final void shareWord(android.view.View view) {
         DetailsFragment detailsFragment = this.owner;
         if (!detailsFragment.transiting) {
             // Any failure, including a null definition map or no app to share with, is swallowed
@@ -153,10 +153,10 @@ final class DetailsFragment$ButtonClickListener implements View.OnClickListener 
      * Opens Examples for one definition row. The view's tag is either an integer explanation
      * index, which loads definitions from dbConnect, or the definition text itself.
      */
-    private final void onClick$com$ixnevex$bravolang$englishchinesecdictionary$DetailsFragment$62(final android.view.View view) {
+    private final void openDefinitionExamples(final android.view.View view) {
         DetailsFragment detailsFragment = this.owner;
         if (!detailsFragment.transiting) {
-            DetailsFragment.access$2802(detailsFragment);
+            DetailsFragment.setTransiting(detailsFragment);
             Intent intent = new Intent(detailsFragment.getActivity(), Examples.class);
             intent.putExtra("has_full_ads", detailsFragment.has_full_ads);
             intent.putExtra("id", detailsFragment.id);
@@ -282,10 +282,10 @@ final class DetailsFragment$ButtonClickListener implements View.OnClickListener 
      * This matches the handler for action 14 except for the comparator that sorts text-derived
      * definitions. Keep the two in step when changing either.
      */
-    private final void onClick$com$ixnevex$bravolang$englishchinesecdictionary$DetailsFragment$65(final android.view.View view) {
+    private final void openListDefinitionExamples(final android.view.View view) {
         DetailsFragment detailsFragment = this.owner;
         if (!detailsFragment.transiting) {
-            DetailsFragment.access$2802(detailsFragment);
+            DetailsFragment.setTransiting(detailsFragment);
             Intent intent = new Intent(detailsFragment.getActivity(), Examples.class);
             intent.putExtra("has_full_ads", detailsFragment.has_full_ads);
             intent.putExtra("id", detailsFragment.id);
@@ -370,21 +370,21 @@ final class DetailsFragment$ButtonClickListener implements View.OnClickListener 
         }
     }
 
-    private final void onClick$com$ixnevex$bravolang$englishchinesecdictionary$DetailsFragment$84(android.view.View view) {
+    private final void addRelatedFlashcard(android.view.View view) {
         DetailsFragment detailsFragment = this.owner;
         if (!detailsFragment.transiting) {
-            DetailsFragment.access$2802(detailsFragment);
+            DetailsFragment.setTransiting(detailsFragment);
             // The tag must be a String, or the cast throws ClassCastException.
             detailsFragment.sendTrackerEvent(1L, "Button action", "Tap related flashcard", (String) view.getTag());
-            DetailsFragment._access$3100(detailsFragment, (String) view.getTag());
+            DetailsFragment.addFlashcard(detailsFragment, (String) view.getTag());
         }
     }
 
-    private final void onClick$com$ixnevex$bravolang$englishchinesecdictionary$DetailsFragment$90(android.view.View view) {
+    private final void addTranslationFlashcard(android.view.View view) {
         DetailsFragment detailsFragment = this.owner;
         // Unlike most handlers, this runs even while transiting.
         detailsFragment.sendTrackerEvent(1L, "Button action", "Tap translation flashcard", detailsFragment.translate_def);
-        DetailsFragment._access$3100(this.owner, this.owner.translate_def);
+        DetailsFragment.addFlashcard(this.owner, this.owner.translate_def);
     }
 
     @Override // android.view.View.OnClickListener
@@ -398,7 +398,7 @@ final class DetailsFragment$ButtonClickListener implements View.OnClickListener 
                 if (detailsFragment.transiting || detailsFragment.engDef_map == null) {
                     return;
                 }
-                DetailsFragment.access$2802(detailsFragment);
+                DetailsFragment.setTransiting(detailsFragment);
                 Intent intent = new Intent(detailsFragment.getActivity(), EngDef.class);
                 intent.putExtra("id", detailsFragment.id);
                 intent.putExtra("word", detailsFragment.word);
@@ -431,7 +431,7 @@ final class DetailsFragment$ButtonClickListener implements View.OnClickListener 
                 if (detailsFragment2.transiting) {
                     return;
                 }
-                DetailsFragment.access$2802(detailsFragment2);
+                DetailsFragment.setTransiting(detailsFragment2);
                 Intent intent2 = new Intent(detailsFragment2.getActivity(), Examples.class);
                 intent2.putExtra("has_full_ads", detailsFragment2.has_full_ads);
                 intent2.putExtra("id", detailsFragment2.id);
@@ -460,7 +460,7 @@ final class DetailsFragment$ButtonClickListener implements View.OnClickListener 
                 if (detailsFragment3.transiting) {
                     return;
                 }
-                DetailsFragment.access$2802(detailsFragment3);
+                DetailsFragment.setTransiting(detailsFragment3);
                 Intent intent3 = new Intent(detailsFragment3.getActivity(), RelatedWords.class);
                 intent3.putExtra("id", detailsFragment3.id);
                 intent3.putExtra("word", detailsFragment3.word);
@@ -804,7 +804,7 @@ final class DetailsFragment$ButtonClickListener implements View.OnClickListener 
                 // is non-empty. Every other path makes the card straight away.
                 if (LangConfig.current_dict.equals("eng-jap-dict")) {
                     if ((detailsFragment6.id <= 0 && (detailsFragment6.basic_info_map == null || (detailsFragment6.basic_info_map != null && detailsFragment6.basic_info_map.size() == 0))) || (MyDBHelper.isEnglish(detailsFragment6.id) && detailsFragment6.id > 0)) {
-                        DetailsFragment._access$3100(detailsFragment6, ((TextView) detailsFragment6.parent_view.findViewById(R.id.word)).getText().toString());
+                        DetailsFragment.addFlashcard(detailsFragment6, ((TextView) detailsFragment6.parent_view.findViewById(R.id.word)).getText().toString());
                         detailsFragment6.sendTrackerEvent(1L, "Menu Item action", "Tap flashcard", ((TextView) detailsFragment6.parent_view.findViewById(R.id.word)).getText().toString());
                         return;
                     } else if (detailsFragment6.word.length() == 0 || detailsFragment6.getActivity() == null || detailsFragment6.basic_info_map == null) {
@@ -821,7 +821,7 @@ final class DetailsFragment$ButtonClickListener implements View.OnClickListener 
                         menu.findItem(R.id.pinyin_option).setVisible(false);
                         if (!detailsFragment6.basic_info_map.containsKey("US_chsWord") || (detailsFragment6.basic_info_map.containsKey("US_chsWord") && ((String) detailsFragment6.basic_info_map.get("US_chsWord")).length() == 0)) {
                             menu.findItem(R.id.word_option2).setVisible(false);
-                            DetailsFragment._access$3100(detailsFragment6, ((TextView) detailsFragment6.parent_view.findViewById(R.id.word)).getText().toString());
+                            DetailsFragment.addFlashcard(detailsFragment6, ((TextView) detailsFragment6.parent_view.findViewById(R.id.word)).getText().toString());
                             detailsFragment6.sendTrackerEvent(1L, "Menu Item action", "Tap flashcard", ((TextView) detailsFragment6.parent_view.findViewById(R.id.word)).getText().toString());
                             return;
                         }
@@ -829,21 +829,21 @@ final class DetailsFragment$ButtonClickListener implements View.OnClickListener 
                         return;
                     }
                 } else if (detailsFragment6.basic_info_map == null || !detailsFragment6.basic_info_map.containsKey("article")) {
-                    DetailsFragment._access$3100(detailsFragment6, ((TextView) detailsFragment6.parent_view.findViewById(R.id.word)).getText().toString());
+                    DetailsFragment.addFlashcard(detailsFragment6, ((TextView) detailsFragment6.parent_view.findViewById(R.id.word)).getText().toString());
                     detailsFragment6.sendTrackerEvent(1L, "Menu Item action", "Tap flashcard", ((TextView) detailsFragment6.parent_view.findViewById(R.id.word)).getText().toString());
                     return;
                 } else {
                     // The card uses the map's "word", while the tracker logs the displayed
                     // headword.
-                    DetailsFragment._access$3100(detailsFragment6, (String) detailsFragment6.basic_info_map.get("word"));
+                    DetailsFragment.addFlashcard(detailsFragment6, (String) detailsFragment6.basic_info_map.get("word"));
                     detailsFragment6.sendTrackerEvent(1L, "Menu Item action", "Tap flashcard", ((TextView) detailsFragment6.parent_view.findViewById(R.id.word)).getText().toString());
                     return;
                 }
             case 9:
-                onClick$com$ixnevex$bravolang$englishchinesecdictionary$DetailsFragment$32(view);
+                openNotes(view);
                 return;
             case 10:
-                onClick$com$ixnevex$bravolang$englishchinesecdictionary$DetailsFragment$33(view);
+                shareWord(view);
                 return;
             case 11:
                 if (this.owner.transiting) {
@@ -891,19 +891,19 @@ final class DetailsFragment$ButtonClickListener implements View.OnClickListener 
                     return;
                 }
             case 14:
-                onClick$com$ixnevex$bravolang$englishchinesecdictionary$DetailsFragment$62(view);
+                openDefinitionExamples(view);
                 return;
             case 15:
-                onClick$com$ixnevex$bravolang$englishchinesecdictionary$DetailsFragment$65(view);
+                openListDefinitionExamples(view);
                 return;
             case 16:
-                onClick$com$ixnevex$bravolang$englishchinesecdictionary$DetailsFragment$84(view);
+                addRelatedFlashcard(view);
                 return;
             case 17:
                 SharedClass.copyClipboard(this.owner.getActivity(), this.owner.translate_def, this.owner.parent_view, "Button action", "Tap translation copy");
                 return;
             case 18:
-                onClick$com$ixnevex$bravolang$englishchinesecdictionary$DetailsFragment$90(view);
+                addTranslationFlashcard(view);
                 return;
             default:
                 // Web search for the word, in the interface language matching the device's Chinese locale.

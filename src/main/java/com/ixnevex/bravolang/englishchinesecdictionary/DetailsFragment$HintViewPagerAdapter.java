@@ -71,7 +71,7 @@ final class DetailsFragment$HintViewPagerAdapter extends RecyclerView.Adapter
                 SharedClass.setTint(fragment.getActivity(), (ImageView)v.findViewById(R.id.up_img), ((ImageView)v.findViewById(R.id.up_img)).getDrawable(), R.color.white, R.color.white);
                 SharedClass.setTint(fragment.getActivity(), (ImageView)v.findViewById(R.id.down_img), ((ImageView)v.findViewById(R.id.down_img)).getDrawable(), R.color.white, R.color.white);
                 fragment.setUpAnimation(v);
-                DetailsFragment._access$3000(fragment);
+                DetailsFragment.startDragDownAnimation(fragment);
                 return;
             }
         }

@@ -23,7 +23,7 @@ final class DetailsFragment$LocalImageListener implements RequestListener<Drawab
 
     @Override // RequestListener
     public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-        DetailsFragment._access$100(owner);
+        owner.onLogoLoaded();
         return false;
     }
 }

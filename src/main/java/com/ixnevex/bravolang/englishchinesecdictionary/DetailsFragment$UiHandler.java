@@ -389,7 +389,7 @@ final class DetailsFragment$UiHandler extends Handler {
                         }
 
                         detailsFragment.translate_def = SharedClass.historyDB.getCache(detailsFragment.word);
-                        DetailsFragment._access$800(detailsFragment);
+                        DetailsFragment.showTranslation(detailsFragment);
                     } else {
                         if (msg.obj != null) {
                             try {
@@ -442,12 +442,12 @@ final class DetailsFragment$UiHandler extends Handler {
                                 (new Thread(new SharedClass$15(detailsFragment.getActivity(), detailsFragment.word, -2))).start();
                             }
 
-                            DetailsFragment._access$800(detailsFragment);
+                            DetailsFragment.showTranslation(detailsFragment);
                         } else {
                             // Empty or echoed results are replaced with whatever the history cache
                             // holds for this word.
                             detailsFragment.translate_def = SharedClass.historyDB.getCache(detailsFragment.word);
-                            DetailsFragment._access$800(detailsFragment);
+                            DetailsFragment.showTranslation(detailsFragment);
                         }
                     }
 
@@ -461,7 +461,7 @@ final class DetailsFragment$UiHandler extends Handler {
                 if (!detailsFragment.isAdded() || detailsFragment.parent_view == null || detailsFragment.getActivity() == null || detailsFragment.getActivity().isFinishing()) {
                     return;
                 }
-                DetailsFragment._access$900(detailsFragment);
+                DetailsFragment.showSimilarList(detailsFragment);
                 super.handleMessage(msg);
                 return;
 
@@ -471,7 +471,7 @@ final class DetailsFragment$UiHandler extends Handler {
                 }
 
                 detailsFragment.showInfo();
-                DetailsFragment.access$1102(detailsFragment);
+                DetailsFragment.markStandardLocalContentReady(detailsFragment);
                 detailsFragment.scheduleStandardAdMeasurement();
                 super.handleMessage(msg);
                 return;
@@ -489,7 +489,7 @@ final class DetailsFragment$UiHandler extends Handler {
                     return;
                 }
 
-                DetailsFragment._access$1400(detailsFragment);
+                DetailsFragment.setUpWordListSwipe(detailsFragment);
                 super.handleMessage(msg);
                 return;
 

@@ -5930,7 +5930,7 @@ public class DetailsFragment extends AdsFragment2 {
         if (fragment.transiting || fragment.getActivity() == null || word == null || word.length() == 0) {
             return;
         }
-        access$2802(fragment);
+        setTransiting(fragment);
         Intent intent = new Intent(fragment.getActivity(), FlashCard.class);
         intent.putExtra("word", word);
         intent.putExtra("orientation", fragment.getResources().getConfiguration().orientation);
@@ -5938,32 +5938,16 @@ public class DetailsFragment extends AdsFragment2 {
         SharedClass.slideInTransition(fragment.getActivity(), true);
     }
 
-    static void _access$3100(DetailsFragment fragment, String word) {
-        addFlashcard(fragment, word);
-    }
-
-    static void access$2802(DetailsFragment fragment) {
+    static void setTransiting(DetailsFragment fragment) {
         fragment.transiting = true;
     }
 
-    static void _access$800(DetailsFragment fragment) {
-        showTranslation(fragment);
-    }
-
-    static void _access$900(DetailsFragment fragment) {
-        showSimilarList(fragment);
-    }
-
-    static void access$1102(DetailsFragment fragment) {
+    static void markStandardLocalContentReady(DetailsFragment fragment) {
         fragment.standardLocalContentReady = true;
     }
 
-    static void _access$1400(DetailsFragment fragment) {
-        setUpWordListSwipe(fragment);
-    }
-
     /** The swipe hint's second arrow: down_img moves the other way than up_img (setUpAnimation). */
-    static void _access$3000(DetailsFragment fragment) {
+    static void startDragDownAnimation(DetailsFragment fragment) {
         if (fragment.viewPager == null || fragment.drag_down != null) {
             return;
         }
@@ -5978,10 +5962,6 @@ public class DetailsFragment extends AdsFragment2 {
         fragment.drag_down.setRepeatCount(ObjectAnimator.INFINITE);
         fragment.drag_down.setRepeatMode(ObjectAnimator.RESTART);
         fragment.drag_down.start();
-    }
-
-    static void _access$100(DetailsFragment fragment) {
-        fragment.onLogoLoaded();
     }
 
     final void shareWord() {
@@ -6092,7 +6072,7 @@ public class DetailsFragment extends AdsFragment2 {
             if (fragment.transiting || fragment.getActivity() == null) {
                 return;
             }
-            access$2802(fragment);
+            setTransiting(fragment);
             SharedClass.openWordSub(fragment.getActivity(), fragment.getString(R.string.related_word),
                     item.getId() + "", item.getDisplayWord(), fragment.page_index + 1, false);
         }

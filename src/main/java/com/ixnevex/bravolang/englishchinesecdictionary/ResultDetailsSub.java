@@ -24,7 +24,7 @@ public class ResultDetailsSub extends ResultDetails {
     }
 
     /** End of the interstitial wait (BravoDict$2$2): the ad counts as seen. */
-    static void access$002(ResultDetailsSub activity) {
+    static void markAdsSeen(ResultDetailsSub activity) {
         activity.see_ads = true;
     }
 }
