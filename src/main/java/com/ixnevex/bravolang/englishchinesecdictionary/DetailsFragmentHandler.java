@@ -82,16 +82,16 @@ final class DetailsFragmentHandler extends Handler {
                     ArrayList<Integer> order_array = new ArrayList<>();
                     ArrayList<String> def_list_new = new ArrayList<>();
                     for (int i = 0; i < df.onlne_def_object.getJSONArray("explanation").length(); i++) {
-                        JSONObject o1 = df.onlne_def_object.getJSONArray("explanation").getJSONObject(i);
-                        String usage_header = SharedClass.wordUsageType(df.getActivity(), o1.getString("posCode"));
+                        JSONObject explanation = df.onlne_def_object.getJSONArray("explanation").getJSONObject(i);
+                        String usage_header = SharedClass.wordUsageType(df.getActivity(), explanation.getString("posCode"));
                         if (!def_colln.containsKey(usage_header)) {
                             def_colln.put(usage_header, new ArrayList<String>());
                         }
                         ArrayList<String> entry = def_colln.get(usage_header);
-                        JSONArray defArray = o1.getJSONArray("defArray");
-                        for (int k11 = 0; k11 < defArray.length(); k11++) {
-                            JSONObject oo1 = defArray.getJSONObject(k11);
-                            String del = oo1.getString("def");
+                        JSONArray defArray = explanation.getJSONArray("defArray");
+                        for (int defIndex = 0; defIndex < defArray.length(); defIndex++) {
+                            JSONObject defObject = defArray.getJSONObject(defIndex);
+                            String del = defObject.getString("def");
                             entry.add(del);
                             // Each definition is split on ASCII commas into fragments for
                             // def_list_new and for order matching.
@@ -156,7 +156,7 @@ final class DetailsFragmentHandler extends Handler {
                             if (correct_order && order_value != -2) {
                                 order_array.add(order_value);
                             } else {
-                                order_array.add(Integer.parseInt(oo1.getString("expOrder")));
+                                order_array.add(Integer.parseInt(defObject.getString("expOrder")));
                             }
 
                         }
@@ -183,11 +183,11 @@ final class DetailsFragmentHandler extends Handler {
                          * strings.
                          */
                         public int compare(String arg0, String arg1) {
-                            int a0 = arg0.length();
-                            int a1 = arg1.length();
-                            if (a0 > a1)
+                            int length0 = arg0.length();
+                            int length1 = arg1.length();
+                            if (length0 > length1)
                                 return -1;
-                            else if (a0 == a1)
+                            else if (length0 == length1)
                                 return arg0.compareTo(arg1);
                             return 1;
                         }
@@ -229,15 +229,15 @@ final class DetailsFragmentHandler extends Handler {
                 if (df.onlne_def_object.has("engDef")) {
                     LinkedHashMap<String, ArrayList<String>> engDef_map = new LinkedHashMap<>();
 
-                    for (int k13 = 0; k13 < df.onlne_def_object.getJSONArray("engDef").length(); k13++) {
-                        JSONObject o12 = df.onlne_def_object.getJSONArray("engDef").getJSONObject(k13);
-                        String eng_usage_header = SharedClass.engPartOfSpeechText(df.getActivity(), o12.getString("pos"));
+                    for (int engDefIndex = 0; engDefIndex < df.onlne_def_object.getJSONArray("engDef").length(); engDefIndex++) {
+                        JSONObject engDef = df.onlne_def_object.getJSONArray("engDef").getJSONObject(engDefIndex);
+                        String eng_usage_header = SharedClass.engPartOfSpeechText(df.getActivity(), engDef.getString("pos"));
 
                         if (!engDef_map.containsKey(eng_usage_header)) {
                             engDef_map.put(eng_usage_header, new ArrayList<String>());
                         }
                         ArrayList<String> entry2 = engDef_map.get(eng_usage_header);
-                        JSONArray defArray2 = o12.getJSONArray("def");
+                        JSONArray defArray2 = engDef.getJSONArray("def");
                         for (int kk = 0; kk < defArray2.length(); kk++) {
                             String deff = defArray2.getString(kk);
                             entry2.add(deff);
@@ -258,11 +258,11 @@ final class DetailsFragmentHandler extends Handler {
 
                     df.online_exampleList = new ArrayList<>();
 
-                    for (int k14 = 0; k14 < df.onlne_def_object.getJSONArray("example").length(); k14++) {
-                        JSONObject o13 = df.onlne_def_object.getJSONArray("example").getJSONObject(k14);
+                    for (int exampleIndex = 0; exampleIndex < df.onlne_def_object.getJSONArray("example").length(); exampleIndex++) {
+                        JSONObject example = df.onlne_def_object.getJSONArray("example").getJSONObject(exampleIndex);
                         HashMap<String, String> exam_map = new HashMap<>();
-                        exam_map.put("eng", o13.getString("eng"));
-                        exam_map.put("chi", o13.getString("chi"));
+                        exam_map.put("eng", example.getString("eng"));
+                        exam_map.put("chi", example.getString("chi"));
                         df.online_exampleList.add(exam_map);
                     }
                     // Used only when the JSON has examples but no explanation and no order list
@@ -510,18 +510,18 @@ final class DetailsFragmentHandler extends Handler {
                     ArrayList<Integer> order_array = new ArrayList<>();
                     ArrayList<String> def_list_new = new ArrayList<>();
                     for (int i = 0; i < df.onlne_def_object.getJSONArray("explanation").length(); i++) {
-                        JSONObject o1 = df.onlne_def_object.getJSONArray("explanation").getJSONObject(i);
-                        String usage_header = SharedClass.wordUsageType(df.getActivity(), o1.getString("posCode"));
+                        JSONObject explanation = df.onlne_def_object.getJSONArray("explanation").getJSONObject(i);
+                        String usage_header = SharedClass.wordUsageType(df.getActivity(), explanation.getString("posCode"));
                         if (!def_colln.containsKey(usage_header)) {
                             def_colln.put(usage_header, new ArrayList<String>());
                         }
                         ArrayList<String> entry = def_colln.get(usage_header);
-                        JSONArray defArray = o1.getJSONArray("defArray");
-                        for (int k11 = 0; k11 < defArray.length(); k11++) {
-                            JSONObject oo1 = defArray.getJSONObject(k11);
-                            String del = oo1.getString("def");
+                        JSONArray defArray = explanation.getJSONArray("defArray");
+                        for (int defIndex = 0; defIndex < defArray.length(); defIndex++) {
+                            JSONObject defObject = defArray.getJSONObject(defIndex);
+                            String del = defObject.getString("def");
                             entry.add(del);
-                            if (k11 == 0) {
+                            if (defIndex == 0) {
                                 if (dtxt.length() > 0) dtxt += " / ";
                                 dtxt += del;
                             }
@@ -574,7 +574,7 @@ final class DetailsFragmentHandler extends Handler {
                             if (correct_order && order_value != -2) {
                                 order_array.add(order_value);
                             } else {
-                                order_array.add(Integer.parseInt(oo1.getString("expOrder")));
+                                order_array.add(Integer.parseInt(defObject.getString("expOrder")));
                             }
 
                         }
@@ -650,15 +650,15 @@ final class DetailsFragmentHandler extends Handler {
                 if (df.onlne_def_object.has("engDef")) {
                     LinkedHashMap<String, ArrayList<String>> engDef_map = new LinkedHashMap<>();
 
-                    for (int k13 = 0; k13 < df.onlne_def_object.getJSONArray("engDef").length(); k13++) {
-                        JSONObject o12 = df.onlne_def_object.getJSONArray("engDef").getJSONObject(k13);
-                        String eng_usage_header = SharedClass.engPartOfSpeechText(df.getActivity(), o12.getString("pos"));
+                    for (int engDefIndex = 0; engDefIndex < df.onlne_def_object.getJSONArray("engDef").length(); engDefIndex++) {
+                        JSONObject engDef = df.onlne_def_object.getJSONArray("engDef").getJSONObject(engDefIndex);
+                        String eng_usage_header = SharedClass.engPartOfSpeechText(df.getActivity(), engDef.getString("pos"));
 
                         if (!engDef_map.containsKey(eng_usage_header)) {
                             engDef_map.put(eng_usage_header, new ArrayList<String>());
                         }
                         ArrayList<String> entry2 = engDef_map.get(eng_usage_header);
-                        JSONArray defArray2 = o12.getJSONArray("def");
+                        JSONArray defArray2 = engDef.getJSONArray("def");
                         for (int kk = 0; kk < defArray2.length(); kk++) {
                             String deff = defArray2.getString(kk);
                             entry2.add(deff);
@@ -677,11 +677,11 @@ final class DetailsFragmentHandler extends Handler {
 
                     df.online_exampleList = new ArrayList<>();
 
-                    for (int k14 = 0; k14 < df.onlne_def_object.getJSONArray("example").length(); k14++) {
-                        JSONObject o13 = df.onlne_def_object.getJSONArray("example").getJSONObject(k14);
+                    for (int exampleIndex = 0; exampleIndex < df.onlne_def_object.getJSONArray("example").length(); exampleIndex++) {
+                        JSONObject example = df.onlne_def_object.getJSONArray("example").getJSONObject(exampleIndex);
                         HashMap<String, String> exam_map = new HashMap<>();
-                        exam_map.put("eng", o13.getString("eng"));
-                        exam_map.put("chi", o13.getString("chi"));
+                        exam_map.put("eng", example.getString("eng"));
+                        exam_map.put("chi", example.getString("chi"));
                         df.online_exampleList.add(exam_map);
                     }
 

@@ -82,9 +82,9 @@ final class SynonymHandler extends Handler {
 					if( (synonyms_vec.indexOf(word) == synonyms_vec.size() -1 ))
 					{
 						//top, bottom
-						v.setPaddingRelative(v.getPaddingStart(), (int)(v.getPaddingTop()/2), v.getPaddingEnd(), (int)(v.getPaddingTop()/4));
+						v.setPaddingRelative(v.getPaddingStart(), v.getPaddingTop()/2, v.getPaddingEnd(), v.getPaddingTop()/4);
 					}else
-						v.setPaddingRelative(v.getPaddingStart(), (int)(v.getPaddingTop()/2), v.getPaddingEnd(), (int)(v.getPaddingTop()/2));
+						v.setPaddingRelative(v.getPaddingStart(), v.getPaddingTop()/2, v.getPaddingEnd(), v.getPaddingTop()/2);
 					
 					SharedClass.resizeTextView(((TextView)v.findViewById(R.id.title)), analyzer2);
 					SharedClass.resizePadding(v);
@@ -99,9 +99,9 @@ final class SynonymHandler extends Handler {
 					// still yields exactly one chip.
 					while(idx>=0)
 					{
-						final String word2 = content.substring(init_idx,idx);
+						final String synonym = content.substring(init_idx,idx);
                         Chip chip = new Chip(analyzer2, null);
-                        chip.setText(word2);
+                        chip.setText(synonym);
                         chip.setTextColor(analyzer2.getResources().getColor(R.color.white));
                         chip.setChipBackgroundColorResource(R.color.brand_color);
 						// Non-standard themes replace the brand colour with the theme colour.
@@ -113,12 +113,12 @@ final class SynonymHandler extends Handler {
 						chip.setChipMinHeight(chip_height);
 
                         // shape appearance of the chip
-                        ShapeAppearanceModel drawable = ShapeAppearanceModel.builder().setAllCorners(new RoundedCornerTreatment()).setAllCornerSizes(32f).setAllEdges(new EdgeTreatment()).build();
-                        chip.setShapeAppearanceModel(drawable);
+                        ShapeAppearanceModel shape = ShapeAppearanceModel.builder().setAllCorners(new RoundedCornerTreatment()).setAllCornerSizes(32f).setAllEdges(new EdgeTreatment()).build();
+                        chip.setShapeAppearanceModel(shape);
 
                         chip.setTextSize(TypedValue.COMPLEX_UNIT_PX, analyzer2.getResources().getDimensionPixelSize(R.dimen.text_size2));
 
-                        chip.setOnClickListener(new Analyzer2$2$1(this, word2));
+                        chip.setOnClickListener(new Analyzer2$2$1(this, synonym));
 
 						SharedClass.resizeTextView(chip, analyzer2);
 						((ChipGroup)v.findViewById(R.id.word_group)).addView(chip, new ChipGroup.LayoutParams(ChipGroup.LayoutParams.WRAP_CONTENT, ChipGroup.LayoutParams.WRAP_CONTENT));
@@ -126,33 +126,33 @@ final class SynonymHandler extends Handler {
 
 						// The span covers [init_idx, idx) and excludes the separator. The loop
 						// passes 0 and the final piece passes 1.
-						ss.setSpan(new Analyzer2$2$2(this, word2, 0), init_idx, idx, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+						ss.setSpan(new Analyzer2$2$2(this, synonym, 0), init_idx, idx, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 						// Skip the two characters of "; ".
 						init_idx = idx+2;
 						idx = content.indexOf("; ",init_idx);
 					}
 					// Everything after the last separator, or the whole content when there is
 					// none. This is empty if content ends with "; ".
-					final String word3 = content.substring(init_idx);
-                    Chip chip3 = new Chip(analyzer2, null);
-                    chip3.setText(word3);
-                    chip3.setTextColor(analyzer2.getResources().getColor(R.color.white));
-                    chip3.setChipBackgroundColorResource(R.color.brand_color);
+					final String lastSynonym = content.substring(init_idx);
+                    Chip lastChip = new Chip(analyzer2, null);
+                    lastChip.setText(lastSynonym);
+                    lastChip.setTextColor(analyzer2.getResources().getColor(R.color.white));
+                    lastChip.setChipBackgroundColorResource(R.color.brand_color);
 
-					if(!SharedClass.isStandardTheme)chip3.setChipBackgroundColorResource(SharedClass.getThemeColorResource(analyzer2, R.attr.theme_color));
-					chip3.setChipIconVisible(false);
-                    chip3.setCheckable(false);
-					ShapeAppearanceModel drawable2 = ShapeAppearanceModel.builder().setAllCorners(new RoundedCornerTreatment()).setAllCornerSizes(32f).setAllEdges(new EdgeTreatment()).build();
-                    chip3.setShapeAppearanceModel(drawable2);
-					chip3.setChipEndPadding(analyzer2.getResources().getDimensionPixelSize(R.dimen.content_margin_half));
-					chip3.setChipStartPadding(analyzer2.getResources().getDimensionPixelSize(R.dimen.content_margin_half));
-					chip3.setChipMinHeight(chip_height);
-                    chip3.setTextSize(TypedValue.COMPLEX_UNIT_PX, analyzer2.getResources().getDimensionPixelSize(R.dimen.text_size2));
-                    chip3.setOnClickListener(new Analyzer2$2$3(this, word3));
-					SharedClass.resizeTextView(chip3, analyzer2);
-					((ChipGroup)v.findViewById(R.id.word_group)).addView(chip3, new ChipGroup.LayoutParams(ChipGroup.LayoutParams.WRAP_CONTENT, ChipGroup.LayoutParams.WRAP_CONTENT));
+					if(!SharedClass.isStandardTheme)lastChip.setChipBackgroundColorResource(SharedClass.getThemeColorResource(analyzer2, R.attr.theme_color));
+					lastChip.setChipIconVisible(false);
+                    lastChip.setCheckable(false);
+					ShapeAppearanceModel lastShape = ShapeAppearanceModel.builder().setAllCorners(new RoundedCornerTreatment()).setAllCornerSizes(32f).setAllEdges(new EdgeTreatment()).build();
+                    lastChip.setShapeAppearanceModel(lastShape);
+					lastChip.setChipEndPadding(analyzer2.getResources().getDimensionPixelSize(R.dimen.content_margin_half));
+					lastChip.setChipStartPadding(analyzer2.getResources().getDimensionPixelSize(R.dimen.content_margin_half));
+					lastChip.setChipMinHeight(chip_height);
+                    lastChip.setTextSize(TypedValue.COMPLEX_UNIT_PX, analyzer2.getResources().getDimensionPixelSize(R.dimen.text_size2));
+                    lastChip.setOnClickListener(new Analyzer2$2$3(this, lastSynonym));
+					SharedClass.resizeTextView(lastChip, analyzer2);
+					((ChipGroup)v.findViewById(R.id.word_group)).addView(lastChip, new ChipGroup.LayoutParams(ChipGroup.LayoutParams.WRAP_CONTENT, ChipGroup.LayoutParams.WRAP_CONTENT));
 
-					ss.setSpan(new Analyzer2$2$2(this, word3, 1), init_idx, content.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+					ss.setSpan(new Analyzer2$2$2(this, lastSynonym, 1), init_idx, content.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 					((TextView)v.findViewById(R.id.word)).setText(ss);
 					((TextView)v.findViewById(R.id.word)).setClickable(true);
@@ -166,7 +166,7 @@ final class SynonymHandler extends Handler {
 					v.findViewById(R.id.bullet).setVisibility(View.VISIBLE);
 					v.findViewById(R.id.btn_speak).setVisibility(View.GONE);
 					((TextView)v.findViewById(R.id.bullet)).setTextColor(analyzer2.getResources().getColor(R.color.black));
-					((LinearLayout)((LinearLayout)v.findViewById(R.id.word).getParent())).setOrientation(LinearLayout.VERTICAL);
+					((LinearLayout)v.findViewById(R.id.word).getParent()).setOrientation(LinearLayout.VERTICAL);
 					((LinearLayout)analyzer2.findViewById(R.id.translate_block2).findViewById(R.id.synonym_container)).addView(v, new LinearLayout.LayoutParams(
 			                ViewGroup.LayoutParams.MATCH_PARENT,
 			                ViewGroup.LayoutParams.WRAP_CONTENT));
