@@ -2759,14 +2759,14 @@ public class DetailsFragment extends AdsFragment2 {
 					ViewGroup main_content = (ViewGroup) parent_view.findViewById(R.id.def_wrapper);
 					if(online_exampleList != null){
 						for(HashMap<String, String> a: online_exampleList){
-							String a2 = a.get("eng");
-							String b2 = a.get("chi");
+							String sentence = a.get("eng");
+							String translation = a.get("chi");
 							// Only the Chinese side of online examples is converted to simplified.
 							if(SharedClass.chi_details.startsWith("s") && LangConfig.current_dict.equals("eng-chi-dict"))
 								if(SharedClass.dbConnect != null && SharedClass.dbConnect.isOpen() && SharedClass.dbConnect instanceof EngChiDBHelper){
-									b2 = ((EngChiDBHelper)SharedClass.dbConnect).tradToSimpChinese(b2);
+									translation = ((EngChiDBHelper)SharedClass.dbConnect).tradToSimpChinese(translation);
 								}
-							list.add(new ExampleSentenceList(a2, b2));
+							list.add(new ExampleSentenceList(sentence, translation));
 						}
 					}
 					if(exampleList != null){
@@ -2788,13 +2788,13 @@ public class DetailsFragment extends AdsFragment2 {
 						for(HashMap<String, String> a: online_exampleList){
 							if(num >= max_number)
 								break;
-							String a2 = a.get("eng");
-							String b2 = a.get("chi");
+							String sentence = a.get("eng");
+							String translation = a.get("chi");
 							if(SharedClass.chi_details.startsWith("s") && LangConfig.current_dict.equals("eng-chi-dict"))
 								if(SharedClass.dbConnect != null && SharedClass.dbConnect.isOpen() && SharedClass.dbConnect instanceof EngChiDBHelper){
-									b2 = ((EngChiDBHelper)SharedClass.dbConnect).tradToSimpChinese(b2);
+									translation = ((EngChiDBHelper)SharedClass.dbConnect).tradToSimpChinese(translation);
 								}
-							generateExample(content_wrapper3, new ExampleSentenceList(a2, b2));
+							generateExample(content_wrapper3, new ExampleSentenceList(sentence, translation));
 							if(num < online_exampleList.size()-1 && num < (max_number - 1) && !LangConfig.current_dict.equals("eng-dict")){
 								content_wrapper3.addView(inflater.inflate(R.layout.divider2, null));
 							}
@@ -3197,7 +3197,7 @@ public class DetailsFragment extends AdsFragment2 {
 
         int index = -1;
         // Matching is done on lowercase text, so the headword is lowercased once here.
-        String str2 = word.toLowerCase();
+        String searchWord = word.toLowerCase();
 
         // When chi_details starts with "s" in "eng-chi-dict", the headword is passed through
         // tradToSimpChinese before searching. This only happens when the shared connection is an
@@ -3206,14 +3206,14 @@ public class DetailsFragment extends AdsFragment2 {
 
             if (SharedClass.dbConnect != null && SharedClass.dbConnect.isOpen()) {
                 if (SharedClass.dbConnect instanceof EngChiDBHelper) {
-                    str2 = ((EngChiDBHelper) SharedClass.dbConnect).tradToSimpChinese(word);
+                    searchWord = ((EngChiDBHelper) SharedClass.dbConnect).tradToSimpChinese(word);
                 }
             }
         }
         // Non-English entries search for the headword directly. English entries go to the else
         // branch, which tries grammar forms first.
         if(!MyDBHelper.isEnglish(id) && !isEng) {
-            index = translation.toLowerCase().indexOf(str2);
+            index = translation.toLowerCase().indexOf(searchWord);
             if (index > -1) {
 
                 if ((MyDBHelper.isEnglish(id) || isEng)) {
@@ -3223,12 +3223,12 @@ public class DetailsFragment extends AdsFragment2 {
 
                     // Language types 3 and 1 highlight exactly the matched characters and never
                     // extend to the end of the word.
-                    spanString.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), index, index + str2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spanString.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), index, index + searchWord.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                 }
                 else if (LangConfig.getLangType(LangConfig.current_dict) == 1) {
 
-                    spanString.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), index, index + str2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spanString.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), index, index + searchWord.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                 }
                 else {
@@ -3238,10 +3238,10 @@ public class DetailsFragment extends AdsFragment2 {
                     // and covers "running".
                     try {
                         // extend the highlight to the end of the word that contains the match
-                        String str = translation.substring(index + str2.length());
+                        String rest = translation.substring(index + searchWord.length());
                         // [^\p{L}] matches any character that is not a Unicode letter: spaces,
                         // punctuation and digits all end the word.
-                        Matcher mc = Pattern.compile("[^\\p{L}]").matcher(str);
+                        Matcher mc = Pattern.compile("[^\\p{L}]").matcher(rest);
                         if (mc.find()) {
                             int idx = mc.start();
 
@@ -3249,7 +3249,7 @@ public class DetailsFragment extends AdsFragment2 {
 
                             }
 
-                            spanString.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), index, index + str2.length() + idx, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            spanString.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), index, index + searchWord.length() + idx, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                         } else {
 
@@ -3258,7 +3258,7 @@ public class DetailsFragment extends AdsFragment2 {
                             }
                             // Nothing but letters follows the match, so only the matched length is
                             // coloured.
-                            spanString.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), index, index + str2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            spanString.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), index, index + searchWord.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                         }
 
@@ -3266,7 +3266,7 @@ public class DetailsFragment extends AdsFragment2 {
 
                         // Any failure while extending falls back to colouring just the matched
                         // characters.
-                        spanString.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), index, index + str2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        spanString.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), index, index + searchWord.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                     }
                 }
@@ -3279,9 +3279,9 @@ public class DetailsFragment extends AdsFragment2 {
                     if (!MyDBHelper.isEnglish(id) && LangConfig.getLangType(LangConfig.current_dict) != 1) {
                         // accent-insensitive, word-by-word match
                         String newDetails = SearchResultList.removeAccents(translation).toLowerCase();
-                        String str3 = str2;
-                        str3 = SearchResultList.removeAccents(str3).toLowerCase();
-                        String[] str4 = str3.split(" ");
+                        String plainWord = searchWord;
+                        plainWord = SearchResultList.removeAccents(plainWord).toLowerCase();
+                        String[] wordParts = plainWord.split(" ");
 
                         String[] newDetails_arr = newDetails.split(" ");
                         String[] details_arr = translation.split(" ");
@@ -3294,21 +3294,21 @@ public class DetailsFragment extends AdsFragment2 {
                                 // A one-word query matches any word that starts with it. A
                                 // multi-word query needs an exact first word and exact following
                                 // words.
-                                if ((str4.length > 1 && newDetails_arr[i].equals(str4[0])) || (str4.length == 1 && newDetails_arr[i].startsWith(str4[0]))) {
+                                if ((wordParts.length > 1 && newDetails_arr[i].equals(wordParts[0])) || (wordParts.length == 1 && newDetails_arr[i].startsWith(wordParts[0]))) {
 
                                     boolean foundMatch = true;
-                                    if (str4.length > 1) {
-                                        for (int j = 1; j < str4.length; ++j) {
+                                    if (wordParts.length > 1) {
+                                        for (int j = 1; j < wordParts.length; ++j) {
                                             // The bound check stops a phrase that runs past the
                                             // last word from being read out of range.
-                                            if (i + j >= newDetails_arr.length || !newDetails_arr[i + j].equals(str4[j])) {
+                                            if (i + j >= newDetails_arr.length || !newDetails_arr[i + j].equals(wordParts[j])) {
                                                 foundMatch = false;
                                                 break;
                                             }
                                         }
                                         if (foundMatch) {
                                             startIndex = i;
-                                            endIndex = i + str4.length - 1;
+                                            endIndex = i + wordParts.length - 1;
                                         }
                                     } else {
                                         startIndex = i;
@@ -3322,13 +3322,13 @@ public class DetailsFragment extends AdsFragment2 {
                             }
 
                             if (startIndex > -1 && endIndex > -1) {
-                                String str5 = "";
-                                if (str4.length > 1) {
+                                String matchedText = "";
+                                if (wordParts.length > 1) {
                                     for (int j = startIndex; j <= endIndex; ++j) {
-                                        if (str5.length() > 0) {
-                                            str5 += " ";
+                                        if (matchedText.length() > 0) {
+                                            matchedText += " ";
                                         }
-                                        str5 += details_arr[j];
+                                        matchedText += details_arr[j];
                                     }
 
                                 } else {
@@ -3337,30 +3337,30 @@ public class DetailsFragment extends AdsFragment2 {
                                     // aquí" into "el esta aqui", the query "esta" matches word 1.
                                     // This gives "está".substring(0, 4) = "está", so the highlight
                                     // shows the accented text.
-                                    str5 = details_arr[startIndex].substring(0, str3.length());
+                                    matchedText = details_arr[startIndex].substring(0, plainWord.length());
                                 }
 
                                 // The matched words are mapped back to a character offset through
-                                // the first occurrence of str5 in translation.
-                                int idx1 = translation.indexOf(str5);
+                                // the first occurrence of matchedText in translation.
+                                int matchIndex = translation.indexOf(matchedText);
 
-                                if (idx1 > -1) {
+                                if (matchIndex > -1) {
 
                                     try {
-                                        String str = translation.substring(idx1 + str5.length());
-                                        Matcher mc = Pattern.compile("[^\\p{L}]").matcher(str);
+                                        String rest = translation.substring(matchIndex + matchedText.length());
+                                        Matcher mc = Pattern.compile("[^\\p{L}]").matcher(rest);
                                         // Type 3 does not extend the highlight to the end of the
                                         // word here.
                                         if (mc.find() && LangConfig.getLangType(LangConfig.current_dict) != 3) {
                                             int idx = mc.start();
-                                            spanString.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), idx1, idx1 + str5.length() + idx, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                            spanString.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), matchIndex, matchIndex + matchedText.length() + idx, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                                         } else {
-                                            spanString.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), idx1, idx1 + str5.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                            spanString.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), matchIndex, matchIndex + matchedText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                                         }
                                     } catch (Exception e) {
-                                        spanString.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), idx1, idx1 + str5.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                        spanString.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), matchIndex, matchIndex + matchedText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                                     }
 
@@ -3374,10 +3374,10 @@ public class DetailsFragment extends AdsFragment2 {
                         // basic_info_map, not the headword. An absent or empty value means no
                         // highlight.
                         if (basic_info_map != null && basic_info_map.containsKey("US_chsWord") && basic_info_map.get("US_chsWord").length() > 0) {
-                            String str3 = basic_info_map.get("US_chsWord");
-                            index = translation.toLowerCase().indexOf(str3);
+                            String chsWord = basic_info_map.get("US_chsWord");
+                            index = translation.toLowerCase().indexOf(chsWord);
                             if (index > -1 && !MyDBHelper.isEnglish(id)) {
-                                spanString.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), index, index + str3.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                spanString.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), index, index + chsWord.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                             }
                         }
@@ -3401,12 +3401,12 @@ public class DetailsFragment extends AdsFragment2 {
                     // the translation is coloured, and the search stops. Parts are not trimmed, so
                     // "ran, run" searches for "ran" and " run".
                     if(value.contains(",")){
-                        String[] val1 = value.split(",");
+                        String[] parts = value.split(",");
                         index = -1;
-                        for(String val2:val1){
-                            index = translation.toLowerCase().indexOf(val2);
+                        for(String part:parts){
+                            index = translation.toLowerCase().indexOf(part);
                             if(index > -1) {
-                                spanString.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), index, index + val2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                spanString.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), index, index + part.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 break;
                             }
                         }
@@ -3439,12 +3439,12 @@ public class DetailsFragment extends AdsFragment2 {
                         String value = entry.getValue();
 
                         if(value.contains(",")){
-                            String[] val1 = value.split(",");
+                            String[] parts = value.split(",");
                             index = -1;
-                            for(String val2:val1){
-                                index = translation.toLowerCase().indexOf(val2);
+                            for(String part:parts){
+                                index = translation.toLowerCase().indexOf(part);
                                 if(index > -1) {
-                                    spanString.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), index, index + val2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                    spanString.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), index, index + part.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                     break;
                                 }
                             }
@@ -3470,26 +3470,26 @@ public class DetailsFragment extends AdsFragment2 {
 
             // Last fallback: the plain lowercase headword.
             if(index==-1){
-                str2 = word.toLowerCase();
-                index = translation.toLowerCase().indexOf(str2);
+                searchWord = word.toLowerCase();
+                index = translation.toLowerCase().indexOf(searchWord);
                 if (index > -1) {
                     if ((MyDBHelper.isEnglish(id) || isEng) ||(MyDBHelper.isEnglish(id) && LangConfig.getLangType(LangConfig.current_dict) != 1)) {
                         // Same word-end extension as above. Example: "run" in "he runs" becomes
                         // the span covering "runs".
                         try {
-                            String str = translation.substring(index + str2.length());
-                            Matcher mc = Pattern.compile("[^\\p{L}]").matcher(str);
+                            String rest = translation.substring(index + searchWord.length());
+                            Matcher mc = Pattern.compile("[^\\p{L}]").matcher(rest);
                             if (mc.find()) {
                                 int idx = mc.start();
-                                spanString.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), index, index + str2.length() + idx, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                spanString.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), index, index + searchWord.length() + idx, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                             } else {
-                                spanString.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), index, index + str2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                spanString.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), index, index + searchWord.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                             }
 
                         } catch (Exception e) {
 
-                            spanString.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), index, index + str2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            spanString.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), index, index + searchWord.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                         }
                     }
@@ -3497,8 +3497,8 @@ public class DetailsFragment extends AdsFragment2 {
                     else {
                         if (LangConfig.getLangType(LangConfig.current_dict) != 1) {
                             try {
-                                String str = translation.substring(index + str2.length());
-                                Matcher mc = Pattern.compile("[^\\p{L}]").matcher(str);
+                                String rest = translation.substring(index + searchWord.length());
+                                Matcher mc = Pattern.compile("[^\\p{L}]").matcher(rest);
                                 if (mc.find()) {
                                     int idx = mc.start();
 
@@ -3506,24 +3506,24 @@ public class DetailsFragment extends AdsFragment2 {
 
                                     }
 
-                                    spanString.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), index, index + str2.length() + idx, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                    spanString.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), index, index + searchWord.length() + idx, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                                 } else {
 
                                     if(SharedClass.from_google) {
 
                                     }
-                                    spanString.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), index, index + str2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                    spanString.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), index, index + searchWord.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                                 }
 
                             } catch (Exception e) {
 
-                                spanString.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), index, index + str2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                spanString.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), index, index + searchWord.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                             }
                         } else {
-                            spanString.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), index, index + str2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            spanString.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), index, index + searchWord.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                         }
 
@@ -3533,12 +3533,12 @@ public class DetailsFragment extends AdsFragment2 {
                     // branch above.
                     if (!MyDBHelper.isEnglish(id) && !isEng && !MyDBHelper.isEnglish(id) && LangConfig.getLangType(LangConfig.current_dict) != 1) {
                         String newDetails = SearchResultList.removeAccents(translation).toLowerCase();
-                        String str3 = word.toLowerCase();
-                        str3 = SearchResultList.removeAccents(str3).toLowerCase();
+                        String plainWord = word.toLowerCase();
+                        plainWord = SearchResultList.removeAccents(plainWord).toLowerCase();
                         if (SharedClass.from_google) {
 
                         }
-                        String[] str4 = str3.split(" ");
+                        String[] wordParts = plainWord.split(" ");
 
                         String[] newDetails_arr = newDetails.split(" ");
                         String[] details_arr = translation.split(" ");
@@ -3546,19 +3546,19 @@ public class DetailsFragment extends AdsFragment2 {
                             int startIndex = -1;
                             int endIndex = -1;
                             for (int i = 0; i < newDetails_arr.length; ++i) {
-                                if ((str4.length > 1 && newDetails_arr[i].equals(str4[0])) || (str4.length == 1 && newDetails_arr[i].startsWith(str4[0]))) {
+                                if ((wordParts.length > 1 && newDetails_arr[i].equals(wordParts[0])) || (wordParts.length == 1 && newDetails_arr[i].startsWith(wordParts[0]))) {
 
                                     boolean foundMatch = true;
-                                    if (str4.length > 1) {
-                                        for (int j = 1; j < str4.length; ++j) {
-                                            if (i + j >= newDetails_arr.length || !newDetails_arr[i + j].equals(str4[j])) {
+                                    if (wordParts.length > 1) {
+                                        for (int j = 1; j < wordParts.length; ++j) {
+                                            if (i + j >= newDetails_arr.length || !newDetails_arr[i + j].equals(wordParts[j])) {
                                                 foundMatch = false;
                                                 break;
                                             }
                                         }
                                         if (foundMatch) {
                                             startIndex = i;
-                                            endIndex = i + str4.length - 1;
+                                            endIndex = i + wordParts.length - 1;
                                         }
                                     } else {
                                         startIndex = i;
@@ -3571,27 +3571,27 @@ public class DetailsFragment extends AdsFragment2 {
                             }
 
                             if (startIndex > -1 && endIndex > -1) {
-                                String str5 = "";
-                                if (str4.length > 1) {
+                                String matchedText = "";
+                                if (wordParts.length > 1) {
                                     for (int j = startIndex; j <= endIndex; ++j) {
-                                        if (str5.length() > 0) {
-                                            str5 += " ";
+                                        if (matchedText.length() > 0) {
+                                            matchedText += " ";
                                         }
-                                        str5 += details_arr[j];
+                                        matchedText += details_arr[j];
                                     }
                                 } else {
                                     // Keeps the original characters for as long as the stripped
                                     // query is, so accents show in the highlight.
-                                    str5 = details_arr[startIndex].substring(0, str3.length());
+                                    matchedText = details_arr[startIndex].substring(0, plainWord.length());
                                 }
 
-                                int idx1 = translation.indexOf(str5);
+                                int matchIndex = translation.indexOf(matchedText);
 
-                                if (idx1 > -1) {
+                                if (matchIndex > -1) {
 
                                     try {
-                                        String str = translation.substring(idx1 + str5.length());
-                                        Matcher mc = Pattern.compile("[^\\p{L}]").matcher(str);
+                                        String rest = translation.substring(matchIndex + matchedText.length());
+                                        Matcher mc = Pattern.compile("[^\\p{L}]").matcher(rest);
                                         if (mc.find()) {
                                             int idx = mc.start();
 
@@ -3599,18 +3599,18 @@ public class DetailsFragment extends AdsFragment2 {
 
                                             }
 
-                                            spanString.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), idx1, idx1 + str5.length() + idx, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                            spanString.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), matchIndex, matchIndex + matchedText.length() + idx, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                                         } else {
 
                                             if(SharedClass.from_google) {
 
                                             }
-                                            spanString.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), idx1, idx1 + str5.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                            spanString.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), matchIndex, matchIndex + matchedText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                                         }
                                     } catch (Exception e) {
-                                        spanString.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), idx1, idx1 + str5.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                        spanString.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), matchIndex, matchIndex + matchedText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                                     }
 
@@ -3756,7 +3756,7 @@ public class DetailsFragment extends AdsFragment2 {
             if (def_list != null && def_list.size() > 0) {
                 // highlight the first definition found in the sentence
                 for (String definition : def_list) {
-                    String str3 = definition.toLowerCase();
+                    String searchDef = definition.toLowerCase();
                     index = -1;
 
                     // For English entries in "eng-chi-dict" with chi_details starting with "s",
@@ -3764,12 +3764,12 @@ public class DetailsFragment extends AdsFragment2 {
                     if ((MyDBHelper.isEnglish(id) || isEng) && (SharedClass.chi_details.startsWith("s") && SharedClass.chi_details.startsWith("s") && LangConfig.current_dict.equals("eng-chi-dict"))) {
                         if (SharedClass.dbConnect != null && SharedClass.dbConnect.isOpen()) {
                             if (SharedClass.dbConnect instanceof EngChiDBHelper) {
-                                str3 = ((EngChiDBHelper) SharedClass.dbConnect).tradToSimpChinese(definition);
+                                searchDef = ((EngChiDBHelper) SharedClass.dbConnect).tradToSimpChinese(definition);
                             }
                         }
                     }
 
-                    index = sentence.toLowerCase().indexOf(str3);
+                    index = sentence.toLowerCase().indexOf(searchDef);
 
                     if (!MyDBHelper.isEnglish(id) && !isEng) {
                         // If the whole definition is not found, a leading "to " or a trailing "
@@ -3777,28 +3777,28 @@ public class DetailsFragment extends AdsFragment2 {
                         // "help sb" → "help".
                         if (index == -1) {
                             if (definition.toLowerCase().startsWith("to "))
-                                str3 = definition.toLowerCase().substring(3);
+                                searchDef = definition.toLowerCase().substring(3);
                             else if (definition.toLowerCase().endsWith(" sb"))
-                                str3 = definition.toLowerCase().substring(0, definition.length() - 3);
+                                searchDef = definition.toLowerCase().substring(0, definition.length() - 3);
 
-                            index = sentence.toLowerCase().indexOf(str3);
+                            index = sentence.toLowerCase().indexOf(searchDef);
                         }
 
                         // Found matches extend to the next non-letter, with the same fallback on
                         // failure as in the first row.
                         if (index > -1) {
                             try {
-                                String str = sentence.substring(index + str3.length());
-                                Matcher mc = Pattern.compile("[^\\p{L}]").matcher(str);
+                                String rest = sentence.substring(index + searchDef.length());
+                                Matcher mc = Pattern.compile("[^\\p{L}]").matcher(rest);
                                 if (mc.find()) {
                                     int idx = mc.start();
-                                    spanString2.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), index, index + str3.length() + idx, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                    spanString2.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), index, index + searchDef.length() + idx, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                                 } else
-                                    spanString2.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), index, index + str3.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                    spanString2.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), index, index + searchDef.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                             } catch (Exception e) {
-                                spanString2.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), index, index + str3.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                spanString2.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), index, index + searchDef.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                             }
                         }
@@ -3806,24 +3806,24 @@ public class DetailsFragment extends AdsFragment2 {
                         if (index > -1) {
                             // Types 1 and 3 colour only the matched characters.
                             if (LangConfig.getLangType(LangConfig.current_dict) == 1) {
-                                spanString2.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), index, index + str3.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                spanString2.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), index, index + searchDef.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                             } else if (LangConfig.getLangType(LangConfig.current_dict) == 3) {
-                                spanString2.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), index, index + str3.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                spanString2.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), index, index + searchDef.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                             } else {
                                 try {
-                                    String str = sentence.substring(index + str3.length());
-                                    Matcher mc = Pattern.compile("[^\\p{L}]").matcher(str);
+                                    String rest = sentence.substring(index + searchDef.length());
+                                    Matcher mc = Pattern.compile("[^\\p{L}]").matcher(rest);
                                     if (mc.find()) {
                                         int idx = mc.start();
-                                        spanString2.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), index, index + str3.length() + idx, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                        spanString2.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), index, index + searchDef.length() + idx, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                                     } else
-                                        spanString2.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), index, index + str3.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                        spanString2.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), index, index + searchDef.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                                 } catch (Exception e) {
-                                    spanString2.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), index, index + str3.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                    spanString2.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), index, index + searchDef.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                                 }
                             }
@@ -3846,8 +3846,8 @@ public class DetailsFragment extends AdsFragment2 {
                 setUpSound(sentence, l2_sent.findViewById(R.id.btn_sound), SharedClass.voice1, 5);
 
             SharedClass.setTint(getActivity(), (((ImageView) l2_sent.findViewById(R.id.btn_sound).findViewById(R.id.icon))), R.drawable.ic_speaker, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color6), R.color.search_dotted_color,true);
-            Drawable ddd2 = UiHelpers.copyIndeterminateDrawable(((ProgressBar) l2_sent.findViewById(R.id.btn_sound).findViewById(R.id.progress)));
-            ((ProgressBar) l2_sent.findViewById(R.id.btn_sound).findViewById(R.id.progress)).setIndeterminateDrawable(ddd2);
+            Drawable progressDrawable = UiHelpers.copyIndeterminateDrawable(((ProgressBar) l2_sent.findViewById(R.id.btn_sound).findViewById(R.id.progress)));
+            ((ProgressBar) l2_sent.findViewById(R.id.btn_sound).findViewById(R.id.progress)).setIndeterminateDrawable(progressDrawable);
             SharedClass.resizePadding(l2_sent);
             SharedClass.resizeTextView((TextView) l2_sent.findViewById(R.id.word), getActivity());
             SharedClass.resizePadding((TextView) l2_sent.findViewById(R.id.word));
@@ -4384,11 +4384,11 @@ public class DetailsFragment extends AdsFragment2 {
         }
 
         Date d = new Date(System.currentTimeMillis());
-        SimpleDateFormat sdf2 = new SimpleDateFormat("yyyyMMddHHmmssSSS");
+        SimpleDateFormat pageIdFormat = new SimpleDateFormat("yyyyMMddHHmmssSSS");
         // A fresh id for this page, taken to the millisecond as 17 digits (4 for the year, then 2
         // each for month, day, hour, minute and second, then 3 for milliseconds). The thread
         // started just above may run before or after this line.
-        pageId = sdf2.format(d);
+        pageId = pageIdFormat.format(d);
         // The analyze percentage is reset only when the database is already connected.
         if(SharedClass.dbConnect != null)
             SharedClass.dbConnect.resetAnalyzePercentage2();
