@@ -8,41 +8,42 @@ import android.view.Menu;
 import androidx.appcompat.widget.PopupMenu;
 
 /**
- * Grammar word tap handler. val$type decides whether the speak option is offered.
+ * Tap handler for a Chinese definition word (figurative, literal or classifier row; its tracker
+ * event still says "grammar word"). type decides whether the speak option is offered.
  */
 final class DetailsFragment$ChineseDefClickListener implements android.view.View.OnClickListener {
 
-    final DetailsFragment this$0;
-    final String val$type;
-    final View val$def_view;
+    final DetailsFragment fragment;
+    final String type;
+    final View defView;
 
     @Override
     public final void onClick(View v)
     {
         v.setSelected(true);
         if (SharedClass.isFullTracker) {
-            this$0.sendTrackerEvent(1L, "Tap action", "Tap grammar word", ((TextView)v).getText().toString());
+            fragment.sendTrackerEvent(1L, "Tap action", "Tap grammar word", ((TextView)v).getText().toString());
         }
-        PopupMenu popup = new PopupMenu(this$0.getActivity(), v, 0);
+        PopupMenu popup = new PopupMenu(fragment.getActivity(), v, 0);
         Menu menu = popup.getMenu();
         popup.getMenuInflater().inflate(R.menu.def_popup2, menu);
         // Index 4 is passed to the shared dismiss listener with the tapped view.
         popup.setOnDismissListener(new DetailsFragment$SpellingClickListener.PopupDismissListener(v, 4));
-        // Type "c" hides the speak option, and any other type leaves it as inflated. val$type must
+        // Type "c" hides the speak option, and any other type leaves it as inflated. type must
         // be non-null because equals is called on it.
-        if (val$type.equals("c"))
+        if (type.equals("c"))
             menu.findItem(R.id.speak_option).setVisible(false);
         menu.findItem(R.id.search_option2).setVisible(true);
         if (!SharedClass.enable_img_search)
             menu.findItem(R.id.search_option2).setVisible(false);
-        popup.setOnMenuItemClickListener(new DetailsFragment$SpellingClickListener.PopupMenuListener(this$0, v));
+        popup.setOnMenuItemClickListener(new DetailsFragment$SpellingClickListener.PopupMenuListener(fragment, v));
         popup.show();
     }
 
     public DetailsFragment$ChineseDefClickListener(DetailsFragment detailsfragment, String s, View view)
     {
-        this$0 = detailsfragment;
-        val$type = s;
-        val$def_view = view;
+        fragment = detailsfragment;
+        type = s;
+        defView = view;
     }
 }

@@ -13,8 +13,8 @@ import androidx.appcompat.widget.PopupMenu;
  */
 final class DetailsFragment$EnglishDefinitionClickListener implements android.view.View.OnClickListener {
 
-    final DetailsFragment this$0;
-    final View val$def_view;
+    final DetailsFragment fragment;
+    final View defView;
 
     @Override
     public final void onClick(View v)
@@ -22,9 +22,9 @@ final class DetailsFragment$EnglishDefinitionClickListener implements android.vi
         v.setSelected(true);
         if (SharedClass.isFullTracker) {
             // This is sent only with full tracking on. The cast requires v to be a TextView.
-            this$0.sendTrackerEvent(1L, "Tap action", "Tap english definition", ((TextView)v).getText().toString());
+            fragment.sendTrackerEvent(1L, "Tap action", "Tap english definition", ((TextView)v).getText().toString());
         }
-        PopupMenu popup = new PopupMenu(this$0.getActivity(), v, 0);
+        PopupMenu popup = new PopupMenu(fragment.getActivity(), v, 0);
         Menu menu = popup.getMenu();
         popup.getMenuInflater().inflate(R.menu.def_popup2, menu);
         // Index 10 goes to the shared dismiss listener together with the tapped view.
@@ -32,13 +32,13 @@ final class DetailsFragment$EnglishDefinitionClickListener implements android.vi
         menu.findItem(R.id.search_option2).setVisible(true);
         if (!SharedClass.enable_img_search)
             menu.findItem(R.id.search_option2).setVisible(false);
-        popup.setOnMenuItemClickListener(new DetailsFragment$SpellingClickListener.PopupMenuListener(this$0, v));
+        popup.setOnMenuItemClickListener(new DetailsFragment$SpellingClickListener.PopupMenuListener(fragment, v));
         popup.show();
     }
 
     public DetailsFragment$EnglishDefinitionClickListener(DetailsFragment detailsfragment, View view)
     {
-        this$0 = detailsfragment;
-        val$def_view = view;
+        fragment = detailsfragment;
+        defView = view;
     }
 }

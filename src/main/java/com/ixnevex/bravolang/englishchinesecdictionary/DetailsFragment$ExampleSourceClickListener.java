@@ -13,7 +13,7 @@ import androidx.appcompat.widget.PopupMenu;
  */
 final class DetailsFragment$ExampleSourceClickListener implements android.view.View.OnClickListener {
 
-    final DetailsFragment this$0;
+    final DetailsFragment fragment;
 
     @Override
     public final void onClick(View v)
@@ -21,9 +21,9 @@ final class DetailsFragment$ExampleSourceClickListener implements android.view.V
         v.setSelected(true);
         if (SharedClass.isFullTracker) {
             // Full tracking only. The tapped view's TextView text is the event label.
-            this$0.sendTrackerEvent(1L, "Tap action", "Tap example source sentence", ((TextView)v).getText().toString());
+            fragment.sendTrackerEvent(1L, "Tap action", "Tap example source sentence", ((TextView)v).getText().toString());
         }
-        PopupMenu popup = new PopupMenu(this$0.getActivity(), v, 0);
+        PopupMenu popup = new PopupMenu(fragment.getActivity(), v, 0);
         Menu menu = popup.getMenu();
         popup.getMenuInflater().inflate(R.menu.def_popup2, menu);
         // Dismiss index 11 is passed with the tapped view.
@@ -31,12 +31,12 @@ final class DetailsFragment$ExampleSourceClickListener implements android.view.V
         menu.findItem(R.id.search_option2).setVisible(true);
         if (!SharedClass.enable_img_search)
             menu.findItem(R.id.search_option2).setVisible(false);
-        popup.setOnMenuItemClickListener(new DetailsFragment$SpellingClickListener.PopupMenuListener(this$0, v));
+        popup.setOnMenuItemClickListener(new DetailsFragment$SpellingClickListener.PopupMenuListener(fragment, v));
         popup.show();
     }
 
     public DetailsFragment$ExampleSourceClickListener(DetailsFragment detailsfragment)
     {
-        this$0 = detailsfragment;
+        fragment = detailsfragment;
     }
 }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.PopupMenu;
  */
 final class DetailsFragment$ExampleTranslationClickListener implements android.view.View.OnClickListener {
 
-    final DetailsFragment this$0;
+    final DetailsFragment fragment;
 
     @Override
     public final void onClick(View v)
@@ -21,9 +21,9 @@ final class DetailsFragment$ExampleTranslationClickListener implements android.v
         v.setSelected(true);
         if (SharedClass.isFullTracker) {
             // This is sent only under full tracking. v must be a TextView.
-            this$0.sendTrackerEvent(1L, "Tap action", "Tap example translate sentence", ((TextView)v).getText().toString());
+            fragment.sendTrackerEvent(1L, "Tap action", "Tap example translate sentence", ((TextView)v).getText().toString());
         }
-        PopupMenu popup = new PopupMenu(this$0.getActivity(), v, 0);
+        PopupMenu popup = new PopupMenu(fragment.getActivity(), v, 0);
         Menu menu = popup.getMenu();
         popup.getMenuInflater().inflate(R.menu.def_popup2, menu);
         // Index 12 goes to the shared dismiss listener along with the tapped view.
@@ -31,12 +31,12 @@ final class DetailsFragment$ExampleTranslationClickListener implements android.v
         menu.findItem(R.id.search_option2).setVisible(true);
         if (!SharedClass.enable_img_search)
             menu.findItem(R.id.search_option2).setVisible(false);
-        popup.setOnMenuItemClickListener(new DetailsFragment$SpellingClickListener.PopupMenuListener(this$0, v));
+        popup.setOnMenuItemClickListener(new DetailsFragment$SpellingClickListener.PopupMenuListener(fragment, v));
         popup.show();
     }
 
     public DetailsFragment$ExampleTranslationClickListener(DetailsFragment detailsfragment)
     {
-        this$0 = detailsfragment;
+        fragment = detailsfragment;
     }
 }

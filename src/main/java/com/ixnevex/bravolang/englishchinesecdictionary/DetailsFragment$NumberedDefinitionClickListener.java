@@ -13,17 +13,17 @@ import androidx.appcompat.widget.PopupMenu;
  */
 final class DetailsFragment$NumberedDefinitionClickListener implements android.view.View.OnClickListener {
 
-    final DetailsFragment this$0;
-    final View val$def_view;
+    final DetailsFragment fragment;
+    final View defView;
 
     @Override
     public final void onClick(View v)
     {
         v.setSelected(true);
         if (SharedClass.isFullTracker) {
-            this$0.sendTrackerEvent(1L, "Tap action", "Tap PoS word", ((TextView)v).getText().toString());
+            fragment.sendTrackerEvent(1L, "Tap action", "Tap PoS word", ((TextView)v).getText().toString());
         }
-        PopupMenu popup = new PopupMenu(this$0.getActivity(), v, 0);
+        PopupMenu popup = new PopupMenu(fragment.getActivity(), v, 0);
         Menu menu = popup.getMenu();
         popup.getMenuInflater().inflate(R.menu.def_popup2, menu);
         // Index 1 goes to the shared dismiss listener together with the tapped view.
@@ -32,13 +32,13 @@ final class DetailsFragment$NumberedDefinitionClickListener implements android.v
         // Image search stays visible only while enable_img_search is set.
         if (!SharedClass.enable_img_search)
             menu.findItem(R.id.search_option2).setVisible(false);
-        popup.setOnMenuItemClickListener(new DetailsFragment$SpellingClickListener.PopupMenuListener(this$0, v));
+        popup.setOnMenuItemClickListener(new DetailsFragment$SpellingClickListener.PopupMenuListener(fragment, v));
         popup.show();
     }
 
     public DetailsFragment$NumberedDefinitionClickListener(DetailsFragment detailsfragment, View view)
     {
-        this$0 = detailsfragment;
-        val$def_view = view;
+        fragment = detailsfragment;
+        defView = view;
     }
 }

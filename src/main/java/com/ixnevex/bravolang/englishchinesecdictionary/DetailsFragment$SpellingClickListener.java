@@ -16,8 +16,8 @@ import android.view.MenuItem;
  */
 final class DetailsFragment$SpellingClickListener implements View.OnClickListener {
 
-    final DetailsFragment this$0;
-    final View val$def_view;
+    final DetailsFragment fragment;
+    final View defView;
 
     @Override
     public final void onClick(View v)
@@ -26,9 +26,9 @@ final class DetailsFragment$SpellingClickListener implements View.OnClickListene
         if (SharedClass.isFullTracker) {
             // This runs only with full tracking on. v must then be a TextView, because its text
             // becomes the event label.
-            this$0.sendTrackerEvent(1L, "Tap action", "Tap spelling word", ((TextView)v).getText().toString());
+            fragment.sendTrackerEvent(1L, "Tap action", "Tap spelling word", ((TextView)v).getText().toString());
         }
-        PopupMenu popup = new PopupMenu(this$0.getActivity(), v, 0);
+        PopupMenu popup = new PopupMenu(fragment.getActivity(), v, 0);
         Menu menu = popup.getMenu();
         popup.getMenuInflater().inflate(R.menu.def_popup2, menu);
         // Each handler passes its own index to the shared dismiss listener, 0 here, along with the
@@ -37,14 +37,14 @@ final class DetailsFragment$SpellingClickListener implements View.OnClickListene
         menu.findItem(R.id.search_option2).setVisible(true);
         if (!SharedClass.enable_img_search)
             menu.findItem(R.id.search_option2).setVisible(false);
-        popup.setOnMenuItemClickListener(new PopupMenuListener(this$0, v));
+        popup.setOnMenuItemClickListener(new PopupMenuListener(fragment, v));
         popup.show();
     }
 
     public DetailsFragment$SpellingClickListener(DetailsFragment detailsfragment, View view)
     {
-        this$0 = detailsfragment;
-        val$def_view = view;
+        fragment = detailsfragment;
+        defView = view;
     }
 
     /** Dismiss listener of the tapped-word popups: the word (index tells the row kind) is unselected. */

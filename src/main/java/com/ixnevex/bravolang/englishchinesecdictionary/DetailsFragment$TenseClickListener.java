@@ -13,8 +13,8 @@ import androidx.appcompat.widget.PopupMenu;
  */
 final class DetailsFragment$TenseClickListener implements android.view.View.OnClickListener {
 
-    final DetailsFragment this$0;
-    final View val$grammar_view;
+    final DetailsFragment fragment;
+    final View grammarView;
 
     @Override
     public final void onClick(View v)
@@ -22,9 +22,9 @@ final class DetailsFragment$TenseClickListener implements android.view.View.OnCl
         v.setSelected(true);
         if (SharedClass.isFullTracker) {
             // This happens only with full tracking. v must be a TextView because its text is read.
-            this$0.sendTrackerEvent(1L, "Tap action", "Tap grammar word", ((TextView)v).getText().toString());
+            fragment.sendTrackerEvent(1L, "Tap action", "Tap grammar word", ((TextView)v).getText().toString());
         }
-        PopupMenu popup = new PopupMenu(this$0.getActivity(), v, 0);
+        PopupMenu popup = new PopupMenu(fragment.getActivity(), v, 0);
         Menu menu = popup.getMenu();
         popup.getMenuInflater().inflate(R.menu.def_popup2, menu);
         popup.setOnDismissListener(new DetailsFragment$SpellingClickListener.PopupDismissListener(v, 8));
@@ -32,13 +32,13 @@ final class DetailsFragment$TenseClickListener implements android.view.View.OnCl
         // Image search remains shown only while enable_img_search is set.
         if (!SharedClass.enable_img_search)
             menu.findItem(R.id.search_option2).setVisible(false);
-        popup.setOnMenuItemClickListener(new DetailsFragment$SpellingClickListener.PopupMenuListener(this$0, v));
+        popup.setOnMenuItemClickListener(new DetailsFragment$SpellingClickListener.PopupMenuListener(fragment, v));
         popup.show();
     }
 
     public DetailsFragment$TenseClickListener(DetailsFragment detailsfragment, View view)
     {
-        this$0 = detailsfragment;
-        val$grammar_view = view;
+        fragment = detailsfragment;
+        grammarView = view;
     }
 }
