@@ -43,42 +43,41 @@ final class DetailsFragment$ButtonClickListener implements View.OnClickListener 
      * SharedClass.notes_limit. Does nothing while transiting, or when historyDB is null or closed.
      */
     private final void openNotes(android.view.View view) {
-        DetailsFragment detailsFragment = this.owner;
-        if (!detailsFragment.transiting && SharedClass.historyDB != null && SharedClass.historyDB.isOpen()) {
+        if (!owner.transiting && SharedClass.historyDB != null && SharedClass.historyDB.isOpen()) {
             // A note counts as existing when found by id (tried only when id > 0) or by word
             // (tried only when word is non-empty). Opening an existing note is never blocked by
             // the limit.
-            boolean hasNote = (detailsFragment.id > 0 && SharedClass.historyDB.notes_get(detailsFragment.id) != null) || (detailsFragment.word.length() > 0 && SharedClass.historyDB.notes_get(detailsFragment.word) != null);
+            boolean hasNote = (owner.id > 0 && SharedClass.historyDB.notes_get(owner.id) != null) || (owner.word.length() > 0 && SharedClass.historyDB.notes_get(owner.word) != null);
             // Non-pro users at the limit are offered the upgrade. The next branch is reached only
             // by pro users at the limit, who get a plain full-notes message.
             if (!hasNote && SharedClass.historyDB.checkNotesNum() >= SharedClass.notes_limit && !SharedClass.pro) {
                 // Any exception while building or showing the dialog is swallowed, and the tap
                 // then has no visible effect.
                 try {
-                    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(detailsFragment.getActivity(), R.style.AlertDialogTheme);
+                    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(owner.getActivity(), R.style.AlertDialogTheme);
                     dialogBuilder.setTitle(R.string.premium_locked);
                     dialogBuilder.setMessage(R.string.upgrade_add_notes);
-                    dialogBuilder.setNegativeButton(detailsFragment.getString(R.string.cancel), new DialogDismissListener(27));
-                    dialogBuilder.setPositiveButton(detailsFragment.getString(R.string.know_more), new DetailsFragment$DialogChoiceListener(this.owner, 3));
+                    dialogBuilder.setNegativeButton(owner.getString(R.string.cancel), new DialogDismissListener(27));
+                    dialogBuilder.setPositiveButton(owner.getString(R.string.know_more), new DetailsFragment$DialogChoiceListener(this.owner, 3));
                     dialogBuilder.create().show();
                 } catch (Exception e) {
                 }
             } else if (!hasNote && SharedClass.historyDB.checkNotesNum() >= SharedClass.notes_limit) {
                 try {
-                    AlertDialog.Builder dialogBuilder2 = new AlertDialog.Builder(detailsFragment.getActivity(), R.style.AlertDialogTheme);
+                    AlertDialog.Builder dialogBuilder2 = new AlertDialog.Builder(owner.getActivity(), R.style.AlertDialogTheme);
                     dialogBuilder2.setTitle(R.string.cannot_add_notes);
                     dialogBuilder2.setMessage(R.string.full_notes_msg);
-                    dialogBuilder2.setPositiveButton(detailsFragment.getString(R.string.ok), new DialogDismissListener(21));
+                    dialogBuilder2.setPositiveButton(owner.getString(R.string.ok), new DialogDismissListener(21));
                     dialogBuilder2.create().show();
                 } catch (Exception e2) {
                 }
             } else {
                 // Both id and word are sent, the same two keys the note lookup above tries.
-                Intent intent = new Intent(detailsFragment.getActivity(), AddNote.class);
-                intent.putExtra("id", detailsFragment.id);
-                intent.putExtra("word", detailsFragment.word);
-                detailsFragment.getActivity().startActivity(intent);
-                SharedClass.slideInTransition(detailsFragment.getActivity(), true);
+                Intent intent = new Intent(owner.getActivity(), AddNote.class);
+                intent.putExtra("id", owner.id);
+                intent.putExtra("word", owner.word);
+                owner.getActivity().startActivity(intent);
+                SharedClass.slideInTransition(owner.getActivity(), true);
             }
         }
     }
@@ -88,26 +87,25 @@ final class DetailsFragment$ButtonClickListener implements View.OnClickListener 
      * Ignored while transiting.
      */
     private final void shareWord(android.view.View view) {
-        DetailsFragment detailsFragment = this.owner;
-        if (!detailsFragment.transiting) {
+        if (!owner.transiting) {
             // Any failure, including a null definition map or no app to share with, is swallowed
             // and nothing is shown.
             try {
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
-                String str = detailsFragment.word;
+                String str = owner.word;
                 String str2 = "";
-                if (detailsFragment.id > 0) {
+                if (owner.id > 0) {
                     if (SharedClass.dbConnect != null && SharedClass.dbConnect.isOpen()) {
                         HashMap<String, ArrayList<String>> hashMap;
                         // chi_mode 1 asks for "t" and chi_mode 2 for "s". Any other value uses
                         // SharedClass.chi_details.
-                        if (detailsFragment.chi_mode == 1) {
-                            hashMap = SharedClass.dbConnect.getFirstDefinitionForPos(detailsFragment.id, "t");
-                        } else if (detailsFragment.chi_mode == 2) {
-                            hashMap = SharedClass.dbConnect.getFirstDefinitionForPos(detailsFragment.id, "s");
+                        if (owner.chi_mode == 1) {
+                            hashMap = SharedClass.dbConnect.getFirstDefinitionForPos(owner.id, "t");
+                        } else if (owner.chi_mode == 2) {
+                            hashMap = SharedClass.dbConnect.getFirstDefinitionForPos(owner.id, "s");
                         } else {
-                            hashMap = SharedClass.dbConnect.getFirstDefinitionForPos(detailsFragment.id, SharedClass.chi_details);
+                            hashMap = SharedClass.dbConnect.getFirstDefinitionForPos(owner.id, SharedClass.chi_details);
                         }
                         // Share the headword with the first stored definition.
                         for (java.util.Map.Entry<String, ArrayList<String>> entry : hashMap.entrySet()) {
@@ -131,19 +129,19 @@ final class DetailsFragment$ButtonClickListener implements View.OnClickListener 
                 } else {
                     // The title becomes "US_chsWord (word)" only when both values are non-empty.
                     // Otherwise str stays the plain word.
-                    if (detailsFragment.basic_info_map != null && detailsFragment.basic_info_map.size() > 0 && detailsFragment.basic_info_map.containsKey("word") && ((String) detailsFragment.basic_info_map.get("word")).length() > 0 && detailsFragment.basic_info_map.containsKey("US_chsWord") && ((String) detailsFragment.basic_info_map.get("US_chsWord")).length() > 0) {
-                        str = ((String) detailsFragment.basic_info_map.get("US_chsWord")) + " (" + ((String) detailsFragment.basic_info_map.get("word")) + ")";
+                    if (owner.basic_info_map != null && owner.basic_info_map.size() > 0 && owner.basic_info_map.containsKey("word") && ((String) owner.basic_info_map.get("word")).length() > 0 && owner.basic_info_map.containsKey("US_chsWord") && ((String) owner.basic_info_map.get("US_chsWord")).length() > 0) {
+                        str = ((String) owner.basic_info_map.get("US_chsWord")) + " (" + ((String) owner.basic_info_map.get("word")) + ")";
                     }
                     if (SharedClass.historyDB != null && SharedClass.historyDB.isOpen()) {
-                        str2 = SharedClass.historyDB.getCache(detailsFragment.word);
+                        str2 = SharedClass.historyDB.getCache(owner.word);
                     }
                 }
                 // %1 takes the title and %2 the definition, which stays empty when none was found.
                 // The second line replaces a bare % with SharedClass.shareLink.
-                intent.putExtra("android.intent.extra.TEXT", detailsFragment.getString(R.string.share_msg_word_1).replace("%1", str).replace("%2", str2) + "\n" + detailsFragment.getString(R.string.share_msg_word_2).replace("%", SharedClass.shareLink));
+                intent.putExtra("android.intent.extra.TEXT", owner.getString(R.string.share_msg_word_1).replace("%1", str).replace("%2", str2) + "\n" + owner.getString(R.string.share_msg_word_2).replace("%", SharedClass.shareLink));
                 // The subject is the first line of the message, without the link.
-                intent.putExtra("android.intent.extra.SUBJECT", detailsFragment.getString(R.string.share_msg_word_1).replace("%1", str).replace("%2", str2));
-                detailsFragment.startActivity(Intent.createChooser(intent, detailsFragment.getString(R.string.sharing)));
+                intent.putExtra("android.intent.extra.SUBJECT", owner.getString(R.string.share_msg_word_1).replace("%1", str).replace("%2", str2));
+                owner.startActivity(Intent.createChooser(intent, owner.getString(R.string.sharing)));
             } catch (Exception e) {
             }
         }
@@ -154,16 +152,15 @@ final class DetailsFragment$ButtonClickListener implements View.OnClickListener 
      * index, which loads definitions from dbConnect, or the definition text itself.
      */
     private final void openDefinitionExamples(final android.view.View view) {
-        DetailsFragment detailsFragment = this.owner;
-        if (!detailsFragment.transiting) {
-            DetailsFragment.setTransiting(detailsFragment);
-            Intent intent = new Intent(detailsFragment.getActivity(), Examples.class);
-            intent.putExtra("has_full_ads", detailsFragment.has_full_ads);
-            intent.putExtra("id", detailsFragment.id);
-            intent.putExtra("word", detailsFragment.word);
-            intent.putExtra("index", detailsFragment.page_index + 1);
-            if (detailsFragment.id <= 0) {
-                intent.putExtra("isEng", detailsFragment.isEng);
+        if (!owner.transiting) {
+            DetailsFragment.setTransiting(owner);
+            Intent intent = new Intent(owner.getActivity(), Examples.class);
+            intent.putExtra("has_full_ads", owner.has_full_ads);
+            intent.putExtra("id", owner.id);
+            intent.putExtra("word", owner.word);
+            intent.putExtra("index", owner.page_index + 1);
+            if (owner.id <= 0) {
+                intent.putExtra("isEng", owner.isEng);
             }
             ArrayList wordDefinitionList = new ArrayList();
             try {
@@ -171,7 +168,7 @@ final class DetailsFragment$ButtonClickListener implements View.OnClickListener 
                 // null tag throws too, and then throws again inside the catch, where nothing
                 // handles it.
                 int parseInt = Integer.parseInt(view.getTag().toString());
-                wordDefinitionList = SharedClass.dbConnect.getWordDefinitionList(detailsFragment.id, parseInt);
+                wordDefinitionList = SharedClass.dbConnect.getWordDefinitionList(owner.id, parseInt);
                 // explain_order carries the numeric index. The -1 set below marks a list built
                 // from text.
                 intent.putExtra("explain_order", parseInt);
@@ -180,7 +177,7 @@ final class DetailsFragment$ButtonClickListener implements View.OnClickListener 
                 String obj = view.getTag().toString();
                 // When neither MyDBHelper.isEnglish(id) nor isEng holds, the whole tag text
                 // becomes a single definition. Otherwise it is split into pieces.
-                if (!MyDBHelper.isEnglish(detailsFragment.id) && !detailsFragment.isEng) {
+                if (!MyDBHelper.isEnglish(owner.id) && !owner.isEng) {
                     wordDefinitionList.add(obj);
                 } else {
                     // The text is split on the separators in the pattern and each piece is
@@ -212,10 +209,10 @@ final class DetailsFragment$ButtonClickListener implements View.OnClickListener 
             intent.putExtra("def", wordDefinitionList);
             // Without online examples no "extra_example" extra is sent at all, which differs from
             // sending an empty list.
-            if (detailsFragment.online_exampleList != null) {
+            if (owner.online_exampleList != null) {
                 // Keep only the online examples that mention one of the definitions.
                 ArrayList arrayList = new ArrayList();
-                Iterator it = detailsFragment.online_exampleList.iterator();
+                Iterator it = owner.online_exampleList.iterator();
                 while (it.hasNext()) {
                     HashMap hashMap = (HashMap) it.next();
                     // A missing "eng" or "chi" key gives null, and the contains calls below then
@@ -228,7 +225,7 @@ final class DetailsFragment$ButtonClickListener implements View.OnClickListener 
                         // On this path definitions are matched against the "eng" text, and on the
                         // other path against "chi". The breaks make sure each example is added at
                         // most once.
-                        if (!MyDBHelper.isEnglish(detailsFragment.id) && !detailsFragment.isEng) {
+                        if (!MyDBHelper.isEnglish(owner.id) && !owner.isEng) {
                             if (str2.contains(str4)) {
                                 arrayList.add(hashMap);
                                 break;
@@ -260,21 +257,21 @@ final class DetailsFragment$ButtonClickListener implements View.OnClickListener 
                 }
                 intent.putExtra("extra_example", arrayList);
             }
-            intent.putExtra("suggestion", detailsFragment.getActivity().getIntent().getBooleanExtra("suggestion", false));
+            intent.putExtra("suggestion", owner.getActivity().getIntent().getBooleanExtra("suggestion", false));
             // last names the screen to return to. It is passed through when this activity received
             // one. Otherwise it is this activity's simple class name, so a class name ending in
             // ".ResultDetails" gives "ResultDetails".
-            if (detailsFragment.getActivity().getIntent().getStringExtra("last") != null) {
-                intent.putExtra("last", detailsFragment.getActivity().getIntent().getStringExtra("last"));
+            if (owner.getActivity().getIntent().getStringExtra("last") != null) {
+                intent.putExtra("last", owner.getActivity().getIntent().getStringExtra("last"));
             } else {
-                intent.putExtra("last", detailsFragment.getActivity().getClass().getName().substring(detailsFragment.getActivity().getClass().getName().lastIndexOf(".") + 1));
+                intent.putExtra("last", owner.getActivity().getClass().getName().substring(owner.getActivity().getClass().getName().lastIndexOf(".") + 1));
             }
             intent.putExtra("shared", true);
             // Request code 5 is used by every detail sub-screen started from here. The transition
             // names embed id, so the started screen must give its toolbars the same
             // "BarTransitionA" and "BarTransitionB" names plus id for the shared transition to
             // run.
-            detailsFragment.getActivity().startActivityForResult(intent, 5, ActivityOptions.makeSceneTransitionAnimation(detailsFragment.getActivity(), Pair.create(detailsFragment.parent_view.findViewById(R.id.toolbar), "BarTransitionA" + detailsFragment.id), Pair.create(detailsFragment.parent_view.findViewById(R.id.toolbar_custom), "BarTransitionB" + detailsFragment.id)).toBundle());
+            owner.getActivity().startActivityForResult(intent, 5, ActivityOptions.makeSceneTransitionAnimation(owner.getActivity(), Pair.create(owner.parent_view.findViewById(R.id.toolbar), "BarTransitionA" + owner.id), Pair.create(owner.parent_view.findViewById(R.id.toolbar_custom), "BarTransitionB" + owner.id)).toBundle());
         }
     }
 
@@ -283,26 +280,25 @@ final class DetailsFragment$ButtonClickListener implements View.OnClickListener 
      * definitions. Keep the two in step when changing either.
      */
     private final void openListDefinitionExamples(final android.view.View view) {
-        DetailsFragment detailsFragment = this.owner;
-        if (!detailsFragment.transiting) {
-            DetailsFragment.setTransiting(detailsFragment);
-            Intent intent = new Intent(detailsFragment.getActivity(), Examples.class);
-            intent.putExtra("has_full_ads", detailsFragment.has_full_ads);
-            intent.putExtra("id", detailsFragment.id);
-            intent.putExtra("word", detailsFragment.word);
-            intent.putExtra("index", detailsFragment.page_index + 1);
-            if (detailsFragment.id <= 0) {
-                intent.putExtra("isEng", detailsFragment.isEng);
+        if (!owner.transiting) {
+            DetailsFragment.setTransiting(owner);
+            Intent intent = new Intent(owner.getActivity(), Examples.class);
+            intent.putExtra("has_full_ads", owner.has_full_ads);
+            intent.putExtra("id", owner.id);
+            intent.putExtra("word", owner.word);
+            intent.putExtra("index", owner.page_index + 1);
+            if (owner.id <= 0) {
+                intent.putExtra("isEng", owner.isEng);
             }
             ArrayList wordDefinitionList = new ArrayList();
             try {
                 int parseInt = Integer.parseInt(view.getTag().toString());
-                wordDefinitionList = SharedClass.dbConnect.getWordDefinitionList(detailsFragment.id, parseInt);
+                wordDefinitionList = SharedClass.dbConnect.getWordDefinitionList(owner.id, parseInt);
                 intent.putExtra("explain_order", parseInt);
             } catch (Exception e) {
                 // The tag holds the definition text itself rather than an explanation index.
                 String obj = view.getTag().toString();
-                if (!MyDBHelper.isEnglish(detailsFragment.id) && !detailsFragment.isEng) {
+                if (!MyDBHelper.isEnglish(owner.id) && !owner.isEng) {
                     wordDefinitionList.add(obj);
                 } else {
                     for (String str : obj.split("[,/;\uff1b]")) {
@@ -322,10 +318,10 @@ final class DetailsFragment$ButtonClickListener implements View.OnClickListener 
                 intent.putExtra("explain_order", -1);
             }
             intent.putExtra("def", wordDefinitionList);
-            if (detailsFragment.online_exampleList != null) {
+            if (owner.online_exampleList != null) {
                 // Keep only the online examples that mention one of the definitions.
                 ArrayList arrayList = new ArrayList();
-                Iterator it = detailsFragment.online_exampleList.iterator();
+                Iterator it = owner.online_exampleList.iterator();
                 while (it.hasNext()) {
                     HashMap hashMap = (HashMap) it.next();
                     String str2 = (String) hashMap.get("eng");
@@ -333,7 +329,7 @@ final class DetailsFragment$ButtonClickListener implements View.OnClickListener 
                     Iterator it2 = wordDefinitionList.iterator();
                     while (it2.hasNext()) {
                         String str4 = (String) it2.next();
-                        if (!MyDBHelper.isEnglish(detailsFragment.id) && !detailsFragment.isEng) {
+                        if (!MyDBHelper.isEnglish(owner.id) && !owner.isEng) {
                             if (str2.contains(str4)) {
                                 arrayList.add(hashMap);
                                 break;
@@ -359,31 +355,29 @@ final class DetailsFragment$ButtonClickListener implements View.OnClickListener 
                 }
                 intent.putExtra("extra_example", arrayList);
             }
-            intent.putExtra("suggestion", detailsFragment.getActivity().getIntent().getBooleanExtra("suggestion", false));
-            if (detailsFragment.getActivity().getIntent().getStringExtra("last") != null) {
-                intent.putExtra("last", detailsFragment.getActivity().getIntent().getStringExtra("last"));
+            intent.putExtra("suggestion", owner.getActivity().getIntent().getBooleanExtra("suggestion", false));
+            if (owner.getActivity().getIntent().getStringExtra("last") != null) {
+                intent.putExtra("last", owner.getActivity().getIntent().getStringExtra("last"));
             } else {
-                intent.putExtra("last", detailsFragment.getActivity().getClass().getName().substring(detailsFragment.getActivity().getClass().getName().lastIndexOf(".") + 1));
+                intent.putExtra("last", owner.getActivity().getClass().getName().substring(owner.getActivity().getClass().getName().lastIndexOf(".") + 1));
             }
             intent.putExtra("shared", true);
-            detailsFragment.getActivity().startActivityForResult(intent, 5, ActivityOptions.makeSceneTransitionAnimation(detailsFragment.getActivity(), Pair.create(detailsFragment.parent_view.findViewById(R.id.toolbar), "BarTransitionA" + detailsFragment.id), Pair.create(detailsFragment.parent_view.findViewById(R.id.toolbar_custom), "BarTransitionB" + detailsFragment.id)).toBundle());
+            owner.getActivity().startActivityForResult(intent, 5, ActivityOptions.makeSceneTransitionAnimation(owner.getActivity(), Pair.create(owner.parent_view.findViewById(R.id.toolbar), "BarTransitionA" + owner.id), Pair.create(owner.parent_view.findViewById(R.id.toolbar_custom), "BarTransitionB" + owner.id)).toBundle());
         }
     }
 
     private final void addRelatedFlashcard(android.view.View view) {
-        DetailsFragment detailsFragment = this.owner;
-        if (!detailsFragment.transiting) {
-            DetailsFragment.setTransiting(detailsFragment);
+        if (!owner.transiting) {
+            DetailsFragment.setTransiting(owner);
             // The tag must be a String, or the cast throws ClassCastException.
-            detailsFragment.sendTrackerEvent(1L, "Button action", "Tap related flashcard", (String) view.getTag());
-            DetailsFragment.addFlashcard(detailsFragment, (String) view.getTag());
+            owner.sendTrackerEvent(1L, "Button action", "Tap related flashcard", (String) view.getTag());
+            DetailsFragment.addFlashcard(owner, (String) view.getTag());
         }
     }
 
     private final void addTranslationFlashcard(android.view.View view) {
-        DetailsFragment detailsFragment = this.owner;
         // Unlike most handlers, this runs even while transiting.
-        detailsFragment.sendTrackerEvent(1L, "Button action", "Tap translation flashcard", detailsFragment.translate_def);
+        owner.sendTrackerEvent(1L, "Button action", "Tap translation flashcard", owner.translate_def);
         DetailsFragment.addFlashcard(this.owner, this.owner.translate_def);
     }
 
@@ -391,97 +385,94 @@ final class DetailsFragment$ButtonClickListener implements View.OnClickListener 
     public final void onClick(android.view.View view) {
         switch (this.action) {
             case 0:
-                DetailsFragment detailsFragment = this.owner;
-                boolean transiting = detailsFragment.transiting;
+                boolean transiting = owner.transiting;
                 boolean from_google = SharedClass.from_google;
                 // Nothing happens while transiting or before engDef_map is loaded.
-                if (detailsFragment.transiting || detailsFragment.engDef_map == null) {
+                if (owner.transiting || owner.engDef_map == null) {
                     return;
                 }
-                DetailsFragment.setTransiting(detailsFragment);
-                Intent intent = new Intent(detailsFragment.getActivity(), EngDef.class);
-                intent.putExtra("id", detailsFragment.id);
-                intent.putExtra("word", detailsFragment.word);
-                intent.putExtra("index", detailsFragment.page_index + 1);
-                intent.putExtra("suggestion", detailsFragment.getActivity().getIntent().getBooleanExtra("suggestion", false));
-                intent.putExtra("has_full_ads", detailsFragment.has_full_ads);
+                DetailsFragment.setTransiting(owner);
+                Intent intent = new Intent(owner.getActivity(), EngDef.class);
+                intent.putExtra("id", owner.id);
+                intent.putExtra("word", owner.word);
+                intent.putExtra("index", owner.page_index + 1);
+                intent.putExtra("suggestion", owner.getActivity().getIntent().getBooleanExtra("suggestion", false));
+                intent.putExtra("has_full_ads", owner.has_full_ads);
                 ArrayList arrayList = new ArrayList();
                 ArrayList arrayList2 = new ArrayList();
                 // Keys and values are collected in one pass, so index i of engDefKey pairs with
                 // index i of engDefValue. The receiver must read the two lists together.
-                for (java.util.Map.Entry entry : detailsFragment.engDef_map.entrySet()) {
+                for (java.util.Map.Entry entry : owner.engDef_map.entrySet()) {
                     arrayList.add((String) entry.getKey());
                     arrayList2.add((ArrayList) entry.getValue());
                 }
                 intent.putExtra("engDefKey", arrayList);
                 intent.putExtra("engDefValue", arrayList2);
-                if (detailsFragment.id <= 0) {
-                    intent.putExtra("isEng", detailsFragment.isEng);
+                if (owner.id <= 0) {
+                    intent.putExtra("isEng", owner.isEng);
                 }
-                if (detailsFragment.getActivity().getIntent().getStringExtra("last") != null) {
-                    intent.putExtra("last", detailsFragment.getActivity().getIntent().getStringExtra("last"));
+                if (owner.getActivity().getIntent().getStringExtra("last") != null) {
+                    intent.putExtra("last", owner.getActivity().getIntent().getStringExtra("last"));
                 } else {
-                    intent.putExtra("last", detailsFragment.getActivity().getClass().getName().substring(detailsFragment.getActivity().getClass().getName().lastIndexOf(".") + 1));
+                    intent.putExtra("last", owner.getActivity().getClass().getName().substring(owner.getActivity().getClass().getName().lastIndexOf(".") + 1));
                 }
                 intent.putExtra("shared", true);
-                detailsFragment.getActivity().startActivityForResult(intent, 5, ActivityOptions.makeSceneTransitionAnimation(detailsFragment.getActivity(), Pair.create(detailsFragment.parent_view.findViewById(R.id.toolbar), "BarTransitionA" + detailsFragment.id), Pair.create(detailsFragment.parent_view.findViewById(R.id.toolbar_custom), "BarTransitionB" + detailsFragment.id)).toBundle());
+                owner.getActivity().startActivityForResult(intent, 5, ActivityOptions.makeSceneTransitionAnimation(owner.getActivity(), Pair.create(owner.parent_view.findViewById(R.id.toolbar), "BarTransitionA" + owner.id), Pair.create(owner.parent_view.findViewById(R.id.toolbar_custom), "BarTransitionB" + owner.id)).toBundle());
                 return;
             case 1:
-                DetailsFragment detailsFragment2 = this.owner;
-                if (detailsFragment2.transiting) {
+                if (owner.transiting) {
                     return;
                 }
-                DetailsFragment.setTransiting(detailsFragment2);
-                Intent intent2 = new Intent(detailsFragment2.getActivity(), Examples.class);
-                intent2.putExtra("has_full_ads", detailsFragment2.has_full_ads);
-                intent2.putExtra("id", detailsFragment2.id);
-                intent2.putExtra("word", detailsFragment2.word);
+                DetailsFragment.setTransiting(owner);
+                Intent intent2 = new Intent(owner.getActivity(), Examples.class);
+                intent2.putExtra("has_full_ads", owner.has_full_ads);
+                intent2.putExtra("id", owner.id);
+                intent2.putExtra("word", owner.word);
                 // Unlike actions 14 and 15, this sends def_list and every online example
                 // unfiltered.
-                intent2.putExtra("def", detailsFragment2.def_list);
-                if (detailsFragment2.online_exampleList != null) {
-                    intent2.putExtra("extra_example", detailsFragment2.online_exampleList);
+                intent2.putExtra("def", owner.def_list);
+                if (owner.online_exampleList != null) {
+                    intent2.putExtra("extra_example", owner.online_exampleList);
                 }
-                intent2.putExtra("index", detailsFragment2.page_index + 1);
-                if (detailsFragment2.id <= 0) {
-                    intent2.putExtra("isEng", detailsFragment2.isEng);
+                intent2.putExtra("index", owner.page_index + 1);
+                if (owner.id <= 0) {
+                    intent2.putExtra("isEng", owner.isEng);
                 }
-                intent2.putExtra("suggestion", detailsFragment2.getActivity().getIntent().getBooleanExtra("suggestion", false));
-                if (detailsFragment2.getActivity().getIntent().getStringExtra("last") != null) {
-                    intent2.putExtra("last", detailsFragment2.getActivity().getIntent().getStringExtra("last"));
+                intent2.putExtra("suggestion", owner.getActivity().getIntent().getBooleanExtra("suggestion", false));
+                if (owner.getActivity().getIntent().getStringExtra("last") != null) {
+                    intent2.putExtra("last", owner.getActivity().getIntent().getStringExtra("last"));
                 } else {
-                    intent2.putExtra("last", detailsFragment2.getActivity().getClass().getName().substring(detailsFragment2.getActivity().getClass().getName().lastIndexOf(".") + 1));
+                    intent2.putExtra("last", owner.getActivity().getClass().getName().substring(owner.getActivity().getClass().getName().lastIndexOf(".") + 1));
                 }
                 intent2.putExtra("shared", true);
-                detailsFragment2.getActivity().startActivityForResult(intent2, 5, ActivityOptions.makeSceneTransitionAnimation(detailsFragment2.getActivity(), Pair.create(detailsFragment2.parent_view.findViewById(R.id.toolbar), "BarTransitionA" + detailsFragment2.id), Pair.create(detailsFragment2.parent_view.findViewById(R.id.toolbar_custom), "BarTransitionB" + detailsFragment2.id)).toBundle());
+                owner.getActivity().startActivityForResult(intent2, 5, ActivityOptions.makeSceneTransitionAnimation(owner.getActivity(), Pair.create(owner.parent_view.findViewById(R.id.toolbar), "BarTransitionA" + owner.id), Pair.create(owner.parent_view.findViewById(R.id.toolbar_custom), "BarTransitionB" + owner.id)).toBundle());
                 return;
             case 2:
-                DetailsFragment detailsFragment3 = this.owner;
-                if (detailsFragment3.transiting) {
+                if (owner.transiting) {
                     return;
                 }
-                DetailsFragment.setTransiting(detailsFragment3);
-                Intent intent3 = new Intent(detailsFragment3.getActivity(), RelatedWords.class);
-                intent3.putExtra("id", detailsFragment3.id);
-                intent3.putExtra("word", detailsFragment3.word);
-                intent3.putExtra("index", detailsFragment3.page_index + 1);
-                intent3.putExtra("has_full_ads", detailsFragment3.has_full_ads);
-                intent3.putExtra("suggestion", detailsFragment3.getActivity().getIntent().getBooleanExtra("suggestion", false));
+                DetailsFragment.setTransiting(owner);
+                Intent intent3 = new Intent(owner.getActivity(), RelatedWords.class);
+                intent3.putExtra("id", owner.id);
+                intent3.putExtra("word", owner.word);
+                intent3.putExtra("index", owner.page_index + 1);
+                intent3.putExtra("has_full_ads", owner.has_full_ads);
+                intent3.putExtra("suggestion", owner.getActivity().getIntent().getBooleanExtra("suggestion", false));
                 // Without an incoming last, only History, ResultDetails, SearchActivity and
                 // Analyzer are mapped. Any other activity leaves last unset.
-                if (detailsFragment3.getActivity().getIntent().getStringExtra("last") != null) {
-                    intent3.putExtra("last", detailsFragment3.getActivity().getIntent().getStringExtra("last"));
-                } else if (detailsFragment3.getActivity().getClass().getName().endsWith(".History")) {
+                if (owner.getActivity().getIntent().getStringExtra("last") != null) {
+                    intent3.putExtra("last", owner.getActivity().getIntent().getStringExtra("last"));
+                } else if (owner.getActivity().getClass().getName().endsWith(".History")) {
                     intent3.putExtra("last", "History");
-                } else if (detailsFragment3.getActivity().getClass().getName().endsWith(".ResultDetails")) {
+                } else if (owner.getActivity().getClass().getName().endsWith(".ResultDetails")) {
                     intent3.putExtra("last", "ResultDetails");
-                } else if (detailsFragment3.getActivity().getClass().getName().endsWith(".SearchActivity")) {
+                } else if (owner.getActivity().getClass().getName().endsWith(".SearchActivity")) {
                     intent3.putExtra("last", "SearchActivity");
-                } else if (detailsFragment3.getActivity().getClass().getName().endsWith(".Analyzer")) {
+                } else if (owner.getActivity().getClass().getName().endsWith(".Analyzer")) {
                     intent3.putExtra("last", "Analyzer");
                 }
                 intent3.putExtra("shared", true);
-                detailsFragment3.getActivity().startActivityForResult(intent3, 5, ActivityOptions.makeSceneTransitionAnimation(detailsFragment3.getActivity(), Pair.create(detailsFragment3.parent_view.findViewById(R.id.toolbar), "BarTransitionA" + detailsFragment3.id), Pair.create(detailsFragment3.parent_view.findViewById(R.id.toolbar_custom), "BarTransitionB" + detailsFragment3.id)).toBundle());
+                owner.getActivity().startActivityForResult(intent3, 5, ActivityOptions.makeSceneTransitionAnimation(owner.getActivity(), Pair.create(owner.parent_view.findViewById(R.id.toolbar), "BarTransitionA" + owner.id), Pair.create(owner.parent_view.findViewById(R.id.toolbar_custom), "BarTransitionB" + owner.id)).toBundle());
                 return;
             case 3:
                 if (this.owner.transiting) {
@@ -573,9 +564,8 @@ final class DetailsFragment$ButtonClickListener implements View.OnClickListener 
                 }
                 return;
             case 5:
-                DetailsFragment detailsFragment4 = this.owner;
                 // An empty word gives no popup.
-                if (detailsFragment4.word.length() == 0) {
+                if (owner.word.length() == 0) {
                     return;
                 }
                 // Each dictionary inflates its own menu and hides the items that do not apply. The
@@ -583,15 +573,15 @@ final class DetailsFragment$ButtonClickListener implements View.OnClickListener 
                 // handles), and the dismiss listeners use 0, 2, 4 and 6.
                 if (LangConfig.current_dict.equals("eng-chi-dict")) {
                     if (SharedClass.isFullTracker) {
-                        if (detailsFragment4.id <= 0) {
-                            detailsFragment4.sendTrackerEvent(1L, "Tap action", "Tap word", detailsFragment4.word);
+                        if (owner.id <= 0) {
+                            owner.sendTrackerEvent(1L, "Tap action", "Tap word", owner.word);
                         } else {
-                            detailsFragment4.sendTrackerEvent(1L, "Tap action", "Tap word", (String) detailsFragment4.basic_info_map.get("word"));
+                            owner.sendTrackerEvent(1L, "Tap action", "Tap word", (String) owner.basic_info_map.get("word"));
                         }
                     }
-                    ((TextView) detailsFragment4.parent_view.findViewById(R.id.word)).setTextColor(SharedClass.getThemeColor(detailsFragment4.getActivity(), R.attr.select_color));
+                    ((TextView) owner.parent_view.findViewById(R.id.word)).setTextColor(SharedClass.getThemeColor(owner.getActivity(), R.attr.select_color));
                     // The headword is highlighted with select_color before the popup opens.
-                    PopupMenu popup = new PopupMenu(detailsFragment4.getActivity(), detailsFragment4.parent_view.findViewById(R.id.word), 0);
+                    PopupMenu popup = new PopupMenu(owner.getActivity(), owner.parent_view.findViewById(R.id.word), 0);
                     Menu menu = popup.getMenu();
                     popup.getMenuInflater().inflate(R.menu.word_popup, menu);
                     popup.setOnMenuItemClickListener(new DetailsFragment$ButtonClickListener$HeadwordPopupListener(this, 1));
@@ -601,17 +591,17 @@ final class DetailsFragment$ButtonClickListener implements View.OnClickListener 
                     menu.findItem(R.id.word_option).setVisible(false);
                     menu.findItem(R.id.pinyin_option).setVisible(false);
                     menu.findItem(R.id.pinyin_option2).setVisible(false);
-                    if (detailsFragment4.id <= 0) {
+                    if (owner.id <= 0) {
                         menu.findItem(R.id.convert_option).setVisible(false);
-                    } else if (!MyDBHelper.isEnglish(detailsFragment4.id)) {
+                    } else if (!MyDBHelper.isEnglish(owner.id)) {
                         // For id > 0, basic_info_map must hold "US_chsWord" and "UK_pinyin". A
                         // missing key makes length() throw.
-                        if (((String) detailsFragment4.basic_info_map.get("US_chsWord")).length() == 0 && ((String) detailsFragment4.basic_info_map.get("UK_pinyin")).length() == 0) {
+                        if (((String) owner.basic_info_map.get("US_chsWord")).length() == 0 && ((String) owner.basic_info_map.get("UK_pinyin")).length() == 0) {
                             menu.findItem(R.id.copy_option2).setVisible(false);
                         }
                         // chi_mode 1 titles the convert item trad_convert. Any other mode titles
                         // it simp_convert.
-                        if (detailsFragment4.chi_mode == 1) {
+                        if (owner.chi_mode == 1) {
                             menu.findItem(R.id.convert_option).setTitle(R.string.trad_convert);
                         } else {
                             menu.findItem(R.id.convert_option).setTitle(R.string.simp_convert);
@@ -624,28 +614,28 @@ final class DetailsFragment$ButtonClickListener implements View.OnClickListener 
                     popup.show();
                 } else if (LangConfig.current_dict.equals("eng-jap-dict")) {
                     if (SharedClass.isFullTracker) {
-                        if (detailsFragment4.id <= 0) {
-                            detailsFragment4.sendTrackerEvent(1L, "Tap action", "Tap word", detailsFragment4.word);
-                        } else if (!MyDBHelper.isEnglish(detailsFragment4.id) && ((String) detailsFragment4.basic_info_map.get("US_chsWord")).length() > 0) {
-                            detailsFragment4.sendTrackerEvent(1L, "Tap action", "Tap word", (String) detailsFragment4.basic_info_map.get("US_chsWord"));
+                        if (owner.id <= 0) {
+                            owner.sendTrackerEvent(1L, "Tap action", "Tap word", owner.word);
+                        } else if (!MyDBHelper.isEnglish(owner.id) && ((String) owner.basic_info_map.get("US_chsWord")).length() > 0) {
+                            owner.sendTrackerEvent(1L, "Tap action", "Tap word", (String) owner.basic_info_map.get("US_chsWord"));
                         } else {
-                            detailsFragment4.sendTrackerEvent(1L, "Tap action", "Tap word", (String) detailsFragment4.basic_info_map.get("word"));
+                            owner.sendTrackerEvent(1L, "Tap action", "Tap word", (String) owner.basic_info_map.get("word"));
                         }
                     }
-                    ((TextView) detailsFragment4.parent_view.findViewById(R.id.word)).setTextColor(SharedClass.getThemeColor(detailsFragment4.getActivity(), R.attr.select_color));
-                    PopupMenu popup = new PopupMenu(detailsFragment4.getActivity(), detailsFragment4.parent_view.findViewById(R.id.word), 0);
+                    ((TextView) owner.parent_view.findViewById(R.id.word)).setTextColor(SharedClass.getThemeColor(owner.getActivity(), R.attr.select_color));
+                    PopupMenu popup = new PopupMenu(owner.getActivity(), owner.parent_view.findViewById(R.id.word), 0);
                     Menu menu = popup.getMenu();
                     popup.getMenuInflater().inflate(R.menu.word_popup_jap, menu);
                     popup.setOnMenuItemClickListener(new DetailsFragment$ButtonClickListener$HeadwordPopupListener(this, 3));
-                    if (detailsFragment4.id <= 0) {
+                    if (owner.id <= 0) {
                         menu.findItem(R.id.copy_option2).setVisible(false);
-                    } else if (!MyDBHelper.isEnglish(detailsFragment4.id)) {
+                    } else if (!MyDBHelper.isEnglish(owner.id)) {
                         // Only one copy item survives here. copy_option2 is hidden when UK_pinyin
                         // is empty, or when both UK_pinyin and US_chsWord are present. copy_option
                         // is hidden only when UK_pinyin is present and US_chsWord is empty.
-                        if (((String) detailsFragment4.basic_info_map.get("UK_pinyin")).length() == 0) {
+                        if (((String) owner.basic_info_map.get("UK_pinyin")).length() == 0) {
                             menu.findItem(R.id.copy_option2).setVisible(false);
-                        } else if (((String) detailsFragment4.basic_info_map.get("UK_pinyin")).length() <= 0 || ((String) detailsFragment4.basic_info_map.get("US_chsWord")).length() <= 0) {
+                        } else if (((String) owner.basic_info_map.get("UK_pinyin")).length() <= 0 || ((String) owner.basic_info_map.get("US_chsWord")).length() <= 0) {
                             menu.findItem(R.id.copy_option).setVisible(false);
                         } else {
                             menu.findItem(R.id.copy_option2).setVisible(false);
@@ -658,23 +648,23 @@ final class DetailsFragment$ButtonClickListener implements View.OnClickListener 
                     popup.show();
                 } else if (LangConfig.current_dict.equals("eng-kor-dict")) {
                     if (SharedClass.isFullTracker) {
-                        if (detailsFragment4.id <= 0) {
-                            detailsFragment4.sendTrackerEvent(1L, "Tap action", "Tap word", detailsFragment4.word);
+                        if (owner.id <= 0) {
+                            owner.sendTrackerEvent(1L, "Tap action", "Tap word", owner.word);
                         } else {
-                            detailsFragment4.sendTrackerEvent(1L, "Tap action", "Tap word", (String) detailsFragment4.basic_info_map.get("word"));
+                            owner.sendTrackerEvent(1L, "Tap action", "Tap word", (String) owner.basic_info_map.get("word"));
                         }
                     }
-                    ((TextView) detailsFragment4.parent_view.findViewById(R.id.word)).setTextColor(SharedClass.getThemeColor(detailsFragment4.getActivity(), R.attr.select_color));
-                    PopupMenu popup = new PopupMenu(detailsFragment4.getActivity(), detailsFragment4.parent_view.findViewById(R.id.word), 0);
+                    ((TextView) owner.parent_view.findViewById(R.id.word)).setTextColor(SharedClass.getThemeColor(owner.getActivity(), R.attr.select_color));
+                    PopupMenu popup = new PopupMenu(owner.getActivity(), owner.parent_view.findViewById(R.id.word), 0);
                     Menu menu = popup.getMenu();
                     popup.getMenuInflater().inflate(R.menu.word_popup_kor, menu);
                     popup.setOnMenuItemClickListener(new DetailsFragment$ButtonClickListener$HeadwordPopupListener(this, 5));
-                    if (detailsFragment4.id <= 0) {
+                    if (owner.id <= 0) {
                         menu.findItem(R.id.copy_option2).setVisible(false);
-                    } else if (!MyDBHelper.isEnglish(detailsFragment4.id)) {
+                    } else if (!MyDBHelper.isEnglish(owner.id)) {
                         // A non-empty UK_pinyin keeps copy_option2 and hides copy_option. An empty
                         // one does the reverse.
-                        if (((String) detailsFragment4.basic_info_map.get("UK_pinyin")).length() == 0) {
+                        if (((String) owner.basic_info_map.get("UK_pinyin")).length() == 0) {
                             menu.findItem(R.id.copy_option2).setVisible(false);
                         } else {
                             menu.findItem(R.id.copy_option).setVisible(false);
@@ -687,18 +677,18 @@ final class DetailsFragment$ButtonClickListener implements View.OnClickListener 
                     popup.show();
                 } else {
                     if (SharedClass.isFullTracker) {
-                        if (detailsFragment4.id <= 0) {
-                            detailsFragment4.sendTrackerEvent(1L, "Tap action", "Tap word", detailsFragment4.word);
+                        if (owner.id <= 0) {
+                            owner.sendTrackerEvent(1L, "Tap action", "Tap word", owner.word);
                         } else {
-                            detailsFragment4.sendTrackerEvent(1L, "Tap action", "Tap word", (String) detailsFragment4.basic_info_map.get("word"));
+                            owner.sendTrackerEvent(1L, "Tap action", "Tap word", (String) owner.basic_info_map.get("word"));
                         }
                     }
-                    ((TextView) detailsFragment4.parent_view.findViewById(R.id.word)).setTextColor(SharedClass.getThemeColor(detailsFragment4.getActivity(), R.attr.select_color));
-                    PopupMenu popup = new PopupMenu(detailsFragment4.getActivity(), detailsFragment4.parent_view.findViewById(R.id.word), 0);
+                    ((TextView) owner.parent_view.findViewById(R.id.word)).setTextColor(SharedClass.getThemeColor(owner.getActivity(), R.attr.select_color));
+                    PopupMenu popup = new PopupMenu(owner.getActivity(), owner.parent_view.findViewById(R.id.word), 0);
                     Menu menu = popup.getMenu();
                     popup.getMenuInflater().inflate(R.menu.word_popup, menu);
                     popup.setOnMenuItemClickListener(new DetailsFragment$ButtonClickListener$HeadwordPopupListener(this, 7));
-                    if (detailsFragment4.id <= 0) {
+                    if (owner.id <= 0) {
                         menu.findItem(R.id.copy_option2).setVisible(false);
                         menu.findItem(R.id.convert_option).setVisible(false);
                     } else {
@@ -724,21 +714,20 @@ final class DetailsFragment$ButtonClickListener implements View.OnClickListener 
                 SharedClass.openIapDialogAds(this.owner.getActivity());
                 return;
             case 7:
-                DetailsFragment detailsFragment5 = this.owner;
-                if (detailsFragment5.transiting) {
+                if (owner.transiting) {
                     return;
                 }
                 // Language types other than 1 copy at once. They copy the map's "word" when
                 // basic_info_map has an "article" key, and the displayed headword otherwise.
                 if (LangConfig.getLangType(LangConfig.current_dict) != 1) {
-                    if (detailsFragment5.basic_info_map == null || !detailsFragment5.basic_info_map.containsKey("article")) {
+                    if (owner.basic_info_map == null || !owner.basic_info_map.containsKey("article")) {
                         SharedClass.copyClipboard(this.owner.getActivity(), ((TextView) this.owner.parent_view.findViewById(R.id.word)).getText().toString(), this.owner.parent_view, "Menu Item action", "Tap copy");
                         return;
                     } else {
                         SharedClass.copyClipboard(this.owner.getActivity(), (String) this.owner.basic_info_map.get("word"), this.owner.parent_view, "Menu Item action", "Tap copy");
                         return;
                     }
-                } else if ((detailsFragment5.id <= 0 && (detailsFragment5.basic_info_map == null || (detailsFragment5.basic_info_map != null && detailsFragment5.basic_info_map.size() == 0))) || (MyDBHelper.isEnglish(detailsFragment5.id) && detailsFragment5.id > 0)) {
+                } else if ((owner.id <= 0 && (owner.basic_info_map == null || (owner.basic_info_map != null && owner.basic_info_map.size() == 0))) || (MyDBHelper.isEnglish(owner.id) && owner.id > 0)) {
                     // English entries with id > 0, and entries with id <= 0 whose basic_info_map
                     // is null or empty, copy the displayed headword without a menu.
                     SharedClass.copyClipboard(this.owner.getActivity(), ((TextView) this.owner.parent_view.findViewById(R.id.word)).getText().toString(), this.owner.parent_view, "Menu Item action", "Tap copy");
@@ -796,21 +785,20 @@ final class DetailsFragment$ButtonClickListener implements View.OnClickListener 
                     return;
                 }
             case 8:
-                DetailsFragment detailsFragment6 = this.owner;
-                if (detailsFragment6.transiting) {
+                if (owner.transiting) {
                     return;
                 }
                 // Only the Japanese dictionary can offer a choice menu, and only when US_chsWord
                 // is non-empty. Every other path makes the card straight away.
                 if (LangConfig.current_dict.equals("eng-jap-dict")) {
-                    if ((detailsFragment6.id <= 0 && (detailsFragment6.basic_info_map == null || (detailsFragment6.basic_info_map != null && detailsFragment6.basic_info_map.size() == 0))) || (MyDBHelper.isEnglish(detailsFragment6.id) && detailsFragment6.id > 0)) {
-                        DetailsFragment.addFlashcard(detailsFragment6, ((TextView) detailsFragment6.parent_view.findViewById(R.id.word)).getText().toString());
-                        detailsFragment6.sendTrackerEvent(1L, "Menu Item action", "Tap flashcard", ((TextView) detailsFragment6.parent_view.findViewById(R.id.word)).getText().toString());
+                    if ((owner.id <= 0 && (owner.basic_info_map == null || (owner.basic_info_map != null && owner.basic_info_map.size() == 0))) || (MyDBHelper.isEnglish(owner.id) && owner.id > 0)) {
+                        DetailsFragment.addFlashcard(owner, ((TextView) owner.parent_view.findViewById(R.id.word)).getText().toString());
+                        owner.sendTrackerEvent(1L, "Menu Item action", "Tap flashcard", ((TextView) owner.parent_view.findViewById(R.id.word)).getText().toString());
                         return;
-                    } else if (detailsFragment6.word.length() == 0 || detailsFragment6.getActivity() == null || detailsFragment6.basic_info_map == null) {
+                    } else if (owner.word.length() == 0 || owner.getActivity() == null || owner.basic_info_map == null) {
                         return;
                     } else {
-                        PopupMenu popup = new PopupMenu(detailsFragment6.getActivity(), view, 0);
+                        PopupMenu popup = new PopupMenu(owner.getActivity(), view, 0);
                         Menu menu = popup.getMenu();
                         popup.getMenuInflater().inflate(R.menu.word_popup_jap, menu);
                         popup.setOnMenuItemClickListener(new HistoryCallbacks(this, 5));
@@ -819,24 +807,24 @@ final class DetailsFragment$ButtonClickListener implements View.OnClickListener 
                         menu.findItem(R.id.card_option).setVisible(false);
                         menu.findItem(R.id.convert_option).setVisible(false);
                         menu.findItem(R.id.pinyin_option).setVisible(false);
-                        if (!detailsFragment6.basic_info_map.containsKey("US_chsWord") || (detailsFragment6.basic_info_map.containsKey("US_chsWord") && ((String) detailsFragment6.basic_info_map.get("US_chsWord")).length() == 0)) {
+                        if (!owner.basic_info_map.containsKey("US_chsWord") || (owner.basic_info_map.containsKey("US_chsWord") && ((String) owner.basic_info_map.get("US_chsWord")).length() == 0)) {
                             menu.findItem(R.id.word_option2).setVisible(false);
-                            DetailsFragment.addFlashcard(detailsFragment6, ((TextView) detailsFragment6.parent_view.findViewById(R.id.word)).getText().toString());
-                            detailsFragment6.sendTrackerEvent(1L, "Menu Item action", "Tap flashcard", ((TextView) detailsFragment6.parent_view.findViewById(R.id.word)).getText().toString());
+                            DetailsFragment.addFlashcard(owner, ((TextView) owner.parent_view.findViewById(R.id.word)).getText().toString());
+                            owner.sendTrackerEvent(1L, "Menu Item action", "Tap flashcard", ((TextView) owner.parent_view.findViewById(R.id.word)).getText().toString());
                             return;
                         }
                         popup.show();
                         return;
                     }
-                } else if (detailsFragment6.basic_info_map == null || !detailsFragment6.basic_info_map.containsKey("article")) {
-                    DetailsFragment.addFlashcard(detailsFragment6, ((TextView) detailsFragment6.parent_view.findViewById(R.id.word)).getText().toString());
-                    detailsFragment6.sendTrackerEvent(1L, "Menu Item action", "Tap flashcard", ((TextView) detailsFragment6.parent_view.findViewById(R.id.word)).getText().toString());
+                } else if (owner.basic_info_map == null || !owner.basic_info_map.containsKey("article")) {
+                    DetailsFragment.addFlashcard(owner, ((TextView) owner.parent_view.findViewById(R.id.word)).getText().toString());
+                    owner.sendTrackerEvent(1L, "Menu Item action", "Tap flashcard", ((TextView) owner.parent_view.findViewById(R.id.word)).getText().toString());
                     return;
                 } else {
                     // The card uses the map's "word", while the tracker logs the displayed
                     // headword.
-                    DetailsFragment.addFlashcard(detailsFragment6, (String) detailsFragment6.basic_info_map.get("word"));
-                    detailsFragment6.sendTrackerEvent(1L, "Menu Item action", "Tap flashcard", ((TextView) detailsFragment6.parent_view.findViewById(R.id.word)).getText().toString());
+                    DetailsFragment.addFlashcard(owner, (String) owner.basic_info_map.get("word"));
+                    owner.sendTrackerEvent(1L, "Menu Item action", "Tap flashcard", ((TextView) owner.parent_view.findViewById(R.id.word)).getText().toString());
                     return;
                 }
             case 9:
@@ -941,29 +929,29 @@ final class DetailsFragment$ButtonClickListener implements View.OnClickListener 
      * turns the button is disabled, so a second tap cannot start a new rotation half way.
      */
     static final class GrammarArrowListener implements Animation.AnimationListener {
-        final DetailsFragment$ButtonClickListener this$1;
+        final DetailsFragment$ButtonClickListener outer;
         final int mode;
 
         GrammarArrowListener(DetailsFragment$ButtonClickListener outer, int mode) {
-            this.this$1 = outer;
+            this.outer = outer;
             this.mode = mode;
         }
 
         private android.view.View button() {
-            return this$1.owner.parent_view.findViewById(R.id.grammar_block).findViewById(R.id.title_bar)
+            return outer.owner.parent_view.findViewById(R.id.grammar_block).findViewById(R.id.title_bar)
                     .findViewById(R.id.word_title).findViewById(R.id.btn_more);
         }
 
         @Override
         public final void onAnimationStart(Animation animation) {
-            if (this$1.owner.parent_view != null) {
+            if (outer.owner.parent_view != null) {
                 button().setEnabled(false);
             }
         }
 
         @Override
         public final void onAnimationEnd(Animation animation) {
-            if (this$1.owner.parent_view != null) {
+            if (outer.owner.parent_view != null) {
                 button().setEnabled(true);
             }
         }

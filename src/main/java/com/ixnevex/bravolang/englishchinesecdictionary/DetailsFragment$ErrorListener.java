@@ -33,7 +33,6 @@ final class DetailsFragment$ErrorListener implements MediaPlayer.OnErrorListener
 
     @Override
     public final boolean onError(MediaPlayer mp, int what, int extra) {
-        DetailsFragment fragment = this.fragment;
         int id = -1;
         try {
             if (temp) {

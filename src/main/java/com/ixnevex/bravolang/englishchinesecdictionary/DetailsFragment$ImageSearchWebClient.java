@@ -12,13 +12,13 @@ import android.webkit.WebViewClient;
  * picture).
  */
 final class DetailsFragment$ImageSearchWebClient extends WebViewClient {
-    final DetailsFragment this$0;
+    final DetailsFragment fragment;
     final Handler handler;
     final Runnable[] task;
     final DetailsFragment$UiHandler img_handler;
 
     DetailsFragment$ImageSearchWebClient(DetailsFragment fragment, Handler handler, Runnable[] task, DetailsFragment$UiHandler img_handler) {
-        this.this$0 = fragment;
+        this.fragment = fragment;
         this.handler = handler;
         this.task = task;
         this.img_handler = img_handler;
@@ -34,7 +34,7 @@ final class DetailsFragment$ImageSearchWebClient extends WebViewClient {
             @Override
             public void run() {
                 task[0] = null;
-                Handler readyHandler = this$0.readyHandler;
+                Handler readyHandler = fragment.readyHandler;
                 if (readyHandler != null) {
                     Message msg = new Message();
                     msg.obj = "";

@@ -9,11 +9,11 @@ import android.view.ViewTreeObserver;
  * measurement be applied.
  */
 final class DetailsFragment$MeasurePreDrawListener implements ViewTreeObserver.OnPreDrawListener {
-    final DetailsFragment this$0;
+    final DetailsFragment fragment;
     final View view;
 
     DetailsFragment$MeasurePreDrawListener(DetailsFragment fragment, View view) {
-        this.this$0 = fragment;
+        this.fragment = fragment;
         this.view = view;
     }
 
@@ -22,7 +22,6 @@ final class DetailsFragment$MeasurePreDrawListener implements ViewTreeObserver.O
         if (view.getViewTreeObserver().isAlive()) {
             view.getViewTreeObserver().removeOnPreDrawListener(this);
         }
-        DetailsFragment fragment = this$0;
         DetailsFragment.clearStandardMeasurePending(fragment);
         if (fragment.standardInitialHeightPx < 0) {
             fragment.standardInitialHeightPx = view.getHeight();

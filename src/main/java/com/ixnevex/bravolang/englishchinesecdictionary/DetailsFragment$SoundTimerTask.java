@@ -35,7 +35,6 @@ final class DetailsFragment$SoundTimerTask extends TimerTask {
 
     @Override
     public final void run() {
-        DetailsFragment fragment = this.fragment;
         try {
             if (temp) {
                 if (fragment.temp_sound_timer == null) {

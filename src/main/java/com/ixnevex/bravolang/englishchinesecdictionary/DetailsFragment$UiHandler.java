@@ -36,7 +36,6 @@ final class DetailsFragment$UiHandler extends Handler {
 
     @Override
     public final void handleMessage(Message msg) {
-        DetailsFragment detailsFragment = this.detailsFragment;
         // Every case returns, so only a messageType outside 0 to 10 reaches the speaker reset
         // after the switch.
         switch (this.messageType) {

@@ -21,12 +21,12 @@ import org.json.JSONObject;
 final class DetailsFragment$Worker extends Thread {
     // Selects which background job this thread runs for the fragment
     public final int taskType;
-    final DetailsFragment owner;
+    final DetailsFragment fragment;
 
     public DetailsFragment$Worker(DetailsFragment fragment, int taskType) {
         super();
         this.taskType = taskType;
-        owner = fragment;
+        this.fragment = fragment;
     }
 
     @Override
@@ -35,7 +35,6 @@ final class DetailsFragment$Worker extends Thread {
             // Tears down all sound playback state. Each resource kind has its own try, so a
             // failure in one does not stop the others.
             case 0: {
-                DetailsFragment fragment = owner;
                 // Thread.run does nothing here, because no Runnable was given to the constructor.
                 super.run();
                 try {
@@ -135,7 +134,7 @@ final class DetailsFragment$Worker extends Thread {
                 super.run();
                 // Remove temporary processed sound files
                 try {
-                    File directory = new File(owner.soundPath + File.separator + "sound" + File.separator);
+                    File directory = new File(fragment.soundPath + File.separator + "sound" + File.separator);
                     if (directory.exists()) {
                         File[] files = directory.listFiles();
                         if (files != null) {
@@ -152,7 +151,6 @@ final class DetailsFragment$Worker extends Thread {
                 break;
             }
             case 2: {
-                DetailsFragment fragment = owner;
                 Handler showBasicHandler = fragment.showBasicHandler;
                 super.run();
                 try {
@@ -243,7 +241,6 @@ final class DetailsFragment$Worker extends Thread {
                 break;
             }
             case 3: {
-                DetailsFragment fragment = owner;
                 super.run();
                 try {
                     // If parsing fails, onlne_def_object keeps its previous value and no message
@@ -260,7 +257,6 @@ final class DetailsFragment$Worker extends Thread {
                 break;
             }
             case 4: {
-                DetailsFragment fragment = owner;
                 super.run();
                 // With the database closed, nothing loads and infoHandler is never notified. Once
                 // the database is open, infoHandler is notified even after a query error.
@@ -326,7 +322,6 @@ final class DetailsFragment$Worker extends Thread {
             }
             case 5: {
                 super.run();
-                DetailsFragment fragment = owner;
                 // Similar words are searched only when there is no exact entry (id 0 or below).
                 if (fragment.id <= 0 && SharedClass.dbConnect != null && SharedClass.dbConnect.isOpen()) {
                     String word = fragment.word;
@@ -346,7 +341,6 @@ final class DetailsFragment$Worker extends Thread {
             // Same as job 5, but passes false to getSimilarWordList.
             default: {
                 super.run();
-                DetailsFragment fragment = owner;
                 if (fragment.id <= 0 && SharedClass.dbConnect != null && SharedClass.dbConnect.isOpen()) {
                     String search_word = fragment.word;
                     ArrayList<SearchResultList> sim = SharedClass.dbConnect.getSimilarWordList(search_word, false);

@@ -12,7 +12,7 @@ public final class DetailsHtmlCallback implements android.webkit.ValueCallback {
     @Override
     public void onReceiveValue(final Object arg) {
         String html = (String) arg;
-        android.os.Handler view_handler = owner.this$0.readyHandler;
+        android.os.Handler view_handler = owner.fragment.readyHandler;
         // evaluateJavascript gives the text "null" when the script returned nothing. readyHandler
         // is still answered, with an empty string.
         if (html == null || html.equals("null")) {
