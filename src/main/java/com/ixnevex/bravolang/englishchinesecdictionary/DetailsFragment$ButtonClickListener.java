@@ -93,8 +93,8 @@ final class DetailsFragment$ButtonClickListener implements View.OnClickListener 
             try {
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
-                String str = owner.word;
-                String str2 = "";
+                String shareTitle = owner.word;
+                String shareDefinition = "";
                 if (owner.id > 0) {
                     if (SharedClass.dbConnect != null && SharedClass.dbConnect.isOpen()) {
                         HashMap<String, ArrayList<String>> hashMap;
@@ -109,14 +109,14 @@ final class DetailsFragment$ButtonClickListener implements View.OnClickListener 
                         }
                         // Share the headword with the first stored definition.
                         for (java.util.Map.Entry<String, ArrayList<String>> entry : hashMap.entrySet()) {
-                            // Keys ending in "_pinyin" are skipped. str ends as the last other key
-                            // visited, in HashMap's unspecified order. str2 keeps the first
+                            // Keys ending in "_pinyin" are skipped. shareTitle ends as the last other key
+                            // visited, in HashMap's unspecified order. shareDefinition keeps the first
                             // definition found and is never appended to again.
                             if (!entry.getKey().endsWith("_pinyin")) {
-                                str = entry.getKey();
+                                shareTitle = entry.getKey();
                                 for (String definition : entry.getValue()) {
-                                    if (str2.length() == 0) {
-                                        str2 = str2 + definition;
+                                    if (shareDefinition.length() == 0) {
+                                        shareDefinition = shareDefinition + definition;
                                         break;
                                     }
                                 }
@@ -128,19 +128,19 @@ final class DetailsFragment$ButtonClickListener implements View.OnClickListener 
                     }
                 } else {
                     // The title becomes "US_chsWord (word)" only when both values are non-empty.
-                    // Otherwise str stays the plain word.
+                    // Otherwise shareTitle stays the plain word.
                     if (owner.basic_info_map != null && owner.basic_info_map.size() > 0 && owner.basic_info_map.containsKey("word") && ((String) owner.basic_info_map.get("word")).length() > 0 && owner.basic_info_map.containsKey("US_chsWord") && ((String) owner.basic_info_map.get("US_chsWord")).length() > 0) {
-                        str = ((String) owner.basic_info_map.get("US_chsWord")) + " (" + ((String) owner.basic_info_map.get("word")) + ")";
+                        shareTitle = ((String) owner.basic_info_map.get("US_chsWord")) + " (" + ((String) owner.basic_info_map.get("word")) + ")";
                     }
                     if (SharedClass.historyDB != null && SharedClass.historyDB.isOpen()) {
-                        str2 = SharedClass.historyDB.getCache(owner.word);
+                        shareDefinition = SharedClass.historyDB.getCache(owner.word);
                     }
                 }
                 // %1 takes the title and %2 the definition, which stays empty when none was found.
                 // The second line replaces a bare % with SharedClass.shareLink.
-                intent.putExtra("android.intent.extra.TEXT", owner.getString(R.string.share_msg_word_1).replace("%1", str).replace("%2", str2) + "\n" + owner.getString(R.string.share_msg_word_2).replace("%", SharedClass.shareLink));
+                intent.putExtra("android.intent.extra.TEXT", owner.getString(R.string.share_msg_word_1).replace("%1", shareTitle).replace("%2", shareDefinition) + "\n" + owner.getString(R.string.share_msg_word_2).replace("%", SharedClass.shareLink));
                 // The subject is the first line of the message, without the link.
-                intent.putExtra("android.intent.extra.SUBJECT", owner.getString(R.string.share_msg_word_1).replace("%1", str).replace("%2", str2));
+                intent.putExtra("android.intent.extra.SUBJECT", owner.getString(R.string.share_msg_word_1).replace("%1", shareTitle).replace("%2", shareDefinition));
                 owner.startActivity(Intent.createChooser(intent, owner.getString(R.string.sharing)));
             } catch (Exception e) {
             }
