@@ -174,16 +174,16 @@ final class DetailsFragment$ButtonClickListener implements View.OnClickListener 
                 intent.putExtra("explain_order", parseInt);
             } catch (Exception e) {
                 // The tag holds the definition text itself rather than an explanation index.
-                String obj = view.getTag().toString();
+                String tagText = view.getTag().toString();
                 // When neither MyDBHelper.isEnglish(id) nor isEng holds, the whole tag text
                 // becomes a single definition. Otherwise it is split into pieces.
                 if (!MyDBHelper.isEnglish(owner.id) && !owner.isEng) {
-                    wordDefinitionList.add(obj);
+                    wordDefinitionList.add(tagText);
                 } else {
                     // The text is split on the separators in the pattern and each piece is
                     // trimmed, so "run, dash / sprint" gives "run", "dash" and "sprint".
-                    for (String str : obj.split("[,/;\uff1b]")) {
-                        String trim = str.trim();
+                    for (String piece : tagText.split("[,/;\uff1b]")) {
+                        String trim = piece.trim();
                         // A piece longer than one character that ends in either of the two suffix
                         // characters also adds the form returned by StringHelper.cut, placed
                         // before the full piece. Duplicates are skipped in both cases.
@@ -217,24 +217,24 @@ final class DetailsFragment$ButtonClickListener implements View.OnClickListener 
                     HashMap hashMap = (HashMap) it.next();
                     // A missing "eng" or "chi" key gives null, and the contains calls below then
                     // throw outside any try.
-                    String str2 = (String) hashMap.get("eng");
-                    String str3 = (String) hashMap.get("chi");
+                    String engSentence = (String) hashMap.get("eng");
+                    String chiSentence = (String) hashMap.get("chi");
                     Iterator it2 = wordDefinitionList.iterator();
                     while (it2.hasNext()) {
-                        String str4 = (String) it2.next();
+                        String wordDefinition = (String) it2.next();
                         // On this path definitions are matched against the "eng" text, and on the
                         // other path against "chi". The breaks make sure each example is added at
                         // most once.
                         if (!MyDBHelper.isEnglish(owner.id) && !owner.isEng) {
-                            if (str2.contains(str4)) {
+                            if (engSentence.contains(wordDefinition)) {
                                 arrayList.add(hashMap);
                                 break;
                             }
                             // A definition starting with "to " also matches without those three
                             // characters, so "to run" matches on "run". Such a definition never
                             // reaches the " sb" test.
-                            if (str4.toLowerCase().startsWith("to ")) {
-                                if (str2.contains(str4.toLowerCase().substring(3))) {
+                            if (wordDefinition.toLowerCase().startsWith("to ")) {
+                                if (engSentence.contains(wordDefinition.toLowerCase().substring(3))) {
                                     arrayList.add(hashMap);
                                     break;
                                 }
@@ -243,13 +243,13 @@ final class DetailsFragment$ButtonClickListener implements View.OnClickListener 
                             // A definition ending in " sb" also matches with that suffix removed,
                             // so "help sb" matches on "help". Both stripped forms are lowercased
                             // but compared case-sensitively against the example.
-                            if (str4.toLowerCase().endsWith(" sb") && str2.contains(str4.toLowerCase().substring(0, str4.length() - 3))) {
+                            if (wordDefinition.toLowerCase().endsWith(" sb") && engSentence.contains(wordDefinition.toLowerCase().substring(0, wordDefinition.length() - 3))) {
                                 arrayList.add(hashMap);
                                 break;
                             }
                             continue;
                         }
-                        if (str3.contains(str4)) {
+                        if (chiSentence.contains(wordDefinition)) {
                             arrayList.add(hashMap);
                             break;
                         }
@@ -297,12 +297,12 @@ final class DetailsFragment$ButtonClickListener implements View.OnClickListener 
                 intent.putExtra("explain_order", parseInt);
             } catch (Exception e) {
                 // The tag holds the definition text itself rather than an explanation index.
-                String obj = view.getTag().toString();
+                String tagText = view.getTag().toString();
                 if (!MyDBHelper.isEnglish(owner.id) && !owner.isEng) {
-                    wordDefinitionList.add(obj);
+                    wordDefinitionList.add(tagText);
                 } else {
-                    for (String str : obj.split("[,/;\uff1b]")) {
-                        String trim = str.trim();
+                    for (String piece : tagText.split("[,/;\uff1b]")) {
+                        String trim = piece.trim();
                         if (trim.length() > 1 && (trim.endsWith("\u7684") || trim.endsWith("\u5730"))) {
                             String shortened = trim.substring(0, trim.length() - 1);
                             if (!wordDefinitionList.contains(shortened.trim())) {
@@ -324,30 +324,30 @@ final class DetailsFragment$ButtonClickListener implements View.OnClickListener 
                 Iterator it = owner.online_exampleList.iterator();
                 while (it.hasNext()) {
                     HashMap hashMap = (HashMap) it.next();
-                    String str2 = (String) hashMap.get("eng");
-                    String str3 = (String) hashMap.get("chi");
+                    String engSentence = (String) hashMap.get("eng");
+                    String chiSentence = (String) hashMap.get("chi");
                     Iterator it2 = wordDefinitionList.iterator();
                     while (it2.hasNext()) {
-                        String str4 = (String) it2.next();
+                        String wordDefinition = (String) it2.next();
                         if (!MyDBHelper.isEnglish(owner.id) && !owner.isEng) {
-                            if (str2.contains(str4)) {
+                            if (engSentence.contains(wordDefinition)) {
                                 arrayList.add(hashMap);
                                 break;
                             }
-                            if (str4.toLowerCase().startsWith("to ")) {
-                                if (str2.contains(str4.toLowerCase().substring(3))) {
+                            if (wordDefinition.toLowerCase().startsWith("to ")) {
+                                if (engSentence.contains(wordDefinition.toLowerCase().substring(3))) {
                                     arrayList.add(hashMap);
                                     break;
                                 }
                                 continue;
                             }
-                            if (str4.toLowerCase().endsWith(" sb") && str2.contains(str4.toLowerCase().substring(0, str4.length() - 3))) {
+                            if (wordDefinition.toLowerCase().endsWith(" sb") && engSentence.contains(wordDefinition.toLowerCase().substring(0, wordDefinition.length() - 3))) {
                                 arrayList.add(hashMap);
                                 break;
                             }
                             continue;
                         }
-                        if (str3.contains(str4)) {
+                        if (chiSentence.contains(wordDefinition)) {
                             arrayList.add(hashMap);
                             break;
                         }
@@ -424,55 +424,55 @@ final class DetailsFragment$ButtonClickListener implements View.OnClickListener 
                     return;
                 }
                 DetailsFragment.setTransiting(owner);
-                Intent intent2 = new Intent(owner.getActivity(), Examples.class);
-                intent2.putExtra("has_full_ads", owner.has_full_ads);
-                intent2.putExtra("id", owner.id);
-                intent2.putExtra("word", owner.word);
+                Intent examplesIntent = new Intent(owner.getActivity(), Examples.class);
+                examplesIntent.putExtra("has_full_ads", owner.has_full_ads);
+                examplesIntent.putExtra("id", owner.id);
+                examplesIntent.putExtra("word", owner.word);
                 // Unlike actions 14 and 15, this sends def_list and every online example
                 // unfiltered.
-                intent2.putExtra("def", owner.def_list);
+                examplesIntent.putExtra("def", owner.def_list);
                 if (owner.online_exampleList != null) {
-                    intent2.putExtra("extra_example", owner.online_exampleList);
+                    examplesIntent.putExtra("extra_example", owner.online_exampleList);
                 }
-                intent2.putExtra("index", owner.page_index + 1);
+                examplesIntent.putExtra("index", owner.page_index + 1);
                 if (owner.id <= 0) {
-                    intent2.putExtra("isEng", owner.isEng);
+                    examplesIntent.putExtra("isEng", owner.isEng);
                 }
-                intent2.putExtra("suggestion", owner.getActivity().getIntent().getBooleanExtra("suggestion", false));
+                examplesIntent.putExtra("suggestion", owner.getActivity().getIntent().getBooleanExtra("suggestion", false));
                 if (owner.getActivity().getIntent().getStringExtra("last") != null) {
-                    intent2.putExtra("last", owner.getActivity().getIntent().getStringExtra("last"));
+                    examplesIntent.putExtra("last", owner.getActivity().getIntent().getStringExtra("last"));
                 } else {
-                    intent2.putExtra("last", owner.getActivity().getClass().getName().substring(owner.getActivity().getClass().getName().lastIndexOf(".") + 1));
+                    examplesIntent.putExtra("last", owner.getActivity().getClass().getName().substring(owner.getActivity().getClass().getName().lastIndexOf(".") + 1));
                 }
-                intent2.putExtra("shared", true);
-                owner.getActivity().startActivityForResult(intent2, 5, ActivityOptions.makeSceneTransitionAnimation(owner.getActivity(), Pair.create(owner.parent_view.findViewById(R.id.toolbar), "BarTransitionA" + owner.id), Pair.create(owner.parent_view.findViewById(R.id.toolbar_custom), "BarTransitionB" + owner.id)).toBundle());
+                examplesIntent.putExtra("shared", true);
+                owner.getActivity().startActivityForResult(examplesIntent, 5, ActivityOptions.makeSceneTransitionAnimation(owner.getActivity(), Pair.create(owner.parent_view.findViewById(R.id.toolbar), "BarTransitionA" + owner.id), Pair.create(owner.parent_view.findViewById(R.id.toolbar_custom), "BarTransitionB" + owner.id)).toBundle());
                 return;
             case 2:
                 if (owner.transiting) {
                     return;
                 }
                 DetailsFragment.setTransiting(owner);
-                Intent intent3 = new Intent(owner.getActivity(), RelatedWords.class);
-                intent3.putExtra("id", owner.id);
-                intent3.putExtra("word", owner.word);
-                intent3.putExtra("index", owner.page_index + 1);
-                intent3.putExtra("has_full_ads", owner.has_full_ads);
-                intent3.putExtra("suggestion", owner.getActivity().getIntent().getBooleanExtra("suggestion", false));
+                Intent relatedIntent = new Intent(owner.getActivity(), RelatedWords.class);
+                relatedIntent.putExtra("id", owner.id);
+                relatedIntent.putExtra("word", owner.word);
+                relatedIntent.putExtra("index", owner.page_index + 1);
+                relatedIntent.putExtra("has_full_ads", owner.has_full_ads);
+                relatedIntent.putExtra("suggestion", owner.getActivity().getIntent().getBooleanExtra("suggestion", false));
                 // Without an incoming last, only History, ResultDetails, SearchActivity and
                 // Analyzer are mapped. Any other activity leaves last unset.
                 if (owner.getActivity().getIntent().getStringExtra("last") != null) {
-                    intent3.putExtra("last", owner.getActivity().getIntent().getStringExtra("last"));
+                    relatedIntent.putExtra("last", owner.getActivity().getIntent().getStringExtra("last"));
                 } else if (owner.getActivity().getClass().getName().endsWith(".History")) {
-                    intent3.putExtra("last", "History");
+                    relatedIntent.putExtra("last", "History");
                 } else if (owner.getActivity().getClass().getName().endsWith(".ResultDetails")) {
-                    intent3.putExtra("last", "ResultDetails");
+                    relatedIntent.putExtra("last", "ResultDetails");
                 } else if (owner.getActivity().getClass().getName().endsWith(".SearchActivity")) {
-                    intent3.putExtra("last", "SearchActivity");
+                    relatedIntent.putExtra("last", "SearchActivity");
                 } else if (owner.getActivity().getClass().getName().endsWith(".Analyzer")) {
-                    intent3.putExtra("last", "Analyzer");
+                    relatedIntent.putExtra("last", "Analyzer");
                 }
-                intent3.putExtra("shared", true);
-                owner.getActivity().startActivityForResult(intent3, 5, ActivityOptions.makeSceneTransitionAnimation(owner.getActivity(), Pair.create(owner.parent_view.findViewById(R.id.toolbar), "BarTransitionA" + owner.id), Pair.create(owner.parent_view.findViewById(R.id.toolbar_custom), "BarTransitionB" + owner.id)).toBundle());
+                relatedIntent.putExtra("shared", true);
+                owner.getActivity().startActivityForResult(relatedIntent, 5, ActivityOptions.makeSceneTransitionAnimation(owner.getActivity(), Pair.create(owner.parent_view.findViewById(R.id.toolbar), "BarTransitionA" + owner.id), Pair.create(owner.parent_view.findViewById(R.id.toolbar_custom), "BarTransitionB" + owner.id)).toBundle());
                 return;
             case 3:
                 if (this.owner.transiting) {
@@ -490,15 +490,15 @@ final class DetailsFragment$ButtonClickListener implements View.OnClickListener 
                         // never run on the view at once.
                         this.owner.parent_view.findViewById(R.id.grammar_block).findViewById(R.id.content_expand).clearAnimation();
                         final View view2 = this.owner.parent_view.findViewById(R.id.grammar_block).findViewById(R.id.content_expand);
-                        View view3 = this.owner.parent_view.findViewById(R.id.grammar_block).findViewById(R.id.content_expand);
+                        View expandContent = this.owner.parent_view.findViewById(R.id.grammar_block).findViewById(R.id.content_expand);
                         // The natural height is measured first. The height is then set to 1 before
                         // the view is made visible, so the expansion grows from a one-pixel strip
                         // instead of the block appearing at full size.
-                        view3.measure(-1, -2);
-                        int measuredHeight = view3.getMeasuredHeight();
-                        view3.getLayoutParams().height = 1;
-                        view3.setVisibility(View.VISIBLE);
-                        Animation expandAnimation = new CustomAnimation$1(view3, measuredHeight, 0);
+                        expandContent.measure(-1, -2);
+                        int measuredHeight = expandContent.getMeasuredHeight();
+                        expandContent.getLayoutParams().height = 1;
+                        expandContent.setVisibility(View.VISIBLE);
+                        Animation expandAnimation = new CustomAnimation$1(expandContent, measuredHeight, 0);
                         expandAnimation.setDuration(300L);
                         view2.startAnimation(expandAnimation);
                     }
@@ -508,14 +508,14 @@ final class DetailsFragment$ButtonClickListener implements View.OnClickListener 
                     if (this.owner.parent_view != null) {
                         this.owner.parent_view.findViewById(R.id.grammar_block).findViewById(R.id.content_expand).clearAnimation();
                         final View view4 = this.owner.parent_view.findViewById(R.id.grammar_block).findViewById(R.id.content_expand);
-                        View view5 = this.owner.parent_view.findViewById(R.id.grammar_block).findViewById(R.id.content_expand);
-                        view5.measure(-1, -2);
-                        int collapsedFromHeight = view5.getMeasuredHeight();
-                        view5.setVisibility(View.VISIBLE);
+                        View collapseContent = this.owner.parent_view.findViewById(R.id.grammar_block).findViewById(R.id.content_expand);
+                        collapseContent.measure(-1, -2);
+                        int collapsedFromHeight = collapseContent.getMeasuredHeight();
+                        collapseContent.setVisibility(View.VISIBLE);
                         // The collapse starts from the measured height. Only the collapse gets the
                         // CustomAnimation$3 listener on the view.
-                        Animation collapseAnimation = new CustomAnimation$1(view5, collapsedFromHeight, 1);
-                        collapseAnimation.setAnimationListener(new CustomAnimation$3(view5));
+                        Animation collapseAnimation = new CustomAnimation$1(collapseContent, collapsedFromHeight, 1);
+                        collapseAnimation.setAnimationListener(new CustomAnimation$3(collapseContent));
                         collapseAnimation.setDuration(300L);
                         view4.startAnimation(collapseAnimation);
                     }
@@ -529,35 +529,35 @@ final class DetailsFragment$ButtonClickListener implements View.OnClickListener 
                 if (this.owner.getActivity() == null || this.owner.getActivity().isFinishing()) {
                     return;
                 }
-                Intent intent4;
+                Intent screenIntent;
                 // With no last, or with last equal to SearchActivity, only SearchActivity is
                 // brought forward. Any other value first reopens the named screen, with BravoDict
                 // plus from_app for unknown names, and then starts SearchActivity on top of it.
                 if (this.owner.getActivity().getIntent().getStringExtra("last") == null) {
-                    intent4 = new Intent(this.owner.getActivity(), SearchActivity.class);
-                    intent4.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                    this.owner.getActivity().startActivity(intent4);
+                    screenIntent = new Intent(this.owner.getActivity(), SearchActivity.class);
+                    screenIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                    this.owner.getActivity().startActivity(screenIntent);
                     SharedClass.slideOutTransition(this.owner.getActivity(), false);
                 } else if (this.owner.getActivity().getIntent().getStringExtra("last").equals("SearchActivity")) {
-                    intent4 = new Intent(this.owner.getActivity(), SearchActivity.class);
-                    intent4.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                    this.owner.getActivity().startActivity(intent4);
+                    screenIntent = new Intent(this.owner.getActivity(), SearchActivity.class);
+                    screenIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                    this.owner.getActivity().startActivity(screenIntent);
                     SharedClass.slideOutTransition(this.owner.getActivity(), false);
                 } else {
                     if (this.owner.getActivity().getIntent().getStringExtra("last").equals("ResultDetails")) {
-                        intent4 = new Intent(this.owner.getActivity(), ResultDetails.class);
+                        screenIntent = new Intent(this.owner.getActivity(), ResultDetails.class);
                     } else if (this.owner.getActivity().getIntent().getStringExtra("last").equals("History")) {
-                        intent4 = new Intent(this.owner.getActivity(), History.class);
+                        screenIntent = new Intent(this.owner.getActivity(), History.class);
                     } else if (this.owner.getActivity().getIntent().getStringExtra("last").equals("SearchActivity")) {
-                        intent4 = new Intent(this.owner.getActivity(), SearchActivity.class);
+                        screenIntent = new Intent(this.owner.getActivity(), SearchActivity.class);
                     } else if (this.owner.getActivity().getIntent().getStringExtra("last").equals("Analyzer")) {
-                        intent4 = new Intent(this.owner.getActivity(), Analyzer.class);
+                        screenIntent = new Intent(this.owner.getActivity(), Analyzer.class);
                     } else {
-                        intent4 = new Intent(this.owner.getActivity(), BravoDict.class);
-                        intent4.putExtra("from_app", true);
+                        screenIntent = new Intent(this.owner.getActivity(), BravoDict.class);
+                        screenIntent.putExtra("from_app", true);
                     }
-                    intent4.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                    this.owner.getActivity().startActivity(intent4);
+                    screenIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                    this.owner.getActivity().startActivity(screenIntent);
                     SharedClass.slideOutTransition(this.owner.getActivity(), false);
                     Intent intent5 = new Intent(this.owner.getActivity(), SearchActivity.class);
                     this.owner.getActivity().startActivity(intent5);
@@ -895,28 +895,28 @@ final class DetailsFragment$ButtonClickListener implements View.OnClickListener 
                 return;
             default:
                 // Web search for the word, in the interface language matching the device's Chinese locale.
-                String str = "https://www.google.com.hk/search?hl=en&q=" + Uri.encode(this.owner.word);
+                String searchUrl = "https://www.google.com.hk/search?hl=en&q=" + Uri.encode(this.owner.word);
                 // Locale strings look like "zh_CN". zh_CN and zh_SG pick hl=zh, and any other zh
                 // locale, such as zh_TW or zh_HK, picks hl=zh-TW. A locale with a script, such as
                 // "zh_CN_#Hans", does not end with CN and also gets zh-TW. Non-Chinese locales
                 // keep hl=en.
                 if (Locale.getDefault().toString().startsWith("zh")) {
                     if (Locale.getDefault().toString().endsWith("CN") || Locale.getDefault().toString().endsWith("SG")) {
-                        str = "https://www.google.com.hk/search?hl=zh&q=" + Uri.encode(this.owner.word);
+                        searchUrl = "https://www.google.com.hk/search?hl=zh&q=" + Uri.encode(this.owner.word);
                     } else {
-                        str = "https://www.google.com.hk/search?hl=zh-TW&q=" + Uri.encode(this.owner.word);
+                        searchUrl = "https://www.google.com.hk/search?hl=zh-TW&q=" + Uri.encode(this.owner.word);
                     }
                 }
                 try {
-                    Intent intent9 = new Intent("android.intent.action.VIEW", Uri.parse(str));
+                    Intent webIntent = new Intent("android.intent.action.VIEW", Uri.parse(searchUrl));
                     Bundle bundle2 = new Bundle();
                     // The SESSION extra, even with a null binder, asks a browser that supports
                     // Custom Tabs to open the page as one. The toolbar takes the theme colour.
                     bundle2.putBinder("android.support.customtabs.extra.SESSION", null);
-                    intent9.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", SharedClass.getThemeColor(this.owner.getActivity(), R.attr.theme_color));
-                    intent9.putExtras(bundle2);
+                    webIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", SharedClass.getThemeColor(this.owner.getActivity(), R.attr.theme_color));
+                    webIntent.putExtras(bundle2);
                     // When no app can view the URL, the exception is swallowed.
-                    this.owner.startActivity(intent9);
+                    this.owner.startActivity(webIntent);
                     return;
                 } catch (Exception e6) {
                     return;
