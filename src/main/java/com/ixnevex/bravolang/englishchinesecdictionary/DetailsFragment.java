@@ -140,7 +140,7 @@ public class DetailsFragment extends AdsFragment2 {
         pages.add("0");
         // Visibility 0 is View.VISIBLE, so the word list is only read when the swipe layout is
         // shown.
-        if (fragment.parent_view.findViewById(R.id.swipyrefreshlayout).getVisibility() == 0) {
+        if (fragment.parent_view.findViewById(R.id.swipyrefreshlayout).getVisibility() == View.VISIBLE) {
             try {
                 ArrayList<?> wordList = (ArrayList<?>) fragment.getActivity().getIntent()
                         .getSerializableExtra("word_list");
@@ -249,9 +249,9 @@ public class DetailsFragment extends AdsFragment2 {
     public static void showTranslation(DetailsFragment fragment) {
         LayoutInflater inflater = (LayoutInflater) fragment.getActivity().getSystemService("layout_inflater");
         if (!fragment.translate_to_eng) {
-            new DetailsFragment$38(fragment, 5).start();
+            new DetailsFragment$Worker(fragment, 5).start();
         } else {
-            new DetailsFragment$38(fragment, 6).start();
+            new DetailsFragment$Worker(fragment, 6).start();
         }
         if (!fragment.translate_to_eng) {
             fragment.setUpSound(fragment.word, fragment.parent_view.findViewById(R.id.btn_sound), SharedClass.voice1,
@@ -298,7 +298,7 @@ public class DetailsFragment extends AdsFragment2 {
                             (TextView) view.findViewById(R.id.word), SharedClass.voice1, 0));
                 }
             } else {
-                view.findViewById(R.id.word).setOnClickListener(new DetailsFragment$88(fragment));
+                view.findViewById(R.id.word).setOnClickListener(new DetailsFragment$TranslationClickListener(fragment));
             }
             SharedClass.resizeTextView((TextView) view.findViewById(R.id.word), fragment.getActivity());
             if (!fragment.translate_to_eng) {
@@ -307,7 +307,7 @@ public class DetailsFragment extends AdsFragment2 {
                 fragment.setUpSound(fragment.translate_def, view.findViewById(R.id.btn_sound), SharedClass.voice1, -1);
             }
             SharedClass.setTint(fragment.getActivity(),
-                    (ImageView) view.findViewById(R.id.btn_sound).findViewById(R.id.icon), 2131231229,
+                    (ImageView) view.findViewById(R.id.btn_sound).findViewById(R.id.icon), R.drawable.ic_speaker,
                     SharedClass.getThemeColorResource(fragment.getActivity(), R.attr.title_color3),
                     SharedClass.getThemeColorResource(fragment.getActivity(), R.attr.theme_color3), true);
             Drawable drawable = UiHelpers.copyIndeterminateDrawable(
@@ -315,17 +315,17 @@ public class DetailsFragment extends AdsFragment2 {
             ((ProgressBar) view.findViewById(R.id.btn_sound).findViewById(R.id.progress))
                     .setIndeterminateDrawable(drawable);
             SharedClass.setTint(fragment.getActivity(),
-                    (ImageView) view.findViewById(R.id.btn_copy).findViewById(R.id.icon), 2131230946,
+                    (ImageView) view.findViewById(R.id.btn_copy).findViewById(R.id.icon), R.drawable.ic_copy,
                     SharedClass.getThemeColorResource(fragment.getActivity(), R.attr.title_color3),
                     SharedClass.getThemeColorResource(fragment.getActivity(), R.attr.theme_color3), true);
             SharedClass.setTint(fragment.getActivity(),
-                    (ImageView) view.findViewById(R.id.btn_flashcard).findViewById(R.id.icon), 2131230982,
+                    (ImageView) view.findViewById(R.id.btn_flashcard).findViewById(R.id.icon), R.drawable.ic_flashcard,
                     SharedClass.getThemeColorResource(fragment.getActivity(), R.attr.title_color3),
                     SharedClass.getThemeColorResource(fragment.getActivity(), R.attr.theme_color3), true);
             // One listener class serves all three actions; codes 17, 18 and 19 select copy,
             // flashcard and internet search.
-            view.findViewById(R.id.btn_copy).setOnClickListener(new DetailsFragment$16(fragment, 17));
-            view.findViewById(R.id.btn_flashcard).setOnClickListener(new DetailsFragment$16(fragment, 18));
+            view.findViewById(R.id.btn_copy).setOnClickListener(new DetailsFragment$ButtonClickListener(fragment, 17));
+            view.findViewById(R.id.btn_flashcard).setOnClickListener(new DetailsFragment$ButtonClickListener(fragment, 18));
             group.addView(view);
             view.findViewById(R.id.btn_sound)
                     .setPaddingRelative((int) fragment.getResources().getDimension(R.dimen.content_margin_half),
@@ -343,7 +343,7 @@ public class DetailsFragment extends AdsFragment2 {
                     (int) fragment.getResources().getDimension(R.dimen.content_margin_half),
                     (int) fragment.getResources().getDimension(R.dimen.content_margin));
             // Visibility 0 shows online_msg, marking the text as an online translation.
-            view.findViewById(R.id.online_msg).setVisibility(0);
+            view.findViewById(R.id.online_msg).setVisibility(View.VISIBLE);
         } else {
             fragment.sendTrackerEvent(1L, "Word translation", "Unable to get the translation", fragment.word);
             View titleView = inflater.inflate(R.layout.word_list_title2, null);
@@ -355,7 +355,7 @@ public class DetailsFragment extends AdsFragment2 {
                 ((TextView) titleView.findViewById(R.id.title)).setText(R.string.no_results3);
             }
             ((TextView) titleView.findViewById(R.id.title))
-                    .setTextSize(0, ((TextView) titleView.findViewById(R.id.title)).getTextSize() * 0.9F);
+                    .setTextSize(TypedValue.COMPLEX_UNIT_PX, ((TextView) titleView.findViewById(R.id.title)).getTextSize() * 0.9F);
             SharedClass.resizeTextView((TextView) titleView.findViewById(R.id.title), fragment.getActivity());
             titleView.setPaddingRelative((int) fragment.getResources().getDimension(R.dimen.content_margin),
                     (int) fragment.getResources().getDimension(R.dimen.content_margin),
@@ -366,7 +366,7 @@ public class DetailsFragment extends AdsFragment2 {
             ((TextView) searchView.findViewById(R.id.word))
                     .setTextColor(SharedClass.getThemeColor(fragment.getActivity(), R.attr.title_color3));
             ((TextView) searchView.findViewById(R.id.word))
-                    .setTextSize(0, ((TextView) searchView.findViewById(R.id.word)).getTextSize() * 0.8F);
+                    .setTextSize(TypedValue.COMPLEX_UNIT_PX, ((TextView) searchView.findViewById(R.id.word)).getTextSize() * 0.8F);
             searchView.findViewById(R.id.word)
                     .setPaddingRelative((int) fragment.getResources().getDimension(R.dimen.content_margin),
                     (int) fragment.getResources().getDimension(R.dimen.content_margin_half),
@@ -374,12 +374,12 @@ public class DetailsFragment extends AdsFragment2 {
                     (int) fragment.getResources().getDimension(R.dimen.content_margin));
             // Visibility 8 is View.GONE, which hides the sound, copy and flashcard buttons on the
             // search item.
-            searchView.findViewById(R.id.btn_wrapper).setVisibility(8);
+            searchView.findViewById(R.id.btn_wrapper).setVisibility(View.GONE);
             group.addView(searchView);
-            searchView.setOnClickListener(new DetailsFragment$16(fragment, 19));
+            searchView.setOnClickListener(new DetailsFragment$ButtonClickListener(fragment, 19));
         }
         // The block is made visible only after its content has been added.
-        fragment.parent_view.findViewById(R.id.basic_block).setVisibility(0);
+        fragment.parent_view.findViewById(R.id.basic_block).setVisibility(View.VISIBLE);
         if (fragment.getActivity() != null) {
             fragment.getActivity().invalidateOptionsMenu();
         }
@@ -388,7 +388,7 @@ public class DetailsFragment extends AdsFragment2 {
         Animation animation = AnimationUtils.loadAnimation(fragment.getActivity(), R.anim.anim_tran_out);
         animation.setDuration(300L);
         animation.setFillBefore(true);
-        animation.setAnimationListener(new DetailsFragment$43(fragment, 2));
+        animation.setAnimationListener(new DetailsFragment$RevealAnimationListener(fragment, 2));
         fragment.parent_view.findViewById(R.id.progress_wrapper).startAnimation(animation);
         // Cleared after the translation has been laid out.
         fragment.recreate = false;
@@ -409,7 +409,7 @@ public class DetailsFragment extends AdsFragment2 {
             View view = inflater.inflate(R.layout.word_list_title2, null);
             ((TextView) view.findViewById(R.id.title)).setText(R.string.similar_title);
             ((TextView) view.findViewById(R.id.title))
-                    .setTextSize(0,
+                    .setTextSize(TypedValue.COMPLEX_UNIT_PX,
                     ((TextView) view.findViewById(R.id.title)).getTextSize()
                     * SharedClass.font_size_values[SharedClass.font_size_index]);
             view.setPaddingRelative((int) fragment.getResources().getDimension(R.dimen.content_margin),
@@ -419,10 +419,10 @@ public class DetailsFragment extends AdsFragment2 {
             group.addView(view);
             // The similar words are added once the block has been laid out
             group.getViewTreeObserver()
-                    .addOnGlobalLayoutListener(new DetailsFragment$94(fragment, group, inflater));
+                    .addOnGlobalLayoutListener(new DetailsFragment$SimilarListLayoutListener(fragment, group, inflater));
             // Shown only after the title has been added; the rows themselves are added by the
             // layout listener.
-            fragment.parent_view.findViewById(R.id.related_block2).setVisibility(0);
+            fragment.parent_view.findViewById(R.id.related_block2).setVisibility(View.VISIBLE);
         }
     }
 
@@ -462,7 +462,7 @@ public class DetailsFragment extends AdsFragment2 {
 
                 ((TextView) titleView.findViewById(R.id.word)).setText(item);
                 setUpSound(item, titleView.findViewById(R.id.btn_sound), SharedClass.voice1, 3);
-                SharedClass.setTint(getActivity(), (ImageView) titleView.findViewById(R.id.btn_sound).findViewById(R.id.icon), 2131231229, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color6), R.color.search_dotted_color, true);
+                SharedClass.setTint(getActivity(), (ImageView) titleView.findViewById(R.id.btn_sound).findViewById(R.id.icon), R.drawable.ic_speaker, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color6), R.color.search_dotted_color, true);
                 Drawable drawable = UiHelpers.copyIndeterminateDrawable(((ProgressBar) titleView.findViewById(R.id.btn_sound).findViewById(R.id.progress)));
                 ((ProgressBar) titleView.findViewById(R.id.btn_sound).findViewById(R.id.progress)).setIndeterminateDrawable(drawable);
                 titleView.findViewById(R.id.btn_sound).setPaddingRelative((int) (getResources().getDimension(R.dimen.content_margin)), (int) (getResources().getDimension(R.dimen.content_margin_small)), (int) (getResources().getDimension(R.dimen.content_margin)), (int) (getResources().getDimension(R.dimen.content_margin_small)));
@@ -494,7 +494,7 @@ public class DetailsFragment extends AdsFragment2 {
                 // On devices whose manufacturer or model matches, the word gets a click handler
                 // instead of selectable text, and its colour is left at the layout default.
                 if (manufacturer.toLowerCase().contains("xiaomi") || model.toLowerCase().contains("xiaomi")) {
-                    titleView.findViewById(R.id.word).setOnClickListener(new DetailsFragment$81(this, titleView));
+                    titleView.findViewById(R.id.word).setOnClickListener(new DetailsFragment$EnglishDefinitionClickListener(this, titleView));
                 } else {
                     ((TextView) titleView.findViewById(R.id.word)).setTextIsSelectable(true);
                     ((TextView) titleView.findViewById(R.id.word)).setCustomSelectionActionModeCallback(new DetailsFragment$SelectCallBack(this, (TextView) titleView.findViewById(R.id.word), SharedClass.voice1, 0));
@@ -564,7 +564,7 @@ public class DetailsFragment extends AdsFragment2 {
             // Every "%" in the link is replaced by the current word.
             link = link.replace("%", Uri.encode(word));
             FragmentActivity activity = getActivity();
-            DetailsFragment$2 imageview_handler = new DetailsFragment$2(this, Looper.getMainLooper());
+            DetailsFragment$UiHandler imageview_handler = new DetailsFragment$UiHandler(this, Looper.getMainLooper());
             // The fetch runs on a new thread, and its results come back through a handler bound to
             // the main looper.
             final String image_link = link;
@@ -611,24 +611,24 @@ public class DetailsFragment extends AdsFragment2 {
                 ((ImageView) speakerList.get(index).findViewById(R.id.icon_speaker)).setAlpha(0.5f);
             } else {
                 if (speakerList.get(index).findViewById(R.id.icon_speaker2) != null) {
-                    SharedClass.setTint(getActivity(), (ImageView) speakerList.get(index).findViewById(R.id.icon_speaker2), 2131231229, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color6), R.color.search_dotted_color, true);
+                    SharedClass.setTint(getActivity(), (ImageView) speakerList.get(index).findViewById(R.id.icon_speaker2), R.drawable.ic_speaker, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color6), R.color.search_dotted_color, true);
                 } else {
                     // The translated-definition speaker gets its own tint only when id is zero or
                     // below and the definition differs from the word.
                     if (id <= 0 && speakerList.get(index).findViewById(R.id.icon) != null && text.equals(translate_def) && !word.equals(translate_def)) {
-                        SharedClass.setTint(getActivity(), (ImageView) speakerList.get(index).findViewById(R.id.icon), 2131231229, SharedClass.getThemeColorResource(getActivity(), R.attr.title_color3), SharedClass.getThemeColorResource(getActivity(), R.attr.theme_color3), true);
+                        SharedClass.setTint(getActivity(), (ImageView) speakerList.get(index).findViewById(R.id.icon), R.drawable.ic_speaker, SharedClass.getThemeColorResource(getActivity(), R.attr.title_color3), SharedClass.getThemeColorResource(getActivity(), R.attr.theme_color3), true);
                     } else if (speakerList.get(index).findViewById(R.id.icon) != null && !text.equals(word)) {
                         // Any failure while matching articles, such as a missing article value,
                         // falls back to the plain dimmed tint below.
                         try {
                             if (LangConfig.current_dict.equals("eng-jap-dict") && basic_info_map != null && basic_info_map.containsKey("word")) {
                                 if (text.equals(basic_info_map.get("word"))) {
-                                    SharedClass.setTint(getActivity(), (ImageView) speakerList.get(index).findViewById(R.id.icon), 2131231229, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color3), SharedClass.getThemeColorResource(getActivity(), R.attr.word_color3), false);
+                                    SharedClass.setTint(getActivity(), (ImageView) speakerList.get(index).findViewById(R.id.icon), R.drawable.ic_speaker, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color3), SharedClass.getThemeColorResource(getActivity(), R.attr.word_color3), false);
                                 } else {
-                                    SharedClass.setTint(getActivity(), (ImageView) speakerList.get(index).findViewById(R.id.icon), 2131231229, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color6), R.color.search_dotted_color, true);
+                                    SharedClass.setTint(getActivity(), (ImageView) speakerList.get(index).findViewById(R.id.icon), R.drawable.ic_speaker, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color6), R.color.search_dotted_color, true);
                                 }
                             } else if (LangConfig.getLangType(LangConfig.current_dict) == 1 || basic_info_map == null || !basic_info_map.containsKey("article")) {
-                                SharedClass.setTint(getActivity(), (ImageView) speakerList.get(index).findViewById(R.id.icon), 2131231229, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color6), R.color.search_dotted_color, true);
+                                SharedClass.setTint(getActivity(), (ImageView) speakerList.get(index).findViewById(R.id.icon), R.drawable.ic_speaker, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color6), R.color.search_dotted_color, true);
                             } else {
                                 // Highlight the speaker when its text is the word with its article
                                 boolean found = false;
@@ -678,17 +678,17 @@ public class DetailsFragment extends AdsFragment2 {
                                     }
                                 }
                                 if (found) {
-                                    SharedClass.setTint(getActivity(), (ImageView) speakerList.get(index).findViewById(R.id.icon), 2131231229, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color3), SharedClass.getThemeColorResource(getActivity(), R.attr.word_color3), false);
+                                    SharedClass.setTint(getActivity(), (ImageView) speakerList.get(index).findViewById(R.id.icon), R.drawable.ic_speaker, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color3), SharedClass.getThemeColorResource(getActivity(), R.attr.word_color3), false);
                                 } else {
-                                    SharedClass.setTint(getActivity(), (ImageView) speakerList.get(index).findViewById(R.id.icon), 2131231229, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color6), R.color.search_dotted_color, true);
+                                    SharedClass.setTint(getActivity(), (ImageView) speakerList.get(index).findViewById(R.id.icon), R.drawable.ic_speaker, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color6), R.color.search_dotted_color, true);
                                 }
                             }
                         } catch (Exception e) {
-                            SharedClass.setTint(getActivity(), (ImageView) speakerList.get(index).findViewById(R.id.icon), 2131231229, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color6), R.color.search_dotted_color, true);
+                            SharedClass.setTint(getActivity(), (ImageView) speakerList.get(index).findViewById(R.id.icon), R.drawable.ic_speaker, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color6), R.color.search_dotted_color, true);
                         }
                     } else if (speakerList.get(index).findViewById(R.id.icon) != null && text.equals(word)) {
                         // The speaker for the word itself keeps the highlight colour.
-                        SharedClass.setTint(getActivity(), (ImageView) speakerList.get(index).findViewById(R.id.icon), 2131231229, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color3), SharedClass.getThemeColorResource(getActivity(), R.attr.word_color3), false);
+                        SharedClass.setTint(getActivity(), (ImageView) speakerList.get(index).findViewById(R.id.icon), R.drawable.ic_speaker, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color3), SharedClass.getThemeColorResource(getActivity(), R.attr.word_color3), false);
                     } else {
                         // A view without any of the three icons is only deselected.
                         speakerList.get(index).setSelected(false);
@@ -705,7 +705,7 @@ public class DetailsFragment extends AdsFragment2 {
         // no second pre-draw listener.
         if (!standardMeasurePending && parent_view != null) {
             standardMeasurePending = true;
-            parent_view.getViewTreeObserver().addOnPreDrawListener(new DetailsFragment$93(this, parent_view));
+            parent_view.getViewTreeObserver().addOnPreDrawListener(new DetailsFragment$MeasurePreDrawListener(this, parent_view));
             // Requesting a frame makes the pre-draw callback fire even when nothing else
             // invalidates the view.
             parent_view.postInvalidateOnAnimation();
@@ -1156,7 +1156,7 @@ public class DetailsFragment extends AdsFragment2 {
                 View blockView = inflater.inflate(R.layout.pinyin_view, null);
                 SharedClass.resizeTextView((TextView) blockView.findViewById(R.id.text), getActivity());
                 SharedClass.getThemeColorResource(getActivity(), R.attr.word_color3);
-                SharedClass.setTint(getActivity(), (ImageView) blockView.findViewById(R.id.icon_speaker), 2131231229, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color3), SharedClass.getThemeColorResource(getActivity(), R.attr.word_color3), false);
+                SharedClass.setTint(getActivity(), (ImageView) blockView.findViewById(R.id.icon_speaker), R.drawable.ic_speaker, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color3), SharedClass.getThemeColorResource(getActivity(), R.attr.word_color3), false);
                 ((ImageView) blockView.findViewById(R.id.icon_speaker)).setAlpha(0.5F);
                 if (SharedClass.isStandardTheme) ((TextView) blockView.findViewById(R.id.type)).setTextColor(getResources().getColor(R.color.grey8));
                 // Online Japanese words get one romaji row with no pinyin toggle. The button plays
@@ -1294,7 +1294,7 @@ public class DetailsFragment extends AdsFragment2 {
                         ((TextView) blockView2.findViewById(R.id.text)).setText(cont);
                         SharedClass.resizeTextView((TextView) blockView2.findViewById(R.id.text), getActivity());
                         SharedClass.getThemeColorResource(getActivity(), R.attr.word_color3);
-                        SharedClass.setTint(getActivity(), (ImageView) blockView2.findViewById(R.id.icon_speaker), 2131231229, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color3), SharedClass.getThemeColorResource(getActivity(), R.attr.word_color3), false);
+                        SharedClass.setTint(getActivity(), (ImageView) blockView2.findViewById(R.id.icon_speaker), R.drawable.ic_speaker, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color3), SharedClass.getThemeColorResource(getActivity(), R.attr.word_color3), false);
                         ((ImageView) blockView2.findViewById(R.id.icon_speaker)).setAlpha(0.5F);
                         UiHelpers.addViewWithSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, (ViewGroup) parent_view.findViewById(R.id.pinyin_wrapper2), blockView2);
                         // Removes itself on the first layout pass so it runs only once. If the
@@ -1476,11 +1476,11 @@ public class DetailsFragment extends AdsFragment2 {
                 return;
             }
             super.handleMessage(msg);
-            // The header is ready: the pronunciation row fades in (DetailsFragment$43 mode 0
+            // The header is ready: the pronunciation row fades in (DetailsFragment$RevealAnimationListener mode 0
             // makes pinyin_wrapper visible at the end).
             if (parent_view != null) {
                 Animation animation = AnimationUtils.loadAnimation(getActivity(), R.anim.anim_tran_in);
-                animation.setAnimationListener(new DetailsFragment$43(DetailsFragment.this, 0));
+                animation.setAnimationListener(new DetailsFragment$RevealAnimationListener(DetailsFragment.this, 0));
                 parent_view.findViewById(R.id.pinyin_wrapper).startAnimation(animation);
             }
         }
@@ -1606,7 +1606,7 @@ public class DetailsFragment extends AdsFragment2 {
 				setUpSound(basic_info_map.get("spelling"), wordView.findViewById(R.id.btn_speak), SharedClass.voice2, 1);
 				SharedClass.setTint(getActivity(), 
 						(ImageView)(wordView.findViewById(R.id.btn_speak)).findViewById(R.id.icon_speaker2),
-						2131231229, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color6), R.color.search_dotted_color, true);
+						R.drawable.ic_speaker, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color6), R.color.search_dotted_color, true);
 
 				// A mutated copy gives this row's spinner its own drawable state. Without it,
 				// changes to one speaker's progress drawable could show on every ProgressBar
@@ -1622,7 +1622,7 @@ public class DetailsFragment extends AdsFragment2 {
 				String manufacturer = Build.MANUFACTURER;
 				String model = Build.MODEL;
 				if ((manufacturer.toLowerCase().contains("xiaomi") || model.toLowerCase().contains("xiaomi"))) {
-					wordView.findViewById(R.id.word).setOnClickListener(new DetailsFragment$58(this, wordView));
+					wordView.findViewById(R.id.word).setOnClickListener(new DetailsFragment$SpellingClickListener(this, wordView));
 				} else {
 					((TextView) wordView.findViewById(R.id.word)).setTextIsSelectable(true);
 					((TextView) wordView.findViewById(R.id.word)).setCustomSelectionActionModeCallback(new DetailsFragment$SelectCallBack(this, ((TextView) wordView.findViewById(R.id.word)), SharedClass.voice2, 0));
@@ -1855,7 +1855,7 @@ public class DetailsFragment extends AdsFragment2 {
 								setUpSound(def, defView.findViewById(R.id.btn_speak), SharedClass.voice1, 1);
 							} else
 								setUpSound(def, defView.findViewById(R.id.btn_speak), SharedClass.voice2, 1);
-							SharedClass.setTint(getActivity(), (ImageView)(defView.findViewById(R.id.btn_speak)).findViewById(R.id.icon_speaker2), 2131231229, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color6), R.color.search_dotted_color, true);
+							SharedClass.setTint(getActivity(), (ImageView)(defView.findViewById(R.id.btn_speak)).findViewById(R.id.icon_speaker2), R.drawable.ic_speaker, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color6), R.color.search_dotted_color, true);
 	
 							Drawable d = ((ProgressBar)(defView.findViewById(R.id.btn_speak)).findViewById(R.id.progress)).getIndeterminateDrawable();
 							Drawable d2 = d.getConstantState().newDrawable().mutate();
@@ -1864,7 +1864,7 @@ public class DetailsFragment extends AdsFragment2 {
 							String manufacturer = Build.MANUFACTURER;
 							String model = Build.MODEL;
 							if ((manufacturer.toLowerCase().contains("xiaomi") || model.toLowerCase().contains("xiaomi"))) {
-								defView.findViewById(R.id.word).setOnClickListener(new DetailsFragment$61(this, defView));
+								defView.findViewById(R.id.word).setOnClickListener(new DetailsFragment$NumberedDefinitionClickListener(this, defView));
 							} else {
 								((TextView) defView.findViewById(R.id.word)).setTextIsSelectable(true);
 								// Lang type 1 uses the selection menu without a voice. Other types
@@ -1892,7 +1892,7 @@ public class DetailsFragment extends AdsFragment2 {
 								if (showExplain && SharedClass.list_mode) {
 									View explain_btn = defView.findViewById(R.id.btn_example);
 									SharedClass.resizePadding(explain_btn); 
-									SharedClass.setTint(getActivity(), (ImageView) explain_btn.findViewById(R.id.icon_example), 2131230974, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color6), R.color.search_dotted_color, true);
+									SharedClass.setTint(getActivity(), (ImageView) explain_btn.findViewById(R.id.icon_example), R.drawable.ic_example, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color6), R.color.search_dotted_color, true);
 									if(!explain_order_list.contains(0) && !explain_order_list.contains(-1)){
 										if(explain_order_list.contains(number))
 											explain_btn.setTag(Integer.valueOf(number));
@@ -1904,7 +1904,7 @@ public class DetailsFragment extends AdsFragment2 {
 									}
 									// The constructor argument tells the bold-title path (14) from
 									// the list-mode path (15).
-									explain_btn.setOnClickListener(new DetailsFragment$16(this, 14));
+									explain_btn.setOnClickListener(new DetailsFragment$ButtonClickListener(this, 14));
 									explain_btn.setVisibility(View.VISIBLE);
 								}
 							}
@@ -1996,7 +1996,7 @@ public class DetailsFragment extends AdsFragment2 {
 								setUpSound(def, defView.findViewById(R.id.btn_speak), SharedClass.voice1, 1);
 							} else
 								setUpSound(def, defView.findViewById(R.id.btn_speak), SharedClass.voice2, 1);
-							SharedClass.setTint(getActivity(), (ImageView)(defView.findViewById(R.id.btn_speak)).findViewById(R.id.icon_speaker2), 2131231229, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color6), R.color.search_dotted_color, true);
+							SharedClass.setTint(getActivity(), (ImageView)(defView.findViewById(R.id.btn_speak)).findViewById(R.id.icon_speaker2), R.drawable.ic_speaker, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color6), R.color.search_dotted_color, true);
 	
 							Drawable d = ((ProgressBar)(defView.findViewById(R.id.btn_speak)).findViewById(R.id.progress)).getIndeterminateDrawable();
 							Drawable d2 = d.getConstantState().newDrawable().mutate();
@@ -2005,7 +2005,7 @@ public class DetailsFragment extends AdsFragment2 {
 							String manufacturer = Build.MANUFACTURER;
 							String model = Build.MODEL;
 							if ((manufacturer.toLowerCase().contains("xiaomi") || model.toLowerCase().contains("xiaomi"))) {
-								defView.findViewById(R.id.word).setOnClickListener(new DetailsFragment$64(this, defView));
+								defView.findViewById(R.id.word).setOnClickListener(new DetailsFragment$ListDefinitionClickListener(this, defView));
 							} else {
 								((TextView) defView.findViewById(R.id.word)).setTextIsSelectable(true);
 								if(LangConfig.getLangType(LangConfig.current_dict) == 1)
@@ -2028,7 +2028,7 @@ public class DetailsFragment extends AdsFragment2 {
 								if (showExplain) {
 									View explain_btn = defView.findViewById(R.id.btn_example);
 									SharedClass.resizePadding(explain_btn);
-									SharedClass.setTint(getActivity(), (ImageView) explain_btn.findViewById(R.id.icon_example), 2131230974, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color6), R.color.search_dotted_color, true);
+									SharedClass.setTint(getActivity(), (ImageView) explain_btn.findViewById(R.id.icon_example), R.drawable.ic_example, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color6), R.color.search_dotted_color, true);
 									if(!explain_order_list.contains(0) && !explain_order_list.contains(-1)){
 										if(explain_order_list.contains(number))
 											explain_btn.setTag(Integer.valueOf(number));
@@ -2038,7 +2038,7 @@ public class DetailsFragment extends AdsFragment2 {
 										else if(explain_order_list.get(number - 1) > 0)
 											explain_btn.setTag(explain_order_list.get(number - 1));
 									}
-									explain_btn.setOnClickListener(new DetailsFragment$16(this, 15));
+									explain_btn.setOnClickListener(new DetailsFragment$ButtonClickListener(this, 15));
 									explain_btn.setVisibility(View.VISIBLE);
 								}
 							}
@@ -2100,7 +2100,7 @@ public class DetailsFragment extends AdsFragment2 {
 							setUpSound(soundText, defView.findViewById(R.id.btn_speak), SharedClass.voice1, 1);
 						} else
 							setUpSound(soundText, defView.findViewById(R.id.btn_speak), SharedClass.voice2, 1);
-						SharedClass.setTint(getActivity(), (ImageView)(defView.findViewById(R.id.btn_speak)).findViewById(R.id.icon_speaker2), 2131231229, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color6), R.color.search_dotted_color, true);
+						SharedClass.setTint(getActivity(), (ImageView)(defView.findViewById(R.id.btn_speak)).findViewById(R.id.icon_speaker2), R.drawable.ic_speaker, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color6), R.color.search_dotted_color, true);
 
 						Drawable d = ((ProgressBar)(defView.findViewById(R.id.btn_speak)).findViewById(R.id.progress)).getIndeterminateDrawable();
 						Drawable d2 = d.getConstantState().newDrawable().mutate();
@@ -2109,7 +2109,7 @@ public class DetailsFragment extends AdsFragment2 {
 						String manufacturer = Build.MANUFACTURER;
 						String model = Build.MODEL;
 						if ((manufacturer.toLowerCase().contains("xiaomi") || model.toLowerCase().contains("xiaomi"))) {
-							defView.findViewById(R.id.word).setOnClickListener(new DetailsFragment$67(this, defView));
+							defView.findViewById(R.id.word).setOnClickListener(new DetailsFragment$JoinedDefinitionClickListener(this, defView));
 						} else {
 							((TextView) defView.findViewById(R.id.word)).setTextIsSelectable(true);
 							if(LangConfig.getLangType(LangConfig.current_dict) == 1)
@@ -2186,7 +2186,7 @@ public class DetailsFragment extends AdsFragment2 {
 						} else {
 							((TextView) defView.findViewById(R.id.word)).setText(a);
 							setUpSound(a, defView.findViewById(R.id.btn_speak), SharedClass.voice1, 2);
-							SharedClass.setTint(getActivity(), (ImageView)(defView.findViewById(R.id.btn_speak)).findViewById(R.id.icon_speaker2), 2131231229, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color6), R.color.search_dotted_color, true);
+							SharedClass.setTint(getActivity(), (ImageView)(defView.findViewById(R.id.btn_speak)).findViewById(R.id.icon_speaker2), R.drawable.ic_speaker, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color6), R.color.search_dotted_color, true);
 							Drawable d = ((ProgressBar)(defView.findViewById(R.id.btn_speak)).findViewById(R.id.progress)).getIndeterminateDrawable();
 							Drawable d2 = d.getConstantState().newDrawable().mutate();
 							((ProgressBar)(defView.findViewById(R.id.btn_speak)).findViewById(R.id.progress)).setIndeterminateDrawable(d2);
@@ -2197,7 +2197,7 @@ public class DetailsFragment extends AdsFragment2 {
 						String manufacturer = Build.MANUFACTURER;
 						String model = Build.MODEL;
 						if ((manufacturer.toLowerCase().contains("xiaomi") || model.toLowerCase().contains("xiaomi"))) {
-							defView.findViewById(R.id.word).setOnClickListener(new DetailsFragment$70(this, key, defView));
+							defView.findViewById(R.id.word).setOnClickListener(new DetailsFragment$ChineseDefClickListener(this, key, defView));
 						} else {
 							((TextView) defView.findViewById(R.id.word)).setTextIsSelectable(true);
 							((TextView) defView.findViewById(R.id.word)).setCustomSelectionActionModeCallback(new DetailsFragment$SelectCallBack(this, ((TextView) defView.findViewById(R.id.word))));
@@ -2285,7 +2285,7 @@ public class DetailsFragment extends AdsFragment2 {
 									.setTextColor(SharedClass.getThemeColor(getActivity(),
 											R.attr.def_word_fontcolor));
 							setUpSound(a, defView.findViewById(R.id.btn_speak), SharedClass.voice1, 2);
-							SharedClass.setTint(getActivity(), (ImageView)(defView.findViewById(R.id.btn_speak)).findViewById(R.id.icon_speaker2), 2131231229, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color6), R.color.search_dotted_color, true);
+							SharedClass.setTint(getActivity(), (ImageView)(defView.findViewById(R.id.btn_speak)).findViewById(R.id.icon_speaker2), R.drawable.ic_speaker, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color6), R.color.search_dotted_color, true);
 							Drawable d = ((ProgressBar)(defView.findViewById(R.id.btn_speak)).findViewById(R.id.progress)).getIndeterminateDrawable();
 							Drawable d2 = d.getConstantState().newDrawable().mutate();
 							((ProgressBar)(defView.findViewById(R.id.btn_speak)).findViewById(R.id.progress)).setIndeterminateDrawable(d2);		    		
@@ -2293,7 +2293,7 @@ public class DetailsFragment extends AdsFragment2 {
 							String manufacturer = Build.MANUFACTURER;
 							String model = Build.MODEL;
 							if ((manufacturer.toLowerCase().contains("xiaomi") || model.toLowerCase().contains("xiaomi"))) {
-								defView.findViewById(R.id.word).setOnClickListener(new DetailsFragment$71(this, defView));
+								defView.findViewById(R.id.word).setOnClickListener(new DetailsFragment$ExtraTenseClickListener(this, defView));
 							} else {
 								((TextView) defView.findViewById(R.id.word)).setTextIsSelectable(true);
 								((TextView) defView.findViewById(R.id.word)).setCustomSelectionActionModeCallback(new DetailsFragment$SelectCallBack(this, ((TextView) defView.findViewById(R.id.word)), SharedClass.voice1, 0));
@@ -2358,7 +2358,7 @@ public class DetailsFragment extends AdsFragment2 {
 									.setTextColor(SharedClass.getThemeColor(getActivity(),
 											R.attr.def_word_fontcolor));
 							setUpSound(a, defView.findViewById(R.id.btn_speak), SharedClass.voice1, 2);
-							SharedClass.setTint(getActivity(), (ImageView)(defView.findViewById(R.id.btn_speak)).findViewById(R.id.icon_speaker2), 2131231229, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color6), R.color.search_dotted_color, true);
+							SharedClass.setTint(getActivity(), (ImageView)(defView.findViewById(R.id.btn_speak)).findViewById(R.id.icon_speaker2), R.drawable.ic_speaker, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color6), R.color.search_dotted_color, true);
 							Drawable d = ((ProgressBar)(defView.findViewById(R.id.btn_speak)).findViewById(R.id.progress)).getIndeterminateDrawable();
 							Drawable d2 = d.getConstantState().newDrawable().mutate();
 							((ProgressBar)(defView.findViewById(R.id.btn_speak)).findViewById(R.id.progress)).setIndeterminateDrawable(d2);		    		
@@ -2366,7 +2366,7 @@ public class DetailsFragment extends AdsFragment2 {
 							String manufacturer = Build.MANUFACTURER;
 							String model = Build.MODEL;
 							if ((manufacturer.toLowerCase().contains("xiaomi") || model.toLowerCase().contains("xiaomi"))) {
-								defView.findViewById(R.id.word).setOnClickListener(new DetailsFragment$73(this, defView));
+								defView.findViewById(R.id.word).setOnClickListener(new DetailsFragment$ComparisonClickListener(this, defView));
 							} else {
 								((TextView) defView.findViewById(R.id.word)).setTextIsSelectable(true);
 								((TextView) defView.findViewById(R.id.word)).setCustomSelectionActionModeCallback(new DetailsFragment$SelectCallBack(this, ((TextView) defView.findViewById(R.id.word)), SharedClass.voice1, 0));
@@ -2429,7 +2429,7 @@ public class DetailsFragment extends AdsFragment2 {
 									.setTextColor(SharedClass.getThemeColor(getActivity(),
 											R.attr.def_word_fontcolor));
 							setUpSound(a, defView.findViewById(R.id.btn_speak), SharedClass.voice1, 2);
-							SharedClass.setTint(getActivity(), (ImageView)(defView.findViewById(R.id.btn_speak)).findViewById(R.id.icon_speaker2), 2131231229, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color6), R.color.search_dotted_color, true);
+							SharedClass.setTint(getActivity(), (ImageView)(defView.findViewById(R.id.btn_speak)).findViewById(R.id.icon_speaker2), R.drawable.ic_speaker, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color6), R.color.search_dotted_color, true);
 							Drawable d = ((ProgressBar)(defView.findViewById(R.id.btn_speak)).findViewById(R.id.progress)).getIndeterminateDrawable();
 							Drawable d2 = d.getConstantState().newDrawable().mutate();
 							((ProgressBar)(defView.findViewById(R.id.btn_speak)).findViewById(R.id.progress)).setIndeterminateDrawable(d2);		    		
@@ -2437,7 +2437,7 @@ public class DetailsFragment extends AdsFragment2 {
 							String manufacturer = Build.MANUFACTURER;
 							String model = Build.MODEL;
 							if ((manufacturer.toLowerCase().contains("xiaomi") || model.toLowerCase().contains("xiaomi"))) {
-								defView.findViewById(R.id.word).setOnClickListener(new DetailsFragment$75(this, defView));
+								defView.findViewById(R.id.word).setOnClickListener(new DetailsFragment$DerivationClickListener(this, defView));
 							} else {
 								((TextView) defView.findViewById(R.id.word)).setTextIsSelectable(true);
 								((TextView) defView.findViewById(R.id.word)).setCustomSelectionActionModeCallback(new DetailsFragment$SelectCallBack(this, ((TextView) defView.findViewById(R.id.word)), SharedClass.voice1, 0));
@@ -2496,7 +2496,7 @@ public class DetailsFragment extends AdsFragment2 {
 									.setTextColor(SharedClass.getThemeColor(getActivity(),
 											R.attr.def_word_fontcolor));
 							setUpSound(a, defView.findViewById(R.id.btn_speak), SharedClass.voice1, 2);
-							SharedClass.setTint(getActivity(), (ImageView)(defView.findViewById(R.id.btn_speak)).findViewById(R.id.icon_speaker2), 2131231229, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color6), R.color.search_dotted_color, true);
+							SharedClass.setTint(getActivity(), (ImageView)(defView.findViewById(R.id.btn_speak)).findViewById(R.id.icon_speaker2), R.drawable.ic_speaker, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color6), R.color.search_dotted_color, true);
 							Drawable d = ((ProgressBar)(defView.findViewById(R.id.btn_speak)).findViewById(R.id.progress)).getIndeterminateDrawable();
 							Drawable d2 = d.getConstantState().newDrawable().mutate();
 							((ProgressBar)(defView.findViewById(R.id.btn_speak)).findViewById(R.id.progress)).setIndeterminateDrawable(d2);		    		
@@ -2504,7 +2504,7 @@ public class DetailsFragment extends AdsFragment2 {
 							String manufacturer = Build.MANUFACTURER;
 							String model = Build.MODEL;
 							if ((manufacturer.toLowerCase().contains("xiaomi") || model.toLowerCase().contains("xiaomi"))) {
-								defView.findViewById(R.id.word).setOnClickListener(new DetailsFragment$77(this, defView));
+								defView.findViewById(R.id.word).setOnClickListener(new DetailsFragment$TenseClickListener(this, defView));
 							} else {
 								((TextView) defView.findViewById(R.id.word)).setTextIsSelectable(true);
 								((TextView) defView.findViewById(R.id.word)).setCustomSelectionActionModeCallback(new DetailsFragment$SelectCallBack(this, ((TextView) defView.findViewById(R.id.word)), SharedClass.voice1, 0));
@@ -2608,7 +2608,7 @@ public class DetailsFragment extends AdsFragment2 {
 							String manufacturer = Build.MANUFACTURER;
 							String model = Build.MODEL;
 							if ((manufacturer.toLowerCase().contains("xiaomi") || model.toLowerCase().contains("xiaomi"))) {
-								defView.findViewById(R.id.word).setOnClickListener(new DetailsFragment$79(this, defView));
+								defView.findViewById(R.id.word).setOnClickListener(new DetailsFragment$SynonymClickListener(this, defView));
 							} else {
 								((TextView) defView.findViewById(R.id.word)).setTextIsSelectable(true);
 								((TextView) defView.findViewById(R.id.word)).setCustomSelectionActionModeCallback(new DetailsFragment$SelectCallBack(this, ((TextView) defView.findViewById(R.id.word)), SharedClass.voice1, 0));
@@ -2759,14 +2759,14 @@ public class DetailsFragment extends AdsFragment2 {
 					ViewGroup main_content = (ViewGroup) parent_view.findViewById(R.id.def_wrapper);
 					if(online_exampleList != null){
 						for(HashMap<String, String> a: online_exampleList){
-							String a2 = a.get("eng");
-							String b2 = a.get("chi");
+							String sentence = a.get("eng");
+							String translation = a.get("chi");
 							// Only the Chinese side of online examples is converted to simplified.
 							if(SharedClass.chi_details.startsWith("s") && LangConfig.current_dict.equals("eng-chi-dict"))
 								if(SharedClass.dbConnect != null && SharedClass.dbConnect.isOpen() && SharedClass.dbConnect instanceof EngChiDBHelper){
-									b2 = ((EngChiDBHelper)SharedClass.dbConnect).tradToSimpChinese(b2);
+									translation = ((EngChiDBHelper)SharedClass.dbConnect).tradToSimpChinese(translation);
 								}
-							list.add(new ExampleSentenceList(a2, b2));
+							list.add(new ExampleSentenceList(sentence, translation));
 						}
 					}
 					if(exampleList != null){
@@ -2788,13 +2788,13 @@ public class DetailsFragment extends AdsFragment2 {
 						for(HashMap<String, String> a: online_exampleList){
 							if(num >= max_number)
 								break;
-							String a2 = a.get("eng");
-							String b2 = a.get("chi");
+							String sentence = a.get("eng");
+							String translation = a.get("chi");
 							if(SharedClass.chi_details.startsWith("s") && LangConfig.current_dict.equals("eng-chi-dict"))
 								if(SharedClass.dbConnect != null && SharedClass.dbConnect.isOpen() && SharedClass.dbConnect instanceof EngChiDBHelper){
-									b2 = ((EngChiDBHelper)SharedClass.dbConnect).tradToSimpChinese(b2);
+									translation = ((EngChiDBHelper)SharedClass.dbConnect).tradToSimpChinese(translation);
 								}
-							generateExample(content_wrapper3, new ExampleSentenceList(a2, b2));
+							generateExample(content_wrapper3, new ExampleSentenceList(sentence, translation));
 							if(num < online_exampleList.size()-1 && num < (max_number - 1) && !LangConfig.current_dict.equals("eng-dict")){
 								content_wrapper3.addView(inflater.inflate(R.layout.divider2, null));
 							}
@@ -2907,7 +2907,7 @@ public class DetailsFragment extends AdsFragment2 {
 		Animation myAnimRotate = AnimationUtils.loadAnimation(getActivity(), R.anim.anim_tran_out);
 		myAnimRotate.setDuration(300);
 		myAnimRotate.setFillBefore(true);
-		myAnimRotate.setAnimationListener(new DetailsFragment$43(this, 1));
+		myAnimRotate.setAnimationListener(new DetailsFragment$RevealAnimationListener(this, 1));
 		parent_view.findViewById(R.id.progress_wrapper).startAnimation(myAnimRotate);
 
 		if(getActivity() != null)
@@ -2988,7 +2988,7 @@ public class DetailsFragment extends AdsFragment2 {
             builder.setNegativeButton(getString(R.string.cancel),
                     new DialogDismissListener(26));
             builder.setPositiveButton(getString(R.string.know_more),
-                    new DetailsFragment$48(this, 2));
+                    new DetailsFragment$DialogChoiceListener(this, 2));
             builder.create().show();
         } catch (Exception e) {
         }
@@ -3197,7 +3197,7 @@ public class DetailsFragment extends AdsFragment2 {
 
         int index = -1;
         // Matching is done on lowercase text, so the headword is lowercased once here.
-        String str2 = word.toLowerCase();
+        String searchWord = word.toLowerCase();
 
         // When chi_details starts with "s" in "eng-chi-dict", the headword is passed through
         // tradToSimpChinese before searching. This only happens when the shared connection is an
@@ -3206,14 +3206,14 @@ public class DetailsFragment extends AdsFragment2 {
 
             if (SharedClass.dbConnect != null && SharedClass.dbConnect.isOpen()) {
                 if (SharedClass.dbConnect instanceof EngChiDBHelper) {
-                    str2 = ((EngChiDBHelper) SharedClass.dbConnect).tradToSimpChinese(word);
+                    searchWord = ((EngChiDBHelper) SharedClass.dbConnect).tradToSimpChinese(word);
                 }
             }
         }
         // Non-English entries search for the headword directly. English entries go to the else
         // branch, which tries grammar forms first.
         if(!MyDBHelper.isEnglish(id) && !isEng) {
-            index = translation.toLowerCase().indexOf(str2);
+            index = translation.toLowerCase().indexOf(searchWord);
             if (index > -1) {
 
                 if ((MyDBHelper.isEnglish(id) || isEng)) {
@@ -3223,12 +3223,12 @@ public class DetailsFragment extends AdsFragment2 {
 
                     // Language types 3 and 1 highlight exactly the matched characters and never
                     // extend to the end of the word.
-                    spanString.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), index, index + str2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spanString.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), index, index + searchWord.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                 }
                 else if (LangConfig.getLangType(LangConfig.current_dict) == 1) {
 
-                    spanString.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), index, index + str2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spanString.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), index, index + searchWord.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                 }
                 else {
@@ -3238,10 +3238,10 @@ public class DetailsFragment extends AdsFragment2 {
                     // and covers "running".
                     try {
                         // extend the highlight to the end of the word that contains the match
-                        String str = translation.substring(index + str2.length());
+                        String rest = translation.substring(index + searchWord.length());
                         // [^\p{L}] matches any character that is not a Unicode letter: spaces,
                         // punctuation and digits all end the word.
-                        Matcher mc = Pattern.compile("[^\\p{L}]").matcher(str);
+                        Matcher mc = Pattern.compile("[^\\p{L}]").matcher(rest);
                         if (mc.find()) {
                             int idx = mc.start();
 
@@ -3249,7 +3249,7 @@ public class DetailsFragment extends AdsFragment2 {
 
                             }
 
-                            spanString.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), index, index + str2.length() + idx, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            spanString.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), index, index + searchWord.length() + idx, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                         } else {
 
@@ -3258,7 +3258,7 @@ public class DetailsFragment extends AdsFragment2 {
                             }
                             // Nothing but letters follows the match, so only the matched length is
                             // coloured.
-                            spanString.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), index, index + str2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            spanString.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), index, index + searchWord.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                         }
 
@@ -3266,7 +3266,7 @@ public class DetailsFragment extends AdsFragment2 {
 
                         // Any failure while extending falls back to colouring just the matched
                         // characters.
-                        spanString.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), index, index + str2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        spanString.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), index, index + searchWord.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                     }
                 }
@@ -3279,9 +3279,9 @@ public class DetailsFragment extends AdsFragment2 {
                     if (!MyDBHelper.isEnglish(id) && LangConfig.getLangType(LangConfig.current_dict) != 1) {
                         // accent-insensitive, word-by-word match
                         String newDetails = SearchResultList.removeAccents(translation).toLowerCase();
-                        String str3 = str2;
-                        str3 = SearchResultList.removeAccents(str3).toLowerCase();
-                        String[] str4 = str3.split(" ");
+                        String plainWord = searchWord;
+                        plainWord = SearchResultList.removeAccents(plainWord).toLowerCase();
+                        String[] wordParts = plainWord.split(" ");
 
                         String[] newDetails_arr = newDetails.split(" ");
                         String[] details_arr = translation.split(" ");
@@ -3294,21 +3294,21 @@ public class DetailsFragment extends AdsFragment2 {
                                 // A one-word query matches any word that starts with it. A
                                 // multi-word query needs an exact first word and exact following
                                 // words.
-                                if ((str4.length > 1 && newDetails_arr[i].equals(str4[0])) || (str4.length == 1 && newDetails_arr[i].startsWith(str4[0]))) {
+                                if ((wordParts.length > 1 && newDetails_arr[i].equals(wordParts[0])) || (wordParts.length == 1 && newDetails_arr[i].startsWith(wordParts[0]))) {
 
                                     boolean foundMatch = true;
-                                    if (str4.length > 1) {
-                                        for (int j = 1; j < str4.length; ++j) {
+                                    if (wordParts.length > 1) {
+                                        for (int j = 1; j < wordParts.length; ++j) {
                                             // The bound check stops a phrase that runs past the
                                             // last word from being read out of range.
-                                            if (i + j >= newDetails_arr.length || !newDetails_arr[i + j].equals(str4[j])) {
+                                            if (i + j >= newDetails_arr.length || !newDetails_arr[i + j].equals(wordParts[j])) {
                                                 foundMatch = false;
                                                 break;
                                             }
                                         }
                                         if (foundMatch) {
                                             startIndex = i;
-                                            endIndex = i + str4.length - 1;
+                                            endIndex = i + wordParts.length - 1;
                                         }
                                     } else {
                                         startIndex = i;
@@ -3322,13 +3322,13 @@ public class DetailsFragment extends AdsFragment2 {
                             }
 
                             if (startIndex > -1 && endIndex > -1) {
-                                String str5 = "";
-                                if (str4.length > 1) {
+                                String matchedText = "";
+                                if (wordParts.length > 1) {
                                     for (int j = startIndex; j <= endIndex; ++j) {
-                                        if (str5.length() > 0) {
-                                            str5 += " ";
+                                        if (matchedText.length() > 0) {
+                                            matchedText += " ";
                                         }
-                                        str5 += details_arr[j];
+                                        matchedText += details_arr[j];
                                     }
 
                                 } else {
@@ -3337,30 +3337,30 @@ public class DetailsFragment extends AdsFragment2 {
                                     // aquí" into "el esta aqui", the query "esta" matches word 1.
                                     // This gives "está".substring(0, 4) = "está", so the highlight
                                     // shows the accented text.
-                                    str5 = details_arr[startIndex].substring(0, str3.length());
+                                    matchedText = details_arr[startIndex].substring(0, plainWord.length());
                                 }
 
                                 // The matched words are mapped back to a character offset through
-                                // the first occurrence of str5 in translation.
-                                int idx1 = translation.indexOf(str5);
+                                // the first occurrence of matchedText in translation.
+                                int matchIndex = translation.indexOf(matchedText);
 
-                                if (idx1 > -1) {
+                                if (matchIndex > -1) {
 
                                     try {
-                                        String str = translation.substring(idx1 + str5.length());
-                                        Matcher mc = Pattern.compile("[^\\p{L}]").matcher(str);
+                                        String rest = translation.substring(matchIndex + matchedText.length());
+                                        Matcher mc = Pattern.compile("[^\\p{L}]").matcher(rest);
                                         // Type 3 does not extend the highlight to the end of the
                                         // word here.
                                         if (mc.find() && LangConfig.getLangType(LangConfig.current_dict) != 3) {
                                             int idx = mc.start();
-                                            spanString.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), idx1, idx1 + str5.length() + idx, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                            spanString.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), matchIndex, matchIndex + matchedText.length() + idx, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                                         } else {
-                                            spanString.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), idx1, idx1 + str5.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                            spanString.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), matchIndex, matchIndex + matchedText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                                         }
                                     } catch (Exception e) {
-                                        spanString.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), idx1, idx1 + str5.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                        spanString.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), matchIndex, matchIndex + matchedText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                                     }
 
@@ -3374,10 +3374,10 @@ public class DetailsFragment extends AdsFragment2 {
                         // basic_info_map, not the headword. An absent or empty value means no
                         // highlight.
                         if (basic_info_map != null && basic_info_map.containsKey("US_chsWord") && basic_info_map.get("US_chsWord").length() > 0) {
-                            String str3 = basic_info_map.get("US_chsWord");
-                            index = translation.toLowerCase().indexOf(str3);
+                            String chsWord = basic_info_map.get("US_chsWord");
+                            index = translation.toLowerCase().indexOf(chsWord);
                             if (index > -1 && !MyDBHelper.isEnglish(id)) {
-                                spanString.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), index, index + str3.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                spanString.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), index, index + chsWord.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                             }
                         }
@@ -3401,12 +3401,12 @@ public class DetailsFragment extends AdsFragment2 {
                     // the translation is coloured, and the search stops. Parts are not trimmed, so
                     // "ran, run" searches for "ran" and " run".
                     if(value.contains(",")){
-                        String[] val1 = value.split(",");
+                        String[] parts = value.split(",");
                         index = -1;
-                        for(String val2:val1){
-                            index = translation.toLowerCase().indexOf(val2);
+                        for(String part:parts){
+                            index = translation.toLowerCase().indexOf(part);
                             if(index > -1) {
-                                spanString.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), index, index + val2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                spanString.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), index, index + part.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 break;
                             }
                         }
@@ -3439,12 +3439,12 @@ public class DetailsFragment extends AdsFragment2 {
                         String value = entry.getValue();
 
                         if(value.contains(",")){
-                            String[] val1 = value.split(",");
+                            String[] parts = value.split(",");
                             index = -1;
-                            for(String val2:val1){
-                                index = translation.toLowerCase().indexOf(val2);
+                            for(String part:parts){
+                                index = translation.toLowerCase().indexOf(part);
                                 if(index > -1) {
-                                    spanString.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), index, index + val2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                    spanString.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), index, index + part.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                     break;
                                 }
                             }
@@ -3470,26 +3470,26 @@ public class DetailsFragment extends AdsFragment2 {
 
             // Last fallback: the plain lowercase headword.
             if(index==-1){
-                str2 = word.toLowerCase();
-                index = translation.toLowerCase().indexOf(str2);
+                searchWord = word.toLowerCase();
+                index = translation.toLowerCase().indexOf(searchWord);
                 if (index > -1) {
                     if ((MyDBHelper.isEnglish(id) || isEng) ||(MyDBHelper.isEnglish(id) && LangConfig.getLangType(LangConfig.current_dict) != 1)) {
                         // Same word-end extension as above. Example: "run" in "he runs" becomes
                         // the span covering "runs".
                         try {
-                            String str = translation.substring(index + str2.length());
-                            Matcher mc = Pattern.compile("[^\\p{L}]").matcher(str);
+                            String rest = translation.substring(index + searchWord.length());
+                            Matcher mc = Pattern.compile("[^\\p{L}]").matcher(rest);
                             if (mc.find()) {
                                 int idx = mc.start();
-                                spanString.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), index, index + str2.length() + idx, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                spanString.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), index, index + searchWord.length() + idx, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                             } else {
-                                spanString.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), index, index + str2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                spanString.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), index, index + searchWord.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                             }
 
                         } catch (Exception e) {
 
-                            spanString.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), index, index + str2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            spanString.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), index, index + searchWord.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                         }
                     }
@@ -3497,8 +3497,8 @@ public class DetailsFragment extends AdsFragment2 {
                     else {
                         if (LangConfig.getLangType(LangConfig.current_dict) != 1) {
                             try {
-                                String str = translation.substring(index + str2.length());
-                                Matcher mc = Pattern.compile("[^\\p{L}]").matcher(str);
+                                String rest = translation.substring(index + searchWord.length());
+                                Matcher mc = Pattern.compile("[^\\p{L}]").matcher(rest);
                                 if (mc.find()) {
                                     int idx = mc.start();
 
@@ -3506,24 +3506,24 @@ public class DetailsFragment extends AdsFragment2 {
 
                                     }
 
-                                    spanString.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), index, index + str2.length() + idx, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                    spanString.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), index, index + searchWord.length() + idx, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                                 } else {
 
                                     if(SharedClass.from_google) {
 
                                     }
-                                    spanString.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), index, index + str2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                    spanString.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), index, index + searchWord.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                                 }
 
                             } catch (Exception e) {
 
-                                spanString.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), index, index + str2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                spanString.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), index, index + searchWord.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                             }
                         } else {
-                            spanString.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), index, index + str2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            spanString.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), index, index + searchWord.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                         }
 
@@ -3533,12 +3533,12 @@ public class DetailsFragment extends AdsFragment2 {
                     // branch above.
                     if (!MyDBHelper.isEnglish(id) && !isEng && !MyDBHelper.isEnglish(id) && LangConfig.getLangType(LangConfig.current_dict) != 1) {
                         String newDetails = SearchResultList.removeAccents(translation).toLowerCase();
-                        String str3 = word.toLowerCase();
-                        str3 = SearchResultList.removeAccents(str3).toLowerCase();
+                        String plainWord = word.toLowerCase();
+                        plainWord = SearchResultList.removeAccents(plainWord).toLowerCase();
                         if (SharedClass.from_google) {
 
                         }
-                        String[] str4 = str3.split(" ");
+                        String[] wordParts = plainWord.split(" ");
 
                         String[] newDetails_arr = newDetails.split(" ");
                         String[] details_arr = translation.split(" ");
@@ -3546,19 +3546,19 @@ public class DetailsFragment extends AdsFragment2 {
                             int startIndex = -1;
                             int endIndex = -1;
                             for (int i = 0; i < newDetails_arr.length; ++i) {
-                                if ((str4.length > 1 && newDetails_arr[i].equals(str4[0])) || (str4.length == 1 && newDetails_arr[i].startsWith(str4[0]))) {
+                                if ((wordParts.length > 1 && newDetails_arr[i].equals(wordParts[0])) || (wordParts.length == 1 && newDetails_arr[i].startsWith(wordParts[0]))) {
 
                                     boolean foundMatch = true;
-                                    if (str4.length > 1) {
-                                        for (int j = 1; j < str4.length; ++j) {
-                                            if (i + j >= newDetails_arr.length || !newDetails_arr[i + j].equals(str4[j])) {
+                                    if (wordParts.length > 1) {
+                                        for (int j = 1; j < wordParts.length; ++j) {
+                                            if (i + j >= newDetails_arr.length || !newDetails_arr[i + j].equals(wordParts[j])) {
                                                 foundMatch = false;
                                                 break;
                                             }
                                         }
                                         if (foundMatch) {
                                             startIndex = i;
-                                            endIndex = i + str4.length - 1;
+                                            endIndex = i + wordParts.length - 1;
                                         }
                                     } else {
                                         startIndex = i;
@@ -3571,27 +3571,27 @@ public class DetailsFragment extends AdsFragment2 {
                             }
 
                             if (startIndex > -1 && endIndex > -1) {
-                                String str5 = "";
-                                if (str4.length > 1) {
+                                String matchedText = "";
+                                if (wordParts.length > 1) {
                                     for (int j = startIndex; j <= endIndex; ++j) {
-                                        if (str5.length() > 0) {
-                                            str5 += " ";
+                                        if (matchedText.length() > 0) {
+                                            matchedText += " ";
                                         }
-                                        str5 += details_arr[j];
+                                        matchedText += details_arr[j];
                                     }
                                 } else {
                                     // Keeps the original characters for as long as the stripped
                                     // query is, so accents show in the highlight.
-                                    str5 = details_arr[startIndex].substring(0, str3.length());
+                                    matchedText = details_arr[startIndex].substring(0, plainWord.length());
                                 }
 
-                                int idx1 = translation.indexOf(str5);
+                                int matchIndex = translation.indexOf(matchedText);
 
-                                if (idx1 > -1) {
+                                if (matchIndex > -1) {
 
                                     try {
-                                        String str = translation.substring(idx1 + str5.length());
-                                        Matcher mc = Pattern.compile("[^\\p{L}]").matcher(str);
+                                        String rest = translation.substring(matchIndex + matchedText.length());
+                                        Matcher mc = Pattern.compile("[^\\p{L}]").matcher(rest);
                                         if (mc.find()) {
                                             int idx = mc.start();
 
@@ -3599,18 +3599,18 @@ public class DetailsFragment extends AdsFragment2 {
 
                                             }
 
-                                            spanString.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), idx1, idx1 + str5.length() + idx, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                            spanString.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), matchIndex, matchIndex + matchedText.length() + idx, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                                         } else {
 
                                             if(SharedClass.from_google) {
 
                                             }
-                                            spanString.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), idx1, idx1 + str5.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                            spanString.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), matchIndex, matchIndex + matchedText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                                         }
                                     } catch (Exception e) {
-                                        spanString.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), idx1, idx1 + str5.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                        spanString.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), matchIndex, matchIndex + matchedText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                                     }
 
@@ -3680,7 +3680,7 @@ public class DetailsFragment extends AdsFragment2 {
         else
             setUpSound(translation, l2.findViewById(R.id.btn_sound), SharedClass.voice2, 4);
 
-        SharedClass.setTint(getActivity(), (((ImageView) l2.findViewById(R.id.btn_sound).findViewById(R.id.icon))), 2131231229, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color6), R.color.search_dotted_color,true);
+        SharedClass.setTint(getActivity(), (((ImageView) l2.findViewById(R.id.btn_sound).findViewById(R.id.icon))), R.drawable.ic_speaker, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color6), R.color.search_dotted_color,true);
         Drawable ddd = UiHelpers.copyIndeterminateDrawable(((ProgressBar) l2.findViewById(R.id.btn_sound).findViewById(R.id.progress)));
         ((ProgressBar)l2.findViewById(R.id.btn_sound).findViewById(R.id.progress)).setIndeterminateDrawable(ddd);
 
@@ -3756,7 +3756,7 @@ public class DetailsFragment extends AdsFragment2 {
             if (def_list != null && def_list.size() > 0) {
                 // highlight the first definition found in the sentence
                 for (String definition : def_list) {
-                    String str3 = definition.toLowerCase();
+                    String searchDef = definition.toLowerCase();
                     index = -1;
 
                     // For English entries in "eng-chi-dict" with chi_details starting with "s",
@@ -3764,12 +3764,12 @@ public class DetailsFragment extends AdsFragment2 {
                     if ((MyDBHelper.isEnglish(id) || isEng) && (SharedClass.chi_details.startsWith("s") && SharedClass.chi_details.startsWith("s") && LangConfig.current_dict.equals("eng-chi-dict"))) {
                         if (SharedClass.dbConnect != null && SharedClass.dbConnect.isOpen()) {
                             if (SharedClass.dbConnect instanceof EngChiDBHelper) {
-                                str3 = ((EngChiDBHelper) SharedClass.dbConnect).tradToSimpChinese(definition);
+                                searchDef = ((EngChiDBHelper) SharedClass.dbConnect).tradToSimpChinese(definition);
                             }
                         }
                     }
 
-                    index = sentence.toLowerCase().indexOf(str3);
+                    index = sentence.toLowerCase().indexOf(searchDef);
 
                     if (!MyDBHelper.isEnglish(id) && !isEng) {
                         // If the whole definition is not found, a leading "to " or a trailing "
@@ -3777,28 +3777,28 @@ public class DetailsFragment extends AdsFragment2 {
                         // "help sb" → "help".
                         if (index == -1) {
                             if (definition.toLowerCase().startsWith("to "))
-                                str3 = definition.toLowerCase().substring(3);
+                                searchDef = definition.toLowerCase().substring(3);
                             else if (definition.toLowerCase().endsWith(" sb"))
-                                str3 = definition.toLowerCase().substring(0, definition.length() - 3);
+                                searchDef = definition.toLowerCase().substring(0, definition.length() - 3);
 
-                            index = sentence.toLowerCase().indexOf(str3);
+                            index = sentence.toLowerCase().indexOf(searchDef);
                         }
 
                         // Found matches extend to the next non-letter, with the same fallback on
                         // failure as in the first row.
                         if (index > -1) {
                             try {
-                                String str = sentence.substring(index + str3.length());
-                                Matcher mc = Pattern.compile("[^\\p{L}]").matcher(str);
+                                String rest = sentence.substring(index + searchDef.length());
+                                Matcher mc = Pattern.compile("[^\\p{L}]").matcher(rest);
                                 if (mc.find()) {
                                     int idx = mc.start();
-                                    spanString2.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), index, index + str3.length() + idx, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                    spanString2.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), index, index + searchDef.length() + idx, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                                 } else
-                                    spanString2.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), index, index + str3.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                    spanString2.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), index, index + searchDef.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                             } catch (Exception e) {
-                                spanString2.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), index, index + str3.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                spanString2.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), index, index + searchDef.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                             }
                         }
@@ -3806,24 +3806,24 @@ public class DetailsFragment extends AdsFragment2 {
                         if (index > -1) {
                             // Types 1 and 3 colour only the matched characters.
                             if (LangConfig.getLangType(LangConfig.current_dict) == 1) {
-                                spanString2.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), index, index + str3.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                spanString2.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), index, index + searchDef.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                             } else if (LangConfig.getLangType(LangConfig.current_dict) == 3) {
-                                spanString2.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), index, index + str3.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                spanString2.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), index, index + searchDef.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                             } else {
                                 try {
-                                    String str = sentence.substring(index + str3.length());
-                                    Matcher mc = Pattern.compile("[^\\p{L}]").matcher(str);
+                                    String rest = sentence.substring(index + searchDef.length());
+                                    Matcher mc = Pattern.compile("[^\\p{L}]").matcher(rest);
                                     if (mc.find()) {
                                         int idx = mc.start();
-                                        spanString2.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), index, index + str3.length() + idx, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                        spanString2.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), index, index + searchDef.length() + idx, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                                     } else
-                                        spanString2.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), index, index + str3.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                        spanString2.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), index, index + searchDef.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                                 } catch (Exception e) {
-                                    spanString2.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), index, index + str3.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                    spanString2.setSpan(new ForegroundColorSpan(SharedClass.getThemeColor(getActivity(), R.attr.search_highlight_fontcolor)), index, index + searchDef.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                                 }
                             }
@@ -3845,9 +3845,9 @@ public class DetailsFragment extends AdsFragment2 {
             else
                 setUpSound(sentence, l2_sent.findViewById(R.id.btn_sound), SharedClass.voice1, 5);
 
-            SharedClass.setTint(getActivity(), (((ImageView) l2_sent.findViewById(R.id.btn_sound).findViewById(R.id.icon))), 2131231229, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color6), R.color.search_dotted_color,true);
-            Drawable ddd2 = UiHelpers.copyIndeterminateDrawable(((ProgressBar) l2_sent.findViewById(R.id.btn_sound).findViewById(R.id.progress)));
-            ((ProgressBar) l2_sent.findViewById(R.id.btn_sound).findViewById(R.id.progress)).setIndeterminateDrawable(ddd2);
+            SharedClass.setTint(getActivity(), (((ImageView) l2_sent.findViewById(R.id.btn_sound).findViewById(R.id.icon))), R.drawable.ic_speaker, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color6), R.color.search_dotted_color,true);
+            Drawable progressDrawable = UiHelpers.copyIndeterminateDrawable(((ProgressBar) l2_sent.findViewById(R.id.btn_sound).findViewById(R.id.progress)));
+            ((ProgressBar) l2_sent.findViewById(R.id.btn_sound).findViewById(R.id.progress)).setIndeterminateDrawable(progressDrawable);
             SharedClass.resizePadding(l2_sent);
             SharedClass.resizeTextView((TextView) l2_sent.findViewById(R.id.word), getActivity());
             SharedClass.resizePadding((TextView) l2_sent.findViewById(R.id.word));
@@ -3969,14 +3969,14 @@ public class DetailsFragment extends AdsFragment2 {
 				getActivity(),
 				(ImageView) view_word.findViewById(R.id.btn_flashcard)
 		                        				.findViewById(R.id.icon),
-				2131230982,
+				R.drawable.ic_flashcard,
 				SharedClass.getThemeColorResource(getActivity(), R.attr.word_color6),
 				R.color.search_dotted_color,
 				true);
 		view_word.findViewById(R.id.btn_flashcard).setBackgroundResource(R.drawable.button);
         // The flashcard listener reads the word back from this tag.
         view_word.findViewById(R.id.btn_flashcard).setTag(word_item.getDisplayWord());
-        view_word.findViewById(R.id.btn_flashcard).setOnClickListener(new DetailsFragment$16(this, 16));
+        view_word.findViewById(R.id.btn_flashcard).setOnClickListener(new DetailsFragment$ButtonClickListener(this, 16));
         
 		if(word_item.getPinyin().length()>0)
 			((TextView)view_word.findViewById(R.id.def))
@@ -4069,7 +4069,7 @@ public class DetailsFragment extends AdsFragment2 {
     			// isFullTracker is set.
     			if(onlne_def.length()==0){
     				if(checkInternetConnection()){
-    					new DetailsFragment$47(0, this, word_data, defWord).start();
+    					new DetailsFragment$NetworkThread(0, this, word_data, defWord).start();
     				}else{
     		        	try{
     		        		if(SharedClass.isFullTracker)
@@ -4077,13 +4077,13 @@ public class DetailsFragment extends AdsFragment2 {
     					}catch(Exception ee){}
     				}
     			}else{	
-    				new DetailsFragment$38(this, 3).start();
+    				new DetailsFragment$Worker(this, 3).start();
     			}
 	    	}
 			// The header (basic info, phonetics, history entry) loads beside the content.
-			new DetailsFragment$38(this, 2).start();
+			new DetailsFragment$Worker(this, 2).start();
 			// Runs for every positive id, whether or not a definition was fetched.
-			new DetailsFragment$38(this, 4).start();
+			new DetailsFragment$Worker(this, 4).start();
 		}
 		else if(!examples
 				&& !eng_def
@@ -4091,7 +4091,7 @@ public class DetailsFragment extends AdsFragment2 {
 		{
 			// No id and no special mode loads through task 0; any special mode shows info
 			// directly.
-			new DetailsFragment$47(0, this, word_data, defWord).start();
+			new DetailsFragment$NetworkThread(0, this, word_data, defWord).start();
 		}else
 			showInfo();
 	}
@@ -4106,7 +4106,7 @@ public class DetailsFragment extends AdsFragment2 {
      * Messages are handled on the main thread. Pending callbacks are cleared for entries without a
      * local id.
      */
-    final Handler basicHandler = new DetailsFragment$2(this, 7);
+    final Handler basicHandler = new DetailsFragment$UiHandler(this, 7);
     private long logo_length;
     boolean standardLocalContentReady;
     int standardInitialHeightPx;
@@ -4212,7 +4212,7 @@ public class DetailsFragment extends AdsFragment2 {
         }
 
         if(favitem != null) {
-            favitem.setIcon(2131230872);
+            favitem.setIcon(R.drawable.ic_bookmark_off);
             SharedClass.setItemIconColor(SharedClass.getThemeColor(getActivity(), R.attr.title_color), favitem);
         }
         // resize
@@ -4222,7 +4222,7 @@ public class DetailsFragment extends AdsFragment2 {
         // and related modes the list or def_wrapper is used instead.
         if(!examples && !eng_def && !related) {
 
-            View word_title = (View) parent_view.findViewById(R.id.grammar_block).findViewById(R.id.title_bar).findViewById(R.id.word_title);
+            View word_title = parent_view.findViewById(R.id.grammar_block).findViewById(R.id.title_bar).findViewById(R.id.word_title);
             SharedClass.resizeTextView(((TextView) word_title.findViewById(R.id.title)),getActivity());
             SharedClass.resizePadding(((TextView) word_title.findViewById(R.id.title)));
             SharedClass.resizeTextView(((TextView) word_title.findViewById(R.id.btn_more_text)),getActivity());
@@ -4235,18 +4235,18 @@ public class DetailsFragment extends AdsFragment2 {
             params.height = (int) (params.height * 0.8F);
             word_title.findViewById(R.id.icon_more).setLayoutParams(params);
             SharedClass.getThemeColorResource(getActivity(), R.attr.word_color5);
-            SharedClass.setTint(getActivity(), ((ImageView) word_title.findViewById(R.id.icon_more)), 2131230967, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color5),   SharedClass.getThemeColorResource(getActivity(), R.attr.word_color5), false);
+            SharedClass.setTint(getActivity(), ((ImageView) word_title.findViewById(R.id.icon_more)), R.drawable.ic_expand_more, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color5),   SharedClass.getThemeColorResource(getActivity(), R.attr.word_color5), false);
             word_title.findViewById(R.id.btn_more).setVisibility(View.VISIBLE);
             SharedClass.resizePadding(word_title.findViewById(R.id.btn_more));
 
-            word_title = (View) parent_view.findViewById(R.id.engDef_block).findViewById(R.id.title_bar).findViewById(R.id.word_title);
+            word_title = parent_view.findViewById(R.id.engDef_block).findViewById(R.id.title_bar).findViewById(R.id.word_title);
             SharedClass.resizeTextView(((TextView) word_title.findViewById(R.id.title)),getActivity());
             SharedClass.resizePadding(((TextView) word_title.findViewById(R.id.title)));
             SharedClass.resizeTextView(((TextView) word_title.findViewById(R.id.btn_more_text)),getActivity());
             SharedClass.resizePadding(((TextView) word_title.findViewById(R.id.btn_more_text)));
             word_title.findViewById(R.id.btn_more_text).setVisibility(View.GONE);
             SharedClass.getThemeColorResource(getActivity(), R.attr.word_color5);
-            SharedClass.setTint(getActivity(), ((ImageView) word_title.findViewById(R.id.icon_more)), 2131230984, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color5), SharedClass.getThemeColorResource(getActivity(), R.attr.word_color5), false);
+            SharedClass.setTint(getActivity(), ((ImageView) word_title.findViewById(R.id.icon_more)), R.drawable.ic_expand_less, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color5), SharedClass.getThemeColorResource(getActivity(), R.attr.word_color5), false);
             Drawable drawable1 = ((ImageView) word_title.findViewById(R.id.icon_more)).getDrawable();
 
             // Auto-mirroring flips the more-arrow horizontally in right-to-left layouts.
@@ -4255,14 +4255,14 @@ public class DetailsFragment extends AdsFragment2 {
             word_title.findViewById(R.id.btn_more).setVisibility(View.VISIBLE);
             SharedClass.resizePadding(word_title.findViewById(R.id.btn_more));
 
-            word_title = (View) parent_view.findViewById(R.id.example_block).findViewById(R.id.title_bar).findViewById(R.id.word_title);
+            word_title = parent_view.findViewById(R.id.example_block).findViewById(R.id.title_bar).findViewById(R.id.word_title);
             SharedClass.resizeTextView(((TextView) word_title.findViewById(R.id.title)),getActivity());
             SharedClass.resizePadding(((TextView) word_title.findViewById(R.id.title)));
             SharedClass.resizeTextView(((TextView)word_title.findViewById(R.id.btn_more_text)),getActivity());
             SharedClass.resizePadding(((TextView)word_title.findViewById(R.id.btn_more_text)));
             word_title.findViewById(R.id.btn_more_text).setVisibility(View.GONE);
             SharedClass.getThemeColorResource(getActivity(), R.attr.word_color5);
-            SharedClass.setTint(getActivity(), ((ImageView) word_title.findViewById(R.id.icon_more)), 2131230984, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color5), SharedClass.getThemeColorResource(getActivity(), R.attr.word_color5), false);
+            SharedClass.setTint(getActivity(), ((ImageView) word_title.findViewById(R.id.icon_more)), R.drawable.ic_expand_less, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color5), SharedClass.getThemeColorResource(getActivity(), R.attr.word_color5), false);
             Drawable drawable2 = ((ImageView) word_title.findViewById(R.id.icon_more)).getDrawable();
 
             drawable2.setAutoMirrored(true);
@@ -4270,13 +4270,13 @@ public class DetailsFragment extends AdsFragment2 {
             SharedClass.resizePadding(word_title.findViewById(R.id.btn_more));
             word_title.findViewById(R.id.btn_more).setVisibility(View.VISIBLE);
 
-            word_title = (View) parent_view.findViewById(R.id.related_block).findViewById(R.id.title_bar).findViewById(R.id.word_title);
+            word_title = parent_view.findViewById(R.id.related_block).findViewById(R.id.title_bar).findViewById(R.id.word_title);
             SharedClass.resizeTextView(((TextView) word_title.findViewById(R.id.title)),getActivity());
             SharedClass.resizePadding(((TextView) word_title.findViewById(R.id.title)));
             SharedClass.resizeTextView(((TextView)word_title.findViewById(R.id.btn_more_text)),getActivity());
             SharedClass.resizePadding(((TextView)word_title.findViewById(R.id.btn_more_text)));
             SharedClass.getThemeColorResource(getActivity(), R.attr.word_color5);
-            SharedClass.setTint(getActivity(), ((ImageView) word_title.findViewById(R.id.icon_more)), 2131230984, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color5), SharedClass.getThemeColorResource(getActivity(), R.attr.word_color5), false);
+            SharedClass.setTint(getActivity(), ((ImageView) word_title.findViewById(R.id.icon_more)), R.drawable.ic_expand_less, SharedClass.getThemeColorResource(getActivity(), R.attr.word_color5), SharedClass.getThemeColorResource(getActivity(), R.attr.word_color5), false);
             Drawable drawable3 = ((ImageView) word_title.findViewById(R.id.icon_more)).getDrawable();
 
             drawable3.setAutoMirrored(true);
@@ -4384,11 +4384,11 @@ public class DetailsFragment extends AdsFragment2 {
         }
 
         Date d = new Date(System.currentTimeMillis());
-        SimpleDateFormat sdf2 = new SimpleDateFormat("yyyyMMddHHmmssSSS");
+        SimpleDateFormat pageIdFormat = new SimpleDateFormat("yyyyMMddHHmmssSSS");
         // A fresh id for this page, taken to the millisecond as 17 digits (4 for the year, then 2
         // each for month, day, hour, minute and second, then 3 for milliseconds). The thread
         // started just above may run before or after this line.
-        pageId = sdf2.format(d);
+        pageId = pageIdFormat.format(d);
         // The analyze percentage is reset only when the database is already connected.
         if(SharedClass.dbConnect != null)
             SharedClass.dbConnect.resetAnalyzePercentage2();
@@ -4431,7 +4431,7 @@ public class DetailsFragment extends AdsFragment2 {
         // for a local entry that is not English. In every other case the listener and the button
         // background are removed.
         if(LangConfig.current_dict.equals("eng-chi-dict") && id > 0 && !MyDBHelper.isEnglish(id)){
-            parent_view.findViewById(R.id.word).setOnClickListener(new DetailsFragment$16(this, 5));
+            parent_view.findViewById(R.id.word).setOnClickListener(new DetailsFragment$ButtonClickListener(this, 5));
             parent_view.findViewById(R.id.word).setBackgroundResource(R.drawable.button);
         }else {
             parent_view.findViewById(R.id.word).setOnClickListener(null);
@@ -4511,7 +4511,7 @@ public class DetailsFragment extends AdsFragment2 {
         // every RGB channel, so each pixel takes the theme color and keeps its alpha.
         if(!SharedClass.isStandardTheme) progressDrawable.setColorFilter(new LightingColorFilter(0xFF000000, SharedClass.getThemeColor(getActivity(), R.attr.word_color4)));
         ((ProgressBar)parent_view.findViewById(R.id.btn_sound).findViewById(R.id.progress)).setIndeterminateDrawable(progressDrawable);
-        ((ImageView)parent_view.findViewById(R.id.btn_sound).findViewById(R.id.icon)).setImageResource(2131231229);
+        ((ImageView)parent_view.findViewById(R.id.btn_sound).findViewById(R.id.icon)).setImageResource(R.drawable.ic_speaker);
         setUpActionButton(parent_view.findViewById(R.id.btn_sound));
         parent_view.findViewById(R.id.btn_sound).setVisibility(View.GONE);
         ((ImageView)parent_view.findViewById(R.id.btn_copy).findViewById(R.id.icon)).setImageResource(R.drawable.copy_main);
@@ -4550,10 +4550,10 @@ public class DetailsFragment extends AdsFragment2 {
 
         ((ImageView)parent_view.findViewById(R.id.btn_flashcard).findViewById(R.id.icon)).setImageResource(R.drawable.flashcards_main);
         setUpActionButton(parent_view.findViewById(R.id.btn_flashcard));
-        parent_view.findViewById(R.id.btn_flashcard).setOnClickListener(new DetailsFragment$16(this, 8));
+        parent_view.findViewById(R.id.btn_flashcard).setOnClickListener(new DetailsFragment$ButtonClickListener(this, 8));
 
         setUpActionButton(parent_view.findViewById(R.id.btn_notes));
-        parent_view.findViewById(R.id.btn_notes).setOnClickListener(new DetailsFragment$16(this, 9));
+        parent_view.findViewById(R.id.btn_notes).setOnClickListener(new DetailsFragment$ButtonClickListener(this, 9));
         ((ImageView)parent_view.findViewById(R.id.btn_share).findViewById(R.id.icon)).setImageResource(R.drawable.share_main);
         setUpActionButton(parent_view.findViewById(R.id.btn_share));
 
@@ -4565,7 +4565,7 @@ public class DetailsFragment extends AdsFragment2 {
                 });
 
         ((ImageView)parent_view.findViewById(R.id.btn_img).findViewById(R.id.icon)).setImageResource(R.drawable.image);
-        setUpActionButton((View)parent_view.findViewById(R.id.btn_img));
+        setUpActionButton(parent_view.findViewById(R.id.btn_img));
         parent_view.findViewById(R.id.btn_img).setOnClickListener(
                 new View.OnClickListener() {
                     @Override
@@ -4642,7 +4642,7 @@ public class DetailsFragment extends AdsFragment2 {
         }
 
         // The word list swipe and the hint pager are set up once the views are laid out.
-        UiHelpers.sendBlankMessage(new DetailsFragment$2(this, 8));
+        UiHelpers.sendBlankMessage(new DetailsFragment$UiHandler(this, 8));
     }
     private MenuItem helpitem, historyitem;
 
@@ -4767,14 +4767,14 @@ public class DetailsFragment extends AdsFragment2 {
 
         // The English definition, example, related and grammar blocks share one title-bar layout.
         // Each block shows its more button: English definitions, examples and related words open
-        // their own screen (DetailsFragment$16 actions 0, 1, 2), grammar expands in place (3).
+        // their own screen (DetailsFragment$ButtonClickListener actions 0, 1, 2), grammar expands in place (3).
         View header = parent_view.findViewById(R.id.engDef_block);
         View title_bar = header.findViewById(R.id.title_bar).findViewById(R.id.word_title);
 
         header.findViewById(R.id.title_bar).setVisibility(View.VISIBLE);
 
         title_bar.findViewById(R.id.btn_more).setVisibility(View.VISIBLE);
-        title_bar.findViewById(R.id.btn_more).setOnClickListener(new DetailsFragment$16(this, 0));
+        title_bar.findViewById(R.id.btn_more).setOnClickListener(new DetailsFragment$ButtonClickListener(this, 0));
 
         ((TextView) title_bar.findViewById(R.id.title)).setText(R.string.eng_def);
 
@@ -4786,7 +4786,7 @@ public class DetailsFragment extends AdsFragment2 {
         header.findViewById(R.id.title_bar).setVisibility(View.VISIBLE);
 
         title_bar.findViewById(R.id.btn_more).setVisibility(View.VISIBLE);
-        title_bar.findViewById(R.id.btn_more).setOnClickListener(new DetailsFragment$16(this, 1));
+        title_bar.findViewById(R.id.btn_more).setOnClickListener(new DetailsFragment$ButtonClickListener(this, 1));
         ((TextView) title_bar.findViewById(R.id.title)).setText(R.string.example);
 
         header = parent_view.findViewById(R.id.related_block);
@@ -4795,7 +4795,7 @@ public class DetailsFragment extends AdsFragment2 {
         header.findViewById(R.id.title_bar).setVisibility(View.VISIBLE);
 
         title_bar.findViewById(R.id.btn_more).setVisibility(View.VISIBLE);
-        title_bar.findViewById(R.id.btn_more).setOnClickListener(new DetailsFragment$16(this, 2));
+        title_bar.findViewById(R.id.btn_more).setOnClickListener(new DetailsFragment$ButtonClickListener(this, 2));
         ((TextView) title_bar.findViewById(R.id.title)).setText(R.string.related_word);
 
         header = parent_view.findViewById(R.id.grammar_block);
@@ -4805,13 +4805,13 @@ public class DetailsFragment extends AdsFragment2 {
         header.findViewById(R.id.root_container).setPaddingRelative(0, 0, 0, (int) getResources().getDimension(R.dimen.content_margin_half));
 
         title_bar.findViewById(R.id.btn_more).setVisibility(View.VISIBLE);
-        title_bar.findViewById(R.id.btn_more).setOnClickListener(new DetailsFragment$16(this, 3));
+        title_bar.findViewById(R.id.btn_more).setOnClickListener(new DetailsFragment$ButtonClickListener(this, 3));
 
         ((TextView) title_bar.findViewById(R.id.title)).setText(R.string.grammar);
 
         parent_view.findViewById(R.id.toolbar_custom).setElevation(10.0F);
 
-        parent_view.findViewById(R.id.fab).setOnClickListener(new DetailsFragment$16(this, 4));
+        parent_view.findViewById(R.id.fab).setOnClickListener(new DetailsFragment$ButtonClickListener(this, 4));
         setOnTouch(parent_view);
 
         ((NestedScrollView) parent_view.findViewById(R.id.scrollview)).setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
@@ -5195,7 +5195,7 @@ public class DetailsFragment extends AdsFragment2 {
                         SharedClass.historyDB.b_deleteAll(id);
                         if (favitem != null)
                         {
-                            favitem.setIcon(2131230872);
+                            favitem.setIcon(R.drawable.ic_bookmark_off);
                             SharedClass.setItemIconColor(SharedClass.getThemeColor(getActivity(), R.attr.title_color), favitem);
 
                         }
@@ -5248,7 +5248,7 @@ public class DetailsFragment extends AdsFragment2 {
                             AlertDialog.Builder deActivateDialog = new AlertDialog.Builder(getActivity(), R.style.AlertDialogTheme);
                             deActivateDialog.setTitle(R.string.select_a_group);
                             deActivateDialog.setNegativeButton(R.string.cancel, new DialogDismissListener(24));
-                            deActivateDialog.setItems(group_list, new DetailsFragment$48(this, 0));
+                            deActivateDialog.setItems(group_list, new DetailsFragment$DialogChoiceListener(this, 0));
                             deActivateDialog.create().show();
 
                         }
@@ -5270,7 +5270,7 @@ public class DetailsFragment extends AdsFragment2 {
                             SharedClass.historyDB.b_insert_dict(LangConfig.current_dict, id, "favorite_dnbDHkhnMUABwrfR");
                             if (favitem != null)
                             {
-                                favitem.setIcon(2131230873);
+                                favitem.setIcon(R.drawable.ic_bookmark_on);
                                 SharedClass.setItemIconColor(SharedClass.getThemeColor(getActivity(), R.attr.title_color), favitem);
 
                             }
@@ -5285,7 +5285,7 @@ public class DetailsFragment extends AdsFragment2 {
                         SharedClass.historyDB.b_deleteAll(word);
                         if (favitem != null)
                         {
-                            favitem.setIcon(2131230872);
+                            favitem.setIcon(R.drawable.ic_bookmark_off);
                             SharedClass.setItemIconColor(SharedClass.getThemeColor(getActivity(), R.attr.title_color), favitem);
 
                         }
@@ -5326,7 +5326,7 @@ public class DetailsFragment extends AdsFragment2 {
                             new_bookmark_group.clear();
                             AlertDialog.Builder deActivateDialog = new AlertDialog.Builder(getActivity(), R.style.AlertDialogTheme);
                             deActivateDialog.setTitle(R.string.select_a_group);
-                            deActivateDialog.setItems(group_list, new DetailsFragment$48(this, 1));
+                            deActivateDialog.setItems(group_list, new DetailsFragment$DialogChoiceListener(this, 1));
                             deActivateDialog.create().show();
                         }
                         else
@@ -5349,7 +5349,7 @@ public class DetailsFragment extends AdsFragment2 {
 
                             if (favitem != null)
                             {
-                                favitem.setIcon(2131230873);
+                                favitem.setIcon(R.drawable.ic_bookmark_on);
                                 SharedClass.setItemIconColor(SharedClass.getThemeColor(getActivity(), R.attr.title_color), favitem);
 
                             }
@@ -5432,11 +5432,11 @@ public class DetailsFragment extends AdsFragment2 {
                 if (SharedClass.historyDB.b_isExistAll(id)) {
                     // favorite
                     if (favitem != null)
-                        favitem.setIcon(2131230873);
+                        favitem.setIcon(R.drawable.ic_bookmark_on);
                 } else {
                     // not favorite
                     if (favitem != null)
-                        favitem.setIcon(2131230872);
+                        favitem.setIcon(R.drawable.ic_bookmark_off);
                 }
                 if (favitem != null)
                     favitem.setVisible(true);
@@ -5444,11 +5444,11 @@ public class DetailsFragment extends AdsFragment2 {
                 if (SharedClass.historyDB.b_isExistAll(word)) {
                     // favorite
                     if (favitem != null)
-                        favitem.setIcon(2131230873);
+                        favitem.setIcon(R.drawable.ic_bookmark_on);
                 } else {
                     // not favorite
                     if (favitem != null)
-                        favitem.setIcon(2131230872);
+                        favitem.setIcon(R.drawable.ic_bookmark_off);
                 }
                 if (favitem != null)
                     favitem.setVisible(true);
@@ -5475,29 +5475,29 @@ public class DetailsFragment extends AdsFragment2 {
         super.onResume();
         transiting = false;
 
-        ((ImageView) parent_view.findViewById(R.id.btn_notes).findViewById(R.id.icon)).setImageResource(2131230841);
+        ((ImageView) parent_view.findViewById(R.id.btn_notes).findViewById(R.id.icon)).setImageResource(R.drawable.ic_note_add);
 
         if (SharedClass.historyDB != null && SharedClass.historyDB.isOpen()) {
             if (id > 0) {
                 if (SharedClass.historyDB.b_isExistAll(id)) {
                     // favorite
                     if (favitem != null)
-                        favitem.setIcon(2131230873);
+                        favitem.setIcon(R.drawable.ic_bookmark_on);
                 } else {
                     // not favorite
                     if (favitem != null)
-                        favitem.setIcon(2131230872);
+                        favitem.setIcon(R.drawable.ic_bookmark_off);
                 }
 
             } else {
                 if (SharedClass.historyDB.b_isExistAll(word)) {
                     // favorite
                     if (favitem != null)
-                        favitem.setIcon(2131230873);
+                        favitem.setIcon(R.drawable.ic_bookmark_on);
                 } else {
                     // not favorite
                     if (favitem != null)
-                        favitem.setIcon(2131230872);
+                        favitem.setIcon(R.drawable.ic_bookmark_off);
                 }
             }
             if (favitem != null)
@@ -5509,7 +5509,7 @@ public class DetailsFragment extends AdsFragment2 {
             // A note counts whether it is stored under the id or under the word.
             if ((id > 0 && SharedClass.historyDB.notes_get(id) != null ) || (word.length() > 0 && SharedClass.historyDB.notes_get(word) != null))
             {
-                ((ImageView) parent_view.findViewById(R.id.btn_notes).findViewById(R.id.icon)).setImageResource(2131231189);
+                ((ImageView) parent_view.findViewById(R.id.btn_notes).findViewById(R.id.icon)).setImageResource(R.drawable.ic_note);
 
             }
         }
@@ -5823,11 +5823,11 @@ public class DetailsFragment extends AdsFragment2 {
     }
 
     // Handlers and state read by the worker threads, listeners and host activities.
-    final Handler translateHandler = new DetailsFragment$2(this, 4);
-    final Handler similarHandler = new DetailsFragment$2(this, 5);
-    final Handler infoHandler = new DetailsFragment$2(this, 6);
-    final Handler ttsHandler = new DetailsFragment$2(this, 9);
-    final Handler analyzeHandler = new DetailsFragment$2(this, 0);
+    final Handler translateHandler = new DetailsFragment$UiHandler(this, 4);
+    final Handler similarHandler = new DetailsFragment$UiHandler(this, 5);
+    final Handler infoHandler = new DetailsFragment$UiHandler(this, 6);
+    final Handler ttsHandler = new DetailsFragment$UiHandler(this, 9);
+    final Handler analyzeHandler = new DetailsFragment$UiHandler(this, 0);
     int explain_order;
     boolean sendWord = true;
     boolean from_history;
@@ -5930,7 +5930,7 @@ public class DetailsFragment extends AdsFragment2 {
         if (fragment.transiting || fragment.getActivity() == null || word == null || word.length() == 0) {
             return;
         }
-        access$2802(fragment);
+        setTransiting(fragment);
         Intent intent = new Intent(fragment.getActivity(), FlashCard.class);
         intent.putExtra("word", word);
         intent.putExtra("orientation", fragment.getResources().getConfiguration().orientation);
@@ -5938,32 +5938,16 @@ public class DetailsFragment extends AdsFragment2 {
         SharedClass.slideInTransition(fragment.getActivity(), true);
     }
 
-    static void _access$3100(DetailsFragment fragment, String word) {
-        addFlashcard(fragment, word);
-    }
-
-    static void access$2802(DetailsFragment fragment) {
+    static void setTransiting(DetailsFragment fragment) {
         fragment.transiting = true;
     }
 
-    static void _access$800(DetailsFragment fragment) {
-        showTranslation(fragment);
-    }
-
-    static void _access$900(DetailsFragment fragment) {
-        showSimilarList(fragment);
-    }
-
-    static void access$1102(DetailsFragment fragment) {
+    static void markStandardLocalContentReady(DetailsFragment fragment) {
         fragment.standardLocalContentReady = true;
     }
 
-    static void _access$1400(DetailsFragment fragment) {
-        setUpWordListSwipe(fragment);
-    }
-
     /** The swipe hint's second arrow: down_img moves the other way than up_img (setUpAnimation). */
-    static void _access$3000(DetailsFragment fragment) {
+    static void startDragDownAnimation(DetailsFragment fragment) {
         if (fragment.viewPager == null || fragment.drag_down != null) {
             return;
         }
@@ -5980,12 +5964,8 @@ public class DetailsFragment extends AdsFragment2 {
         fragment.drag_down.start();
     }
 
-    static void _access$100(DetailsFragment fragment) {
-        fragment.onLogoLoaded();
-    }
-
     final void shareWord() {
-        new DetailsFragment$16(this, 10).onClick(parent_view.findViewById(R.id.btn_share));
+        new DetailsFragment$ButtonClickListener(this, 10).onClick(parent_view.findViewById(R.id.btn_share));
     }
 
     final void hideLoading() {
@@ -6092,7 +6072,7 @@ public class DetailsFragment extends AdsFragment2 {
             if (fragment.transiting || fragment.getActivity() == null) {
                 return;
             }
-            access$2802(fragment);
+            setTransiting(fragment);
             SharedClass.openWordSub(fragment.getActivity(), fragment.getString(R.string.related_word),
                     item.getId() + "", item.getDisplayWord(), fragment.page_index + 1, false);
         }

@@ -9,7 +9,7 @@ import android.transition.Transition;
 
 /**
  * All English definitions of a word (opened from the details screen's English definition block,
- * DetailsFragment$16 action 0): the details fragment in eng_def mode, with the definitions passed
+ * DetailsFragment$ButtonClickListener action 0): the details fragment in eng_def mode, with the definitions passed
  * as "engDefKey" / "engDefValue" (parallel lists).
  */
 public class EngDef extends ActivityClass {
@@ -140,9 +140,9 @@ public class EngDef extends ActivityClass {
                 case 30:
                     ((BravoDict) owner).handleIntentData();
                     return;
-                // DetailsFragment$47: nothing cached for the online word, translate it.
+                // DetailsFragment$NetworkThread: nothing cached for the online word, translate it.
                 case 12: {
-                    DetailsFragment fragment = (DetailsFragment) ((DetailsFragment$47) owner).target;
+                    DetailsFragment fragment = (DetailsFragment) ((DetailsFragment$NetworkThread) owner).target;
                     SharedClass.getOnlineTranslation(fragment.translateHandler, !fragment.translate_to_eng, fragment.word, 0, fragment.getActivity());
                     return;
                 }

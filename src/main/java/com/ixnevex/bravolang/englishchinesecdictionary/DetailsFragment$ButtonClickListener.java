@@ -21,18 +21,19 @@ import java.util.Map;
 import android.util.Pair;
 import android.view.Menu;
 import androidx.appcompat.widget.PopupMenu;
+import java.util.Comparator;
 
 /**
  * One click listener shared by the detail screen's buttons. action selects the handler for cases 0
  * to 18, and any other value opens a web image search. Most handlers ignore taps while the owner's
  * transiting flag is set.
  */
-final class DetailsFragment$16 implements View.OnClickListener {
+final class DetailsFragment$ButtonClickListener implements View.OnClickListener {
     // Selects which of the detail screen's click handlers this listener runs.
     public final int action;
     final DetailsFragment owner;
 
-    public DetailsFragment$16(DetailsFragment fragment, int action) {
+    public DetailsFragment$ButtonClickListener(DetailsFragment fragment, int action) {
         this.action = action;
         this.owner = fragment;
     }
@@ -41,43 +42,42 @@ final class DetailsFragment$16 implements View.OnClickListener {
      * Opens AddNote for this entry, or shows a limit dialog when a new note would reach
      * SharedClass.notes_limit. Does nothing while transiting, or when historyDB is null or closed.
      */
-    private final void onClick$com$ixnevex$bravolang$englishchinesecdictionary$DetailsFragment$32(android.view.View view) {
-        DetailsFragment detailsFragment = this.owner;
-        if (!detailsFragment.transiting && SharedClass.historyDB != null && SharedClass.historyDB.isOpen()) {
+    private final void openNotes(android.view.View view) {
+        if (!owner.transiting && SharedClass.historyDB != null && SharedClass.historyDB.isOpen()) {
             // A note counts as existing when found by id (tried only when id > 0) or by word
             // (tried only when word is non-empty). Opening an existing note is never blocked by
             // the limit.
-            boolean hasNote = (detailsFragment.id > 0 && SharedClass.historyDB.notes_get(detailsFragment.id) != null) || (detailsFragment.word.length() > 0 && SharedClass.historyDB.notes_get(detailsFragment.word) != null);
+            boolean hasNote = (owner.id > 0 && SharedClass.historyDB.notes_get(owner.id) != null) || (owner.word.length() > 0 && SharedClass.historyDB.notes_get(owner.word) != null);
             // Non-pro users at the limit are offered the upgrade. The next branch is reached only
             // by pro users at the limit, who get a plain full-notes message.
             if (!hasNote && SharedClass.historyDB.checkNotesNum() >= SharedClass.notes_limit && !SharedClass.pro) {
                 // Any exception while building or showing the dialog is swallowed, and the tap
                 // then has no visible effect.
                 try {
-                    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(detailsFragment.getActivity(), R.style.AlertDialogTheme);
+                    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(owner.getActivity(), R.style.AlertDialogTheme);
                     dialogBuilder.setTitle(R.string.premium_locked);
                     dialogBuilder.setMessage(R.string.upgrade_add_notes);
-                    dialogBuilder.setNegativeButton(detailsFragment.getString(R.string.cancel), new DialogDismissListener(27));
-                    dialogBuilder.setPositiveButton(detailsFragment.getString(R.string.know_more), new DetailsFragment$48(this.owner, 3));
+                    dialogBuilder.setNegativeButton(owner.getString(R.string.cancel), new DialogDismissListener(27));
+                    dialogBuilder.setPositiveButton(owner.getString(R.string.know_more), new DetailsFragment$DialogChoiceListener(this.owner, 3));
                     dialogBuilder.create().show();
                 } catch (Exception e) {
                 }
             } else if (!hasNote && SharedClass.historyDB.checkNotesNum() >= SharedClass.notes_limit) {
                 try {
-                    AlertDialog.Builder dialogBuilder2 = new AlertDialog.Builder(detailsFragment.getActivity(), R.style.AlertDialogTheme);
+                    AlertDialog.Builder dialogBuilder2 = new AlertDialog.Builder(owner.getActivity(), R.style.AlertDialogTheme);
                     dialogBuilder2.setTitle(R.string.cannot_add_notes);
                     dialogBuilder2.setMessage(R.string.full_notes_msg);
-                    dialogBuilder2.setPositiveButton(detailsFragment.getString(R.string.ok), new DialogDismissListener(21));
+                    dialogBuilder2.setPositiveButton(owner.getString(R.string.ok), new DialogDismissListener(21));
                     dialogBuilder2.create().show();
                 } catch (Exception e2) {
                 }
             } else {
                 // Both id and word are sent, the same two keys the note lookup above tries.
-                Intent intent = new Intent(detailsFragment.getActivity(), AddNote.class);
-                intent.putExtra("id", detailsFragment.id);
-                intent.putExtra("word", detailsFragment.word);
-                detailsFragment.getActivity().startActivity(intent);
-                SharedClass.slideInTransition(detailsFragment.getActivity(), true);
+                Intent intent = new Intent(owner.getActivity(), AddNote.class);
+                intent.putExtra("id", owner.id);
+                intent.putExtra("word", owner.word);
+                owner.getActivity().startActivity(intent);
+                SharedClass.slideInTransition(owner.getActivity(), true);
             }
         }
     }
@@ -86,38 +86,37 @@ final class DetailsFragment$16 implements View.OnClickListener {
      * Shares the headword and its first definition as plain text through the system chooser.
      * Ignored while transiting.
      */
-    private final void onClick$com$ixnevex$bravolang$englishchinesecdictionary$DetailsFragment$33(android.view.View view) {
-        DetailsFragment detailsFragment = this.owner;
-        if (!detailsFragment.transiting) {
+    private final void shareWord(android.view.View view) {
+        if (!owner.transiting) {
             // Any failure, including a null definition map or no app to share with, is swallowed
             // and nothing is shown.
             try {
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
-                String str = detailsFragment.word;
-                String str2 = "";
-                if (detailsFragment.id > 0) {
+                String shareTitle = owner.word;
+                String shareDefinition = "";
+                if (owner.id > 0) {
                     if (SharedClass.dbConnect != null && SharedClass.dbConnect.isOpen()) {
                         HashMap<String, ArrayList<String>> hashMap;
                         // chi_mode 1 asks for "t" and chi_mode 2 for "s". Any other value uses
                         // SharedClass.chi_details.
-                        if (detailsFragment.chi_mode == 1) {
-                            hashMap = SharedClass.dbConnect.getFirstDefinitionForPos(detailsFragment.id, "t");
-                        } else if (detailsFragment.chi_mode == 2) {
-                            hashMap = SharedClass.dbConnect.getFirstDefinitionForPos(detailsFragment.id, "s");
+                        if (owner.chi_mode == 1) {
+                            hashMap = SharedClass.dbConnect.getFirstDefinitionForPos(owner.id, "t");
+                        } else if (owner.chi_mode == 2) {
+                            hashMap = SharedClass.dbConnect.getFirstDefinitionForPos(owner.id, "s");
                         } else {
-                            hashMap = SharedClass.dbConnect.getFirstDefinitionForPos(detailsFragment.id, SharedClass.chi_details);
+                            hashMap = SharedClass.dbConnect.getFirstDefinitionForPos(owner.id, SharedClass.chi_details);
                         }
                         // Share the headword with the first stored definition.
                         for (java.util.Map.Entry<String, ArrayList<String>> entry : hashMap.entrySet()) {
-                            // Keys ending in "_pinyin" are skipped. str ends as the last other key
-                            // visited, in HashMap's unspecified order. str2 keeps the first
+                            // Keys ending in "_pinyin" are skipped. shareTitle ends as the last other key
+                            // visited, in HashMap's unspecified order. shareDefinition keeps the first
                             // definition found and is never appended to again.
                             if (!entry.getKey().endsWith("_pinyin")) {
-                                str = entry.getKey();
+                                shareTitle = entry.getKey();
                                 for (String definition : entry.getValue()) {
-                                    if (str2.length() == 0) {
-                                        str2 = str2 + definition;
+                                    if (shareDefinition.length() == 0) {
+                                        shareDefinition = shareDefinition + definition;
                                         break;
                                     }
                                 }
@@ -129,20 +128,20 @@ final class DetailsFragment$16 implements View.OnClickListener {
                     }
                 } else {
                     // The title becomes "US_chsWord (word)" only when both values are non-empty.
-                    // Otherwise str stays the plain word.
-                    if (detailsFragment.basic_info_map != null && detailsFragment.basic_info_map.size() > 0 && detailsFragment.basic_info_map.containsKey("word") && ((String) detailsFragment.basic_info_map.get("word")).length() > 0 && detailsFragment.basic_info_map.containsKey("US_chsWord") && ((String) detailsFragment.basic_info_map.get("US_chsWord")).length() > 0) {
-                        str = ((String) detailsFragment.basic_info_map.get("US_chsWord")) + " (" + ((String) detailsFragment.basic_info_map.get("word")) + ")";
+                    // Otherwise shareTitle stays the plain word.
+                    if (owner.basic_info_map != null && owner.basic_info_map.size() > 0 && owner.basic_info_map.containsKey("word") && ((String) owner.basic_info_map.get("word")).length() > 0 && owner.basic_info_map.containsKey("US_chsWord") && ((String) owner.basic_info_map.get("US_chsWord")).length() > 0) {
+                        shareTitle = ((String) owner.basic_info_map.get("US_chsWord")) + " (" + ((String) owner.basic_info_map.get("word")) + ")";
                     }
                     if (SharedClass.historyDB != null && SharedClass.historyDB.isOpen()) {
-                        str2 = SharedClass.historyDB.getCache(detailsFragment.word);
+                        shareDefinition = SharedClass.historyDB.getCache(owner.word);
                     }
                 }
                 // %1 takes the title and %2 the definition, which stays empty when none was found.
                 // The second line replaces a bare % with SharedClass.shareLink.
-                intent.putExtra("android.intent.extra.TEXT", detailsFragment.getString(R.string.share_msg_word_1).replace("%1", str).replace("%2", str2) + "\n" + detailsFragment.getString(R.string.share_msg_word_2).replace("%", SharedClass.shareLink));
+                intent.putExtra("android.intent.extra.TEXT", owner.getString(R.string.share_msg_word_1).replace("%1", shareTitle).replace("%2", shareDefinition) + "\n" + owner.getString(R.string.share_msg_word_2).replace("%", SharedClass.shareLink));
                 // The subject is the first line of the message, without the link.
-                intent.putExtra("android.intent.extra.SUBJECT", detailsFragment.getString(R.string.share_msg_word_1).replace("%1", str).replace("%2", str2));
-                detailsFragment.startActivity(Intent.createChooser(intent, detailsFragment.getString(R.string.sharing)));
+                intent.putExtra("android.intent.extra.SUBJECT", owner.getString(R.string.share_msg_word_1).replace("%1", shareTitle).replace("%2", shareDefinition));
+                owner.startActivity(Intent.createChooser(intent, owner.getString(R.string.sharing)));
             } catch (Exception e) {
             }
         }
@@ -152,17 +151,16 @@ final class DetailsFragment$16 implements View.OnClickListener {
      * Opens Examples for one definition row. The view's tag is either an integer explanation
      * index, which loads definitions from dbConnect, or the definition text itself.
      */
-    private final void onClick$com$ixnevex$bravolang$englishchinesecdictionary$DetailsFragment$62(final android.view.View view) {
-        DetailsFragment detailsFragment = this.owner;
-        if (!detailsFragment.transiting) {
-            DetailsFragment.access$2802(detailsFragment);
-            Intent intent = new Intent(detailsFragment.getActivity(), Examples.class);
-            intent.putExtra("has_full_ads", detailsFragment.has_full_ads);
-            intent.putExtra("id", detailsFragment.id);
-            intent.putExtra("word", detailsFragment.word);
-            intent.putExtra("index", detailsFragment.page_index + 1);
-            if (detailsFragment.id <= 0) {
-                intent.putExtra("isEng", detailsFragment.isEng);
+    private final void openDefinitionExamples(final android.view.View view) {
+        if (!owner.transiting) {
+            DetailsFragment.setTransiting(owner);
+            Intent intent = new Intent(owner.getActivity(), Examples.class);
+            intent.putExtra("has_full_ads", owner.has_full_ads);
+            intent.putExtra("id", owner.id);
+            intent.putExtra("word", owner.word);
+            intent.putExtra("index", owner.page_index + 1);
+            if (owner.id <= 0) {
+                intent.putExtra("isEng", owner.isEng);
             }
             ArrayList wordDefinitionList = new ArrayList();
             try {
@@ -170,22 +168,22 @@ final class DetailsFragment$16 implements View.OnClickListener {
                 // null tag throws too, and then throws again inside the catch, where nothing
                 // handles it.
                 int parseInt = Integer.parseInt(view.getTag().toString());
-                wordDefinitionList = SharedClass.dbConnect.getWordDefinitionList(detailsFragment.id, parseInt);
+                wordDefinitionList = SharedClass.dbConnect.getWordDefinitionList(owner.id, parseInt);
                 // explain_order carries the numeric index. The -1 set below marks a list built
                 // from text.
                 intent.putExtra("explain_order", parseInt);
             } catch (Exception e) {
                 // The tag holds the definition text itself rather than an explanation index.
-                String obj = view.getTag().toString();
+                String tagText = view.getTag().toString();
                 // When neither MyDBHelper.isEnglish(id) nor isEng holds, the whole tag text
                 // becomes a single definition. Otherwise it is split into pieces.
-                if (!MyDBHelper.isEnglish(detailsFragment.id) && !detailsFragment.isEng) {
-                    wordDefinitionList.add(obj);
+                if (!MyDBHelper.isEnglish(owner.id) && !owner.isEng) {
+                    wordDefinitionList.add(tagText);
                 } else {
                     // The text is split on the separators in the pattern and each piece is
                     // trimmed, so "run, dash / sprint" gives "run", "dash" and "sprint".
-                    for (String str : obj.split("[,/;\uff1b]")) {
-                        String trim = str.trim();
+                    for (String piece : tagText.split("[,/;\uff1b]")) {
+                        String trim = piece.trim();
                         // A piece longer than one character that ends in either of the two suffix
                         // characters also adds the form returned by StringHelper.cut, placed
                         // before the full piece. Duplicates are skipped in both cases.
@@ -204,39 +202,39 @@ final class DetailsFragment$16 implements View.OnClickListener {
                     }
                 }
                 // Sorting runs after deduplication, so the order of "def" comes only from
-                // DetailsFragment$62$1, not from the order in the tag.
-                Collections.sort(wordDefinitionList, new DetailsFragment$62$1());
+                // LongestFirstComparator, not from the order in the tag.
+                Collections.sort(wordDefinitionList, new LongestFirstComparator());
                 intent.putExtra("explain_order", -1);
             }
             intent.putExtra("def", wordDefinitionList);
             // Without online examples no "extra_example" extra is sent at all, which differs from
             // sending an empty list.
-            if (detailsFragment.online_exampleList != null) {
+            if (owner.online_exampleList != null) {
                 // Keep only the online examples that mention one of the definitions.
                 ArrayList arrayList = new ArrayList();
-                Iterator it = detailsFragment.online_exampleList.iterator();
+                Iterator it = owner.online_exampleList.iterator();
                 while (it.hasNext()) {
                     HashMap hashMap = (HashMap) it.next();
                     // A missing "eng" or "chi" key gives null, and the contains calls below then
                     // throw outside any try.
-                    String str2 = (String) hashMap.get("eng");
-                    String str3 = (String) hashMap.get("chi");
+                    String engSentence = (String) hashMap.get("eng");
+                    String chiSentence = (String) hashMap.get("chi");
                     Iterator it2 = wordDefinitionList.iterator();
                     while (it2.hasNext()) {
-                        String str4 = (String) it2.next();
+                        String wordDefinition = (String) it2.next();
                         // On this path definitions are matched against the "eng" text, and on the
                         // other path against "chi". The breaks make sure each example is added at
                         // most once.
-                        if (!MyDBHelper.isEnglish(detailsFragment.id) && !detailsFragment.isEng) {
-                            if (str2.contains(str4)) {
+                        if (!MyDBHelper.isEnglish(owner.id) && !owner.isEng) {
+                            if (engSentence.contains(wordDefinition)) {
                                 arrayList.add(hashMap);
                                 break;
                             }
                             // A definition starting with "to " also matches without those three
                             // characters, so "to run" matches on "run". Such a definition never
                             // reaches the " sb" test.
-                            if (str4.toLowerCase().startsWith("to ")) {
-                                if (str2.contains(str4.toLowerCase().substring(3))) {
+                            if (wordDefinition.toLowerCase().startsWith("to ")) {
+                                if (engSentence.contains(wordDefinition.toLowerCase().substring(3))) {
                                     arrayList.add(hashMap);
                                     break;
                                 }
@@ -245,13 +243,13 @@ final class DetailsFragment$16 implements View.OnClickListener {
                             // A definition ending in " sb" also matches with that suffix removed,
                             // so "help sb" matches on "help". Both stripped forms are lowercased
                             // but compared case-sensitively against the example.
-                            if (str4.toLowerCase().endsWith(" sb") && str2.contains(str4.toLowerCase().substring(0, str4.length() - 3))) {
+                            if (wordDefinition.toLowerCase().endsWith(" sb") && engSentence.contains(wordDefinition.toLowerCase().substring(0, wordDefinition.length() - 3))) {
                                 arrayList.add(hashMap);
                                 break;
                             }
                             continue;
                         }
-                        if (str3.contains(str4)) {
+                        if (chiSentence.contains(wordDefinition)) {
                             arrayList.add(hashMap);
                             break;
                         }
@@ -259,21 +257,21 @@ final class DetailsFragment$16 implements View.OnClickListener {
                 }
                 intent.putExtra("extra_example", arrayList);
             }
-            intent.putExtra("suggestion", detailsFragment.getActivity().getIntent().getBooleanExtra("suggestion", false));
+            intent.putExtra("suggestion", owner.getActivity().getIntent().getBooleanExtra("suggestion", false));
             // last names the screen to return to. It is passed through when this activity received
             // one. Otherwise it is this activity's simple class name, so a class name ending in
             // ".ResultDetails" gives "ResultDetails".
-            if (detailsFragment.getActivity().getIntent().getStringExtra("last") != null) {
-                intent.putExtra("last", detailsFragment.getActivity().getIntent().getStringExtra("last"));
+            if (owner.getActivity().getIntent().getStringExtra("last") != null) {
+                intent.putExtra("last", owner.getActivity().getIntent().getStringExtra("last"));
             } else {
-                intent.putExtra("last", detailsFragment.getActivity().getClass().getName().substring(detailsFragment.getActivity().getClass().getName().lastIndexOf(".") + 1));
+                intent.putExtra("last", owner.getActivity().getClass().getName().substring(owner.getActivity().getClass().getName().lastIndexOf(".") + 1));
             }
             intent.putExtra("shared", true);
             // Request code 5 is used by every detail sub-screen started from here. The transition
             // names embed id, so the started screen must give its toolbars the same
             // "BarTransitionA" and "BarTransitionB" names plus id for the shared transition to
             // run.
-            detailsFragment.getActivity().startActivityForResult(intent, 5, ActivityOptions.makeSceneTransitionAnimation(detailsFragment.getActivity(), Pair.create(detailsFragment.parent_view.findViewById(R.id.toolbar), "BarTransitionA" + detailsFragment.id), Pair.create(detailsFragment.parent_view.findViewById(R.id.toolbar_custom), "BarTransitionB" + detailsFragment.id)).toBundle());
+            owner.getActivity().startActivityForResult(intent, 5, ActivityOptions.makeSceneTransitionAnimation(owner.getActivity(), Pair.create(owner.parent_view.findViewById(R.id.toolbar), "BarTransitionA" + owner.id), Pair.create(owner.parent_view.findViewById(R.id.toolbar_custom), "BarTransitionB" + owner.id)).toBundle());
         }
     }
 
@@ -281,31 +279,30 @@ final class DetailsFragment$16 implements View.OnClickListener {
      * This matches the handler for action 14 except for the comparator that sorts text-derived
      * definitions. Keep the two in step when changing either.
      */
-    private final void onClick$com$ixnevex$bravolang$englishchinesecdictionary$DetailsFragment$65(final android.view.View view) {
-        DetailsFragment detailsFragment = this.owner;
-        if (!detailsFragment.transiting) {
-            DetailsFragment.access$2802(detailsFragment);
-            Intent intent = new Intent(detailsFragment.getActivity(), Examples.class);
-            intent.putExtra("has_full_ads", detailsFragment.has_full_ads);
-            intent.putExtra("id", detailsFragment.id);
-            intent.putExtra("word", detailsFragment.word);
-            intent.putExtra("index", detailsFragment.page_index + 1);
-            if (detailsFragment.id <= 0) {
-                intent.putExtra("isEng", detailsFragment.isEng);
+    private final void openListDefinitionExamples(final android.view.View view) {
+        if (!owner.transiting) {
+            DetailsFragment.setTransiting(owner);
+            Intent intent = new Intent(owner.getActivity(), Examples.class);
+            intent.putExtra("has_full_ads", owner.has_full_ads);
+            intent.putExtra("id", owner.id);
+            intent.putExtra("word", owner.word);
+            intent.putExtra("index", owner.page_index + 1);
+            if (owner.id <= 0) {
+                intent.putExtra("isEng", owner.isEng);
             }
             ArrayList wordDefinitionList = new ArrayList();
             try {
                 int parseInt = Integer.parseInt(view.getTag().toString());
-                wordDefinitionList = SharedClass.dbConnect.getWordDefinitionList(detailsFragment.id, parseInt);
+                wordDefinitionList = SharedClass.dbConnect.getWordDefinitionList(owner.id, parseInt);
                 intent.putExtra("explain_order", parseInt);
             } catch (Exception e) {
                 // The tag holds the definition text itself rather than an explanation index.
-                String obj = view.getTag().toString();
-                if (!MyDBHelper.isEnglish(detailsFragment.id) && !detailsFragment.isEng) {
-                    wordDefinitionList.add(obj);
+                String tagText = view.getTag().toString();
+                if (!MyDBHelper.isEnglish(owner.id) && !owner.isEng) {
+                    wordDefinitionList.add(tagText);
                 } else {
-                    for (String str : obj.split("[,/;\uff1b]")) {
-                        String trim = str.trim();
+                    for (String piece : tagText.split("[,/;\uff1b]")) {
+                        String trim = piece.trim();
                         if (trim.length() > 1 && (trim.endsWith("\u7684") || trim.endsWith("\u5730"))) {
                             String shortened = trim.substring(0, trim.length() - 1);
                             if (!wordDefinitionList.contains(shortened.trim())) {
@@ -317,40 +314,40 @@ final class DetailsFragment$16 implements View.OnClickListener {
                         }
                     }
                 }
-                Collections.sort(wordDefinitionList, new DetailsFragment$62$1());
+                Collections.sort(wordDefinitionList, new LongestFirstComparator());
                 intent.putExtra("explain_order", -1);
             }
             intent.putExtra("def", wordDefinitionList);
-            if (detailsFragment.online_exampleList != null) {
+            if (owner.online_exampleList != null) {
                 // Keep only the online examples that mention one of the definitions.
                 ArrayList arrayList = new ArrayList();
-                Iterator it = detailsFragment.online_exampleList.iterator();
+                Iterator it = owner.online_exampleList.iterator();
                 while (it.hasNext()) {
                     HashMap hashMap = (HashMap) it.next();
-                    String str2 = (String) hashMap.get("eng");
-                    String str3 = (String) hashMap.get("chi");
+                    String engSentence = (String) hashMap.get("eng");
+                    String chiSentence = (String) hashMap.get("chi");
                     Iterator it2 = wordDefinitionList.iterator();
                     while (it2.hasNext()) {
-                        String str4 = (String) it2.next();
-                        if (!MyDBHelper.isEnglish(detailsFragment.id) && !detailsFragment.isEng) {
-                            if (str2.contains(str4)) {
+                        String wordDefinition = (String) it2.next();
+                        if (!MyDBHelper.isEnglish(owner.id) && !owner.isEng) {
+                            if (engSentence.contains(wordDefinition)) {
                                 arrayList.add(hashMap);
                                 break;
                             }
-                            if (str4.toLowerCase().startsWith("to ")) {
-                                if (str2.contains(str4.toLowerCase().substring(3))) {
+                            if (wordDefinition.toLowerCase().startsWith("to ")) {
+                                if (engSentence.contains(wordDefinition.toLowerCase().substring(3))) {
                                     arrayList.add(hashMap);
                                     break;
                                 }
                                 continue;
                             }
-                            if (str4.toLowerCase().endsWith(" sb") && str2.contains(str4.toLowerCase().substring(0, str4.length() - 3))) {
+                            if (wordDefinition.toLowerCase().endsWith(" sb") && engSentence.contains(wordDefinition.toLowerCase().substring(0, wordDefinition.length() - 3))) {
                                 arrayList.add(hashMap);
                                 break;
                             }
                             continue;
                         }
-                        if (str3.contains(str4)) {
+                        if (chiSentence.contains(wordDefinition)) {
                             arrayList.add(hashMap);
                             break;
                         }
@@ -358,129 +355,124 @@ final class DetailsFragment$16 implements View.OnClickListener {
                 }
                 intent.putExtra("extra_example", arrayList);
             }
-            intent.putExtra("suggestion", detailsFragment.getActivity().getIntent().getBooleanExtra("suggestion", false));
-            if (detailsFragment.getActivity().getIntent().getStringExtra("last") != null) {
-                intent.putExtra("last", detailsFragment.getActivity().getIntent().getStringExtra("last"));
+            intent.putExtra("suggestion", owner.getActivity().getIntent().getBooleanExtra("suggestion", false));
+            if (owner.getActivity().getIntent().getStringExtra("last") != null) {
+                intent.putExtra("last", owner.getActivity().getIntent().getStringExtra("last"));
             } else {
-                intent.putExtra("last", detailsFragment.getActivity().getClass().getName().substring(detailsFragment.getActivity().getClass().getName().lastIndexOf(".") + 1));
+                intent.putExtra("last", owner.getActivity().getClass().getName().substring(owner.getActivity().getClass().getName().lastIndexOf(".") + 1));
             }
             intent.putExtra("shared", true);
-            detailsFragment.getActivity().startActivityForResult(intent, 5, ActivityOptions.makeSceneTransitionAnimation(detailsFragment.getActivity(), Pair.create(detailsFragment.parent_view.findViewById(R.id.toolbar), "BarTransitionA" + detailsFragment.id), Pair.create(detailsFragment.parent_view.findViewById(R.id.toolbar_custom), "BarTransitionB" + detailsFragment.id)).toBundle());
+            owner.getActivity().startActivityForResult(intent, 5, ActivityOptions.makeSceneTransitionAnimation(owner.getActivity(), Pair.create(owner.parent_view.findViewById(R.id.toolbar), "BarTransitionA" + owner.id), Pair.create(owner.parent_view.findViewById(R.id.toolbar_custom), "BarTransitionB" + owner.id)).toBundle());
         }
     }
 
-    private final void onClick$com$ixnevex$bravolang$englishchinesecdictionary$DetailsFragment$84(android.view.View view) {
-        DetailsFragment detailsFragment = this.owner;
-        if (!detailsFragment.transiting) {
-            DetailsFragment.access$2802(detailsFragment);
+    private final void addRelatedFlashcard(android.view.View view) {
+        if (!owner.transiting) {
+            DetailsFragment.setTransiting(owner);
             // The tag must be a String, or the cast throws ClassCastException.
-            detailsFragment.sendTrackerEvent(1L, "Button action", "Tap related flashcard", (String) view.getTag());
-            DetailsFragment._access$3100(detailsFragment, (String) view.getTag());
+            owner.sendTrackerEvent(1L, "Button action", "Tap related flashcard", (String) view.getTag());
+            DetailsFragment.addFlashcard(owner, (String) view.getTag());
         }
     }
 
-    private final void onClick$com$ixnevex$bravolang$englishchinesecdictionary$DetailsFragment$90(android.view.View view) {
-        DetailsFragment detailsFragment = this.owner;
+    private final void addTranslationFlashcard(android.view.View view) {
         // Unlike most handlers, this runs even while transiting.
-        detailsFragment.sendTrackerEvent(1L, "Button action", "Tap translation flashcard", detailsFragment.translate_def);
-        DetailsFragment._access$3100(this.owner, this.owner.translate_def);
+        owner.sendTrackerEvent(1L, "Button action", "Tap translation flashcard", owner.translate_def);
+        DetailsFragment.addFlashcard(this.owner, this.owner.translate_def);
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(android.view.View view) {
         switch (this.action) {
             case 0:
-                DetailsFragment detailsFragment = this.owner;
-                boolean transiting = detailsFragment.transiting;
+                boolean transiting = owner.transiting;
                 boolean from_google = SharedClass.from_google;
                 // Nothing happens while transiting or before engDef_map is loaded.
-                if (detailsFragment.transiting || detailsFragment.engDef_map == null) {
+                if (owner.transiting || owner.engDef_map == null) {
                     return;
                 }
-                DetailsFragment.access$2802(detailsFragment);
-                Intent intent = new Intent(detailsFragment.getActivity(), EngDef.class);
-                intent.putExtra("id", detailsFragment.id);
-                intent.putExtra("word", detailsFragment.word);
-                intent.putExtra("index", detailsFragment.page_index + 1);
-                intent.putExtra("suggestion", detailsFragment.getActivity().getIntent().getBooleanExtra("suggestion", false));
-                intent.putExtra("has_full_ads", detailsFragment.has_full_ads);
+                DetailsFragment.setTransiting(owner);
+                Intent intent = new Intent(owner.getActivity(), EngDef.class);
+                intent.putExtra("id", owner.id);
+                intent.putExtra("word", owner.word);
+                intent.putExtra("index", owner.page_index + 1);
+                intent.putExtra("suggestion", owner.getActivity().getIntent().getBooleanExtra("suggestion", false));
+                intent.putExtra("has_full_ads", owner.has_full_ads);
                 ArrayList arrayList = new ArrayList();
                 ArrayList arrayList2 = new ArrayList();
                 // Keys and values are collected in one pass, so index i of engDefKey pairs with
                 // index i of engDefValue. The receiver must read the two lists together.
-                for (java.util.Map.Entry entry : detailsFragment.engDef_map.entrySet()) {
+                for (java.util.Map.Entry entry : owner.engDef_map.entrySet()) {
                     arrayList.add((String) entry.getKey());
                     arrayList2.add((ArrayList) entry.getValue());
                 }
                 intent.putExtra("engDefKey", arrayList);
                 intent.putExtra("engDefValue", arrayList2);
-                if (detailsFragment.id <= 0) {
-                    intent.putExtra("isEng", detailsFragment.isEng);
+                if (owner.id <= 0) {
+                    intent.putExtra("isEng", owner.isEng);
                 }
-                if (detailsFragment.getActivity().getIntent().getStringExtra("last") != null) {
-                    intent.putExtra("last", detailsFragment.getActivity().getIntent().getStringExtra("last"));
+                if (owner.getActivity().getIntent().getStringExtra("last") != null) {
+                    intent.putExtra("last", owner.getActivity().getIntent().getStringExtra("last"));
                 } else {
-                    intent.putExtra("last", detailsFragment.getActivity().getClass().getName().substring(detailsFragment.getActivity().getClass().getName().lastIndexOf(".") + 1));
+                    intent.putExtra("last", owner.getActivity().getClass().getName().substring(owner.getActivity().getClass().getName().lastIndexOf(".") + 1));
                 }
                 intent.putExtra("shared", true);
-                detailsFragment.getActivity().startActivityForResult(intent, 5, ActivityOptions.makeSceneTransitionAnimation(detailsFragment.getActivity(), Pair.create(detailsFragment.parent_view.findViewById(R.id.toolbar), "BarTransitionA" + detailsFragment.id), Pair.create(detailsFragment.parent_view.findViewById(R.id.toolbar_custom), "BarTransitionB" + detailsFragment.id)).toBundle());
+                owner.getActivity().startActivityForResult(intent, 5, ActivityOptions.makeSceneTransitionAnimation(owner.getActivity(), Pair.create(owner.parent_view.findViewById(R.id.toolbar), "BarTransitionA" + owner.id), Pair.create(owner.parent_view.findViewById(R.id.toolbar_custom), "BarTransitionB" + owner.id)).toBundle());
                 return;
             case 1:
-                DetailsFragment detailsFragment2 = this.owner;
-                if (detailsFragment2.transiting) {
+                if (owner.transiting) {
                     return;
                 }
-                DetailsFragment.access$2802(detailsFragment2);
-                Intent intent2 = new Intent(detailsFragment2.getActivity(), Examples.class);
-                intent2.putExtra("has_full_ads", detailsFragment2.has_full_ads);
-                intent2.putExtra("id", detailsFragment2.id);
-                intent2.putExtra("word", detailsFragment2.word);
+                DetailsFragment.setTransiting(owner);
+                Intent examplesIntent = new Intent(owner.getActivity(), Examples.class);
+                examplesIntent.putExtra("has_full_ads", owner.has_full_ads);
+                examplesIntent.putExtra("id", owner.id);
+                examplesIntent.putExtra("word", owner.word);
                 // Unlike actions 14 and 15, this sends def_list and every online example
                 // unfiltered.
-                intent2.putExtra("def", detailsFragment2.def_list);
-                if (detailsFragment2.online_exampleList != null) {
-                    intent2.putExtra("extra_example", detailsFragment2.online_exampleList);
+                examplesIntent.putExtra("def", owner.def_list);
+                if (owner.online_exampleList != null) {
+                    examplesIntent.putExtra("extra_example", owner.online_exampleList);
                 }
-                intent2.putExtra("index", detailsFragment2.page_index + 1);
-                if (detailsFragment2.id <= 0) {
-                    intent2.putExtra("isEng", detailsFragment2.isEng);
+                examplesIntent.putExtra("index", owner.page_index + 1);
+                if (owner.id <= 0) {
+                    examplesIntent.putExtra("isEng", owner.isEng);
                 }
-                intent2.putExtra("suggestion", detailsFragment2.getActivity().getIntent().getBooleanExtra("suggestion", false));
-                if (detailsFragment2.getActivity().getIntent().getStringExtra("last") != null) {
-                    intent2.putExtra("last", detailsFragment2.getActivity().getIntent().getStringExtra("last"));
+                examplesIntent.putExtra("suggestion", owner.getActivity().getIntent().getBooleanExtra("suggestion", false));
+                if (owner.getActivity().getIntent().getStringExtra("last") != null) {
+                    examplesIntent.putExtra("last", owner.getActivity().getIntent().getStringExtra("last"));
                 } else {
-                    intent2.putExtra("last", detailsFragment2.getActivity().getClass().getName().substring(detailsFragment2.getActivity().getClass().getName().lastIndexOf(".") + 1));
+                    examplesIntent.putExtra("last", owner.getActivity().getClass().getName().substring(owner.getActivity().getClass().getName().lastIndexOf(".") + 1));
                 }
-                intent2.putExtra("shared", true);
-                detailsFragment2.getActivity().startActivityForResult(intent2, 5, ActivityOptions.makeSceneTransitionAnimation(detailsFragment2.getActivity(), Pair.create(detailsFragment2.parent_view.findViewById(R.id.toolbar), "BarTransitionA" + detailsFragment2.id), Pair.create(detailsFragment2.parent_view.findViewById(R.id.toolbar_custom), "BarTransitionB" + detailsFragment2.id)).toBundle());
+                examplesIntent.putExtra("shared", true);
+                owner.getActivity().startActivityForResult(examplesIntent, 5, ActivityOptions.makeSceneTransitionAnimation(owner.getActivity(), Pair.create(owner.parent_view.findViewById(R.id.toolbar), "BarTransitionA" + owner.id), Pair.create(owner.parent_view.findViewById(R.id.toolbar_custom), "BarTransitionB" + owner.id)).toBundle());
                 return;
             case 2:
-                DetailsFragment detailsFragment3 = this.owner;
-                if (detailsFragment3.transiting) {
+                if (owner.transiting) {
                     return;
                 }
-                DetailsFragment.access$2802(detailsFragment3);
-                Intent intent3 = new Intent(detailsFragment3.getActivity(), RelatedWords.class);
-                intent3.putExtra("id", detailsFragment3.id);
-                intent3.putExtra("word", detailsFragment3.word);
-                intent3.putExtra("index", detailsFragment3.page_index + 1);
-                intent3.putExtra("has_full_ads", detailsFragment3.has_full_ads);
-                intent3.putExtra("suggestion", detailsFragment3.getActivity().getIntent().getBooleanExtra("suggestion", false));
+                DetailsFragment.setTransiting(owner);
+                Intent relatedIntent = new Intent(owner.getActivity(), RelatedWords.class);
+                relatedIntent.putExtra("id", owner.id);
+                relatedIntent.putExtra("word", owner.word);
+                relatedIntent.putExtra("index", owner.page_index + 1);
+                relatedIntent.putExtra("has_full_ads", owner.has_full_ads);
+                relatedIntent.putExtra("suggestion", owner.getActivity().getIntent().getBooleanExtra("suggestion", false));
                 // Without an incoming last, only History, ResultDetails, SearchActivity and
                 // Analyzer are mapped. Any other activity leaves last unset.
-                if (detailsFragment3.getActivity().getIntent().getStringExtra("last") != null) {
-                    intent3.putExtra("last", detailsFragment3.getActivity().getIntent().getStringExtra("last"));
-                } else if (detailsFragment3.getActivity().getClass().getName().endsWith(".History")) {
-                    intent3.putExtra("last", "History");
-                } else if (detailsFragment3.getActivity().getClass().getName().endsWith(".ResultDetails")) {
-                    intent3.putExtra("last", "ResultDetails");
-                } else if (detailsFragment3.getActivity().getClass().getName().endsWith(".SearchActivity")) {
-                    intent3.putExtra("last", "SearchActivity");
-                } else if (detailsFragment3.getActivity().getClass().getName().endsWith(".Analyzer")) {
-                    intent3.putExtra("last", "Analyzer");
+                if (owner.getActivity().getIntent().getStringExtra("last") != null) {
+                    relatedIntent.putExtra("last", owner.getActivity().getIntent().getStringExtra("last"));
+                } else if (owner.getActivity().getClass().getName().endsWith(".History")) {
+                    relatedIntent.putExtra("last", "History");
+                } else if (owner.getActivity().getClass().getName().endsWith(".ResultDetails")) {
+                    relatedIntent.putExtra("last", "ResultDetails");
+                } else if (owner.getActivity().getClass().getName().endsWith(".SearchActivity")) {
+                    relatedIntent.putExtra("last", "SearchActivity");
+                } else if (owner.getActivity().getClass().getName().endsWith(".Analyzer")) {
+                    relatedIntent.putExtra("last", "Analyzer");
                 }
-                intent3.putExtra("shared", true);
-                detailsFragment3.getActivity().startActivityForResult(intent3, 5, ActivityOptions.makeSceneTransitionAnimation(detailsFragment3.getActivity(), Pair.create(detailsFragment3.parent_view.findViewById(R.id.toolbar), "BarTransitionA" + detailsFragment3.id), Pair.create(detailsFragment3.parent_view.findViewById(R.id.toolbar_custom), "BarTransitionB" + detailsFragment3.id)).toBundle());
+                relatedIntent.putExtra("shared", true);
+                owner.getActivity().startActivityForResult(relatedIntent, 5, ActivityOptions.makeSceneTransitionAnimation(owner.getActivity(), Pair.create(owner.parent_view.findViewById(R.id.toolbar), "BarTransitionA" + owner.id), Pair.create(owner.parent_view.findViewById(R.id.toolbar_custom), "BarTransitionB" + owner.id)).toBundle());
                 return;
             case 3:
                 if (this.owner.transiting) {
@@ -491,39 +483,39 @@ final class DetailsFragment$16 implements View.OnClickListener {
                 Animation rotate = LangConfig.rotate();
                 rotate.setFillAfter(true);
                 if (!this.owner.grammar_expand) {
-                    rotate.setAnimationListener(new DetailsFragment$19$1(this, 1));
+                    rotate.setAnimationListener(new GrammarArrowListener(this, 1));
                     this.owner.grammar_expand = true;
                     if (this.owner.parent_view != null) {
                         // clearAnimation cancels any running expand or collapse, so two animations
                         // never run on the view at once.
                         this.owner.parent_view.findViewById(R.id.grammar_block).findViewById(R.id.content_expand).clearAnimation();
                         final View view2 = this.owner.parent_view.findViewById(R.id.grammar_block).findViewById(R.id.content_expand);
-                        View view3 = this.owner.parent_view.findViewById(R.id.grammar_block).findViewById(R.id.content_expand);
+                        View expandContent = this.owner.parent_view.findViewById(R.id.grammar_block).findViewById(R.id.content_expand);
                         // The natural height is measured first. The height is then set to 1 before
                         // the view is made visible, so the expansion grows from a one-pixel strip
                         // instead of the block appearing at full size.
-                        view3.measure(-1, -2);
-                        int measuredHeight = view3.getMeasuredHeight();
-                        view3.getLayoutParams().height = 1;
-                        view3.setVisibility(0);
-                        Animation expandAnimation = new CustomAnimation$HeightAnimation(view3, measuredHeight, 0);
+                        expandContent.measure(-1, -2);
+                        int measuredHeight = expandContent.getMeasuredHeight();
+                        expandContent.getLayoutParams().height = 1;
+                        expandContent.setVisibility(View.VISIBLE);
+                        Animation expandAnimation = new CustomAnimation$HeightAnimation(expandContent, measuredHeight, 0);
                         expandAnimation.setDuration(300L);
                         view2.startAnimation(expandAnimation);
                     }
                 } else {
-                    rotate.setAnimationListener(new DetailsFragment$19$1(this, 0));
+                    rotate.setAnimationListener(new GrammarArrowListener(this, 0));
                     this.owner.grammar_expand = false;
                     if (this.owner.parent_view != null) {
                         this.owner.parent_view.findViewById(R.id.grammar_block).findViewById(R.id.content_expand).clearAnimation();
                         final View view4 = this.owner.parent_view.findViewById(R.id.grammar_block).findViewById(R.id.content_expand);
-                        View view5 = this.owner.parent_view.findViewById(R.id.grammar_block).findViewById(R.id.content_expand);
-                        view5.measure(-1, -2);
-                        int collapsedFromHeight = view5.getMeasuredHeight();
-                        view5.setVisibility(0);
+                        View collapseContent = this.owner.parent_view.findViewById(R.id.grammar_block).findViewById(R.id.content_expand);
+                        collapseContent.measure(-1, -2);
+                        int collapsedFromHeight = collapseContent.getMeasuredHeight();
+                        collapseContent.setVisibility(View.VISIBLE);
                         // The collapse starts from the measured height. Only the collapse gets the
                         // CustomAnimation$CollapseEndListener listener on the view.
-                        Animation collapseAnimation = new CustomAnimation$HeightAnimation(view5, collapsedFromHeight, 1);
-                        collapseAnimation.setAnimationListener(new CustomAnimation$CollapseEndListener(view5));
+                        Animation collapseAnimation = new CustomAnimation$HeightAnimation(collapseContent, collapsedFromHeight, 1);
+                        collapseAnimation.setAnimationListener(new CustomAnimation$CollapseEndListener(collapseContent));
                         collapseAnimation.setDuration(300L);
                         view4.startAnimation(collapseAnimation);
                     }
@@ -537,80 +529,79 @@ final class DetailsFragment$16 implements View.OnClickListener {
                 if (this.owner.getActivity() == null || this.owner.getActivity().isFinishing()) {
                     return;
                 }
-                Intent intent4;
+                Intent screenIntent;
                 // With no last, or with last equal to SearchActivity, only SearchActivity is
                 // brought forward. Any other value first reopens the named screen, with BravoDict
                 // plus from_app for unknown names, and then starts SearchActivity on top of it.
                 if (this.owner.getActivity().getIntent().getStringExtra("last") == null) {
-                    intent4 = new Intent(this.owner.getActivity(), SearchActivity.class);
-                    intent4.setFlags(603979776);
-                    this.owner.getActivity().startActivity(intent4);
+                    screenIntent = new Intent(this.owner.getActivity(), SearchActivity.class);
+                    screenIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                    this.owner.getActivity().startActivity(screenIntent);
                     SharedClass.slideOutTransition(this.owner.getActivity(), false);
                 } else if (this.owner.getActivity().getIntent().getStringExtra("last").equals("SearchActivity")) {
-                    intent4 = new Intent(this.owner.getActivity(), SearchActivity.class);
-                    intent4.setFlags(603979776);
-                    this.owner.getActivity().startActivity(intent4);
+                    screenIntent = new Intent(this.owner.getActivity(), SearchActivity.class);
+                    screenIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                    this.owner.getActivity().startActivity(screenIntent);
                     SharedClass.slideOutTransition(this.owner.getActivity(), false);
                 } else {
                     if (this.owner.getActivity().getIntent().getStringExtra("last").equals("ResultDetails")) {
-                        intent4 = new Intent(this.owner.getActivity(), ResultDetails.class);
+                        screenIntent = new Intent(this.owner.getActivity(), ResultDetails.class);
                     } else if (this.owner.getActivity().getIntent().getStringExtra("last").equals("History")) {
-                        intent4 = new Intent(this.owner.getActivity(), History.class);
+                        screenIntent = new Intent(this.owner.getActivity(), History.class);
                     } else if (this.owner.getActivity().getIntent().getStringExtra("last").equals("SearchActivity")) {
-                        intent4 = new Intent(this.owner.getActivity(), SearchActivity.class);
+                        screenIntent = new Intent(this.owner.getActivity(), SearchActivity.class);
                     } else if (this.owner.getActivity().getIntent().getStringExtra("last").equals("Analyzer")) {
-                        intent4 = new Intent(this.owner.getActivity(), Analyzer.class);
+                        screenIntent = new Intent(this.owner.getActivity(), Analyzer.class);
                     } else {
-                        intent4 = new Intent(this.owner.getActivity(), BravoDict.class);
-                        intent4.putExtra("from_app", true);
+                        screenIntent = new Intent(this.owner.getActivity(), BravoDict.class);
+                        screenIntent.putExtra("from_app", true);
                     }
-                    intent4.setFlags(603979776);
-                    this.owner.getActivity().startActivity(intent4);
+                    screenIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                    this.owner.getActivity().startActivity(screenIntent);
                     SharedClass.slideOutTransition(this.owner.getActivity(), false);
                     Intent intent5 = new Intent(this.owner.getActivity(), SearchActivity.class);
                     this.owner.getActivity().startActivity(intent5);
                 }
                 return;
             case 5:
-                DetailsFragment detailsFragment4 = this.owner;
                 // An empty word gives no popup.
-                if (detailsFragment4.word.length() == 0) {
+                if (owner.word.length() == 0) {
                     return;
                 }
                 // Each dictionary inflates its own menu and hides the items that do not apply. The
-                // item-click listeners use DetailsFragment$28$1 indices 1, 3, 5 and 7 (the modes it
+                // item-click listeners use DetailsFragment$ButtonClickListener$HeadwordPopupListener indices 1, 3, 5 and 7 (the modes it
                 // handles), and the dismiss listeners use 0, 2, 4 and 6.
                 if (LangConfig.current_dict.equals("eng-chi-dict")) {
                     if (SharedClass.isFullTracker) {
-                        if (detailsFragment4.id <= 0) {
-                            detailsFragment4.sendTrackerEvent(1L, "Tap action", "Tap word", detailsFragment4.word);
+                        if (owner.id <= 0) {
+                            owner.sendTrackerEvent(1L, "Tap action", "Tap word", owner.word);
                         } else {
-                            detailsFragment4.sendTrackerEvent(1L, "Tap action", "Tap word", (String) detailsFragment4.basic_info_map.get("word"));
+                            owner.sendTrackerEvent(1L, "Tap action", "Tap word", (String) owner.basic_info_map.get("word"));
                         }
                     }
-                    ((TextView) detailsFragment4.parent_view.findViewById(R.id.word)).setTextColor(SharedClass.getThemeColor(detailsFragment4.getActivity(), R.attr.select_color));
+                    ((TextView) owner.parent_view.findViewById(R.id.word)).setTextColor(SharedClass.getThemeColor(owner.getActivity(), R.attr.select_color));
                     // The headword is highlighted with select_color before the popup opens.
-                    PopupMenu popup = new PopupMenu(detailsFragment4.getActivity(), detailsFragment4.parent_view.findViewById(R.id.word), 0);
+                    PopupMenu popup = new PopupMenu(owner.getActivity(), owner.parent_view.findViewById(R.id.word), 0);
                     Menu menu = popup.getMenu();
                     popup.getMenuInflater().inflate(R.menu.word_popup, menu);
-                    popup.setOnMenuItemClickListener(new DetailsFragment$28$1(this, 1));
+                    popup.setOnMenuItemClickListener(new DetailsFragment$ButtonClickListener$HeadwordPopupListener(this, 1));
                     menu.findItem(R.id.copy_option2).setVisible(false);
                     menu.findItem(R.id.copy_option).setVisible(false);
                     menu.findItem(R.id.card_option).setVisible(false);
                     menu.findItem(R.id.word_option).setVisible(false);
                     menu.findItem(R.id.pinyin_option).setVisible(false);
                     menu.findItem(R.id.pinyin_option2).setVisible(false);
-                    if (detailsFragment4.id <= 0) {
+                    if (owner.id <= 0) {
                         menu.findItem(R.id.convert_option).setVisible(false);
-                    } else if (!MyDBHelper.isEnglish(detailsFragment4.id)) {
+                    } else if (!MyDBHelper.isEnglish(owner.id)) {
                         // For id > 0, basic_info_map must hold "US_chsWord" and "UK_pinyin". A
                         // missing key makes length() throw.
-                        if (((String) detailsFragment4.basic_info_map.get("US_chsWord")).length() == 0 && ((String) detailsFragment4.basic_info_map.get("UK_pinyin")).length() == 0) {
+                        if (((String) owner.basic_info_map.get("US_chsWord")).length() == 0 && ((String) owner.basic_info_map.get("UK_pinyin")).length() == 0) {
                             menu.findItem(R.id.copy_option2).setVisible(false);
                         }
                         // chi_mode 1 titles the convert item trad_convert. Any other mode titles
                         // it simp_convert.
-                        if (detailsFragment4.chi_mode == 1) {
+                        if (owner.chi_mode == 1) {
                             menu.findItem(R.id.convert_option).setTitle(R.string.trad_convert);
                         } else {
                             menu.findItem(R.id.convert_option).setTitle(R.string.simp_convert);
@@ -619,32 +610,32 @@ final class DetailsFragment$16 implements View.OnClickListener {
                         menu.findItem(R.id.convert_option).setVisible(false);
                         menu.findItem(R.id.copy_option2).setVisible(false);
                     }
-                    popup.setOnDismissListener(new DetailsFragment$28$1(this, 0));
+                    popup.setOnDismissListener(new DetailsFragment$ButtonClickListener$HeadwordPopupListener(this, 0));
                     popup.show();
                 } else if (LangConfig.current_dict.equals("eng-jap-dict")) {
                     if (SharedClass.isFullTracker) {
-                        if (detailsFragment4.id <= 0) {
-                            detailsFragment4.sendTrackerEvent(1L, "Tap action", "Tap word", detailsFragment4.word);
-                        } else if (!MyDBHelper.isEnglish(detailsFragment4.id) && ((String) detailsFragment4.basic_info_map.get("US_chsWord")).length() > 0) {
-                            detailsFragment4.sendTrackerEvent(1L, "Tap action", "Tap word", (String) detailsFragment4.basic_info_map.get("US_chsWord"));
+                        if (owner.id <= 0) {
+                            owner.sendTrackerEvent(1L, "Tap action", "Tap word", owner.word);
+                        } else if (!MyDBHelper.isEnglish(owner.id) && ((String) owner.basic_info_map.get("US_chsWord")).length() > 0) {
+                            owner.sendTrackerEvent(1L, "Tap action", "Tap word", (String) owner.basic_info_map.get("US_chsWord"));
                         } else {
-                            detailsFragment4.sendTrackerEvent(1L, "Tap action", "Tap word", (String) detailsFragment4.basic_info_map.get("word"));
+                            owner.sendTrackerEvent(1L, "Tap action", "Tap word", (String) owner.basic_info_map.get("word"));
                         }
                     }
-                    ((TextView) detailsFragment4.parent_view.findViewById(R.id.word)).setTextColor(SharedClass.getThemeColor(detailsFragment4.getActivity(), R.attr.select_color));
-                    PopupMenu popup = new PopupMenu(detailsFragment4.getActivity(), detailsFragment4.parent_view.findViewById(R.id.word), 0);
+                    ((TextView) owner.parent_view.findViewById(R.id.word)).setTextColor(SharedClass.getThemeColor(owner.getActivity(), R.attr.select_color));
+                    PopupMenu popup = new PopupMenu(owner.getActivity(), owner.parent_view.findViewById(R.id.word), 0);
                     Menu menu = popup.getMenu();
                     popup.getMenuInflater().inflate(R.menu.word_popup_jap, menu);
-                    popup.setOnMenuItemClickListener(new DetailsFragment$28$1(this, 3));
-                    if (detailsFragment4.id <= 0) {
+                    popup.setOnMenuItemClickListener(new DetailsFragment$ButtonClickListener$HeadwordPopupListener(this, 3));
+                    if (owner.id <= 0) {
                         menu.findItem(R.id.copy_option2).setVisible(false);
-                    } else if (!MyDBHelper.isEnglish(detailsFragment4.id)) {
+                    } else if (!MyDBHelper.isEnglish(owner.id)) {
                         // Only one copy item survives here. copy_option2 is hidden when UK_pinyin
                         // is empty, or when both UK_pinyin and US_chsWord are present. copy_option
                         // is hidden only when UK_pinyin is present and US_chsWord is empty.
-                        if (((String) detailsFragment4.basic_info_map.get("UK_pinyin")).length() == 0) {
+                        if (((String) owner.basic_info_map.get("UK_pinyin")).length() == 0) {
                             menu.findItem(R.id.copy_option2).setVisible(false);
-                        } else if (((String) detailsFragment4.basic_info_map.get("UK_pinyin")).length() <= 0 || ((String) detailsFragment4.basic_info_map.get("US_chsWord")).length() <= 0) {
+                        } else if (((String) owner.basic_info_map.get("UK_pinyin")).length() <= 0 || ((String) owner.basic_info_map.get("US_chsWord")).length() <= 0) {
                             menu.findItem(R.id.copy_option).setVisible(false);
                         } else {
                             menu.findItem(R.id.copy_option2).setVisible(false);
@@ -653,27 +644,27 @@ final class DetailsFragment$16 implements View.OnClickListener {
                         menu.findItem(R.id.copy_option2).setVisible(false);
                     }
                     menu.findItem(R.id.convert_option).setVisible(false);
-                    popup.setOnDismissListener(new DetailsFragment$28$1(this, 2));
+                    popup.setOnDismissListener(new DetailsFragment$ButtonClickListener$HeadwordPopupListener(this, 2));
                     popup.show();
                 } else if (LangConfig.current_dict.equals("eng-kor-dict")) {
                     if (SharedClass.isFullTracker) {
-                        if (detailsFragment4.id <= 0) {
-                            detailsFragment4.sendTrackerEvent(1L, "Tap action", "Tap word", detailsFragment4.word);
+                        if (owner.id <= 0) {
+                            owner.sendTrackerEvent(1L, "Tap action", "Tap word", owner.word);
                         } else {
-                            detailsFragment4.sendTrackerEvent(1L, "Tap action", "Tap word", (String) detailsFragment4.basic_info_map.get("word"));
+                            owner.sendTrackerEvent(1L, "Tap action", "Tap word", (String) owner.basic_info_map.get("word"));
                         }
                     }
-                    ((TextView) detailsFragment4.parent_view.findViewById(R.id.word)).setTextColor(SharedClass.getThemeColor(detailsFragment4.getActivity(), R.attr.select_color));
-                    PopupMenu popup = new PopupMenu(detailsFragment4.getActivity(), detailsFragment4.parent_view.findViewById(R.id.word), 0);
+                    ((TextView) owner.parent_view.findViewById(R.id.word)).setTextColor(SharedClass.getThemeColor(owner.getActivity(), R.attr.select_color));
+                    PopupMenu popup = new PopupMenu(owner.getActivity(), owner.parent_view.findViewById(R.id.word), 0);
                     Menu menu = popup.getMenu();
                     popup.getMenuInflater().inflate(R.menu.word_popup_kor, menu);
-                    popup.setOnMenuItemClickListener(new DetailsFragment$28$1(this, 5));
-                    if (detailsFragment4.id <= 0) {
+                    popup.setOnMenuItemClickListener(new DetailsFragment$ButtonClickListener$HeadwordPopupListener(this, 5));
+                    if (owner.id <= 0) {
                         menu.findItem(R.id.copy_option2).setVisible(false);
-                    } else if (!MyDBHelper.isEnglish(detailsFragment4.id)) {
+                    } else if (!MyDBHelper.isEnglish(owner.id)) {
                         // A non-empty UK_pinyin keeps copy_option2 and hides copy_option. An empty
                         // one does the reverse.
-                        if (((String) detailsFragment4.basic_info_map.get("UK_pinyin")).length() == 0) {
+                        if (((String) owner.basic_info_map.get("UK_pinyin")).length() == 0) {
                             menu.findItem(R.id.copy_option2).setVisible(false);
                         } else {
                             menu.findItem(R.id.copy_option).setVisible(false);
@@ -682,29 +673,29 @@ final class DetailsFragment$16 implements View.OnClickListener {
                         menu.findItem(R.id.copy_option2).setVisible(false);
                     }
                     menu.findItem(R.id.convert_option).setVisible(false);
-                    popup.setOnDismissListener(new DetailsFragment$28$1(this, 4));
+                    popup.setOnDismissListener(new DetailsFragment$ButtonClickListener$HeadwordPopupListener(this, 4));
                     popup.show();
                 } else {
                     if (SharedClass.isFullTracker) {
-                        if (detailsFragment4.id <= 0) {
-                            detailsFragment4.sendTrackerEvent(1L, "Tap action", "Tap word", detailsFragment4.word);
+                        if (owner.id <= 0) {
+                            owner.sendTrackerEvent(1L, "Tap action", "Tap word", owner.word);
                         } else {
-                            detailsFragment4.sendTrackerEvent(1L, "Tap action", "Tap word", (String) detailsFragment4.basic_info_map.get("word"));
+                            owner.sendTrackerEvent(1L, "Tap action", "Tap word", (String) owner.basic_info_map.get("word"));
                         }
                     }
-                    ((TextView) detailsFragment4.parent_view.findViewById(R.id.word)).setTextColor(SharedClass.getThemeColor(detailsFragment4.getActivity(), R.attr.select_color));
-                    PopupMenu popup = new PopupMenu(detailsFragment4.getActivity(), detailsFragment4.parent_view.findViewById(R.id.word), 0);
+                    ((TextView) owner.parent_view.findViewById(R.id.word)).setTextColor(SharedClass.getThemeColor(owner.getActivity(), R.attr.select_color));
+                    PopupMenu popup = new PopupMenu(owner.getActivity(), owner.parent_view.findViewById(R.id.word), 0);
                     Menu menu = popup.getMenu();
                     popup.getMenuInflater().inflate(R.menu.word_popup, menu);
-                    popup.setOnMenuItemClickListener(new DetailsFragment$28$1(this, 7));
-                    if (detailsFragment4.id <= 0) {
+                    popup.setOnMenuItemClickListener(new DetailsFragment$ButtonClickListener$HeadwordPopupListener(this, 7));
+                    if (owner.id <= 0) {
                         menu.findItem(R.id.copy_option2).setVisible(false);
                         menu.findItem(R.id.convert_option).setVisible(false);
                     } else {
                         menu.findItem(R.id.convert_option).setVisible(false);
                         menu.findItem(R.id.copy_option2).setVisible(false);
                     }
-                    popup.setOnDismissListener(new DetailsFragment$28$1(this, 6));
+                    popup.setOnDismissListener(new DetailsFragment$ButtonClickListener$HeadwordPopupListener(this, 6));
                     popup.show();
                 }
                 return;
@@ -723,21 +714,20 @@ final class DetailsFragment$16 implements View.OnClickListener {
                 SharedClass.openIapDialogAds(this.owner.getActivity());
                 return;
             case 7:
-                DetailsFragment detailsFragment5 = this.owner;
-                if (detailsFragment5.transiting) {
+                if (owner.transiting) {
                     return;
                 }
                 // Language types other than 1 copy at once. They copy the map's "word" when
                 // basic_info_map has an "article" key, and the displayed headword otherwise.
                 if (LangConfig.getLangType(LangConfig.current_dict) != 1) {
-                    if (detailsFragment5.basic_info_map == null || !detailsFragment5.basic_info_map.containsKey("article")) {
+                    if (owner.basic_info_map == null || !owner.basic_info_map.containsKey("article")) {
                         SharedClass.copyClipboard(this.owner.getActivity(), ((TextView) this.owner.parent_view.findViewById(R.id.word)).getText().toString(), this.owner.parent_view, "Menu Item action", "Tap copy");
                         return;
                     } else {
                         SharedClass.copyClipboard(this.owner.getActivity(), (String) this.owner.basic_info_map.get("word"), this.owner.parent_view, "Menu Item action", "Tap copy");
                         return;
                     }
-                } else if ((detailsFragment5.id <= 0 && (detailsFragment5.basic_info_map == null || (detailsFragment5.basic_info_map != null && detailsFragment5.basic_info_map.size() == 0))) || (MyDBHelper.isEnglish(detailsFragment5.id) && detailsFragment5.id > 0)) {
+                } else if ((owner.id <= 0 && (owner.basic_info_map == null || (owner.basic_info_map != null && owner.basic_info_map.size() == 0))) || (MyDBHelper.isEnglish(owner.id) && owner.id > 0)) {
                     // English entries with id > 0, and entries with id <= 0 whose basic_info_map
                     // is null or empty, copy the displayed headword without a menu.
                     SharedClass.copyClipboard(this.owner.getActivity(), ((TextView) this.owner.parent_view.findViewById(R.id.word)).getText().toString(), this.owner.parent_view, "Menu Item action", "Tap copy");
@@ -795,21 +785,20 @@ final class DetailsFragment$16 implements View.OnClickListener {
                     return;
                 }
             case 8:
-                DetailsFragment detailsFragment6 = this.owner;
-                if (detailsFragment6.transiting) {
+                if (owner.transiting) {
                     return;
                 }
                 // Only the Japanese dictionary can offer a choice menu, and only when US_chsWord
                 // is non-empty. Every other path makes the card straight away.
                 if (LangConfig.current_dict.equals("eng-jap-dict")) {
-                    if ((detailsFragment6.id <= 0 && (detailsFragment6.basic_info_map == null || (detailsFragment6.basic_info_map != null && detailsFragment6.basic_info_map.size() == 0))) || (MyDBHelper.isEnglish(detailsFragment6.id) && detailsFragment6.id > 0)) {
-                        DetailsFragment._access$3100(detailsFragment6, ((TextView) detailsFragment6.parent_view.findViewById(R.id.word)).getText().toString());
-                        detailsFragment6.sendTrackerEvent(1L, "Menu Item action", "Tap flashcard", ((TextView) detailsFragment6.parent_view.findViewById(R.id.word)).getText().toString());
+                    if ((owner.id <= 0 && (owner.basic_info_map == null || (owner.basic_info_map != null && owner.basic_info_map.size() == 0))) || (MyDBHelper.isEnglish(owner.id) && owner.id > 0)) {
+                        DetailsFragment.addFlashcard(owner, ((TextView) owner.parent_view.findViewById(R.id.word)).getText().toString());
+                        owner.sendTrackerEvent(1L, "Menu Item action", "Tap flashcard", ((TextView) owner.parent_view.findViewById(R.id.word)).getText().toString());
                         return;
-                    } else if (detailsFragment6.word.length() == 0 || detailsFragment6.getActivity() == null || detailsFragment6.basic_info_map == null) {
+                    } else if (owner.word.length() == 0 || owner.getActivity() == null || owner.basic_info_map == null) {
                         return;
                     } else {
-                        PopupMenu popup = new PopupMenu(detailsFragment6.getActivity(), view, 0);
+                        PopupMenu popup = new PopupMenu(owner.getActivity(), view, 0);
                         Menu menu = popup.getMenu();
                         popup.getMenuInflater().inflate(R.menu.word_popup_jap, menu);
                         popup.setOnMenuItemClickListener(new HistoryCallbacks(this, 5));
@@ -818,31 +807,31 @@ final class DetailsFragment$16 implements View.OnClickListener {
                         menu.findItem(R.id.card_option).setVisible(false);
                         menu.findItem(R.id.convert_option).setVisible(false);
                         menu.findItem(R.id.pinyin_option).setVisible(false);
-                        if (!detailsFragment6.basic_info_map.containsKey("US_chsWord") || (detailsFragment6.basic_info_map.containsKey("US_chsWord") && ((String) detailsFragment6.basic_info_map.get("US_chsWord")).length() == 0)) {
+                        if (!owner.basic_info_map.containsKey("US_chsWord") || (owner.basic_info_map.containsKey("US_chsWord") && ((String) owner.basic_info_map.get("US_chsWord")).length() == 0)) {
                             menu.findItem(R.id.word_option2).setVisible(false);
-                            DetailsFragment._access$3100(detailsFragment6, ((TextView) detailsFragment6.parent_view.findViewById(R.id.word)).getText().toString());
-                            detailsFragment6.sendTrackerEvent(1L, "Menu Item action", "Tap flashcard", ((TextView) detailsFragment6.parent_view.findViewById(R.id.word)).getText().toString());
+                            DetailsFragment.addFlashcard(owner, ((TextView) owner.parent_view.findViewById(R.id.word)).getText().toString());
+                            owner.sendTrackerEvent(1L, "Menu Item action", "Tap flashcard", ((TextView) owner.parent_view.findViewById(R.id.word)).getText().toString());
                             return;
                         }
                         popup.show();
                         return;
                     }
-                } else if (detailsFragment6.basic_info_map == null || !detailsFragment6.basic_info_map.containsKey("article")) {
-                    DetailsFragment._access$3100(detailsFragment6, ((TextView) detailsFragment6.parent_view.findViewById(R.id.word)).getText().toString());
-                    detailsFragment6.sendTrackerEvent(1L, "Menu Item action", "Tap flashcard", ((TextView) detailsFragment6.parent_view.findViewById(R.id.word)).getText().toString());
+                } else if (owner.basic_info_map == null || !owner.basic_info_map.containsKey("article")) {
+                    DetailsFragment.addFlashcard(owner, ((TextView) owner.parent_view.findViewById(R.id.word)).getText().toString());
+                    owner.sendTrackerEvent(1L, "Menu Item action", "Tap flashcard", ((TextView) owner.parent_view.findViewById(R.id.word)).getText().toString());
                     return;
                 } else {
                     // The card uses the map's "word", while the tracker logs the displayed
                     // headword.
-                    DetailsFragment._access$3100(detailsFragment6, (String) detailsFragment6.basic_info_map.get("word"));
-                    detailsFragment6.sendTrackerEvent(1L, "Menu Item action", "Tap flashcard", ((TextView) detailsFragment6.parent_view.findViewById(R.id.word)).getText().toString());
+                    DetailsFragment.addFlashcard(owner, (String) owner.basic_info_map.get("word"));
+                    owner.sendTrackerEvent(1L, "Menu Item action", "Tap flashcard", ((TextView) owner.parent_view.findViewById(R.id.word)).getText().toString());
                     return;
                 }
             case 9:
-                onClick$com$ixnevex$bravolang$englishchinesecdictionary$DetailsFragment$32(view);
+                openNotes(view);
                 return;
             case 10:
-                onClick$com$ixnevex$bravolang$englishchinesecdictionary$DetailsFragment$33(view);
+                shareWord(view);
                 return;
             case 11:
                 if (this.owner.transiting) {
@@ -890,48 +879,98 @@ final class DetailsFragment$16 implements View.OnClickListener {
                     return;
                 }
             case 14:
-                onClick$com$ixnevex$bravolang$englishchinesecdictionary$DetailsFragment$62(view);
+                openDefinitionExamples(view);
                 return;
             case 15:
-                onClick$com$ixnevex$bravolang$englishchinesecdictionary$DetailsFragment$65(view);
+                openListDefinitionExamples(view);
                 return;
             case 16:
-                onClick$com$ixnevex$bravolang$englishchinesecdictionary$DetailsFragment$84(view);
+                addRelatedFlashcard(view);
                 return;
             case 17:
                 SharedClass.copyClipboard(this.owner.getActivity(), this.owner.translate_def, this.owner.parent_view, "Button action", "Tap translation copy");
                 return;
             case 18:
-                onClick$com$ixnevex$bravolang$englishchinesecdictionary$DetailsFragment$90(view);
+                addTranslationFlashcard(view);
                 return;
             default:
                 // Web search for the word, in the interface language matching the device's Chinese locale.
-                String str = "https://www.google.com.hk/search?hl=en&q=" + Uri.encode(this.owner.word);
+                String searchUrl = "https://www.google.com.hk/search?hl=en&q=" + Uri.encode(this.owner.word);
                 // Locale strings look like "zh_CN". zh_CN and zh_SG pick hl=zh, and any other zh
                 // locale, such as zh_TW or zh_HK, picks hl=zh-TW. A locale with a script, such as
                 // "zh_CN_#Hans", does not end with CN and also gets zh-TW. Non-Chinese locales
                 // keep hl=en.
                 if (Locale.getDefault().toString().startsWith("zh")) {
                     if (Locale.getDefault().toString().endsWith("CN") || Locale.getDefault().toString().endsWith("SG")) {
-                        str = "https://www.google.com.hk/search?hl=zh&q=" + Uri.encode(this.owner.word);
+                        searchUrl = "https://www.google.com.hk/search?hl=zh&q=" + Uri.encode(this.owner.word);
                     } else {
-                        str = "https://www.google.com.hk/search?hl=zh-TW&q=" + Uri.encode(this.owner.word);
+                        searchUrl = "https://www.google.com.hk/search?hl=zh-TW&q=" + Uri.encode(this.owner.word);
                     }
                 }
                 try {
-                    Intent intent9 = new Intent("android.intent.action.VIEW", Uri.parse(str));
+                    Intent webIntent = new Intent("android.intent.action.VIEW", Uri.parse(searchUrl));
                     Bundle bundle2 = new Bundle();
                     // The SESSION extra, even with a null binder, asks a browser that supports
                     // Custom Tabs to open the page as one. The toolbar takes the theme colour.
                     bundle2.putBinder("android.support.customtabs.extra.SESSION", null);
-                    intent9.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", SharedClass.getThemeColor(this.owner.getActivity(), R.attr.theme_color));
-                    intent9.putExtras(bundle2);
+                    webIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", SharedClass.getThemeColor(this.owner.getActivity(), R.attr.theme_color));
+                    webIntent.putExtras(bundle2);
                     // When no app can view the URL, the exception is swallowed.
-                    this.owner.startActivity(intent9);
+                    this.owner.startActivity(webIntent);
                     return;
                 } catch (Exception e6) {
                     return;
                 }
+        }
+    }
+
+    /**
+     * Listener of the grammar block's arrow rotation (mode 1 expand, 0 collapse): while the arrow
+     * turns the button is disabled, so a second tap cannot start a new rotation half way.
+     */
+    static final class GrammarArrowListener implements Animation.AnimationListener {
+        final DetailsFragment$ButtonClickListener outer;
+        final int mode;
+
+        GrammarArrowListener(DetailsFragment$ButtonClickListener outer, int mode) {
+            this.outer = outer;
+            this.mode = mode;
+        }
+
+        private android.view.View button() {
+            return outer.owner.parent_view.findViewById(R.id.grammar_block).findViewById(R.id.title_bar)
+                    .findViewById(R.id.word_title).findViewById(R.id.btn_more);
+        }
+
+        @Override
+        public final void onAnimationStart(Animation animation) {
+            if (outer.owner.parent_view != null) {
+                button().setEnabled(false);
+            }
+        }
+
+        @Override
+        public final void onAnimationEnd(Animation animation) {
+            if (outer.owner.parent_view != null) {
+                button().setEnabled(true);
+            }
+        }
+
+        @Override
+        public final void onAnimationRepeat(Animation animation) {
+        }
+    }
+
+    /** Longer definitions first, equal lengths in natural order. */
+    static final class LongestFirstComparator implements Comparator<String> {
+        @Override
+        public final int compare(String a, String b) {
+            if (a.length() > b.length()) {
+                return -1;
+            } else if (a.length() == b.length()) {
+                return a.compareTo(b);
+            }
+            return 1;
         }
     }
 }

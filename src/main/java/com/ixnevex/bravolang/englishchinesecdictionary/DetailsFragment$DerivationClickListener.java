@@ -11,10 +11,10 @@ import androidx.appcompat.widget.PopupMenu;
  * Grammar word tap handler, like the other grammar ones, with dismiss index 7 and its own click
  * listener.
  */
-final class DetailsFragment$75 implements android.view.View.OnClickListener {
+final class DetailsFragment$DerivationClickListener implements android.view.View.OnClickListener {
 
-    final DetailsFragment this$0;
-    final View val$grammar_view;
+    final DetailsFragment fragment;
+    final View grammarView;
 
     @Override
     public final void onClick(View v)
@@ -23,24 +23,24 @@ final class DetailsFragment$75 implements android.view.View.OnClickListener {
         if (SharedClass.isFullTracker) {
             // The event is sent only when full tracking is on. Its label is the tapped word's
             // text.
-            this$0.sendTrackerEvent(1L, "Tap action", "Tap grammar word", ((TextView)v).getText().toString());
+            fragment.sendTrackerEvent(1L, "Tap action", "Tap grammar word", ((TextView)v).getText().toString());
         }
-        PopupMenu popup = new PopupMenu(this$0.getActivity(), v, 0);
+        PopupMenu popup = new PopupMenu(fragment.getActivity(), v, 0);
         Menu menu = popup.getMenu();
         popup.getMenuInflater().inflate(R.menu.def_popup2, menu);
-        popup.setOnDismissListener(new DetailsFragment$58$1(v, 7));
+        popup.setOnDismissListener(new DetailsFragment$SpellingClickListener.PopupDismissListener(v, 7));
         menu.findItem(R.id.search_option2).setVisible(true);
         // This hides image search again when the flag is off, overriding the earlier
         // setVisible(true).
         if (!SharedClass.enable_img_search)
             menu.findItem(R.id.search_option2).setVisible(false);
-        popup.setOnMenuItemClickListener(new DetailsFragment$58$2(this$0, v));
+        popup.setOnMenuItemClickListener(new DetailsFragment$SpellingClickListener.PopupMenuListener(fragment, v));
         popup.show();
     }
 
-    public DetailsFragment$75(DetailsFragment detailsfragment, View view)
+    public DetailsFragment$DerivationClickListener(DetailsFragment detailsfragment, View view)
     {
-        this$0 = detailsfragment;
-        val$grammar_view = view;
+        fragment = detailsfragment;
+        grammarView = view;
     }
 }

@@ -11,9 +11,9 @@ import androidx.appcompat.widget.PopupMenu;
  * Tap handler for an example translation sentence. Like the source sentence handler, it captures
  * no view.
  */
-final class DetailsFragment$83 implements android.view.View.OnClickListener {
+final class DetailsFragment$ExampleTranslationClickListener implements android.view.View.OnClickListener {
 
-    final DetailsFragment this$0;
+    final DetailsFragment fragment;
 
     @Override
     public final void onClick(View v)
@@ -21,22 +21,22 @@ final class DetailsFragment$83 implements android.view.View.OnClickListener {
         v.setSelected(true);
         if (SharedClass.isFullTracker) {
             // This is sent only under full tracking. v must be a TextView.
-            this$0.sendTrackerEvent(1L, "Tap action", "Tap example translate sentence", ((TextView)v).getText().toString());
+            fragment.sendTrackerEvent(1L, "Tap action", "Tap example translate sentence", ((TextView)v).getText().toString());
         }
-        PopupMenu popup = new PopupMenu(this$0.getActivity(), v, 0);
+        PopupMenu popup = new PopupMenu(fragment.getActivity(), v, 0);
         Menu menu = popup.getMenu();
         popup.getMenuInflater().inflate(R.menu.def_popup2, menu);
         // Index 12 goes to the shared dismiss listener along with the tapped view.
-        popup.setOnDismissListener(new DetailsFragment$58$1(v, 12));
+        popup.setOnDismissListener(new DetailsFragment$SpellingClickListener.PopupDismissListener(v, 12));
         menu.findItem(R.id.search_option2).setVisible(true);
         if (!SharedClass.enable_img_search)
             menu.findItem(R.id.search_option2).setVisible(false);
-        popup.setOnMenuItemClickListener(new DetailsFragment$58$2(this$0, v));
+        popup.setOnMenuItemClickListener(new DetailsFragment$SpellingClickListener.PopupMenuListener(fragment, v));
         popup.show();
     }
 
-    public DetailsFragment$83(DetailsFragment detailsfragment)
+    public DetailsFragment$ExampleTranslationClickListener(DetailsFragment detailsfragment)
     {
-        this$0 = detailsfragment;
+        fragment = detailsfragment;
     }
 }

@@ -11,12 +11,12 @@ import com.google.android.material.snackbar.Snackbar;
  * Listener for a popup menu over the headword. Modes 1, 3 and 5 each have their own item handling,
  * and every other mode value falls to the default branch.
  */
-final class DetailsFragment$28$1 implements PopupMenu.OnDismissListener, PopupMenu.OnMenuItemClickListener {
+final class DetailsFragment$ButtonClickListener$HeadwordPopupListener implements PopupMenu.OnDismissListener, PopupMenu.OnMenuItemClickListener {
     // Selects which popup menu variant this listener serves
     public final int mode;
-    final DetailsFragment$16 outer;
+    final DetailsFragment$ButtonClickListener outer;
 
-    public DetailsFragment$28$1(DetailsFragment$16 outer, int mode) {
+    public DetailsFragment$ButtonClickListener$HeadwordPopupListener(DetailsFragment$ButtonClickListener outer, int mode) {
         this.mode = mode;
         this.outer = outer;
     }
@@ -50,7 +50,7 @@ final class DetailsFragment$28$1 implements PopupMenu.OnDismissListener, PopupMe
                     case R.id.card_option:
                         // The tracker reads the headword again after the flashcard call, so it
                         // logs whatever the view shows at that point.
-                        DetailsFragment._access$3100(outer.owner, ((TextView)outer.owner.parent_view.findViewById(R.id.word)).getText().toString());
+                        DetailsFragment.addFlashcard(outer.owner, ((TextView)outer.owner.parent_view.findViewById(R.id.word)).getText().toString());
                         outer.owner.sendTrackerEvent(1L, "Menu Item action", "Tap flashcard", ((TextView)outer.owner.parent_view.findViewById(R.id.word)).getText().toString());
                         return true;
                     case R.id.convert_option:
@@ -91,7 +91,7 @@ final class DetailsFragment$28$1 implements PopupMenu.OnDismissListener, PopupMe
             case 3:
                 switch (item.getItemId()) {
                     case R.id.card_option:
-                        DetailsFragment._access$3100(outer.owner, ((TextView)outer.owner.parent_view.findViewById(R.id.word)).getText().toString());
+                        DetailsFragment.addFlashcard(outer.owner, ((TextView)outer.owner.parent_view.findViewById(R.id.word)).getText().toString());
                         outer.owner.sendTrackerEvent(1L, "Menu Item action", "Tap flashcard", ((TextView)outer.owner.parent_view.findViewById(R.id.word)).getText().toString());
                         return true;
                     case R.id.copy_option:
@@ -109,7 +109,7 @@ final class DetailsFragment$28$1 implements PopupMenu.OnDismissListener, PopupMe
             case 5:
                 switch (item.getItemId()) {
                     case R.id.card_option:
-                        DetailsFragment._access$3100(outer.owner, ((TextView)outer.owner.parent_view.findViewById(R.id.word)).getText().toString());
+                        DetailsFragment.addFlashcard(outer.owner, ((TextView)outer.owner.parent_view.findViewById(R.id.word)).getText().toString());
                         outer.owner.sendTrackerEvent(1L, "Menu Item action", "Tap flashcard", ((TextView)outer.owner.parent_view.findViewById(R.id.word)).getText().toString());
                         return true;
                     case R.id.copy_option:
@@ -127,7 +127,7 @@ final class DetailsFragment$28$1 implements PopupMenu.OnDismissListener, PopupMe
             default:
                 switch (item.getItemId()) {
                     case R.id.card_option:
-                        DetailsFragment._access$3100(outer.owner, ((TextView)outer.owner.parent_view.findViewById(R.id.word)).getText().toString());
+                        DetailsFragment.addFlashcard(outer.owner, ((TextView)outer.owner.parent_view.findViewById(R.id.word)).getText().toString());
                         outer.owner.sendTrackerEvent(1L, "Menu Item action", "Tap flashcard", ((TextView)outer.owner.parent_view.findViewById(R.id.word)).getText().toString());
                         return true;
                     case R.id.convert_option:

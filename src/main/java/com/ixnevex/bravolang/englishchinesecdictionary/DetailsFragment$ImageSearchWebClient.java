@@ -11,14 +11,14 @@ import android.webkit.WebViewClient;
  * DetailsHtmlCallback (image parsing); if it does not load in time, readyHandler gets "" (no
  * picture).
  */
-final class DetailsFragment$100 extends WebViewClient {
-    final DetailsFragment this$0;
+final class DetailsFragment$ImageSearchWebClient extends WebViewClient {
+    final DetailsFragment fragment;
     final Handler handler;
     final Runnable[] task;
-    final DetailsFragment$2 img_handler;
+    final DetailsFragment$UiHandler img_handler;
 
-    DetailsFragment$100(DetailsFragment fragment, Handler handler, Runnable[] task, DetailsFragment$2 img_handler) {
-        this.this$0 = fragment;
+    DetailsFragment$ImageSearchWebClient(DetailsFragment fragment, Handler handler, Runnable[] task, DetailsFragment$UiHandler img_handler) {
+        this.fragment = fragment;
         this.handler = handler;
         this.task = task;
         this.img_handler = img_handler;
@@ -34,7 +34,7 @@ final class DetailsFragment$100 extends WebViewClient {
             @Override
             public void run() {
                 task[0] = null;
-                Handler readyHandler = this$0.readyHandler;
+                Handler readyHandler = fragment.readyHandler;
                 if (readyHandler != null) {
                     Message msg = new Message();
                     msg.obj = "";

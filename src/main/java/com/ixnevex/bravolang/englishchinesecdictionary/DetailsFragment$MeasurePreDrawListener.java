@@ -8,12 +8,12 @@ import android.view.ViewTreeObserver;
  * slot, ends the pending measurement and lets an online definition that was waiting for this
  * measurement be applied.
  */
-final class DetailsFragment$93 implements ViewTreeObserver.OnPreDrawListener {
-    final DetailsFragment this$0;
+final class DetailsFragment$MeasurePreDrawListener implements ViewTreeObserver.OnPreDrawListener {
+    final DetailsFragment fragment;
     final View view;
 
-    DetailsFragment$93(DetailsFragment fragment, View view) {
-        this.this$0 = fragment;
+    DetailsFragment$MeasurePreDrawListener(DetailsFragment fragment, View view) {
+        this.fragment = fragment;
         this.view = view;
     }
 
@@ -22,7 +22,6 @@ final class DetailsFragment$93 implements ViewTreeObserver.OnPreDrawListener {
         if (view.getViewTreeObserver().isAlive()) {
             view.getViewTreeObserver().removeOnPreDrawListener(this);
         }
-        DetailsFragment fragment = this$0;
         DetailsFragment.clearStandardMeasurePending(fragment);
         if (fragment.standardInitialHeightPx < 0) {
             fragment.standardInitialHeightPx = view.getHeight();

@@ -11,10 +11,10 @@ import androidx.appcompat.widget.PopupMenu;
  * Part-of-speech tap handler. It differs from the other ones only in dismiss index 2 and its click
  * listener.
  */
-final class DetailsFragment$64 implements android.view.View.OnClickListener {
+final class DetailsFragment$ListDefinitionClickListener implements android.view.View.OnClickListener {
 
-    final DetailsFragment this$0;
-    final View val$def_view;
+    final DetailsFragment fragment;
+    final View defView;
 
     @Override
     public final void onClick(View v)
@@ -22,23 +22,23 @@ final class DetailsFragment$64 implements android.view.View.OnClickListener {
         v.setSelected(true);
         if (SharedClass.isFullTracker) {
             // The event is sent only under full tracking. The cast requires v to be a TextView.
-            this$0.sendTrackerEvent(1L, "Tap action", "Tap PoS word", ((TextView)v).getText().toString());
+            fragment.sendTrackerEvent(1L, "Tap action", "Tap PoS word", ((TextView)v).getText().toString());
         }
-        PopupMenu popup = new PopupMenu(this$0.getActivity(), v, 0);
+        PopupMenu popup = new PopupMenu(fragment.getActivity(), v, 0);
         Menu menu = popup.getMenu();
         popup.getMenuInflater().inflate(R.menu.def_popup2, menu);
-        popup.setOnDismissListener(new DetailsFragment$58$1(v, 2));
+        popup.setOnDismissListener(new DetailsFragment$SpellingClickListener.PopupDismissListener(v, 2));
         // The item is shown first, then hidden again when image search is disabled.
         menu.findItem(R.id.search_option2).setVisible(true);
         if (!SharedClass.enable_img_search)
             menu.findItem(R.id.search_option2).setVisible(false);
-        popup.setOnMenuItemClickListener(new DetailsFragment$58$2(this$0, v));
+        popup.setOnMenuItemClickListener(new DetailsFragment$SpellingClickListener.PopupMenuListener(fragment, v));
         popup.show();
     }
 
-    public DetailsFragment$64(DetailsFragment detailsfragment, View view)
+    public DetailsFragment$ListDefinitionClickListener(DetailsFragment detailsfragment, View view)
     {
-        this$0 = detailsfragment;
-        val$def_view = view;
+        fragment = detailsfragment;
+        defView = view;
     }
 }

@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Handler whose behavior is fixed at construction by messageType (0 to 10); each instance serves
  * one kind of callback for the owning fragment.
  */
-final class DetailsFragment$2 extends Handler {
+final class DetailsFragment$UiHandler extends Handler {
     public final int messageType;
     final DetailsFragment detailsFragment;
 
@@ -28,7 +28,7 @@ final class DetailsFragment$2 extends Handler {
      * Uses the no-argument Handler constructor, so messages run on the looper of the thread that
      * creates this instance.
      */
-    public DetailsFragment$2(DetailsFragment detailsFragment, int messageType) {
+    public DetailsFragment$UiHandler(DetailsFragment detailsFragment, int messageType) {
         super();
         this.messageType = messageType;
         this.detailsFragment = detailsFragment;
@@ -36,7 +36,6 @@ final class DetailsFragment$2 extends Handler {
 
     @Override
     public final void handleMessage(Message msg) {
-        DetailsFragment detailsFragment = this.detailsFragment;
         // Every case returns, so only a messageType outside 0 to 10 reaches the speaker reset
         // after the switch.
         switch (this.messageType) {
@@ -389,7 +388,7 @@ final class DetailsFragment$2 extends Handler {
                         }
 
                         detailsFragment.translate_def = SharedClass.historyDB.getCache(detailsFragment.word);
-                        DetailsFragment._access$800(detailsFragment);
+                        DetailsFragment.showTranslation(detailsFragment);
                     } else {
                         if (msg.obj != null) {
                             try {
@@ -442,12 +441,12 @@ final class DetailsFragment$2 extends Handler {
                                 (new Thread(new SharedClass$CacheOnlineWord(detailsFragment.getActivity(), detailsFragment.word, -2))).start();
                             }
 
-                            DetailsFragment._access$800(detailsFragment);
+                            DetailsFragment.showTranslation(detailsFragment);
                         } else {
                             // Empty or echoed results are replaced with whatever the history cache
                             // holds for this word.
                             detailsFragment.translate_def = SharedClass.historyDB.getCache(detailsFragment.word);
-                            DetailsFragment._access$800(detailsFragment);
+                            DetailsFragment.showTranslation(detailsFragment);
                         }
                     }
 
@@ -461,7 +460,7 @@ final class DetailsFragment$2 extends Handler {
                 if (!detailsFragment.isAdded() || detailsFragment.parent_view == null || detailsFragment.getActivity() == null || detailsFragment.getActivity().isFinishing()) {
                     return;
                 }
-                DetailsFragment._access$900(detailsFragment);
+                DetailsFragment.showSimilarList(detailsFragment);
                 super.handleMessage(msg);
                 return;
 
@@ -471,7 +470,7 @@ final class DetailsFragment$2 extends Handler {
                 }
 
                 detailsFragment.showInfo();
-                DetailsFragment.access$1102(detailsFragment);
+                DetailsFragment.markStandardLocalContentReady(detailsFragment);
                 detailsFragment.scheduleStandardAdMeasurement();
                 super.handleMessage(msg);
                 return;
@@ -489,7 +488,7 @@ final class DetailsFragment$2 extends Handler {
                     return;
                 }
 
-                DetailsFragment._access$1400(detailsFragment);
+                DetailsFragment.setUpWordListSwipe(detailsFragment);
                 super.handleMessage(msg);
                 return;
 
@@ -555,7 +554,7 @@ final class DetailsFragment$2 extends Handler {
      * An instance built with an explicit looper always has messageType 10, which forwards results
      * to readyHandler.
      */
-    public DetailsFragment$2(DetailsFragment detailsFragment, Looper looper) {
+    public DetailsFragment$UiHandler(DetailsFragment detailsFragment, Looper looper) {
         super(looper);
         this.messageType = 10;
         this.detailsFragment = detailsFragment;

@@ -11,10 +11,10 @@ import androidx.appcompat.widget.PopupMenu;
  * Part-of-speech tap handler. It matches the others except for dismiss index 3 and its own click
  * listener.
  */
-final class DetailsFragment$67 implements android.view.View.OnClickListener {
+final class DetailsFragment$JoinedDefinitionClickListener implements android.view.View.OnClickListener {
 
-    final DetailsFragment this$0;
-    final View val$def_view;
+    final DetailsFragment fragment;
+    final View defView;
 
     @Override
     public final void onClick(View v)
@@ -23,23 +23,23 @@ final class DetailsFragment$67 implements android.view.View.OnClickListener {
         if (SharedClass.isFullTracker) {
             // The event is sent only with full tracking on. Its label is the tapped TextView's
             // text.
-            this$0.sendTrackerEvent(1L, "Tap action", "Tap PoS word", ((TextView)v).getText().toString());
+            fragment.sendTrackerEvent(1L, "Tap action", "Tap PoS word", ((TextView)v).getText().toString());
         }
-        PopupMenu popup = new PopupMenu(this$0.getActivity(), v, 0);
+        PopupMenu popup = new PopupMenu(fragment.getActivity(), v, 0);
         Menu menu = popup.getMenu();
         popup.getMenuInflater().inflate(R.menu.def_popup2, menu);
-        popup.setOnDismissListener(new DetailsFragment$58$1(v, 3));
+        popup.setOnDismissListener(new DetailsFragment$SpellingClickListener.PopupDismissListener(v, 3));
         menu.findItem(R.id.search_option2).setVisible(true);
         // When enable_img_search is off, this overrides the line above and hides image search.
         if (!SharedClass.enable_img_search)
             menu.findItem(R.id.search_option2).setVisible(false);
-        popup.setOnMenuItemClickListener(new DetailsFragment$58$2(this$0, v));
+        popup.setOnMenuItemClickListener(new DetailsFragment$SpellingClickListener.PopupMenuListener(fragment, v));
         popup.show();
     }
 
-    public DetailsFragment$67(DetailsFragment detailsfragment, View view)
+    public DetailsFragment$JoinedDefinitionClickListener(DetailsFragment detailsfragment, View view)
     {
-        this$0 = detailsfragment;
-        val$def_view = view;
+        fragment = detailsfragment;
+        defView = view;
     }
 }
