@@ -2522,7 +2522,7 @@ public final class EngCzeDBHelper extends MyDBHelper {
 				czeCursor.close();
 			}
 		}
-		Collections.sort(mResultSpecial, new EngGerDBHelper$1());
+		Collections.sort(mResultSpecial, new EngGerDBHelper$SuggestionComparator());
 		if (mResultSpecial.size() > 0) {
 			results.add(new SearchResults("suggest", mResultSpecial));
 		}

@@ -730,7 +730,7 @@ public final class EngGerDBHelper extends MyDBHelper {
                 }
                 indexWordListCursor2.close();
             }
-            Collections.sort(itemList, new EngGerDBHelper$3());
+            Collections.sort(itemList, new EngGerDBHelper$SimilarityComparator());
             return itemList;
         } catch (Exception ignored) {
         }
@@ -2243,7 +2243,7 @@ public final class EngGerDBHelper extends MyDBHelper {
                 cursor4.close();
             }
         }
-        Collections.sort(resultList, new EngGerDBHelper$1());
+        Collections.sort(resultList, new EngGerDBHelper$SuggestionComparator());
         if (resultList.size() > 0) {
             suggestionList.add(new SearchResults("suggest", resultList));
         }
@@ -2768,7 +2768,7 @@ public final class EngGerDBHelper extends MyDBHelper {
             } while (cursor.moveToNext());
         }
         cursor.close();
-        Collections.sort(definitionTarget, new EngGerDBHelper$2());
+        Collections.sort(definitionTarget, new EngGerDBHelper$DefinitionLengthComparator());
         definitionTarget.toString();
         boolean debug = SharedClass.from_google;
         return definitionTarget;

@@ -731,7 +731,7 @@ public final class EngItaDBHelper extends MyDBHelper {
                     }
                     rawQuery.close();
                 }
-                Collections.sort(arrayList, new EngItaDBHelper$3());
+                Collections.sort(arrayList, new EngItaDBHelper$SimilarityComparator());
                 return arrayList;
             }
         } catch (Exception e2) {
@@ -2060,7 +2060,7 @@ public final class EngItaDBHelper extends MyDBHelper {
                 rawQuery4.close();
             }
         }
-        Collections.sort(arrayList2, new EngItaDBHelper$1());
+        Collections.sort(arrayList2, new EngItaDBHelper$SuggestionComparator());
         if (arrayList2.size() > 0) {
             arrayList.add(new SearchResults("suggest", arrayList2));
         }
@@ -2538,7 +2538,7 @@ public final class EngItaDBHelper extends MyDBHelper {
             } while (rawQuery.moveToNext());
         }
         rawQuery.close();
-        Collections.sort(arrayList, new EngItaDBHelper$2());
+        Collections.sort(arrayList, new EngItaDBHelper$DefinitionLengthComparator());
         arrayList.toString();
 
         boolean z2 = SharedClass.from_google;

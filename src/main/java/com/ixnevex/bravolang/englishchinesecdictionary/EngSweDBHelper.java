@@ -712,7 +712,7 @@ public final class EngSweDBHelper extends MyDBHelper {
                cursor.close();
             }
 
-            Collections.sort(similarWords, new EngSweDBHelper$3());
+            Collections.sort(similarWords, new EngSweDBHelper$SimilarityComparator());
             return similarWords;
          }
       } catch (Exception e) {
@@ -1880,7 +1880,7 @@ public final class EngSweDBHelper extends MyDBHelper {
          }
       }
 
-      Collections.sort(suggestions, new EngGerDBHelper$1());
+      Collections.sort(suggestions, new EngGerDBHelper$SuggestionComparator());
       if (suggestions.size() > 0) {
          results.add(new SearchResults("suggest", suggestions));
       }
@@ -2417,7 +2417,7 @@ public final class EngSweDBHelper extends MyDBHelper {
       }
 
       cursor.close();
-      Collections.sort(definitions, new EngSweDBHelper$2());
+      Collections.sort(definitions, new EngSweDBHelper$DefinitionLengthComparator());
       definitions.toString();
       boolean from_google = SharedClass.from_google;
       return definitions;

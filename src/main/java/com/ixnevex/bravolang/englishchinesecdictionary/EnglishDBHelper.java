@@ -747,7 +747,7 @@ public final class EnglishDBHelper extends MyDBHelper {
                     cursor.close();
                 }
 
-                Collections.sort(list, new EnglishDBHelper$3());
+                Collections.sort(list, new EnglishDBHelper$SimilarityComparator());
 
                 return list;
             }
@@ -1686,7 +1686,7 @@ public final class EnglishDBHelper extends MyDBHelper {
             queryCursor.close();
         }
 
-        Collections.sort(wordList, new EngGerDBHelper$1());
+        Collections.sort(wordList, new EngGerDBHelper$SuggestionComparator());
         if (wordList.size() > 0) {
             resultArrList.add(new SearchResults("suggest", wordList));
         }
@@ -2202,7 +2202,7 @@ public final class EnglishDBHelper extends MyDBHelper {
         }
         cursor.close();
 
-        Collections.sort(definitionsList, new EnglishDBHelper$2());
+        Collections.sort(definitionsList, new EnglishDBHelper$DefinitionLengthComparator());
         definitionsList.toString();
         boolean from_google = SharedClass.from_google;
         return definitionsList;

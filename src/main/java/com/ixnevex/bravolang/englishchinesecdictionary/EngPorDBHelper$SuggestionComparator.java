@@ -4,10 +4,10 @@ import java.util.Comparator;
 
 import app.util.ParamUtils;
 
-final class EngAraDBHelper$1 implements Comparator
+final class EngPorDBHelper$SuggestionComparator implements Comparator
 {
 
-    public EngAraDBHelper$1()
+    public EngPorDBHelper$SuggestionComparator()
     {
     }
 

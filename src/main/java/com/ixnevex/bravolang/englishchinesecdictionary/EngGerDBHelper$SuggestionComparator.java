@@ -4,10 +4,10 @@ import java.util.Comparator;
 
 import app.util.ParamUtils;
 
-final class EngFinDBHelper$1 implements Comparator
+final class EngGerDBHelper$SuggestionComparator implements Comparator
 {
 
-    public EngFinDBHelper$1()
+    public EngGerDBHelper$SuggestionComparator()
     {
     }
 

@@ -4,10 +4,10 @@ import java.util.Comparator;
 
 import app.util.ParamUtils;
 
-final class EngRusDBHelper$1 implements Comparator
+final class EngIndDBHelper$SuggestionComparator implements Comparator
 {
 
-    public EngRusDBHelper$1()
+    public EngIndDBHelper$SuggestionComparator()
     {
     }
 

@@ -3,7 +3,7 @@ package com.ixnevex.bravolang.englishchinesecdictionary;
 import java.util.Comparator;
 
 // Orders the short definitions of getWordDefinitionList, shorter first.
-final class EngGerDBHelper$2 implements Comparator<String>
+final class EnglishDBHelper$DefinitionLengthComparator implements Comparator<String>
 {
     public final int compare(String lhs, String rhs)
     {

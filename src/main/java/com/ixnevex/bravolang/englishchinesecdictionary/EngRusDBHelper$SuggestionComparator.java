@@ -4,10 +4,10 @@ import java.util.Comparator;
 
 import app.util.ParamUtils;
 
-final class EngFreDBHelper$1 implements Comparator
+final class EngRusDBHelper$SuggestionComparator implements Comparator
 {
 
-    public EngFreDBHelper$1()
+    public EngRusDBHelper$SuggestionComparator()
     {
     }
 

@@ -4,10 +4,10 @@ import java.util.Comparator;
 
 import app.util.ParamUtils;
 
-final class EngCzeDBHelper$1 implements Comparator
+final class EngGreDBHelper$SuggestionComparator implements Comparator
 {
 
-    public EngCzeDBHelper$1()
+    public EngGreDBHelper$SuggestionComparator()
     {
     }
 

@@ -3,7 +3,7 @@ package com.ixnevex.bravolang.englishchinesecdictionary;
 import java.util.Comparator;
 
 // Orders the similar words of getSimilarWordList, highest dice coefficient first.
-final class EngGerDBHelper$3 implements Comparator<SearchResultList>
+final class EngGerDBHelper$SimilarityComparator implements Comparator<SearchResultList>
 {
     public final int compare(SearchResultList lhs, SearchResultList rhs)
     {

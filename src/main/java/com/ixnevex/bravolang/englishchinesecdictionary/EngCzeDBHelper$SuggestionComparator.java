@@ -4,10 +4,10 @@ import java.util.Comparator;
 
 import app.util.ParamUtils;
 
-final class EngIndDBHelper$1 implements Comparator
+final class EngCzeDBHelper$SuggestionComparator implements Comparator
 {
 
-    public EngIndDBHelper$1()
+    public EngCzeDBHelper$SuggestionComparator()
     {
     }
 

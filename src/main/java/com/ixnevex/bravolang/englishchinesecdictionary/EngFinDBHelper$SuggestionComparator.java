@@ -4,10 +4,10 @@ import java.util.Comparator;
 
 import app.util.ParamUtils;
 
-final class EngHinDBHelper$1 implements Comparator
+final class EngFinDBHelper$SuggestionComparator implements Comparator
 {
 
-    public EngHinDBHelper$1()
+    public EngFinDBHelper$SuggestionComparator()
     {
     }
 

@@ -4,10 +4,10 @@ import java.util.Comparator;
 
 import app.util.ParamUtils;
 
-final class EngHrvDBHelper$1 implements Comparator
+final class EngHrvDBHelper$SuggestionComparator implements Comparator
 {
 
-    public EngHrvDBHelper$1()
+    public EngHrvDBHelper$SuggestionComparator()
     {
     }
 

@@ -3,7 +3,7 @@ package com.ixnevex.bravolang.englishchinesecdictionary;
 import java.util.Comparator;
 
 // Orders the similar words of getSimilarWordList, highest dice coefficient first.
-final class EngItaDBHelper$3 implements Comparator<SearchResultList>
+final class EnglishDBHelper$SimilarityComparator implements Comparator<SearchResultList>
 {
     public final int compare(SearchResultList lhs, SearchResultList rhs)
     {

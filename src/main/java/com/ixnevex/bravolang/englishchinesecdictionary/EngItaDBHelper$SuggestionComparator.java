@@ -4,10 +4,10 @@ import java.util.Comparator;
 
 import app.util.ParamUtils;
 
-final class EngPorDBHelper$1 implements Comparator
+final class EngItaDBHelper$SuggestionComparator implements Comparator
 {
 
-    public EngPorDBHelper$1()
+    public EngItaDBHelper$SuggestionComparator()
     {
     }
 

@@ -4,10 +4,10 @@ import java.util.Comparator;
 
 import app.util.ParamUtils;
 
-final class EngDutDBHelper$1 implements Comparator
+final class EngAraDBHelper$SuggestionComparator implements Comparator
 {
 
-    public EngDutDBHelper$1()
+    public EngAraDBHelper$SuggestionComparator()
     {
     }
 

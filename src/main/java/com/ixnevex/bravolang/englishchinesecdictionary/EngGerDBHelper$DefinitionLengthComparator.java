@@ -3,7 +3,7 @@ package com.ixnevex.bravolang.englishchinesecdictionary;
 import java.util.Comparator;
 
 // Orders the short definitions of getWordDefinitionList, shorter first.
-final class EngSweDBHelper$2 implements Comparator<String>
+final class EngGerDBHelper$DefinitionLengthComparator implements Comparator<String>
 {
     public final int compare(String lhs, String rhs)
     {

@@ -4,10 +4,10 @@ import java.util.Comparator;
 
 import app.util.ParamUtils;
 
-final class EngGerDBHelper$1 implements Comparator
+final class EngFreDBHelper$SuggestionComparator implements Comparator
 {
 
-    public EngGerDBHelper$1()
+    public EngFreDBHelper$SuggestionComparator()
     {
     }
 

@@ -4,10 +4,10 @@ import java.util.Comparator;
 
 import app.util.ParamUtils;
 
-final class EngGreDBHelper$1 implements Comparator
+final class EngDutDBHelper$SuggestionComparator implements Comparator
 {
 
-    public EngGreDBHelper$1()
+    public EngDutDBHelper$SuggestionComparator()
     {
     }
 

@@ -4,10 +4,10 @@ import java.util.Comparator;
 
 import app.util.ParamUtils;
 
-final class EngItaDBHelper$1 implements Comparator
+final class EngHinDBHelper$SuggestionComparator implements Comparator
 {
 
-    public EngItaDBHelper$1()
+    public EngHinDBHelper$SuggestionComparator()
     {
     }
 
