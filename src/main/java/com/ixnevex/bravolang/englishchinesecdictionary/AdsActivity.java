@@ -93,13 +93,13 @@ public class AdsActivity extends ActivityClass {
     protected final Handler native_timeouthandler = new AddNote$1(AdsActivity.this, 1);
 
     /**
-     * Optional handler for the close button. When null, each ad view gets its own AdsActivity$4
+     * Optional handler for the close button. When null, each ad view gets its own AdsActivity$CloseAdClickListener
      * listener.
      */
     View.OnClickListener closeAdsListener;
 
     public AdsActivity() {
-        new AdsActivity$2(this);
+        new AdsActivity$MainLooperHandler(this);
     }
 
     public final void destroyAdsClass() {
@@ -188,8 +188,8 @@ public class AdsActivity extends ActivityClass {
     }
 
     /**
-     * Requests an AdMob native ad for the NativeOB provider. The result arrives in AdsActivity$9
-     * and failures in AdsActivity$3 mode 2. Skipped for pro users and when offline, in which case
+     * Requests an AdMob native ad for the NativeOB provider. The result arrives in AdsActivity$AdmobNativeAdListener
+     * and failures in AdsActivity$AdmobAdListener mode 2. Skipped for pro users and when offline, in which case
      * only the timeout armed by getNativeAds moves on.
      */
     public final void getAdmobNativeAds() {
@@ -247,8 +247,8 @@ public class AdsActivity extends ActivityClass {
         }
 
         AdLoader.Builder loaderBuilder = new AdLoader.Builder(AdsActivity.this, id);
-        loaderBuilder.forNativeAd(new AdsActivity$9(AdsActivity.this));
-        loaderBuilder.withAdListener(new AdsActivity$3(AdsActivity.this, 2));
+        loaderBuilder.forNativeAd(new AdsActivity$AdmobNativeAdListener(AdsActivity.this));
+        loaderBuilder.withAdListener(new AdsActivity$AdmobAdListener(AdsActivity.this, 2));
         loaderBuilder.withNativeAdOptions(adOptions);
         AdLoader adLoader = loaderBuilder.build();
         // A NoClassDefFoundError from the ad library is swallowed without logging, and other
@@ -290,7 +290,7 @@ public class AdsActivity extends ActivityClass {
                 }
             }
 
-            new AdsActivity$11(AdsActivity.this).start();
+            new AdsActivity$FbNativeAdLoader(AdsActivity.this).start();
 
         } else {
             if (native_timer != null) {
@@ -355,7 +355,7 @@ public class AdsActivity extends ActivityClass {
         if (closeAdsListener != null) {
             NativeAdsController.addCloseButton(AdsActivity.this, adUnit, closeAdsListener);
         } else {
-            NativeAdsController.addCloseButton(AdsActivity.this, adUnit, new AdsActivity$4(AdsActivity.this, 2));
+            NativeAdsController.addCloseButton(AdsActivity.this, adUnit, new AdsActivity$CloseAdClickListener(AdsActivity.this, 2));
         }
         // native_callback gets what = 1 only after the view is attached and visible.
         if (native_callback != null) {
@@ -504,7 +504,7 @@ public class AdsActivity extends ActivityClass {
                     if (closeAdsListener != null) {
                         NativeAdsController.addCloseButton(AdsActivity.this, adsWrapper, closeAdsListener);
                     } else {
-                        NativeAdsController.addCloseButton(AdsActivity.this, adsWrapper, new AdsActivity$4(AdsActivity.this, 1));
+                        NativeAdsController.addCloseButton(AdsActivity.this, adsWrapper, new AdsActivity$CloseAdClickListener(AdsActivity.this, 1));
                     }
                 }
 
@@ -593,10 +593,10 @@ public class AdsActivity extends ActivityClass {
                     }
                 }
 
-                // Kept GONE until AdsActivity$3 mode 0 reports the load.
+                // Kept GONE until AdsActivity$AdmobAdListener mode 0 reports the load.
                 if (adView_admob != null) {
                     adView_admob.setVisibility(View.GONE);
-                    adView_admob.setAdListener(new AdsActivity$3(AdsActivity.this, 0));
+                    adView_admob.setAdListener(new AdsActivity$AdmobAdListener(AdsActivity.this, 0));
                 }
             }
         }
@@ -639,7 +639,7 @@ public class AdsActivity extends ActivityClass {
                                 adView_admob = AdsController.generateAds4(AdsActivity.this, (ViewGroup) adView_wrapper.findViewById(R.id.ads_wrapper1), content_url, Math.min(ads_width, screen_w), null);
                                 if (adView_admob != null) {
                                     adView_admob.setVisibility(View.GONE);
-                                    adView_admob.setAdListener(new AdsActivity$3(AdsActivity.this, 1));
+                                    adView_admob.setAdListener(new AdsActivity$AdmobAdListener(AdsActivity.this, 1));
                                 }
                             }
 
@@ -750,7 +750,7 @@ public class AdsActivity extends ActivityClass {
             if (current_provider.length() > 0) {
 
                 // Gives up on the provider when no ad arrives within the timeout
-                AdsActivity$6 timertask = new AdsActivity$6(AdsActivity.this, 0);
+                AdsActivity$NativeTimeoutTask timertask = new AdsActivity$NativeTimeoutTask(AdsActivity.this, 0);
                 // The earlier timer is cancelled first so only one timeout is pending.
                 // native_timeout is a delay in milliseconds.
                 if (native_timer != null) {
@@ -915,7 +915,7 @@ public class AdsActivity extends ActivityClass {
             if (current_provider.length() > 0) {
 
                 // Gives up on the provider when no ad arrives within the timeout
-                AdsActivity$6 timertask = new AdsActivity$6(AdsActivity.this, 1);
+                AdsActivity$NativeTimeoutTask timertask = new AdsActivity$NativeTimeoutTask(AdsActivity.this, 1);
                 if (native_timer != null) {
                     native_timer.cancel();
 
@@ -1004,7 +1004,7 @@ public class AdsActivity extends ActivityClass {
                     if (closeAdsListener != null) {
                         NativeAdsController.addCloseButton2(AdsActivity.this, appBarMain, closeAdsListener);
                     } else {
-                        NativeAdsController.addCloseButton2(AdsActivity.this, appBarMain, new AdsActivity$4(AdsActivity.this, 0));
+                        NativeAdsController.addCloseButton2(AdsActivity.this, appBarMain, new AdsActivity$CloseAdClickListener(AdsActivity.this, 0));
                     }
 
                 }

@@ -249,7 +249,7 @@ public class AdsActivity2 extends ActivityClass {
         // is live.
         try {
             if (current_provider.length() > 0) {
-                AdsActivity2$6 timeoutTask = new AdsActivity2$6(this, 0);
+                AdsActivity2$NativeTimeoutTask timeoutTask = new AdsActivity2$NativeTimeoutTask(this, 0);
                 if (native_timer != null)
                     native_timer.cancel();
                 native_timer = new Timer();
@@ -345,9 +345,9 @@ public class AdsActivity2 extends ActivityClass {
 
         try {
             if (current_provider.length() > 0) {
-                // Mode 1 only marks which entry point started the timer; AdsActivity2$6 runs the
+                // Mode 1 only marks which entry point started the timer; AdsActivity2$NativeTimeoutTask runs the
                 // same steps for both modes.
-                AdsActivity2$6 timeoutTask = new AdsActivity2$6(this, 1);
+                AdsActivity2$NativeTimeoutTask timeoutTask = new AdsActivity2$NativeTimeoutTask(this, 1);
                 if (native_timer != null)
                     native_timer.cancel();
                 native_timer = new Timer();
@@ -433,7 +433,7 @@ public class AdsActivity2 extends ActivityClass {
         }
         if (adView_admob != null) {
             adView_admob.setVisibility(View.GONE);
-            adView_admob.setAdListener(new AdsActivity2$3(this, 0));
+            adView_admob.setAdListener(new AdsActivity2$AdmobAdListener(this, 0));
         }
     }
 
@@ -461,7 +461,7 @@ public class AdsActivity2 extends ActivityClass {
         adView_admob = AdsController.generateAds4(this, adView_wrapper.findViewById(R.id.ads_wrapper1), ad_id, Math.min(ads_width, screen_w), null);
         if (adView_admob != null) {
             adView_admob.setVisibility(View.GONE);
-            adView_admob.setAdListener(new AdsActivity2$3(this, 1));
+            adView_admob.setAdListener(new AdsActivity2$AdmobAdListener(this, 1));
         }
     }
 
@@ -504,8 +504,8 @@ public class AdsActivity2 extends ActivityClass {
     }
 
     /**
-     * Loads a native ad through AdLoader; the ad arrives at AdsActivity2$9 and failures at
-     * AdsActivity2$3 mode 2. Offline it returns without a request, leaving the timeout task to
+     * Loads a native ad through AdLoader; the ad arrives at AdsActivity2$AdmobNativeAdListener and failures at
+     * AdsActivity2$AdmobAdListener mode 2. Offline it returns without a request, leaving the timeout task to
      * answer.
      */
     public final void getAdmobNativeAds() {
@@ -552,8 +552,8 @@ public class AdsActivity2 extends ActivityClass {
         if (isImage)
             ad_id = NativeAdsController.getNativeAdsId("NativeOB", getString(R.string.admob_id_native_rectangle_ob), isImage);
         AdLoader.Builder builder = new AdLoader.Builder(this, ad_id);
-        builder.forNativeAd(new AdsActivity2$9(this));
-        builder.withAdListener(new AdsActivity2$3(this, 2));
+        builder.forNativeAd(new AdsActivity2$AdmobNativeAdListener(this));
+        builder.withAdListener(new AdsActivity2$AdmobAdListener(this, 2));
         builder.withNativeAdOptions(nativeAdOptions);
         AdLoader adLoader = builder.build();
         // NoClassDefFoundError is an Error, not an Exception, so it needs its own catch; either
@@ -957,4 +957,22 @@ public class AdsActivity2 extends ActivityClass {
             return false;
         }
     });
+
+    /**
+     * Requests the Facebook native ad of AdsActivity2; the answer goes to AdsFragment$FbNativeAdLoader$FbAdListener slot 2.
+     */
+    static final class FbNativeAdLoader extends Thread {
+        final AdsActivity2 host;
+
+        FbNativeAdLoader(AdsActivity2 host) {
+            this.host = host;
+        }
+
+        @Override
+        public void run() {
+            NativeAdBase ad = (host.callads2 ? host.fbNativeAd2 : host.fbNativeAd);
+            if (ad == null) return;
+            ad.loadAd(ad.buildLoadAdConfig().withAdListener(new AdsFragment$FbNativeAdLoader$FbAdListener(this, 2)).build());
+        }
+    }
 }

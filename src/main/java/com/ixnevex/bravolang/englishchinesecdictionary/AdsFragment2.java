@@ -91,7 +91,7 @@ public class AdsFragment2 extends FragmentClass
     View.OnClickListener closeAdsListener;
 
     public AdsFragment2 () {
-        new AdsFragment2$2(this);
+        new AdsFragment2$MainLooperHandler(this);
     }
 
     @Override
@@ -197,12 +197,12 @@ public class AdsFragment2 extends FragmentClass
             if (isLarge)
             {
                 adView_admob.setVisibility(View.GONE);
-                adView_admob.setAdListener(new AdsFragment2$3(this, desired_height, 0));
+                adView_admob.setAdListener(new AdsFragment2$BannerAdListener(this, desired_height, 0));
             }
             else
             {
                 adView_admob.setVisibility(View.GONE);
-                adView_admob.setAdListener(new AdsFragment2$3(this, desired_height, 1));
+                adView_admob.setAdListener(new AdsFragment2$BannerAdListener(this, desired_height, 1));
             }
         }
     }
@@ -765,9 +765,9 @@ public class AdsFragment2 extends FragmentClass
             AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(getActivity(), unit_id);
             // Both the load listener and the failure listener (kind 1) check the provider name and
             // get_native_ads before acting.
-            adLoaderBuilder.forNativeAd(new AdsFragment2$10(this));
+            adLoaderBuilder.forNativeAd(new AdsFragment2$AdmobNativeAdListener(this));
 
-            adLoaderBuilder.withAdListener(new AdsFragment2$6(this, 1));
+            adLoaderBuilder.withAdListener(new AdsFragment2$AdmobAdListener(this, 1));
 
             adLoaderBuilder.withNativeAdOptions(nao2);
             adLoader = adLoaderBuilder.build();
@@ -824,7 +824,7 @@ public class AdsFragment2 extends FragmentClass
 
         // Kept in fbNativeAd so showFBNative2 and destroyAdsClass can reach it.
         fbNativeAd = new NativeAdFb(getActivity(), unit_id);
-        new AdsFragment2$13(this).start();
+        new AdsFragment2$FbNativeAdLoader(this).start();
     }
 
     public final void showFBNative2()
@@ -1057,11 +1057,11 @@ public class AdsFragment2 extends FragmentClass
                 adView_wrapper2.addView(newAdView);
                 adView_wrapper2.setVisibility(View.VISIBLE);
             }
-            // The host's closeAdsListener wins; otherwise AdsFragment2$5 with kind 3 is used.
+            // The host's closeAdsListener wins; otherwise AdsFragment2$CloseAdClickListener with kind 3 is used.
             if (closeAdsListener != null)
                 NativeAdsController.addCloseButton(getActivity(), newAdView, closeAdsListener);
             else
-                NativeAdsController.addCloseButton(getActivity(), newAdView, new AdsFragment2$5(this, 3));
+                NativeAdsController.addCloseButton(getActivity(), newAdView, new AdsFragment2$CloseAdClickListener(this, 3));
         }
         else
         {
@@ -1176,7 +1176,7 @@ public class AdsFragment2 extends FragmentClass
                         NativeAdsController.addCloseButton(getActivity(), newAdView, closeAdsListener);
                     }
                     else {
-                        NativeAdsController.addCloseButton(getActivity(), newAdView, new AdsFragment2$5(this, 1));
+                        NativeAdsController.addCloseButton(getActivity(), newAdView, new AdsFragment2$CloseAdClickListener(this, 1));
                     }
                 }
                 else {
@@ -1309,7 +1309,7 @@ public class AdsFragment2 extends FragmentClass
                         NativeAdsController.addCloseButton(getActivity(), newAdView, closeAdsListener);
                     }
                     else {
-                        NativeAdsController.addCloseButton(getActivity(), newAdView, new AdsFragment2$5(this, 2));
+                        NativeAdsController.addCloseButton(getActivity(), newAdView, new AdsFragment2$CloseAdClickListener(this, 2));
                     }
                 }
                 else {
@@ -1411,11 +1411,11 @@ public class AdsFragment2 extends FragmentClass
                         unit_id, Math.min(ads_width, screen_w), args);
             }
 
-            // Starts GONE; AdsFragment2$6 with kind 0 shows it and its wrappers on load.
+            // Starts GONE; AdsFragment2$AdmobAdListener with kind 0 shows it and its wrappers on load.
             if (adView1_admob != null)
             {
                 adView1_admob.setVisibility(View.GONE);
-                adView1_admob.setAdListener(new AdsFragment2$6(this, 0));
+                adView1_admob.setAdListener(new AdsFragment2$AdmobAdListener(this, 0));
             }
         }
 
@@ -1461,7 +1461,7 @@ public class AdsFragment2 extends FragmentClass
                 NativeAdsController.addCloseButton2(getActivity(), view_ads, closeAdsListener);
             }
             else {
-                NativeAdsController.addCloseButton2(getActivity(), view_ads, new AdsFragment2$5(this, 0));
+                NativeAdsController.addCloseButton2(getActivity(), view_ads, new AdsFragment2$CloseAdClickListener(this, 0));
             }
         }
 

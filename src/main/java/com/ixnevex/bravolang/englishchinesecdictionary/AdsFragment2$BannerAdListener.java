@@ -11,16 +11,16 @@ import com.google.android.gms.ads.LoadAdError;
 /**
  * AdMob listener of the standard banner of AdsFragment2 (generateMeasuredBannerAds). Kind 0 is a
  * large layout (the banner keeps its own height), kind 1 a small one (height from
- * AdsController.getAdsHeight, at least desiredHeight). As in AdsActivity$3 mode 0: with BannerOB or
+ * AdsController.getAdsHeight, at least desiredHeight). As in AdsActivity$AdmobAdListener mode 0: with BannerOB or
  * Amazon the first result settles the round (a failure moves to the next provider); with no
  * provider a failure hides the wrapper and tells banner_callback -1.
  */
-final class AdsFragment2$3 extends AdListener {
+final class AdsFragment2$BannerAdListener extends AdListener {
     public final int kind;
     final int desiredHeight;
     final AdsFragment2 this$0;
 
-    AdsFragment2$3(AdsFragment2 fragment, int desiredHeight, int kind) {
+    AdsFragment2$BannerAdListener(AdsFragment2 fragment, int desiredHeight, int kind) {
         this.this$0 = fragment;
         this.desiredHeight = desiredHeight;
         this.kind = kind;

@@ -13,12 +13,12 @@ import java.util.Objects;
  * generateMeasuredRectangleAds, and any other kind for the native loader (kind 1 from
  * getAdmobNativeAds).
  */
-final class AdsFragment2$6 extends AdListener
+final class AdsFragment2$AdmobAdListener extends AdListener
 {
     public final int kind;
     final AdsFragment2 owner;
 
-    public AdsFragment2$6 (AdsFragment2 fragment, final int kind)
+    public AdsFragment2$AdmobAdListener (AdsFragment2 fragment, final int kind)
     {
         this.kind = kind;
         owner=fragment;
@@ -92,7 +92,7 @@ final class AdsFragment2$6 extends AdListener
                     return;
                 }
 
-            // Native loads are handled by AdsFragment2$10, so other kinds do nothing here.
+            // Native loads are handled by AdsFragment2$AdmobNativeAdListener, so other kinds do nothing here.
             default:
                 break;
         }

@@ -18,12 +18,12 @@ import com.facebook.ads.NativeAdListener;
  * the ad is the one the host holds. Clicks, impressions and media downloads are ignored for every
  * slot.
  */
-final class AdsFragment$8$1 implements NativeAdListener {
+final class AdsFragment$FbNativeAdLoader$FbAdListener implements NativeAdListener {
     // Selects the owner: 0 = AdsFragment, 1 = AdsActivity, 2 = AdsActivity2, anything else = AdsFragment2
     public final int slot;
     /**
-     * Must be the enclosing object that matches slot: AdsFragment$8 for 0, AdsActivity$11 for 1,
-     * AdsActivity2$11 for 2, AdsFragment2$13 otherwise. Every callback casts it by slot, so a
+     * Must be the enclosing object that matches slot: AdsFragment$FbNativeAdLoader for 0, AdsActivity$FbNativeAdLoader for 1,
+     * AdsActivity2$FbNativeAdLoader for 2, AdsFragment2$FbNativeAdLoader otherwise. Every callback casts it by slot, so a
      * mismatch throws ClassCastException on the first callback.
      */
     final Thread outer;
@@ -31,7 +31,7 @@ final class AdsFragment$8$1 implements NativeAdListener {
     /**
      * slot and outer must agree as described at outer, and nothing here checks it.
      */
-    public AdsFragment$8$1(Thread outer, int slot) {
+    public AdsFragment$FbNativeAdLoader$FbAdListener(Thread outer, int slot) {
         this.slot = slot;
         this.outer = outer;
     }
@@ -54,10 +54,10 @@ final class AdsFragment$8$1 implements NativeAdListener {
             // Callbacks that arrive after the host moved to another provider are dropped.
             // current_provider must be non-null, or this throws NullPointerException outside any
             // catch.
-            if(!((AdsFragment$8) outer).host.current_provider.equals("Facebook")) {
+            if(!((AdsFragment$FbNativeAdLoader) outer).host.current_provider.equals("Facebook")) {
                                 return;
 
-            }      AdsFragment fbadsfrag = ((AdsFragment$8) outer).host;
+            }      AdsFragment fbadsfrag = ((AdsFragment$FbNativeAdLoader) outer).host;
 
 
             // Three gates. The ad must be the very object held in fbNativeAd, so a callback for an
@@ -68,28 +68,28 @@ final class AdsFragment$8$1 implements NativeAdListener {
                 // The timer is cancelled and cleared, and get_native_ads set, before any view
                 // work. From here on this request counts as answered, even if building the view
                 // fails below.
-                if(((AdsFragment$8) outer).host.native_timer != null) {
-                                ((AdsFragment$8) outer).host.native_timer.cancel();
+                if(((AdsFragment$FbNativeAdLoader) outer).host.native_timer != null) {
+                                ((AdsFragment$FbNativeAdLoader) outer).host.native_timer.cancel();
 
                 }             
-                ((AdsFragment$8) outer).host.native_timer = null;
-                ((AdsFragment$8) outer).host.get_native_ads = true;
+                ((AdsFragment$FbNativeAdLoader) outer).host.native_timer = null;
+                ((AdsFragment$FbNativeAdLoader) outer).host.get_native_ads = true;
                 String s;
                 if(SharedClass.isFullTracker) {
-                    SharedClass.sendTrackerEvent(((AdsFragment$8) outer).host.getActivity(), "Native Ad behavior",
-                            "Receive Facebook native Ad Title", ((AdsFragment$8) outer).host.fbNativeAd.getAdvertiserName(), 1L);
+                    SharedClass.sendTrackerEvent(((AdsFragment$FbNativeAdLoader) outer).host.getActivity(), "Native Ad behavior",
+                            "Receive Facebook native Ad Title", ((AdsFragment$FbNativeAdLoader) outer).host.fbNativeAd.getAdvertiserName(), 1L);
                     long time_fb_new = System.currentTimeMillis();
                     // Elapsed time since time_start. The full milliseconds go as the value and
                     // whole seconds, truncated by integer division, as the label. Example: 2750 ms
                     // gives "2", and anything under 1000 ms gives "0".
-                    long time_fb = time_fb_new - ((AdsFragment$8) outer).host.time_start;
+                    long time_fb = time_fb_new - ((AdsFragment$FbNativeAdLoader) outer).host.time_start;
                     s = (new StringBuilder()).append(time_fb / 1000L).append("").toString();
-                    ((AdsFragment$8) outer).host.sendTrackerEvent(time_fb_new
-                            - ((AdsFragment$8) outer).host.time_start, "Native Ad behavior", "Callback (Facebook)", s);
+                    ((AdsFragment$FbNativeAdLoader) outer).host.sendTrackerEvent(time_fb_new
+                            - ((AdsFragment$FbNativeAdLoader) outer).host.time_start, "Native Ad behavior", "Callback (Facebook)", s);
                     
                 }
-                if(((AdsFragment$8) outer).host.getActivity() != null) {
-                                    fbadsfrag = ((AdsFragment$8) outer).host;
+                if(((AdsFragment$FbNativeAdLoader) outer).host.getActivity() != null) {
+                                    fbadsfrag = ((AdsFragment$FbNativeAdLoader) outer).host;
 
                     // The load completes asynchronously. By now the fragment may be detached, may
                     // have lost its activity or parent_view, or its activity may be finishing. Any
@@ -225,76 +225,76 @@ final class AdsFragment$8$1 implements NativeAdListener {
             return;
 
         case 1:
-            if(!((AdsActivity$11) outer).host.current_provider.equals("Facebook")) {
+            if(!((AdsActivity$FbNativeAdLoader) outer).host.current_provider.equals("Facebook")) {
                                 return;
 
-            }      if(((AdsActivity$11) outer).host.fbNativeAd == ad && !((AdsActivity$11) outer).host.get_native_ads && (ad).isAdInvalidated() == false) {
+            }      if(((AdsActivity$FbNativeAdLoader) outer).host.fbNativeAd == ad && !((AdsActivity$FbNativeAdLoader) outer).host.get_native_ads && (ad).isAdInvalidated() == false) {
                 
-                        ((AdsActivity$11) outer).host.get_native_ads = true;
+                        ((AdsActivity$FbNativeAdLoader) outer).host.get_native_ads = true;
                         String s1;
-                        if(((AdsActivity$11) outer).host.native_timer != null) {
-                                        ((AdsActivity$11) outer).host.native_timer.cancel();
+                        if(((AdsActivity$FbNativeAdLoader) outer).host.native_timer != null) {
+                                        ((AdsActivity$FbNativeAdLoader) outer).host.native_timer.cancel();
 
                         }             
-                        ((AdsActivity$11) outer).host.native_timer = null;
+                        ((AdsActivity$FbNativeAdLoader) outer).host.native_timer = null;
                         if(SharedClass.isFullTracker)
                         {
                             // Slot 1 reports the ad headline, where slot 0 reports the advertiser
                             // name for the same event.
-                            SharedClass.sendTrackerEvent(((AdsActivity$11) outer).host, "Native Ad behavior", "Receive Facebook native Ad Title", ((AdsActivity$11) outer).host.fbNativeAd.getAdHeadline(), 1L);
+                            SharedClass.sendTrackerEvent(((AdsActivity$FbNativeAdLoader) outer).host, "Native Ad behavior", "Receive Facebook native Ad Title", ((AdsActivity$FbNativeAdLoader) outer).host.fbNativeAd.getAdHeadline(), 1L);
                                         long time_fb_new1 = System.currentTimeMillis();
-                                        long time_fb2 = time_fb_new1 - ((AdsActivity$11) outer).host.time_start;
+                                        long time_fb2 = time_fb_new1 - ((AdsActivity$FbNativeAdLoader) outer).host.time_start;
                                         s1 = (new StringBuilder()).append(time_fb2 / 1000L).append("").toString();                    
-                            ((AdsActivity$11) outer).host.sendTrackerEvent(time_fb_new1 - ((AdsActivity$11) outer).host.time_start, "Native Ad behavior", "Callback (Facebook)", s1);
+                            ((AdsActivity$FbNativeAdLoader) outer).host.sendTrackerEvent(time_fb_new1 - ((AdsActivity$FbNativeAdLoader) outer).host.time_start, "Native Ad behavior", "Callback (Facebook)", s1);
                         }
                         // Only banner layouts are built in this callback. Other layouts go to
                         // showFBNative2(null).
-                        if(((AdsActivity$11) outer).host.isBanner) {
+                        if(((AdsActivity$FbNativeAdLoader) outer).host.isBanner) {
                                         boolean flag1 = SharedClass.pro;
                                         // Pro users and a finishing activity get nothing shown.
                                         // The timer is already cancelled and get_native_ads true,
                                         // so nothing further is requested from this callback.
-                                        if(!flag1 && !((AdsActivity$11) outer).host.isFinishing()) {
+                                        if(!flag1 && !((AdsActivity$FbNativeAdLoader) outer).host.isFinishing()) {
                                                         try {
                                                                         // With isBanner true, fbNativeAd must be a
                                                                         // NativeAdFbBanner. Any other NativeAdBase throws
                                                                         // ClassCastException here, which the catch logs,
                                                                         // leaving the request answered with nothing shown.
-                                                                        View view1 = NativeAdsController.generateFBNativeBanner(((AdsActivity$11) outer).host, (NativeAdFbBanner) ((AdsActivity$11) outer).host.fbNativeAd, ((AdsActivity$11) outer).host.isLight);
+                                                                        View view1 = NativeAdsController.generateFBNativeBanner(((AdsActivity$FbNativeAdLoader) outer).host, (NativeAdFbBanner) ((AdsActivity$FbNativeAdLoader) outer).host.fbNativeAd, ((AdsActivity$FbNativeAdLoader) outer).host.isLight);
                                                                         if(view1 != null)
                                                                         {
-                                                            TextView textview = new TextView(((AdsActivity$11) outer).host);
+                                                            TextView textview = new TextView(((AdsActivity$FbNativeAdLoader) outer).host);
                                             textview.setText(R.string.ad);
-                                                                                                        if(((AdsActivity$11) outer).host.isLight)
+                                                                                                        if(((AdsActivity$FbNativeAdLoader) outer).host.isLight)
                                                                                                         {
                                                                                                                         textview.setBackgroundResource(R.drawable.bg_round);
                                                                                                         } else
                                                                                                         {
                                                                                                                         textview.setBackgroundResource(R.drawable.bg_round_b);
                                                                                                         }
-                                                                                                        if(((AdsActivity$11) outer).host.isLarge)
+                                                                                                        if(((AdsActivity$FbNativeAdLoader) outer).host.isLarge)
                                                                                                         textview.setTextSize(1, 15F);
                                                                                                         else
                                                                                                         textview.setTextSize(1, 13F);
-                                                                                                        if(!((AdsActivity$11) outer).host.isLight)
-                                                                                                        textview.setTextColor(SharedClass.getThemeColor(((AdsActivity$11) outer).host, R.attr.theme_color));
+                                                                                                        if(!((AdsActivity$FbNativeAdLoader) outer).host.isLight)
+                                                                                                        textview.setTextColor(SharedClass.getThemeColor(((AdsActivity$FbNativeAdLoader) outer).host, R.attr.theme_color));
                                                                                                         else
-                                                                                                        textview.setTextColor(SharedClass.getThemeColor(((AdsActivity$11) outer).host, R.attr.word_color3));
+                                                                                                        textview.setTextColor(SharedClass.getThemeColor(((AdsActivity$FbNativeAdLoader) outer).host, R.attr.word_color3));
                                                                                                         textview.setIncludeFontPadding(false);
-                                                                                                        if(((AdsActivity$11) outer).host.isLarge)
+                                                                                                        if(((AdsActivity$FbNativeAdLoader) outer).host.isLarge)
                                                                                                         {
                                                                                                                         // Large banners in the activities pad 8 dp at the
                                                                                                                         // sides and 3 dp top and bottom, e.g. density 2.0
                                                                                                                         // gives 16 px and 6 px.
-                                                                                                                        int j1 = (int)(((AdsActivity$11) outer).host.screenDensity * 8F);
-                                                                                                                        int k3 = (int)(((AdsActivity$11) outer).host.screenDensity * 3F);
+                                                                                                                        int j1 = (int)(((AdsActivity$FbNativeAdLoader) outer).host.screenDensity * 8F);
+                                                                                                                        int k3 = (int)(((AdsActivity$FbNativeAdLoader) outer).host.screenDensity * 3F);
                                                                                                                         textview.setPaddingRelative(j1, k3, j1, k3);
                                                                                                         } else
                                                                                                         {
                                                                                                                         // Small banners pad 3 dp at the sides and 0 top and
                                                                                                                         // bottom.
-                                                                                                                        int l3 = (int)(((AdsActivity$11) outer).host.screenDensity * 3F);
-                                                                                                                        int i4 = (int)(((AdsActivity$11) outer).host.screenDensity * 0F);
+                                                                                                                        int l3 = (int)(((AdsActivity$FbNativeAdLoader) outer).host.screenDensity * 3F);
+                                                                                                                        int i4 = (int)(((AdsActivity$FbNativeAdLoader) outer).host.screenDensity * 0F);
                                                                                                                         textview.setPaddingRelative(l3, i4, l3, i4);
                                                                                                         }
                                             android.widget.FrameLayout.LayoutParams frameparams1 = new FrameLayout.LayoutParams(-2, -2);
@@ -302,21 +302,21 @@ final class AdsFragment$8$1 implements NativeAdListener {
                                                                                                         // The banner label is VISIBLE, and the wrapper is
                                                                                                         // made VISIBLE right after, unlike slot 0.
                                                                                                         view1.findViewById(R.id.badge).setVisibility(0);
-                                                                                                        ((AdsActivity$11) outer).host.adView_wrapper.addView(view1, new android.widget.RelativeLayout.LayoutParams(-1, (int)((AdsActivity$11) outer).host.getResources().getDimension(R.dimen.native_banner_size)));
-                                                                                                        ((AdsActivity$11) outer).host.adView_wrapper.setVisibility(0);
-                                                                                                        if(((AdsActivity$11) outer).host.native_callback != null)
+                                                                                                        ((AdsActivity$FbNativeAdLoader) outer).host.adView_wrapper.addView(view1, new android.widget.RelativeLayout.LayoutParams(-1, (int)((AdsActivity$FbNativeAdLoader) outer).host.getResources().getDimension(R.dimen.native_banner_size)));
+                                                                                                        ((AdsActivity$FbNativeAdLoader) outer).host.adView_wrapper.setVisibility(0);
+                                                                                                        if(((AdsActivity$FbNativeAdLoader) outer).host.native_callback != null)
                                                                                                         {
                                                                 Message m1 = new Message();
                                                 m1.what = 1;
-                                                                                                                                            ((AdsActivity$11) outer).host.native_callback.sendMessage(m1);
+                                                                                                                                            ((AdsActivity$FbNativeAdLoader) outer).host.native_callback.sendMessage(m1);
                                                                                                         }
                                                                         } else
-                                                                        if(!((AdsActivity$11) outer).host.isBanner && !((AdsActivity$11) outer).host.isLarge)
+                                                                        if(!((AdsActivity$FbNativeAdLoader) outer).host.isBanner && !((AdsActivity$FbNativeAdLoader) outer).host.isLarge)
                                                                         {
-                                                            ((AdsActivity$11) outer).host.prepareRectAds();
+                                                            ((AdsActivity$FbNativeAdLoader) outer).host.prepareRectAds();
                                                                         } else
                                                                         {
-                                                                                        if(((AdsActivity$11) outer).host.isLarge && !((AdsActivity$11) outer).host.isBanner)
+                                                                                        if(((AdsActivity$FbNativeAdLoader) outer).host.isLarge && !((AdsActivity$FbNativeAdLoader) outer).host.isBanner)
                                                                                         {
                                                                                                                 // The rectangle layout is added into the current
                                                                                                                 // wrapper. Then adView_wrapper is repointed to its
@@ -325,20 +325,20 @@ final class AdsFragment$8$1 implements NativeAdListener {
                                                                                                                 // generateAds() included, refers to the inner view.
                                                                                                                 // "layout_inflater" is
                                                                                                                 // Context.LAYOUT_INFLATER_SERVICE.
-                                                                                                                View rectView = ((LayoutInflater)((AdsActivity$11) outer).host.getSystemService("layout_inflater")).inflate(R.layout.rectangle_ads, null);
+                                                                                                                View rectView = ((LayoutInflater)((AdsActivity$FbNativeAdLoader) outer).host.getSystemService("layout_inflater")).inflate(R.layout.rectangle_ads, null);
                                                                                                                 android.widget.FrameLayout.LayoutParams frameparams2 = new FrameLayout.LayoutParams(-1, -2);
                                                                                                                 // Landscape keeps only content_margin_half above and
                                                                                                                 // below. Portrait also adds content_margin on the
                                                                                                                 // left and right.
-                                                                                                                if(((AdsActivity$11) outer).host.isLandscape())
-                                                                                                                frameparams2.setMargins(0, (int)((AdsActivity$11) outer).host.getResources().getDimension(R.dimen.content_margin_half), 0, (int)((AdsActivity$11) outer).host.getResources().getDimension(R.dimen.content_margin_half));
+                                                                                                                if(((AdsActivity$FbNativeAdLoader) outer).host.isLandscape())
+                                                                                                                frameparams2.setMargins(0, (int)((AdsActivity$FbNativeAdLoader) outer).host.getResources().getDimension(R.dimen.content_margin_half), 0, (int)((AdsActivity$FbNativeAdLoader) outer).host.getResources().getDimension(R.dimen.content_margin_half));
                                                                                                                 else
-                                                                                                                frameparams2.setMargins((int)((AdsActivity$11) outer).host.getResources().getDimension(R.dimen.content_margin), (int)((AdsActivity$11) outer).host.getResources().getDimension(R.dimen.content_margin_half), (int)((AdsActivity$11) outer).host.getResources().getDimension(R.dimen.content_margin), (int)((AdsActivity$11) outer).host.getResources().getDimension(R.dimen.content_margin_half));
-                                                                                                                ((AdsActivity$11) outer).host.adView_wrapper.addView(rectView, frameparams2);
-                                                                                                                ((AdsActivity$11) outer).host.adView_wrapper = (ViewGroup) rectView.findViewById(R.id.ads_wrapper1);
-                                                                                                                ((AdsActivity$11) outer).host.adView_wrapper.setVisibility(8);
+                                                                                                                frameparams2.setMargins((int)((AdsActivity$FbNativeAdLoader) outer).host.getResources().getDimension(R.dimen.content_margin), (int)((AdsActivity$FbNativeAdLoader) outer).host.getResources().getDimension(R.dimen.content_margin_half), (int)((AdsActivity$FbNativeAdLoader) outer).host.getResources().getDimension(R.dimen.content_margin), (int)((AdsActivity$FbNativeAdLoader) outer).host.getResources().getDimension(R.dimen.content_margin_half));
+                                                                                                                ((AdsActivity$FbNativeAdLoader) outer).host.adView_wrapper.addView(rectView, frameparams2);
+                                                                                                                ((AdsActivity$FbNativeAdLoader) outer).host.adView_wrapper = (ViewGroup) rectView.findViewById(R.id.ads_wrapper1);
+                                                                                                                ((AdsActivity$FbNativeAdLoader) outer).host.adView_wrapper.setVisibility(8);
                                                                                         }
-                                                                                        ((AdsActivity$11) outer).host.generateAds();
+                                                                                        ((AdsActivity$FbNativeAdLoader) outer).host.generateAds();
                                                                         }
                                                         } catch(Exception exception1)
                                                         {
@@ -346,31 +346,31 @@ final class AdsFragment$8$1 implements NativeAdListener {
                                                         }
                                         }
                         } else
-                        if(((AdsActivity$11) outer).host.isLarge)
+                        if(((AdsActivity$FbNativeAdLoader) outer).host.isLarge)
                         {
-                                                ((AdsActivity$11) outer).host.isImage = true;
+                                                ((AdsActivity$FbNativeAdLoader) outer).host.isImage = true;
                                                 // For large non-banner layouts, isImage is forced
                                                 // true before showFBNative2(null). Other layouts
                                                 // keep whatever isImage already held.
-                                                if(!SharedClass.pro && !((AdsActivity$11) outer).host.isFinishing())
+                                                if(!SharedClass.pro && !((AdsActivity$FbNativeAdLoader) outer).host.isFinishing())
                                                                                 {
-                                            if(((AdsActivity$11) outer).host.isImage)
+                                            if(((AdsActivity$FbNativeAdLoader) outer).host.isImage)
                                             {
-                                                            ((AdsActivity$11) outer).host.showFBNative2(null);
+                                                            ((AdsActivity$FbNativeAdLoader) outer).host.showFBNative2(null);
                                             } else
                                             {
-                                                                                                                ((AdsActivity$11) outer).host.showFBNative2(null);
+                                                                                                                ((AdsActivity$FbNativeAdLoader) outer).host.showFBNative2(null);
                                             }
                                                                                 }
                         } else
-                        if(!SharedClass.pro && !((AdsActivity$11) outer).host.isFinishing())
+                        if(!SharedClass.pro && !((AdsActivity$FbNativeAdLoader) outer).host.isFinishing())
                         {
-                                        if(((AdsActivity$11) outer).host.isImage)
+                                        if(((AdsActivity$FbNativeAdLoader) outer).host.isImage)
                                         {
-                                                        ((AdsActivity$11) outer).host.showFBNative2(null);
+                                                        ((AdsActivity$FbNativeAdLoader) outer).host.showFBNative2(null);
                                         } else
                                         {
-                                                        ((AdsActivity$11) outer).host.showFBNative2(null);
+                                                        ((AdsActivity$FbNativeAdLoader) outer).host.showFBNative2(null);
                                         }
                         }    
 
@@ -378,143 +378,143 @@ final class AdsFragment$8$1 implements NativeAdListener {
             return;
 
         case 2:
-            if(!((AdsActivity2$11) outer).host.current_provider.equals("Facebook")) {
+            if(!((AdsActivity2.FbNativeAdLoader) outer).host.current_provider.equals("Facebook")) {
                                 return;
 
             }      {
-                        AdsActivity2 callads2 = ((AdsActivity2$11) outer).host;
+                        AdsActivity2 callads2 = ((AdsActivity2.FbNativeAdLoader) outer).host;
 
                         // callads2 selects which of the two held ads this callback answers:
                         // fbNativeAd2 when true, fbNativeAd otherwise. The tracker title and the
                         // banner below pick the same field, so all three refer to the same ad.
                         if((callads2.callads2 ? callads2.fbNativeAd2 == ad : callads2.fbNativeAd == ad)
-                                && !((AdsActivity2$11) outer).host.get_native_ads && (ad).isAdInvalidated() == false) {
+                                && !((AdsActivity2.FbNativeAdLoader) outer).host.get_native_ads && (ad).isAdInvalidated() == false) {
                 
-                            AdsActivity2 callads = ((AdsActivity2$11) outer).host;
+                            AdsActivity2 callads = ((AdsActivity2.FbNativeAdLoader) outer).host;
                             String s2;
                             callads.get_native_ads = true;
-                                                if(((AdsActivity2$11) outer).host.native_timer != null) {
-                                                    ((AdsActivity2$11) outer).host.native_timer.cancel();
+                                                if(((AdsActivity2.FbNativeAdLoader) outer).host.native_timer != null) {
+                                                    ((AdsActivity2.FbNativeAdLoader) outer).host.native_timer.cancel();
 
                                                 }             
-                            ((AdsActivity2$11) outer).host.native_timer = null;
+                            ((AdsActivity2.FbNativeAdLoader) outer).host.native_timer = null;
                             if(SharedClass.isFullTracker) {
                                 // Chosen the same way as the match above, so ad2 is the loaded ad
                                 // and not null.
-                                NativeAdBase ad2 = ((AdsActivity2$11) outer).host.fbNativeAd;
-                                if(((AdsActivity2$11) outer).host.callads2)
-                                ad2 = ((AdsActivity2$11) outer).host.fbNativeAd2;
-                                SharedClass.sendTrackerEvent(((AdsActivity2$11) outer).host, "Native Ad behavior", "Receive Facebook native Ad Title", ad2.getAdHeadline(), 1L);
+                                NativeAdBase ad2 = ((AdsActivity2.FbNativeAdLoader) outer).host.fbNativeAd;
+                                if(((AdsActivity2.FbNativeAdLoader) outer).host.callads2)
+                                ad2 = ((AdsActivity2.FbNativeAdLoader) outer).host.fbNativeAd2;
+                                SharedClass.sendTrackerEvent(((AdsActivity2.FbNativeAdLoader) outer).host, "Native Ad behavior", "Receive Facebook native Ad Title", ad2.getAdHeadline(), 1L);
                                                     long time_fb_new2 = System.currentTimeMillis();
-                                                    long time_fb3 = time_fb_new2 - ((AdsActivity2$11) outer).host.time_start;
+                                                    long time_fb3 = time_fb_new2 - ((AdsActivity2.FbNativeAdLoader) outer).host.time_start;
                                                     s2 = (new StringBuilder()).append(time_fb3 / 1000L).append("").toString();
-                                ((AdsActivity2$11) outer).host.sendTrackerEvent(time_fb_new2 - ((AdsActivity2$11) outer).host.time_start, "Native Ad behavior", "Callback (Facebook)", s2);
+                                ((AdsActivity2.FbNativeAdLoader) outer).host.sendTrackerEvent(time_fb_new2 - ((AdsActivity2.FbNativeAdLoader) outer).host.time_start, "Native Ad behavior", "Callback (Facebook)", s2);
                             }
-                            if(((AdsActivity2$11) outer).host.isBanner) {
+                            if(((AdsActivity2.FbNativeAdLoader) outer).host.isBanner) {
                                             boolean flag3 = SharedClass.pro;
-                                            if(!flag3 && !((AdsActivity2$11) outer).host.isFinishing()) {
+                                            if(!flag3 && !((AdsActivity2.FbNativeAdLoader) outer).host.isFinishing()) {
                                                             // Same selection again. With isBanner true, the
                                                             // selected ad must be a NativeAdFbBanner, or the
                                                             // cast below throws and is logged.
-                                                            NativeAdBase ad3 = ((AdsActivity2$11) outer).host.fbNativeAd;
-                                                            if(((AdsActivity2$11) outer).host.callads2)
-                                                                ad3 = ((AdsActivity2$11) outer).host.fbNativeAd2;
+                                                            NativeAdBase ad3 = ((AdsActivity2.FbNativeAdLoader) outer).host.fbNativeAd;
+                                                            if(((AdsActivity2.FbNativeAdLoader) outer).host.callads2)
+                                                                ad3 = ((AdsActivity2.FbNativeAdLoader) outer).host.fbNativeAd2;
                                                             try {
-                                                                    View view3 = NativeAdsController.generateFBNativeBanner(((AdsActivity2$11) outer).host, (NativeAdFbBanner) ad3, ((AdsActivity2$11) outer).host.isLight);
+                                                                    View view3 = NativeAdsController.generateFBNativeBanner(((AdsActivity2.FbNativeAdLoader) outer).host, (NativeAdFbBanner) ad3, ((AdsActivity2.FbNativeAdLoader) outer).host.isLight);
                                                                     if(view3 != null) {
-                                TextView textview5 = new TextView(((AdsActivity2$11) outer).host);
+                                TextView textview5 = new TextView(((AdsActivity2.FbNativeAdLoader) outer).host);
                                 textview5.setText(R.string.ad);
-                                                                    if(((AdsActivity2$11) outer).host.isLight)
+                                                                    if(((AdsActivity2.FbNativeAdLoader) outer).host.isLight)
                                                                     {
                                                                                         textview5.setBackgroundResource(R.drawable.bg_round);
                                                                     } else
                                                                     {
                                                                                         textview5.setBackgroundResource(R.drawable.bg_round_b);
                                                                     }
-                                                                    if(((AdsActivity2$11) outer).host.isLarge)
+                                                                    if(((AdsActivity2.FbNativeAdLoader) outer).host.isLarge)
                                                                         textview5.setTextSize(1, 15F);
                                                                     else
                                                                         textview5.setTextSize(1, 13F);
-                                                                    if(!((AdsActivity2$11) outer).host.isLight)
-                                                                        textview5.setTextColor(SharedClass.getThemeColor(((AdsActivity2$11) outer).host, R.attr.theme_color));
+                                                                    if(!((AdsActivity2.FbNativeAdLoader) outer).host.isLight)
+                                                                        textview5.setTextColor(SharedClass.getThemeColor(((AdsActivity2.FbNativeAdLoader) outer).host, R.attr.theme_color));
                                                                     else
-                                                                        textview5.setTextColor(SharedClass.getThemeColor(((AdsActivity2$11) outer).host, R.attr.word_color3));
+                                                                        textview5.setTextColor(SharedClass.getThemeColor(((AdsActivity2.FbNativeAdLoader) outer).host, R.attr.word_color3));
                                                                     textview5.setIncludeFontPadding(false);
-                                                                    if(((AdsActivity2$11) outer).host.isLarge)
+                                                                    if(((AdsActivity2.FbNativeAdLoader) outer).host.isLarge)
                                                                     {
-                                                                                        int i5 = (int)(((AdsActivity2$11) outer).host.screenDensity * 8F);
-                                                                                        int j5 = (int)(((AdsActivity2$11) outer).host.screenDensity * 3F);
+                                                                                        int i5 = (int)(((AdsActivity2.FbNativeAdLoader) outer).host.screenDensity * 8F);
+                                                                                        int j5 = (int)(((AdsActivity2.FbNativeAdLoader) outer).host.screenDensity * 3F);
                                                                                         textview5.setPaddingRelative(i5, j5, i5, j5);
                                                                     } else
                                                                     {
-                                                                                        int k5 = (int)(((AdsActivity2$11) outer).host.screenDensity * 3F);
-                                                                                        int li = (int)(((AdsActivity2$11) outer).host.screenDensity * 0F);
+                                                                                        int k5 = (int)(((AdsActivity2.FbNativeAdLoader) outer).host.screenDensity * 3F);
+                                                                                        int li = (int)(((AdsActivity2.FbNativeAdLoader) outer).host.screenDensity * 0F);
                                                                                         textview5.setPaddingRelative(k5, li, k5, li);
                                                                     }
                                 android.widget.FrameLayout.LayoutParams frameparams4 = new FrameLayout.LayoutParams(-2, -2);
                                                                     ((ViewGroup)view3.findViewById(R.id.badge)).addView(textview5, frameparams4);
                                                                     view3.findViewById(R.id.badge).setVisibility(0);
-                                                                    ((AdsActivity2$11) outer).host.adView_wrapper.addView(view3, new android.widget.RelativeLayout.LayoutParams(-1, (int)((AdsActivity2$11) outer).host.getResources().getDimension(R.dimen.native_banner_size)));
+                                                                    ((AdsActivity2.FbNativeAdLoader) outer).host.adView_wrapper.addView(view3, new android.widget.RelativeLayout.LayoutParams(-1, (int)((AdsActivity2.FbNativeAdLoader) outer).host.getResources().getDimension(R.dimen.native_banner_size)));
                                                                     // With hideAdsFirst set, the wrapper keeps its
                                                                     // current visibility. The ad view is still added and
                                                                     // the native_callback message still sent.
-                                                                    if(!((AdsActivity2$11) outer).host.hideAdsFirst)
-                                                                        ((AdsActivity2$11) outer).host.adView_wrapper.setVisibility(0);
-                                                                    if(((AdsActivity2$11) outer).host.native_callback != null)
+                                                                    if(!((AdsActivity2.FbNativeAdLoader) outer).host.hideAdsFirst)
+                                                                        ((AdsActivity2.FbNativeAdLoader) outer).host.adView_wrapper.setVisibility(0);
+                                                                    if(((AdsActivity2.FbNativeAdLoader) outer).host.native_callback != null)
                                 {
                                                     Message m2 = new Message();
                                     m2.what = 1;
-                                                                        ((AdsActivity2$11) outer).host.native_callback.sendMessage(m2);
+                                                                        ((AdsActivity2.FbNativeAdLoader) outer).host.native_callback.sendMessage(m2);
                                                                     }
                                                                     } else
-                                                        if(!((AdsActivity2$11) outer).host.isBanner && !((AdsActivity2$11) outer).host.isLarge)
+                                                        if(!((AdsActivity2.FbNativeAdLoader) outer).host.isBanner && !((AdsActivity2.FbNativeAdLoader) outer).host.isLarge)
                                                                                                 {
-                                ((AdsActivity2$11) outer).host.prepareRectAds();
+                                ((AdsActivity2.FbNativeAdLoader) outer).host.prepareRectAds();
                         }else{
-                                                                                        if(((AdsActivity2$11) outer).host.isLarge && !((AdsActivity2$11) outer).host.isBanner)
+                                                                                        if(((AdsActivity2.FbNativeAdLoader) outer).host.isLarge && !((AdsActivity2.FbNativeAdLoader) outer).host.isBanner)
                                                                                         {
                                                                                                                 // Same rectangle steps as slot 1, but with the
                                                                                                                 // rectangle_ads2 layout.
-                                                                                                                View rectView2 = ((LayoutInflater)((AdsActivity2$11) outer).host.getSystemService("layout_inflater")).inflate(R.layout.rectangle_ads2, null);
+                                                                                                                View rectView2 = ((LayoutInflater)((AdsActivity2.FbNativeAdLoader) outer).host.getSystemService("layout_inflater")).inflate(R.layout.rectangle_ads2, null);
                                                                                                                 android.widget.FrameLayout.LayoutParams frameparams5 = new FrameLayout.LayoutParams(-1, -2);
-                                                                                                                if(((AdsActivity2$11) outer).host.isLandscape())
-                                                                                                                frameparams5.setMargins(0, (int)((AdsActivity2$11) outer).host.getResources().getDimension(R.dimen.content_margin_half), 0, (int)((AdsActivity2$11) outer).host.getResources().getDimension(R.dimen.content_margin_half));
+                                                                                                                if(((AdsActivity2.FbNativeAdLoader) outer).host.isLandscape())
+                                                                                                                frameparams5.setMargins(0, (int)((AdsActivity2.FbNativeAdLoader) outer).host.getResources().getDimension(R.dimen.content_margin_half), 0, (int)((AdsActivity2.FbNativeAdLoader) outer).host.getResources().getDimension(R.dimen.content_margin_half));
                                                                                                                 else
-                                                                                                                frameparams5.setMargins((int)((AdsActivity2$11) outer).host.getResources().getDimension(R.dimen.content_margin), (int)((AdsActivity2$11) outer).host.getResources().getDimension(R.dimen.content_margin_half), (int)((AdsActivity2$11) outer).host.getResources().getDimension(R.dimen.content_margin), (int)((AdsActivity2$11) outer).host.getResources().getDimension(R.dimen.content_margin_half));
-                                                                                                                ((AdsActivity2$11) outer).host.adView_wrapper.addView(rectView2, frameparams5);
-                                                                                                                ((AdsActivity2$11) outer).host.adView_wrapper = (ViewGroup) rectView2.findViewById(R.id.ads_wrapper1);
-                                                                                                                ((AdsActivity2$11) outer).host.adView_wrapper.setVisibility(8);
+                                                                                                                frameparams5.setMargins((int)((AdsActivity2.FbNativeAdLoader) outer).host.getResources().getDimension(R.dimen.content_margin), (int)((AdsActivity2.FbNativeAdLoader) outer).host.getResources().getDimension(R.dimen.content_margin_half), (int)((AdsActivity2.FbNativeAdLoader) outer).host.getResources().getDimension(R.dimen.content_margin), (int)((AdsActivity2.FbNativeAdLoader) outer).host.getResources().getDimension(R.dimen.content_margin_half));
+                                                                                                                ((AdsActivity2.FbNativeAdLoader) outer).host.adView_wrapper.addView(rectView2, frameparams5);
+                                                                                                                ((AdsActivity2.FbNativeAdLoader) outer).host.adView_wrapper = (ViewGroup) rectView2.findViewById(R.id.ads_wrapper1);
+                                                                                                                ((AdsActivity2.FbNativeAdLoader) outer).host.adView_wrapper.setVisibility(8);
                                                                                         }
 
-                            ((AdsActivity2$11) outer).host.generateAds();
+                            ((AdsActivity2.FbNativeAdLoader) outer).host.generateAds();
                         }
                                                             } catch(Exception e) {
                                                                 SharedClass.appendLog(e);
                                                             }
                                             }
                             } else
-                            if(((AdsActivity2$11) outer).host.isLarge)
+                            if(((AdsActivity2.FbNativeAdLoader) outer).host.isLarge)
                                         {
-                                            ((AdsActivity2$11) outer).host.isImage = true;
-                                            if(!SharedClass.pro && !((AdsActivity2$11) outer).host.isFinishing())
+                                            ((AdsActivity2.FbNativeAdLoader) outer).host.isImage = true;
+                                            if(!SharedClass.pro && !((AdsActivity2.FbNativeAdLoader) outer).host.isFinishing())
                                             {
-                                                        if(((AdsActivity2$11) outer).host.isImage)
+                                                        if(((AdsActivity2.FbNativeAdLoader) outer).host.isImage)
                                                         {
-                                                                        ((AdsActivity2$11) outer).host.showFBNative2(null);
+                                                                        ((AdsActivity2.FbNativeAdLoader) outer).host.showFBNative2(null);
                                                         } else
                                                         {
-                                                                        ((AdsActivity2$11) outer).host.showFBNative2(null);
+                                                                        ((AdsActivity2.FbNativeAdLoader) outer).host.showFBNative2(null);
                                                         }
                                             }
                             } else
-                            if(!SharedClass.pro && !((AdsActivity2$11) outer).host.isFinishing())
+                            if(!SharedClass.pro && !((AdsActivity2.FbNativeAdLoader) outer).host.isFinishing())
                             {
-                                            if(((AdsActivity2$11) outer).host.isImage)
+                                            if(((AdsActivity2.FbNativeAdLoader) outer).host.isImage)
                                             {
-                                                    ((AdsActivity2$11) outer).host.showFBNative2(null);
+                                                    ((AdsActivity2.FbNativeAdLoader) outer).host.showFBNative2(null);
                                             } else
                                             {
-                                                    ((AdsActivity2$11) outer).host.showFBNative2(null);
+                                                    ((AdsActivity2.FbNativeAdLoader) outer).host.showFBNative2(null);
                                             }
                             }    
 
@@ -523,46 +523,46 @@ final class AdsFragment$8$1 implements NativeAdListener {
             }
             return;
 
-        // Any slot other than 0, 1 and 2 lands here and casts outer to AdsFragment2$13.
+        // Any slot other than 0, 1 and 2 lands here and casts outer to AdsFragment2$FbNativeAdLoader.
         default:
-            if(!((AdsFragment2$13) outer).host.current_provider.equals("Facebook")) {
+            if(!((AdsFragment2$FbNativeAdLoader) outer).host.current_provider.equals("Facebook")) {
                                 return;
 
-            }      if(((AdsFragment2$13) outer).host.fbNativeAd == ad && !((AdsFragment2$13) outer).host.get_native_ads && (ad).isAdInvalidated() == false) {
+            }      if(((AdsFragment2$FbNativeAdLoader) outer).host.fbNativeAd == ad && !((AdsFragment2$FbNativeAdLoader) outer).host.get_native_ads && (ad).isAdInvalidated() == false) {
                 
-                    ((AdsFragment2$13) outer).host.get_native_ads = true;
+                    ((AdsFragment2$FbNativeAdLoader) outer).host.get_native_ads = true;
                                         String s3;
-                    if(((AdsFragment2$13) outer).host.native_timer != null) {
-                                        ((AdsFragment2$13) outer).host.native_timer.cancel();
+                    if(((AdsFragment2$FbNativeAdLoader) outer).host.native_timer != null) {
+                                        ((AdsFragment2$FbNativeAdLoader) outer).host.native_timer.cancel();
 
                     }             
-                    ((AdsFragment2$13) outer).host.native_timer = null;
+                    ((AdsFragment2$FbNativeAdLoader) outer).host.native_timer = null;
                     // AdsFragment2's own sendTrackerEvent takes the long first: 1L for the title
                     // event, the elapsed milliseconds for the callback event.
                     if(SharedClass.isFullTracker) {
-                                    ((AdsFragment2$13) outer).host.sendTrackerEvent(1L, "Native Ad behavior", "Receive Facebook native Ad Title", ((AdsFragment2$13) outer).host.fbNativeAd.getAdHeadline());
+                                    ((AdsFragment2$FbNativeAdLoader) outer).host.sendTrackerEvent(1L, "Native Ad behavior", "Receive Facebook native Ad Title", ((AdsFragment2$FbNativeAdLoader) outer).host.fbNativeAd.getAdHeadline());
                                         long time_fb_new3 = System.currentTimeMillis();
-                                        long time_fb4 = time_fb_new3 - ((AdsFragment2$13) outer).host.time_start;
+                                        long time_fb4 = time_fb_new3 - ((AdsFragment2$FbNativeAdLoader) outer).host.time_start;
                                         s3 = (new StringBuilder()).append(time_fb4 / 1000L).append("").toString();                    
-                                        ((AdsFragment2$13) outer).host.sendTrackerEvent(time_fb_new3 - ((AdsFragment2$13) outer).host.time_start, "Native Ad behavior", "Callback (Facebook)", s3);
+                                        ((AdsFragment2$FbNativeAdLoader) outer).host.sendTrackerEvent(time_fb_new3 - ((AdsFragment2$FbNativeAdLoader) outer).host.time_start, "Native Ad behavior", "Callback (Facebook)", s3);
                     }
                     // A detached fragment shows nothing, but the request is already marked
                     // answered and the timer cancelled.
-                    if(((AdsFragment2$13) outer).host.getActivity() != null) {
+                    if(((AdsFragment2$FbNativeAdLoader) outer).host.getActivity() != null) {
                                     // Banner and large layouts force isImage true before
                                     // showFBNative2(). The remaining layout keeps the current
                                     // isImage.
-                                    if(((AdsFragment2$13) outer).host.isBanner) {
-                                                    ((AdsFragment2$13) outer).host.isImage = true;
-                                                    ((AdsFragment2$13) outer).host.showFBNative2();
+                                    if(((AdsFragment2$FbNativeAdLoader) outer).host.isBanner) {
+                                                    ((AdsFragment2$FbNativeAdLoader) outer).host.isImage = true;
+                                                    ((AdsFragment2$FbNativeAdLoader) outer).host.showFBNative2();
                                     } else
-                                    if(((AdsFragment2$13) outer).host.isLarge)
+                                    if(((AdsFragment2$FbNativeAdLoader) outer).host.isLarge)
                                     {
-                                                    ((AdsFragment2$13) outer).host.isImage = true;
-                                                    ((AdsFragment2$13) outer).host.showFBNative2();
+                                                    ((AdsFragment2$FbNativeAdLoader) outer).host.isImage = true;
+                                                    ((AdsFragment2$FbNativeAdLoader) outer).host.showFBNative2();
                                     } else
                                     {
-                                                    ((AdsFragment2$13) outer).host.showFBNative2();
+                                                    ((AdsFragment2$FbNativeAdLoader) outer).host.showFBNative2();
                                     }
                     }    
 
@@ -580,96 +580,96 @@ final class AdsFragment$8$1 implements NativeAdListener {
         switch(i) {
         case 0:
            
-            if(!((AdsFragment$8) outer).host.current_provider.equals("Facebook")) {
+            if(!((AdsFragment$FbNativeAdLoader) outer).host.current_provider.equals("Facebook")) {
                 return;
             }
-AdsFragment adsfrag = ((AdsFragment$8) outer).host;
+AdsFragment adsfrag = ((AdsFragment$FbNativeAdLoader) outer).host;
             // There is no isAdInvalidated check on error. Any error for the held ad, while still
             // unanswered, ends the request.
             if(adsfrag.fbNativeAd == ad && !adsfrag.get_native_ads) {
                
                 
-                if(((AdsFragment$8) outer).host.native_timer != null) {
-                    ((AdsFragment$8) outer).host.native_timer.cancel();
+                if(((AdsFragment$FbNativeAdLoader) outer).host.native_timer != null) {
+                    ((AdsFragment$FbNativeAdLoader) outer).host.native_timer.cancel();
                 }
-                ((AdsFragment$8) outer).host.native_timer = null;
-                ((AdsFragment$8) outer).host.get_native_ads = true;
+                ((AdsFragment$FbNativeAdLoader) outer).host.native_timer = null;
+                ((AdsFragment$FbNativeAdLoader) outer).host.get_native_ads = true;
                                         String s2;
                 if(SharedClass.isFullTracker) {
-                    SharedClass.sendTrackerEvent(((AdsFragment$8) outer).host.getActivity(), "Native Ad behavior",
+                    SharedClass.sendTrackerEvent(((AdsFragment$FbNativeAdLoader) outer).host.getActivity(), "Native Ad behavior",
                             "Fail to receive Facebook native Ad", adError.getErrorMessage(), 1L);
                     long time_fb_new2 =  System.currentTimeMillis();
-                    long time_fb = time_fb_new2 - ((AdsFragment$8) outer).host.time_start;
+                    long time_fb = time_fb_new2 - ((AdsFragment$FbNativeAdLoader) outer).host.time_start;
                     s2 = (new StringBuilder()).append(time_fb / 1000L).append("").toString();
-                    ((AdsFragment$8) outer).host.sendTrackerEvent(time_fb_new2
-                            - ((AdsFragment$8) outer).host.time_start, "Native Ad behavior", "Callback (Facebook)", s2);
+                    ((AdsFragment$FbNativeAdLoader) outer).host.sendTrackerEvent(time_fb_new2
+                            - ((AdsFragment$FbNativeAdLoader) outer).host.time_start, "Native Ad behavior", "Callback (Facebook)", s2);
                 }
                 adError.getErrorMessage();
 
                 // get_native_ads is written before getNativeAds runs, so whatever value
                 // getNativeAds gives it is not overwritten afterwards. The fragment skips the call
                 // while detached.
-                if(((AdsFragment$8) outer).host.getActivity() != null) {
-                    ((AdsFragment$8) outer).host.getNativeAds("Facebook");
+                if(((AdsFragment$FbNativeAdLoader) outer).host.getActivity() != null) {
+                    ((AdsFragment$FbNativeAdLoader) outer).host.getNativeAds("Facebook");
                 }
             }
             break;
 
         case 1:
            
-            if(!((AdsActivity$11) outer).host.current_provider.equals("Facebook")) {
+            if(!((AdsActivity$FbNativeAdLoader) outer).host.current_provider.equals("Facebook")) {
                 return;
             }
             // Unlike the fragments, the activity calls getNativeAds("Facebook") with no further
             // state check once the request is closed.
-            if(((AdsActivity$11) outer).host.fbNativeAd == ad && !((AdsActivity$11) outer).host.get_native_ads) {
+            if(((AdsActivity$FbNativeAdLoader) outer).host.fbNativeAd == ad && !((AdsActivity$FbNativeAdLoader) outer).host.get_native_ads) {
                 
-                                            ((AdsActivity$11) outer).host.get_native_ads = true;
-                        if(((AdsActivity$11) outer).host.native_timer != null) {
-                                            ((AdsActivity$11) outer).host.native_timer.cancel();
+                                            ((AdsActivity$FbNativeAdLoader) outer).host.get_native_ads = true;
+                        if(((AdsActivity$FbNativeAdLoader) outer).host.native_timer != null) {
+                                            ((AdsActivity$FbNativeAdLoader) outer).host.native_timer.cancel();
 
                         }             
-                        ((AdsActivity$11) outer).host.native_timer = null;
+                        ((AdsActivity$FbNativeAdLoader) outer).host.native_timer = null;
                         if(SharedClass.isFullTracker)
                         {
-                                    SharedClass.sendTrackerEvent(((AdsActivity$11) outer).host, "Native Ad behavior", "Fail to receive Facebook native Ad", adError.getErrorMessage(), 1L);
+                                    SharedClass.sendTrackerEvent(((AdsActivity$FbNativeAdLoader) outer).host, "Native Ad behavior", "Fail to receive Facebook native Ad", adError.getErrorMessage(), 1L);
                                                     long time_fb_new3 = System.currentTimeMillis();
-                                                    long time_fb2 = time_fb_new3 - ((AdsActivity$11) outer).host.time_start;
+                                                    long time_fb2 = time_fb_new3 - ((AdsActivity$FbNativeAdLoader) outer).host.time_start;
                                                     String s3 = (new StringBuilder()).append(time_fb2 / 1000L).append("").toString();
-                                    ((AdsActivity$11) outer).host.sendTrackerEvent(time_fb_new3 - ((AdsActivity$11) outer).host.time_start, "Native Ad behavior", "Callback (Facebook)", s3);
+                                    ((AdsActivity$FbNativeAdLoader) outer).host.sendTrackerEvent(time_fb_new3 - ((AdsActivity$FbNativeAdLoader) outer).host.time_start, "Native Ad behavior", "Callback (Facebook)", s3);
                         }
-                        ((AdsActivity$11) outer).host.getNativeAds("Facebook");
+                        ((AdsActivity$FbNativeAdLoader) outer).host.getNativeAds("Facebook");
               
             }
             break;
 
         case 2:
             
-            if(!((AdsActivity2$11) outer).host.current_provider.equals("Facebook")) {
+            if(!((AdsActivity2.FbNativeAdLoader) outer).host.current_provider.equals("Facebook")) {
                 return;
             }
             {
-                        AdsActivity2 callads2 = ((AdsActivity2$11) outer).host;
+                        AdsActivity2 callads2 = ((AdsActivity2.FbNativeAdLoader) outer).host;
                                     // Matches against fbNativeAd2 or fbNativeAd by callads2, the
                                     // same choice onAdLoaded makes, so both handlers close the
                                     // same request.
-                                    if((callads2.callads2 ? ((AdsActivity2$11) outer).host.fbNativeAd2 == ad
-                            : ((AdsActivity2$11) outer).host.fbNativeAd == ad) && !((AdsActivity2$11) outer).host.get_native_ads) {
+                                    if((callads2.callads2 ? ((AdsActivity2.FbNativeAdLoader) outer).host.fbNativeAd2 == ad
+                            : ((AdsActivity2.FbNativeAdLoader) outer).host.fbNativeAd == ad) && !((AdsActivity2.FbNativeAdLoader) outer).host.get_native_ads) {
 
-                            ((AdsActivity2$11) outer).host.get_native_ads = true;
+                            ((AdsActivity2.FbNativeAdLoader) outer).host.get_native_ads = true;
                                                     String s3;
-                            if(((AdsActivity2$11) outer).host.native_timer != null){
-                                                        ((AdsActivity2$11) outer).host.native_timer.cancel();
+                            if(((AdsActivity2.FbNativeAdLoader) outer).host.native_timer != null){
+                                                        ((AdsActivity2.FbNativeAdLoader) outer).host.native_timer.cancel();
                             }                
-                            ((AdsActivity2$11) outer).host.native_timer = null;
+                            ((AdsActivity2.FbNativeAdLoader) outer).host.native_timer = null;
                             if(SharedClass.isFullTracker) {
-                                        SharedClass.sendTrackerEvent(((AdsActivity2$11) outer).host, "Native Ad behavior", "Fail to receive Facebook native Ad", adError.getErrorMessage(), 1L);
+                                        SharedClass.sendTrackerEvent(((AdsActivity2.FbNativeAdLoader) outer).host, "Native Ad behavior", "Fail to receive Facebook native Ad", adError.getErrorMessage(), 1L);
                                                         long time_fb_new4 = System.currentTimeMillis();
-                                                        long time_fb3 = time_fb_new4 - ((AdsActivity2$11) outer).host.time_start;
+                                                        long time_fb3 = time_fb_new4 - ((AdsActivity2.FbNativeAdLoader) outer).host.time_start;
                                                         s3 = (new StringBuilder()).append(time_fb3 / 1000L).append("").toString();
-                                        ((AdsActivity2$11) outer).host.sendTrackerEvent(time_fb_new4 - ((AdsActivity2$11) outer).host.time_start, "Native Ad behavior", "Callback (Facebook)", s3);
+                                        ((AdsActivity2.FbNativeAdLoader) outer).host.sendTrackerEvent(time_fb_new4 - ((AdsActivity2.FbNativeAdLoader) outer).host.time_start, "Native Ad behavior", "Callback (Facebook)", s3);
                             }
-                            ((AdsActivity2$11) outer).host.getNativeAds("Facebook");
+                            ((AdsActivity2.FbNativeAdLoader) outer).host.getNativeAds("Facebook");
 
                         }        
 
@@ -677,33 +677,33 @@ AdsFragment adsfrag = ((AdsFragment$8) outer).host;
             break;
 
         default:
-            if(!((AdsFragment2$13) outer).host.current_provider.equals("Facebook")) {
+            if(!((AdsFragment2$FbNativeAdLoader) outer).host.current_provider.equals("Facebook")) {
                 return;
             }
-            AdsFragment2 adsfrag2 = ((AdsFragment2$13) outer).host;
+            AdsFragment2 adsfrag2 = ((AdsFragment2$FbNativeAdLoader) outer).host;
 
             // As in slot 0, the request is closed first, then re-requested from "Facebook" only
             // while the fragment is attached.
             if(adsfrag2.fbNativeAd == ad && !adsfrag2.get_native_ads) {
               
                 
-                              ((AdsFragment2$13) outer).host.get_native_ads = true;
+                              ((AdsFragment2$FbNativeAdLoader) outer).host.get_native_ads = true;
                                             
-                              if(((AdsFragment2$13) outer).host.native_timer != null) {
-                                       ((AdsFragment2$13) outer).host.native_timer.cancel();
+                              if(((AdsFragment2$FbNativeAdLoader) outer).host.native_timer != null) {
+                                       ((AdsFragment2$FbNativeAdLoader) outer).host.native_timer.cancel();
                               }             
                               
-                              ((AdsFragment2$13) outer).host.native_timer = null;
+                              ((AdsFragment2$FbNativeAdLoader) outer).host.native_timer = null;
                               if(SharedClass.isFullTracker) {
-                                       ((AdsFragment2$13) outer).host.sendTrackerEvent(1L, "Native Ad behavior", "Fail to receive Facebook native Ad", adError.getErrorMessage());
+                                       ((AdsFragment2$FbNativeAdLoader) outer).host.sendTrackerEvent(1L, "Native Ad behavior", "Fail to receive Facebook native Ad", adError.getErrorMessage());
                                        long time_fb_new = System.currentTimeMillis();
-                                       long time_fb = time_fb_new - ((AdsFragment2$13) outer).host.time_start;
+                                       long time_fb = time_fb_new - ((AdsFragment2$FbNativeAdLoader) outer).host.time_start;
                                        s = (new StringBuilder()).append(time_fb / 1000L).append("").toString();                    
-                                       ((AdsFragment2$13) outer).host.sendTrackerEvent(time_fb_new - ((AdsFragment2$13) outer).host.time_start, "Native Ad behavior", "Callback (Facebook)", s);
+                                       ((AdsFragment2$FbNativeAdLoader) outer).host.sendTrackerEvent(time_fb_new - ((AdsFragment2$FbNativeAdLoader) outer).host.time_start, "Native Ad behavior", "Callback (Facebook)", s);
                               }
                               adError.getErrorMessage();
-                              if(((AdsFragment2$13) outer).host.getActivity() != null) {
-                                       ((AdsFragment2$13) outer).host.getNativeAds("Facebook");
+                              if(((AdsFragment2$FbNativeAdLoader) outer).host.getActivity() != null) {
+                                       ((AdsFragment2$FbNativeAdLoader) outer).host.getNativeAds("Facebook");
                               }            
                     }
             

@@ -9,11 +9,11 @@ import android.view.View;
  * Kind 0 closes the rectangle block and tells rect_callback -1; kinds 1-3 (native ads) tell
  * native_callback -1. Both animate the ad area away.
  */
-final class AdsFragment2$5 implements View.OnClickListener {
+final class AdsFragment2$CloseAdClickListener implements View.OnClickListener {
     public final int kind;
     final AdsFragment2 this$0;
 
-    AdsFragment2$5(AdsFragment2 fragment, int kind) {
+    AdsFragment2$CloseAdClickListener(AdsFragment2 fragment, int kind) {
         this.this$0 = fragment;
         this.kind = kind;
     }

@@ -9,11 +9,11 @@ import android.view.ViewGroup;
  * Mode 0 (banner frame) only hides the wrapper; the other modes (native ads) animate a banner away
  * or collapse the wrapper, then tell native_callback -1.
  */
-final class AdsActivity$4 implements View.OnClickListener {
+final class AdsActivity$CloseAdClickListener implements View.OnClickListener {
     public final int mode;
     final AdsActivity this$0;
 
-    AdsActivity$4(AdsActivity activity, int mode) {
+    AdsActivity$CloseAdClickListener(AdsActivity activity, int mode) {
         this.this$0 = activity;
         this.mode = mode;
     }

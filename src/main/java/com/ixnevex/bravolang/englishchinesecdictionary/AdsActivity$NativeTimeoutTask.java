@@ -11,11 +11,11 @@ import app.ui.UiHelpers;
  * Timer's own thread and hands the follow-up to native_timeouthandler. Modes 0 and 1 only record
  * which getNativeAds overload armed it; both behave the same.
  */
-final class AdsActivity$6 extends TimerTask {
+final class AdsActivity$NativeTimeoutTask extends TimerTask {
     public final int mode;
     final AdsActivity owner;
 
-    public AdsActivity$6(AdsActivity activity, int i) {
+    public AdsActivity$NativeTimeoutTask(AdsActivity activity, int i) {
         super();
         mode = i;
         owner = activity;

@@ -7,10 +7,10 @@ import java.util.Random;
 /**
  * Receives AdMob native ads requested by getAdmobNativeAds.
  */
-final class AdsActivity$9 implements NativeAd.OnNativeAdLoadedListener {
+final class AdsActivity$AdmobNativeAdListener implements NativeAd.OnNativeAdLoadedListener {
     final AdsActivity owner;
 
-    public AdsActivity$9(AdsActivity activity) {
+    public AdsActivity$AdmobNativeAdListener(AdsActivity activity) {
         owner = activity;
     }
 

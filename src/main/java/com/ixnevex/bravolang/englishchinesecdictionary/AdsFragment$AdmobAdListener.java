@@ -14,7 +14,7 @@ import java.util.Timer;
  * Ad listener shared by several placements; mode picks which views it manages and which handler
  * hears the outcome. Handlers receive what = -1 on failure and what = 1 on load.
  */
-final class AdsFragment$2
+final class AdsFragment$AdmobAdListener
     extends AdListener
 {
     /**
@@ -25,7 +25,7 @@ final class AdsFragment$2
     public final int mode;
     final AdsFragment fragment;
 
-    public AdsFragment$2(AdsFragment paramAdsFragment, int paramInt) { this.mode = paramInt; this.fragment = paramAdsFragment; }
+    public AdsFragment$AdmobAdListener(AdsFragment paramAdsFragment, int paramInt) { this.mode = paramInt; this.fragment = paramAdsFragment; }
 
     @Override
     public final void onAdFailedToLoad(LoadAdError errorCode)

@@ -7,11 +7,11 @@ import java.util.Random;
 /**
  * Receives a loaded AdMob native ad for the NativeOB provider.
  */
-final class AdsActivity2$9
+final class AdsActivity2$AdmobNativeAdListener
 implements NativeAd.OnNativeAdLoadedListener {
     final AdsActivity2 owner;
 
-    public AdsActivity2$9(AdsActivity2 adsActivity2) {
+    public AdsActivity2$AdmobNativeAdListener(AdsActivity2 adsActivity2) {
         this.owner = adsActivity2;
     }
 

@@ -12,12 +12,12 @@ import com.google.android.gms.ads.LoadAdError;
  * (generateRectAds2), 2 the native AdLoader. Each path returns early when get_native_ads is
  * already true, so a callback after a timeout or after a newer request is ignored.
  */
-final class AdsActivity2$3
+final class AdsActivity2$AdmobAdListener
 extends AdListener {
     public final int mode;
     final AdsActivity2 owner;
 
-    public AdsActivity2$3(AdsActivity2 adsActivity2, int mode) {
+    public AdsActivity2$AdmobAdListener(AdsActivity2 adsActivity2, int mode) {
         this.mode = mode;
         this.owner = adsActivity2;
     }
@@ -110,7 +110,7 @@ extends AdListener {
     @Override
     public void onAdLoaded() {
         switch (this.mode) {
-            // Mode 2 ignores this; loaded native ads arrive through AdsActivity2$9.
+            // Mode 2 ignores this; loaded native ads arrive through AdsActivity2$AdmobNativeAdListener.
             default: {
                 return;
             }

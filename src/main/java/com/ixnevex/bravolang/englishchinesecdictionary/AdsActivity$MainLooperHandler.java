@@ -6,10 +6,10 @@ import android.os.Looper;
 /**
  * Handler the AdsActivity constructor makes and does not keep.
  */
-final class AdsActivity$2 extends Handler {
+final class AdsActivity$MainLooperHandler extends Handler {
     final AdsActivity this$0;
 
-    AdsActivity$2(AdsActivity activity) {
+    AdsActivity$MainLooperHandler(AdsActivity activity) {
         super(Looper.getMainLooper());
         this.this$0 = activity;
     }

@@ -16,12 +16,12 @@ import java.util.Timer;
  * Receives NativeOB native ads, builds a card or banner view for them and adds it to
  * adView_wrapper.
  */
-final class AdsFragment$7
+final class AdsFragment$AdmobNativeAdListener
     implements NativeAd.OnNativeAdLoadedListener
 {
     final AdsFragment fragment;
 
-    public AdsFragment$7(AdsFragment paramAdsFragment) { this.fragment = paramAdsFragment; }
+    public AdsFragment$AdmobNativeAdListener(AdsFragment paramAdsFragment) { this.fragment = paramAdsFragment; }
 
     @Override
     public final void onNativeAdLoaded(NativeAd loadedAd)

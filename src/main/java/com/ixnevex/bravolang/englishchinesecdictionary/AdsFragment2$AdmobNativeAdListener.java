@@ -7,11 +7,11 @@ import java.util.Random;
 /**
  * Receives the AdMob native ads requested by getAdmobNativeAds.
  */
-final class AdsFragment2$10 implements NativeAd.OnNativeAdLoadedListener
+final class AdsFragment2$AdmobNativeAdListener implements NativeAd.OnNativeAdLoadedListener
 {
     final AdsFragment2 owner;
 
-    public AdsFragment2$10 (final AdsFragment2 owner)
+    public AdsFragment2$AdmobNativeAdListener (final AdsFragment2 owner)
     {
         this.owner = owner;
     }

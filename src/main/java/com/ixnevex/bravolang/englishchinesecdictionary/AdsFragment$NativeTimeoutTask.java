@@ -11,13 +11,13 @@ import app.ui.UiHelpers;
  * Timeout for a native ad request. java.util.Timer runs this on its own background thread, so view
  * work is left to native_timeouthandler.
  */
-final class AdsFragment$4
+final class AdsFragment$NativeTimeoutTask
     extends TimerTask
 {
     public final int mode;
     final AdsFragment fragment;
 
-    public AdsFragment$4(AdsFragment paramAdsFragment, int paramInt)
+    public AdsFragment$NativeTimeoutTask(AdsFragment paramAdsFragment, int paramInt)
     {
         this.mode = paramInt;
         this.fragment = paramAdsFragment;

@@ -15,11 +15,11 @@ import java.util.Objects;
  * is the rectangle from generateRectAds2, and any other mode is the native AdLoader from
  * getAdmobNativeAds.
  */
-final class AdsActivity$3 extends AdListener {
+final class AdsActivity$AdmobAdListener extends AdListener {
     public final int mode;
     final AdsActivity owner;
 
-    public AdsActivity$3(AdsActivity activity, int i) {
+    public AdsActivity$AdmobAdListener(AdsActivity activity, int i) {
         super();
         mode = i;
         owner = activity;

@@ -6,10 +6,10 @@ import android.os.Looper;
 /**
  * Handler the AdsFragment2 constructor makes and does not keep.
  */
-final class AdsFragment2$2 extends Handler {
+final class AdsFragment2$MainLooperHandler extends Handler {
     final AdsFragment2 this$0;
 
-    AdsFragment2$2(AdsFragment2 fragment) {
+    AdsFragment2$MainLooperHandler(AdsFragment2 fragment) {
         super(Looper.getMainLooper());
         this.this$0 = fragment;
     }

@@ -9,12 +9,12 @@ import app.ui.UiHelpers;
 /**
  * Timeout for one native request, scheduled for SharedClass.native_timeout ms on the Timer thread.
  */
-final class AdsActivity2$6
+final class AdsActivity2$NativeTimeoutTask
 extends TimerTask {
     public final int mode;
     final AdsActivity2 owner;
 
-    public AdsActivity2$6(AdsActivity2 adsActivity2, int mode) {
+    public AdsActivity2$NativeTimeoutTask(AdsActivity2 adsActivity2, int mode) {
         this.mode = mode;
         this.owner = adsActivity2;
     }
