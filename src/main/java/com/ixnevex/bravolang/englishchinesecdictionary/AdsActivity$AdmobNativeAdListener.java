@@ -16,7 +16,6 @@ final class AdsActivity$AdmobNativeAdListener implements NativeAd.OnNativeAdLoad
 
     @Override
     public final void onNativeAdLoaded(NativeAd loadedAd) {
-        NativeAd _admobAd = loadedAd;
         if (!owner.current_provider.equals("NativeOB")) {
             return;
         }
@@ -29,7 +28,7 @@ final class AdsActivity$AdmobNativeAdListener implements NativeAd.OnNativeAdLoad
             owner.native_timer.cancel();
         }
         owner.native_timer = null;
-        owner.admobAd = _admobAd;
+        owner.admobAd = loadedAd;
         owner.get_native_ads = true;
 
         if (SharedClass.isFullTracker) {

@@ -11,16 +11,15 @@ import android.view.ViewGroup;
  */
 final class AdsActivity$CloseAdClickListener implements View.OnClickListener {
     public final int mode;
-    final AdsActivity this$0;
+    final AdsActivity owner;
 
     AdsActivity$CloseAdClickListener(AdsActivity activity, int mode) {
-        this.this$0 = activity;
+        this.owner = activity;
         this.mode = mode;
     }
 
     @Override
     public final void onClick(View v) {
-        AdsActivity owner = this$0;
         if (mode == 0) {
             owner.adView_wrapper.setVisibility(View.GONE);
             return;

@@ -7,10 +7,10 @@ import android.os.Looper;
  * Handler the AdsActivity constructor makes and does not keep.
  */
 final class AdsActivity$MainLooperHandler extends Handler {
-    final AdsActivity this$0;
+    final AdsActivity owner;
 
     AdsActivity$MainLooperHandler(AdsActivity activity) {
         super(Looper.getMainLooper());
-        this.this$0 = activity;
+        this.owner = activity;
     }
 }

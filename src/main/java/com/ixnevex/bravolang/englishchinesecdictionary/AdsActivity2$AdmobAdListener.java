@@ -2,6 +2,7 @@ package com.ixnevex.bravolang.englishchinesecdictionary;
 
 import android.os.Message;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.google.android.gms.ads.AdListener;
@@ -170,7 +171,7 @@ extends AdListener {
             // height from AdsController.getAdsHeight.
             if (owner.adView_admob.getParent() == null || owner.adView_admob.getParent() != owner.adView_wrapper) {
                 owner.adView_wrapper.removeAllViews();
-                owner.adView_wrapper.addView(owner.adView_admob, new RelativeLayout.LayoutParams(-2, AdsController.getAdsHeight(owner.adView_admob, owner, owner.screen_w)));
+                owner.adView_wrapper.addView(owner.adView_admob, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, AdsController.getAdsHeight(owner.adView_admob, owner, owner.screen_w)));
             }
             if (!owner.hideAdsFirst) {
                 owner.adView_admob.setVisibility(View.VISIBLE);

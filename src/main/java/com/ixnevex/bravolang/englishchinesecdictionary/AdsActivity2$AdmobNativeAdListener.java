@@ -16,8 +16,7 @@ implements NativeAd.OnNativeAdLoadedListener {
     }
 
     @Override
-    public final void onNativeAdLoaded(NativeAd loadedAd) {
-        NativeAd nativeAd = loadedAd;
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         // Ignored unless NativeOB is still active and its request pending, so an ad arriving after
         // a timeout is never shown.
         if (!owner.current_provider.equals("NativeOB")) return;

@@ -2,6 +2,8 @@ package com.ixnevex.bravolang.englishchinesecdictionary;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.google.android.gms.ads.AdListener;
@@ -25,7 +27,7 @@ final class AdsFragment$AdmobAdListener
     public final int mode;
     final AdsFragment fragment;
 
-    public AdsFragment$AdmobAdListener(AdsFragment paramAdsFragment, int paramInt) { this.mode = paramInt; this.fragment = paramAdsFragment; }
+    public AdsFragment$AdmobAdListener(AdsFragment fragment, int mode) { this.mode = mode; this.fragment = fragment; }
 
     @Override
     public final void onAdFailedToLoad(LoadAdError errorCode)
@@ -37,21 +39,21 @@ final class AdsFragment$AdmobAdListener
             default:
                 Objects.toString(errorCode);
                 // With any provider other than BannerOB or Amazon, a failure is acted on only when
-                // no provider is set and the slot is unclaimed. It then collapses the ad views (8
-                // is View.GONE) and reports what = -1.
+                // no provider is set and the slot is unclaimed. It then collapses the ad views
+                // and reports what = -1.
                 if ((!this.fragment.current_provider.equals("BannerOB")) && (!this.fragment.current_provider.equals("Amazon")))
                 {
                     if ((this.fragment.current_provider.length() <= 0) && (!this.fragment.get_native_ads))
                     {
                         if (this.fragment.adView_admob != null)
-                            this.fragment.adView_admob.setVisibility(8);
+                            this.fragment.adView_admob.setVisibility(View.GONE);
                         if (this.fragment.adView_wrapper != null)
-                            this.fragment.adView_wrapper.setVisibility(8);
+                            this.fragment.adView_wrapper.setVisibility(View.GONE);
                         if (this.fragment.rect_callback != null)
                         {
-                            Message localMessage1 = new Message();
-                            localMessage1.what = -1;
-                            this.fragment.rect_callback.sendMessage(localMessage1);
+                            Message message = new Message();
+                            message.what = -1;
+                            this.fragment.rect_callback.sendMessage(message);
                         }
                     }
                 }
@@ -61,9 +63,9 @@ final class AdsFragment$AdmobAdListener
                     // ads for the same provider.
                     this.fragment.get_native_ads = true;
                     // The timer is cancelled so the timeout task cannot start a second fallback.
-                    Timer tmpTime = this.fragment.native_timer;
-                    if (tmpTime != null)
-                        tmpTime.cancel();
+                    Timer timer = this.fragment.native_timer;
+                    if (timer != null)
+                        timer.cancel();
                     this.fragment.native_timer = null;
                     // When the fragment is detached, getNativeAds is skipped but the slot stays
                     // claimed.
@@ -80,21 +82,20 @@ final class AdsFragment$AdmobAdListener
                     {
                         Objects.toString(errorCode);
                         if (this.fragment.adView_wrapper != null)
-                            this.fragment.adView_wrapper.setVisibility(8);
-                        Message tmpMessage = new Message();
-                        tmpMessage.what = -1;
-                        Message localMessage1 = tmpMessage;
-                        Handler tmpBannerCallBack2 = this.fragment.banner_callback;
-                        if (tmpBannerCallBack2 != null)
-                            tmpBannerCallBack2.sendMessage(localMessage1);
+                            this.fragment.adView_wrapper.setVisibility(View.GONE);
+                        Message message = new Message();
+                        message.what = -1;
+                        Handler callback = this.fragment.banner_callback;
+                        if (callback != null)
+                            callback.sendMessage(message);
                     }
                 }
                 else if (!this.fragment.get_native_ads)
                 {
                     this.fragment.get_native_ads = true;
-                    Timer tmpTime = this.fragment.native_timer;
-                    if (tmpTime != null)
-                        tmpTime.cancel();
+                    Timer timer = this.fragment.native_timer;
+                    if (timer != null)
+                        timer.cancel();
                     this.fragment.native_timer = null;
                     if (this.fragment.getActivity() != null)
                         this.fragment.getNativeAds(this.fragment.current_provider);
@@ -107,23 +108,23 @@ final class AdsFragment$AdmobAdListener
                     if ((this.fragment.current_provider.length() <= 0) && (!this.fragment.get_native_ads))
                     {
                         if (this.fragment.adView_admob != null)
-                            this.fragment.adView_admob.setVisibility(8);
+                            this.fragment.adView_admob.setVisibility(View.GONE);
                         if (this.fragment.adView_wrapper != null)
-                            this.fragment.adView_wrapper.setVisibility(8);
+                            this.fragment.adView_wrapper.setVisibility(View.GONE);
                         if (this.fragment.banner_callback != null)
                         {
-                            Message localMessage1 = new Message();
-                            localMessage1.what = -1;
-                            this.fragment.banner_callback.sendMessage(localMessage1);
+                            Message message = new Message();
+                            message.what = -1;
+                            this.fragment.banner_callback.sendMessage(message);
                         }
                     }
                 }
                 else if (!this.fragment.get_native_ads)
                 {
                     this.fragment.get_native_ads = true;
-                    Timer tmpTime = this.fragment.native_timer;
-                    if (tmpTime != null)
-                        tmpTime.cancel();
+                    Timer timer = this.fragment.native_timer;
+                    if (timer != null)
+                        timer.cancel();
                     this.fragment.native_timer = null;
                     if (this.fragment.getActivity() != null)
                         this.fragment.getNativeAds(this.fragment.current_provider);
@@ -136,9 +137,9 @@ final class AdsFragment$AdmobAdListener
                 {
                     if (this.fragment.get_native_ads)
                         break;
-                    Timer tmpTime = this.fragment.native_timer;
-                    if (tmpTime != null)
-                        tmpTime.cancel();
+                    Timer timer = this.fragment.native_timer;
+                    if (timer != null)
+                        timer.cancel();
                     this.fragment.native_timer = null;
                     this.fragment.get_native_ads = true;
                     if (SharedClass.isFullTracker)
@@ -147,8 +148,8 @@ final class AdsFragment$AdmobAdListener
                         // the label. For example, a start 2,500 ms ago gives value 2500 and label
                         // "2", because the integer division truncates.
                         this.fragment.sendTrackerEvent(1L, "Native Ad behavior", "Fail to receive NativeOB native Ad", errorCode.getMessage());
-                        long tmpLong = System.currentTimeMillis();
-                        this.fragment.sendTrackerEvent(tmpLong - this.fragment.time_start, "Native Ad behavior", "Callback (NativeOB)", (tmpLong - this.fragment.time_start) / 1000L + "");
+                        long time_end = System.currentTimeMillis();
+                        this.fragment.sendTrackerEvent(time_end - this.fragment.time_start, "Native Ad behavior", "Callback (NativeOB)", (time_end - this.fragment.time_start) / 1000L + "");
                     }
                     if (this.fragment.getActivity() != null)
                         this.fragment.getNativeAds("NativeOB");
@@ -184,9 +185,9 @@ final class AdsFragment$AdmobAdListener
                 // The slot is claimed and the timeout stopped before the banner is shown, so the
                 // native fallback never runs over it.
                 this.fragment.get_native_ads = true;
-                Timer tmpTime = this.fragment.native_timer;
-                if (tmpTime != null)
-                    tmpTime.cancel();
+                Timer timer = this.fragment.native_timer;
+                if (timer != null)
+                    timer.cancel();
                 this.fragment.native_timer = null;
             }
             if (this.fragment.adView_wrapper != null)
@@ -196,21 +197,20 @@ final class AdsFragment$AdmobAdListener
                 if ((this.fragment.adView_admob.getParent() == null) || (this.fragment.adView_admob.getParent() != this.fragment.adView_wrapper))
                 {
                     this.fragment.adView_wrapper.removeAllViews();
-                    AdsFragment tmpParentA4 = this.fragment;
-                    // Width wraps content (-2). Height comes from getAdsHeight for the narrower of
+                    // Width wraps content. Height comes from getAdsHeight for the narrower of
                     // screen and ad width, e.g. screen_w 1080 and ads_width 728 give 728.
-                    RelativeLayout.LayoutParams tmpParenLayout12 = new RelativeLayout.LayoutParams(-2, AdsController.getAdsHeight(this.fragment.adView_admob, this.fragment.getActivity(), Math.min(this.fragment.screen_w, this.fragment.ads_width)));
-                    tmpParentA4.adView_wrapper.addView(tmpParentA4.adView_admob, tmpParenLayout12);
+                    RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, AdsController.getAdsHeight(this.fragment.adView_admob, this.fragment.getActivity(), Math.min(this.fragment.screen_w, this.fragment.ads_width)));
+                    this.fragment.adView_wrapper.addView(this.fragment.adView_admob, layoutParams);
                 }
-                // 0 is View.VISIBLE. The ad view and the wrapper are both shown.
-                this.fragment.adView_admob.setVisibility(0);
-                this.fragment.adView_wrapper.setVisibility(0);
+                // The ad view and the wrapper are both shown.
+                this.fragment.adView_admob.setVisibility(View.VISIBLE);
+                this.fragment.adView_wrapper.setVisibility(View.VISIBLE);
             }
             if (this.fragment.banner_callback != null)
             {
-                Message localMessage1 = new Message();
-                localMessage1.what = 1;
-                this.fragment.banner_callback.sendMessage(localMessage1);
+                Message message = new Message();
+                message.what = 1;
+                this.fragment.banner_callback.sendMessage(message);
             }
             this.fragment.adView_admob.isLoading();
             break;
@@ -227,9 +227,9 @@ final class AdsFragment$AdmobAdListener
                 if (this.fragment.get_native_ads)
                     return;
                 this.fragment.get_native_ads = true;
-                Timer tmpTime = this.fragment.native_timer;
-                if (tmpTime != null)
-                    tmpTime.cancel();
+                Timer timer = this.fragment.native_timer;
+                if (timer != null)
+                    timer.cancel();
                 this.fragment.native_timer = null;
             }
             if (this.fragment.adView_wrapper != null)
@@ -240,19 +240,17 @@ final class AdsFragment$AdmobAdListener
                     // Card layouts wrap content in both directions instead of using getAdsHeight.
                     if (this.fragment.isCard)
                     {
-                        AdsFragment tmpParentA3 = this.fragment;
-                        RelativeLayout.LayoutParams tmpParenLayout11 = new RelativeLayout.LayoutParams(-2, -2);
-                        tmpParentA3.adView_wrapper.addView(tmpParentA3.adView_admob, tmpParenLayout11);
+                        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                        this.fragment.adView_wrapper.addView(this.fragment.adView_admob, layoutParams);
                     }
                     else
                     {
-                        AdsFragment tmpParentA2 = this.fragment;
-                        RelativeLayout.LayoutParams tmpParenLayout12 = new RelativeLayout.LayoutParams(-2, AdsController.getAdsHeight(this.fragment.adView_admob, this.fragment.getActivity(), Math.min(this.fragment.screen_w, this.fragment.ads_width)));
-                        tmpParentA2.adView_wrapper.addView(tmpParentA2.adView_admob, tmpParenLayout12);
+                        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, AdsController.getAdsHeight(this.fragment.adView_admob, this.fragment.getActivity(), Math.min(this.fragment.screen_w, this.fragment.ads_width)));
+                        this.fragment.adView_wrapper.addView(this.fragment.adView_admob, layoutParams);
                     }
                 }
-                this.fragment.adView_admob.setVisibility(0);
-                this.fragment.adView_wrapper.setVisibility(0);
+                this.fragment.adView_admob.setVisibility(View.VISIBLE);
+                this.fragment.adView_wrapper.setVisibility(View.VISIBLE);
             }
             if (this.fragment.banner_callback != null)
             {
@@ -275,9 +273,9 @@ final class AdsFragment$AdmobAdListener
                 if (this.fragment.get_native_ads)
                     return;
                 this.fragment.get_native_ads = true;
-                Timer tmpTime = this.fragment.native_timer;
-                if (tmpTime != null)
-                    tmpTime.cancel();
+                Timer timer = this.fragment.native_timer;
+                if (timer != null)
+                    timer.cancel();
                 this.fragment.native_timer = null;
             }
             if (this.fragment.adView_wrapper != null)
@@ -285,18 +283,17 @@ final class AdsFragment$AdmobAdListener
                 if ((this.fragment.adView_admob.getParent() == null) || (this.fragment.adView_admob.getParent() != this.fragment.adView_wrapper))
                 {
                     this.fragment.adView_wrapper.removeAllViews();
-                    AdsFragment tmpParentA4 = this.fragment;
-                    RelativeLayout.LayoutParams tmpParenLayout12 = new RelativeLayout.LayoutParams(-2, -2);
-                    tmpParentA4.adView_wrapper.addView(tmpParentA4.adView_admob, tmpParenLayout12);
+                    RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                    this.fragment.adView_wrapper.addView(this.fragment.adView_admob, layoutParams);
                 }
-                this.fragment.adView_admob.setVisibility(0);
-                this.fragment.adView_wrapper.setVisibility(0);
+                this.fragment.adView_admob.setVisibility(View.VISIBLE);
+                this.fragment.adView_wrapper.setVisibility(View.VISIBLE);
             }
             if (this.fragment.rect_callback != null)
             {
-                Message localMessage1 = new Message();
-                localMessage1.what = 1;
-                this.fragment.rect_callback.sendMessage(localMessage1);
+                Message message = new Message();
+                message.what = 1;
+                this.fragment.rect_callback.sendMessage(message);
             }
             this.fragment.adView_admob.isLoading();
             break;

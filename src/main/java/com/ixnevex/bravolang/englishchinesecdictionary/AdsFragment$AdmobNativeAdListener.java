@@ -1,6 +1,7 @@
 package com.ixnevex.bravolang.englishchinesecdictionary;
 
 import android.os.Message;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -21,165 +22,163 @@ final class AdsFragment$AdmobNativeAdListener
 {
     final AdsFragment fragment;
 
-    public AdsFragment$AdmobNativeAdListener(AdsFragment paramAdsFragment) { this.fragment = paramAdsFragment; }
+    public AdsFragment$AdmobNativeAdListener(AdsFragment fragment) { this.fragment = fragment; }
 
     @Override
-    public final void onNativeAdLoaded(NativeAd loadedAd)
+    public final void onNativeAdLoaded(NativeAd nativeAd)
     {
-        NativeAd nativeAd = loadedAd;
         // The ad is ignored for any other provider, or once a timeout or failure has claimed the
         // slot.
         if (this.fragment.current_provider.equals("NativeOB") && !this.fragment.get_native_ads)
         {
             // The timer is cancelled so the timeout cannot claim the slot after the ad has
             // arrived.
-            Timer tmpTime = this.fragment.native_timer;
-            if (tmpTime != null)
-                tmpTime.cancel();
+            Timer timer = this.fragment.native_timer;
+            if (timer != null)
+                timer.cancel();
             this.fragment.native_timer = null;
             this.fragment.admobAd = nativeAd;
             this.fragment.get_native_ads = true;
             if (SharedClass.isFullTracker)
             {
                 this.fragment.sendTrackerEvent(1L, "Native Ad behavior", "Receive NativeOB Ad Title", this.fragment.admobAd.getHeadline().toString());
-                long tmpLong = System.currentTimeMillis();
-                this.fragment.sendTrackerEvent(tmpLong - this.fragment.time_start, "Native Ad behavior", "Callback (NativeOB)", (tmpLong - this.fragment.time_start) / 1000L + "");
+                long time_end = System.currentTimeMillis();
+                this.fragment.sendTrackerEvent(time_end - this.fragment.time_start, "Native Ad behavior", "Callback (NativeOB)", (time_end - this.fragment.time_start) / 1000L + "");
             }
             if (this.fragment.getActivity() != null)
             {
-                AdsFragment tmpParentA3 = this.fragment;
                 // The view is built only for non-pro users, while the fragment is added, has a
                 // parent_view and its activity is not finishing.
-                if (!SharedClass.pro && (tmpParentA3.getActivity() != null) && (tmpParentA3.isAdded()) && (tmpParentA3.parent_view != null) && (!tmpParentA3.getActivity().isFinishing()))
+                if (!SharedClass.pro && (fragment.getActivity() != null) && (fragment.isAdded()) && (fragment.parent_view != null) && (!fragment.getActivity().isFinishing()))
                 {
                     try
                     {
-                        NativeAdView tmpNativeAdView2 = new NativeAdView(tmpParentA3.getActivity());
-                        tmpParentA3.admobAd.getMediaContent().hasVideoContent();
-                        tmpParentA3.admobAd.getMediaContent().getAspectRatio();
-                        if (tmpParentA3.admobAd.getMediaContent().getMainImage() != null)
+                        NativeAdView adView = new NativeAdView(fragment.getActivity());
+                        fragment.admobAd.getMediaContent().hasVideoContent();
+                        fragment.admobAd.getMediaContent().getAspectRatio();
+                        if (fragment.admobAd.getMediaContent().getMainImage() != null)
                         {
-                            tmpParentA3.admobAd.getMediaContent().getMainImage().getIntrinsicWidth();
-                            tmpParentA3.admobAd.getMediaContent().getMainImage().getIntrinsicHeight();
+                            fragment.admobAd.getMediaContent().getMainImage().getIntrinsicWidth();
+                            fragment.admobAd.getMediaContent().getMainImage().getIntrinsicHeight();
                         }
-                        boolean tmpUseFirstCard;
-                        View tmpNativeAdContentView;
-                        if (tmpParentA3.isCard)
+                        boolean useFirstCard;
+                        View contentView;
+                        if (fragment.isCard)
                         {
                             // Cards use generateAdmobCard2 only when the media aspect ratio is at least 1.2 and
                             // either it has video content or the ad has images. Otherwise they use
                             // generateAdmobCard.
-                            if (tmpParentA3.admobAd.getMediaContent().hasVideoContent() ? tmpParentA3.admobAd.getMediaContent().getAspectRatio() >= 1.2
-                                    : tmpParentA3.admobAd.getImages().size() > 0 && tmpParentA3.admobAd.getMediaContent().getAspectRatio() >= 1.2)
-                                tmpUseFirstCard = false;
+                            if (fragment.admobAd.getMediaContent().hasVideoContent() ? fragment.admobAd.getMediaContent().getAspectRatio() >= 1.2
+                                    : fragment.admobAd.getImages().size() > 0 && fragment.admobAd.getMediaContent().getAspectRatio() >= 1.2)
+                                useFirstCard = false;
                             else
-                                tmpUseFirstCard = true;
-                            if (tmpUseFirstCard)
-                                tmpNativeAdContentView = NativeAdsController.generateAdmobCard(tmpParentA3.getActivity(), tmpParentA3.admobAd, tmpNativeAdView2);
+                                useFirstCard = true;
+                            if (useFirstCard)
+                                contentView = NativeAdsController.generateAdmobCard(fragment.getActivity(), fragment.admobAd, adView);
                             else
-                                tmpNativeAdContentView = NativeAdsController.generateAdmobCard2(tmpParentA3.getActivity(), tmpParentA3.admobAd, tmpNativeAdView2, tmpParentA3.ads_width);
+                                contentView = NativeAdsController.generateAdmobCard2(fragment.getActivity(), fragment.admobAd, adView, fragment.ads_width);
                         }
                         else
                         {
-                            tmpNativeAdContentView = NativeAdsController.generateAdmobAdBanner(tmpParentA3.getActivity(), tmpParentA3.admobAd, tmpNativeAdView2, tmpParentA3.isLight);
+                            contentView = NativeAdsController.generateAdmobAdBanner(fragment.getActivity(), fragment.admobAd, adView, fragment.isLight);
                             // Banners count as the first layout, so their badge goes into
                             // R.id.badge.
-                            tmpUseFirstCard = true;
+                            useFirstCard = true;
                         }
                         // If no view was built, the ad is requested again for the same provider.
                         // get_native_ads stays true.
-                        if (tmpNativeAdContentView == null)
+                        if (contentView == null)
                         {
-                            tmpParentA3.getNativeAds(tmpParentA3.current_provider);
+                            fragment.getNativeAds(fragment.current_provider);
                             return;
                         }
-                        if (tmpParentA3.isCard)
+                        if (fragment.isCard)
                         {
-                            // This is the "Ad" badge label. Text size unit 1 is sp.
-                            TextView tmpTextView = new TextView(tmpParentA3.getActivity());
-                            tmpTextView.setText(R.string.ad);
-                            tmpTextView.setBackgroundResource(R.drawable.bg_round);
-                            if (tmpParentA3.isLarge)
-                                tmpTextView.setTextSize(1, 16.0F);
+                            // This is the "Ad" badge label.
+                            TextView badge = new TextView(fragment.getActivity());
+                            badge.setText(R.string.ad);
+                            badge.setBackgroundResource(R.drawable.bg_round);
+                            if (fragment.isLarge)
+                                badge.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16.0F);
                             else
-                                tmpTextView.setTextSize(1, 13.0F);
-                            tmpTextView.setTextColor(SharedClass.getThemeColor(tmpParentA3.getActivity(), R.attr.word_color3));
-                            tmpTextView.setIncludeFontPadding(false);
-                            float tmpDensity = tmpParentA3.screenDensity;
+                                badge.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13.0F);
+                            badge.setTextColor(SharedClass.getThemeColor(fragment.getActivity(), R.attr.word_color3));
+                            badge.setIncludeFontPadding(false);
+                            float density = fragment.screenDensity;
                             // Padding is 6 dp by 3 dp converted to pixels, e.g. density 2.0 gives
                             // 12 px and 6 px. The cast truncates, so density 1.5 gives 9 px and 4
                             // px.
-                            int tmpInt1 = (int)(tmpDensity * 6.0F);
-                            int tmpInt2 = (int)(tmpDensity * 3.0F);
-                            tmpTextView.setPaddingRelative(tmpInt1, tmpInt2, tmpInt1, tmpInt2);
-                            FrameLayout.LayoutParams tmpLayoutParams = new FrameLayout.LayoutParams(-2, -2);
+                            int paddingH = (int)(density * 6.0F);
+                            int paddingV = (int)(density * 3.0F);
+                            badge.setPaddingRelative(paddingH, paddingV, paddingH, paddingV);
+                            FrameLayout.LayoutParams badgeParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                             // Each generator uses a different badge container: badge for the first
                             // card layout, badge2 for the second.
-                            if (tmpUseFirstCard)
+                            if (useFirstCard)
                             {
-                                ((ViewGroup)tmpNativeAdContentView.findViewById(R.id.badge)).addView(tmpTextView, tmpLayoutParams);
-                                tmpNativeAdContentView.findViewById(R.id.badge).setVisibility(0);
+                                ((ViewGroup)contentView.findViewById(R.id.badge)).addView(badge, badgeParams);
+                                contentView.findViewById(R.id.badge).setVisibility(View.VISIBLE);
                             }
                             else
                             {
-                                ((ViewGroup)tmpNativeAdContentView.findViewById(R.id.badge2)).addView(tmpTextView, tmpLayoutParams);
-                                tmpNativeAdContentView.findViewById(R.id.badge2).setVisibility(0);
+                                ((ViewGroup)contentView.findViewById(R.id.badge2)).addView(badge, badgeParams);
+                                contentView.findViewById(R.id.badge2).setVisibility(View.VISIBLE);
                             }
                             // The card fills the wrapper's width and wraps its height.
-                            tmpParentA3.adView_wrapper.addView(tmpNativeAdView2, new RelativeLayout.LayoutParams(-1, -2));
+                            fragment.adView_wrapper.addView(adView, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                         }
                         else
                         {
-                            TextView tmpTextView1 = new TextView(tmpParentA3.getActivity());
-                            tmpTextView1.setText(R.string.ad);
-                            if (tmpParentA3.isLight)
+                            TextView badge = new TextView(fragment.getActivity());
+                            badge.setText(R.string.ad);
+                            if (fragment.isLight)
                             {
-                                tmpTextView1.setBackgroundResource(R.drawable.bg_round);
+                                badge.setBackgroundResource(R.drawable.bg_round);
                                 // The standard theme replaces the light background with
                                 // bg_round_b.
                                 if (SharedClass.isStandardTheme)
-                                    tmpTextView1.setBackgroundResource(R.drawable.bg_round_b);
+                                    badge.setBackgroundResource(R.drawable.bg_round_b);
                             }
                             else
-                                tmpTextView1.setBackgroundResource(R.drawable.bg_round_b);
-                            if (tmpParentA3.isLarge)
-                                tmpTextView1.setTextSize(1, 15.0F);
+                                badge.setBackgroundResource(R.drawable.bg_round_b);
+                            if (fragment.isLarge)
+                                badge.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15.0F);
                             else
-                                tmpTextView1.setTextSize(1, 13.0F);
-                            if (!tmpParentA3.isLight)
-                                tmpTextView1.setTextColor(SharedClass.getThemeColor(tmpParentA3.getActivity(), R.attr.theme_color));
+                                badge.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13.0F);
+                            if (!fragment.isLight)
+                                badge.setTextColor(SharedClass.getThemeColor(fragment.getActivity(), R.attr.theme_color));
                             else
-                                tmpTextView1.setTextColor(SharedClass.getThemeColor(tmpParentA3.getActivity(), R.attr.word_color3));
-                            tmpTextView1.setIncludeFontPadding(false);
-                            if (tmpParentA3.isLarge)
+                                badge.setTextColor(SharedClass.getThemeColor(fragment.getActivity(), R.attr.word_color3));
+                            badge.setIncludeFontPadding(false);
+                            if (fragment.isLarge)
                             {
-                                float tmpDensity = tmpParentA3.screenDensity;
-                                int tmpNativeAdWidth5 = (int)(tmpDensity * 6.0F);
-                                int tmpNativeAdHeight5 = (int)(tmpDensity * 3.0F);
-                                tmpTextView1.setPaddingRelative(tmpNativeAdWidth5, tmpNativeAdHeight5, tmpNativeAdWidth5, tmpNativeAdHeight5);
+                                float density = fragment.screenDensity;
+                                int paddingH = (int)(density * 6.0F);
+                                int paddingV = (int)(density * 3.0F);
+                                badge.setPaddingRelative(paddingH, paddingV, paddingH, paddingV);
                             }
                             else
                             {
                                 // Small banners pad 3 dp horizontally and none vertically.
-                                float tmpDensity = tmpParentA3.screenDensity;
-                                int tmpNativeAdWidth5 = (int)(tmpDensity * 3.0F);
-                                int tmpNativeAdHeight5 = (int)(tmpDensity * 0.0F);
-                                tmpTextView1.setPaddingRelative(tmpNativeAdWidth5, tmpNativeAdHeight5, tmpNativeAdWidth5, tmpNativeAdHeight5);
+                                float density = fragment.screenDensity;
+                                int paddingH = (int)(density * 3.0F);
+                                int paddingV = (int)(density * 0.0F);
+                                badge.setPaddingRelative(paddingH, paddingV, paddingH, paddingV);
                             }
-                            FrameLayout.LayoutParams tmpLayoutParams1 = new FrameLayout.LayoutParams(-2, -2);
-                            ((ViewGroup)tmpNativeAdContentView.findViewById(R.id.badge)).addView(tmpTextView1, tmpLayoutParams1);
-                            tmpNativeAdContentView.findViewById(R.id.badge).setVisibility(0);
+                            FrameLayout.LayoutParams badgeParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                            ((ViewGroup)contentView.findViewById(R.id.badge)).addView(badge, badgeParams);
+                            contentView.findViewById(R.id.badge).setVisibility(View.VISIBLE);
                             // Banner height is fixed from R.dimen.native_banner_size.
-                            tmpParentA3.adView_wrapper.addView(tmpNativeAdView2, new RelativeLayout.LayoutParams(-1, (int)tmpParentA3.getResources().getDimension(R.dimen.native_banner_size)));
+                            fragment.adView_wrapper.addView(adView, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int)fragment.getResources().getDimension(R.dimen.native_banner_size)));
                         }
-                        // 4 is View.INVISIBLE: the wrapper keeps its layout space but is not
+                        // The wrapper keeps its layout space but is not
                         // shown. native_callback then gets what = 1.
-                        tmpParentA3.adView_wrapper.setVisibility(4);
-                        if (tmpParentA3.native_callback != null)
+                        fragment.adView_wrapper.setVisibility(View.INVISIBLE);
+                        if (fragment.native_callback != null)
                         {
-                            Message tmpMessage = new Message();
-                            tmpMessage.what = 1;
-                            tmpParentA3.native_callback.sendMessage(tmpMessage);
+                            Message message = new Message();
+                            message.what = 1;
+                            fragment.native_callback.sendMessage(message);
                             return;
                         }
                     }

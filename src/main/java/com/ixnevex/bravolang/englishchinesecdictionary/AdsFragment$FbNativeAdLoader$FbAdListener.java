@@ -1,6 +1,7 @@
 package com.ixnevex.bravolang.englishchinesecdictionary;
 
 import android.os.Message;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -109,14 +110,14 @@ final class AdsFragment$FbNativeAdLoader$FbAdListener implements NativeAdListene
                                         textview.setText(R.string.ad);
                                         // -2 is WRAP_CONTENT on both axes, so the label is only as
                                         // big as its text plus padding.
-                                        android.widget.FrameLayout.LayoutParams frameparams = new FrameLayout.LayoutParams(-2, -2);
+                                        android.widget.FrameLayout.LayoutParams frameparams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                                                                                 textview.setBackgroundResource(R.drawable.bg_round);
                                                                                                                                                                                         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so sizes
                                                                                                                                                                                         // are in dp: 16 for large cards, 13 otherwise.
                                                                                                                                                                                         if(fbadsfrag.isLarge)
-                                                                                                        textview.setTextSize(1, 16F);
+                                                                                                        textview.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16F);
                                                                                                                                                                                         else
-                                                                                                        textview.setTextSize(1, 13F);
+                                                                                                        textview.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13F);
                                         textview.setTextColor(SharedClass.getThemeColor(fbadsfrag.getActivity(), R.attr.word_color3));
                                                                                                 textview.setIncludeFontPadding(false);
                                                                                                                                                                                                                                                 // Horizontal padding is always 0 px. Vertical
@@ -130,10 +131,10 @@ final class AdsFragment$FbNativeAdLoader$FbAdListener implements NativeAdListene
                                                                                                                                                                                         // The card's "Ad" label is added, but the badge is
                                                                                                                                                                                         // INVISIBLE (4), so it keeps its space without
                                                                                                                                                                                         // showing. The banner path sets it VISIBLE (0).
-                                                                                                                                                                                        view.findViewById(R.id.badge).setVisibility(4);
+                                                                                                                                                                                        view.findViewById(R.id.badge).setVisibility(View.INVISIBLE);
                                                                                                 // Cards take the full width (-1, MATCH_PARENT) and
                                                                                                 // wrap their content height (-2, WRAP_CONTENT).
-                                                                                                fbadsfrag.adView_wrapper.addView(view, new android.widget.RelativeLayout.LayoutParams(-1, -2));
+                                                                                                fbadsfrag.adView_wrapper.addView(view, new android.widget.RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                                                                                                                                                                         } else{
                                                                                                 TextView textview4 = new TextView(fbadsfrag.getActivity());
                                         textview4.setText(R.string.ad);
@@ -151,9 +152,9 @@ final class AdsFragment$FbNativeAdLoader$FbAdListener implements NativeAdListene
                                                                                                                                                                                                 textview4.setBackgroundResource(R.drawable.bg_round_b);
                                                                                                         }
                                                                                                         if(fbadsfrag.isLarge)
-                                                                                                        textview4.setTextSize(1, 15F);
+                                                                                                        textview4.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15F);
                                                                                                         else
-                                                                                                        textview4.setTextSize(1, 13F);
+                                                                                                        textview4.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13F);
                                                                                                         // Dark themes colour the label with theme_color,
                                                                                                         // light ones with word_color3.
                                                                                                         if(!fbadsfrag.isLight)
@@ -177,23 +178,23 @@ final class AdsFragment$FbNativeAdLoader$FbAdListener implements NativeAdListene
                                                                                                                 int k2 = (int)(fbadsfrag.screenDensity * 0F);
                                                                                                                 textview4.setPaddingRelative(i2, k2, i2, k2);
                                                                                                         }
-                                        android.widget.FrameLayout.LayoutParams frameparams1 = new FrameLayout.LayoutParams(-2, -2);
+                                        android.widget.FrameLayout.LayoutParams frameparams1 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                                                                                 ((ViewGroup)view.findViewById(R.id.badge)).addView(textview4, frameparams1);
-                                                                                                view.findViewById(R.id.badge).setVisibility(0);
+                                                                                                view.findViewById(R.id.badge).setVisibility(View.VISIBLE);
                                                                                                 // Banners get a fixed height of native_banner_size
                                                                                                 // in pixels, truncated by the int cast, e.g. 60.5 px
                                                                                                 // becomes 60.
-                                                                                                fbadsfrag.adView_wrapper.addView(view, new android.widget.RelativeLayout.LayoutParams(-1, (int)fbadsfrag.getResources().getDimension(R.dimen.native_banner_size)));
+                                                                                                fbadsfrag.adView_wrapper.addView(view, new android.widget.RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int)fbadsfrag.getResources().getDimension(R.dimen.native_banner_size)));
                                                                                                                                         }
                                         // provider_icon is looked up in parent_view, not in the ad
                                         // view. If parent_view lacks it, this throws
                                         // NullPointerException after the ad view was already
                                         // added, and the catch below logs it.
-                                        fbadsfrag.parent_view.findViewById(R.id.provider_icon).setVisibility(0);
+                                        fbadsfrag.parent_view.findViewById(R.id.provider_icon).setVisibility(View.VISIBLE);
                                                                                                         // The wrapper is left INVISIBLE (4) with the ad
                                                                                                         // inside it, so it keeps its layout space but shows
                                                                                                         // nothing yet. Slot 1 sets VISIBLE instead.
-                                                                                                        fbadsfrag.adView_wrapper.setVisibility(4);
+                                                                                                        fbadsfrag.adView_wrapper.setVisibility(View.INVISIBLE);
                                                                                                         if(fbadsfrag.native_callback != null)
                                                                                                         {
                                                             // what = 1 is sent only after an ad view was added.
@@ -273,9 +274,9 @@ final class AdsFragment$FbNativeAdLoader$FbAdListener implements NativeAdListene
                                                                                                                         textview.setBackgroundResource(R.drawable.bg_round_b);
                                                                                                         }
                                                                                                         if(((AdsActivity$FbNativeAdLoader) outer).host.isLarge)
-                                                                                                        textview.setTextSize(1, 15F);
+                                                                                                        textview.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15F);
                                                                                                         else
-                                                                                                        textview.setTextSize(1, 13F);
+                                                                                                        textview.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13F);
                                                                                                         if(!((AdsActivity$FbNativeAdLoader) outer).host.isLight)
                                                                                                         textview.setTextColor(SharedClass.getThemeColor(((AdsActivity$FbNativeAdLoader) outer).host, R.attr.theme_color));
                                                                                                         else
@@ -297,13 +298,13 @@ final class AdsFragment$FbNativeAdLoader$FbAdListener implements NativeAdListene
                                                                                                                         int i4 = (int)(((AdsActivity$FbNativeAdLoader) outer).host.screenDensity * 0F);
                                                                                                                         textview.setPaddingRelative(l3, i4, l3, i4);
                                                                                                         }
-                                            android.widget.FrameLayout.LayoutParams frameparams1 = new FrameLayout.LayoutParams(-2, -2);
+                                            android.widget.FrameLayout.LayoutParams frameparams1 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                                                                                         ((ViewGroup)view1.findViewById(R.id.badge)).addView(textview, frameparams1);
                                                                                                         // The banner label is VISIBLE, and the wrapper is
                                                                                                         // made VISIBLE right after, unlike slot 0.
-                                                                                                        view1.findViewById(R.id.badge).setVisibility(0);
-                                                                                                        ((AdsActivity$FbNativeAdLoader) outer).host.adView_wrapper.addView(view1, new android.widget.RelativeLayout.LayoutParams(-1, (int)((AdsActivity$FbNativeAdLoader) outer).host.getResources().getDimension(R.dimen.native_banner_size)));
-                                                                                                        ((AdsActivity$FbNativeAdLoader) outer).host.adView_wrapper.setVisibility(0);
+                                                                                                        view1.findViewById(R.id.badge).setVisibility(View.VISIBLE);
+                                                                                                        ((AdsActivity$FbNativeAdLoader) outer).host.adView_wrapper.addView(view1, new android.widget.RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int)((AdsActivity$FbNativeAdLoader) outer).host.getResources().getDimension(R.dimen.native_banner_size)));
+                                                                                                        ((AdsActivity$FbNativeAdLoader) outer).host.adView_wrapper.setVisibility(View.VISIBLE);
                                                                                                         if(((AdsActivity$FbNativeAdLoader) outer).host.native_callback != null)
                                                                                                         {
                                                                 Message m1 = new Message();
@@ -326,7 +327,7 @@ final class AdsFragment$FbNativeAdLoader$FbAdListener implements NativeAdListene
                                                                                                                 // "layout_inflater" is
                                                                                                                 // Context.LAYOUT_INFLATER_SERVICE.
                                                                                                                 View rectView = ((LayoutInflater)((AdsActivity$FbNativeAdLoader) outer).host.getSystemService("layout_inflater")).inflate(R.layout.rectangle_ads, null);
-                                                                                                                android.widget.FrameLayout.LayoutParams frameparams2 = new FrameLayout.LayoutParams(-1, -2);
+                                                                                                                android.widget.FrameLayout.LayoutParams frameparams2 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                                                                                                 // Landscape keeps only content_margin_half above and
                                                                                                                 // below. Portrait also adds content_margin on the
                                                                                                                 // left and right.
@@ -336,7 +337,7 @@ final class AdsFragment$FbNativeAdLoader$FbAdListener implements NativeAdListene
                                                                                                                 frameparams2.setMargins((int)((AdsActivity$FbNativeAdLoader) outer).host.getResources().getDimension(R.dimen.content_margin), (int)((AdsActivity$FbNativeAdLoader) outer).host.getResources().getDimension(R.dimen.content_margin_half), (int)((AdsActivity$FbNativeAdLoader) outer).host.getResources().getDimension(R.dimen.content_margin), (int)((AdsActivity$FbNativeAdLoader) outer).host.getResources().getDimension(R.dimen.content_margin_half));
                                                                                                                 ((AdsActivity$FbNativeAdLoader) outer).host.adView_wrapper.addView(rectView, frameparams2);
                                                                                                                 ((AdsActivity$FbNativeAdLoader) outer).host.adView_wrapper = (ViewGroup) rectView.findViewById(R.id.ads_wrapper1);
-                                                                                                                ((AdsActivity$FbNativeAdLoader) outer).host.adView_wrapper.setVisibility(8);
+                                                                                                                ((AdsActivity$FbNativeAdLoader) outer).host.adView_wrapper.setVisibility(View.GONE);
                                                                                         }
                                                                                         ((AdsActivity$FbNativeAdLoader) outer).host.generateAds();
                                                                         }
@@ -432,9 +433,9 @@ final class AdsFragment$FbNativeAdLoader$FbAdListener implements NativeAdListene
                                                                                         textview5.setBackgroundResource(R.drawable.bg_round_b);
                                                                     }
                                                                     if(((AdsActivity2.FbNativeAdLoader) outer).host.isLarge)
-                                                                        textview5.setTextSize(1, 15F);
+                                                                        textview5.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15F);
                                                                     else
-                                                                        textview5.setTextSize(1, 13F);
+                                                                        textview5.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13F);
                                                                     if(!((AdsActivity2.FbNativeAdLoader) outer).host.isLight)
                                                                         textview5.setTextColor(SharedClass.getThemeColor(((AdsActivity2.FbNativeAdLoader) outer).host, R.attr.theme_color));
                                                                     else
@@ -451,15 +452,15 @@ final class AdsFragment$FbNativeAdLoader$FbAdListener implements NativeAdListene
                                                                                         int li = (int)(((AdsActivity2.FbNativeAdLoader) outer).host.screenDensity * 0F);
                                                                                         textview5.setPaddingRelative(k5, li, k5, li);
                                                                     }
-                                android.widget.FrameLayout.LayoutParams frameparams4 = new FrameLayout.LayoutParams(-2, -2);
+                                android.widget.FrameLayout.LayoutParams frameparams4 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                                                     ((ViewGroup)view3.findViewById(R.id.badge)).addView(textview5, frameparams4);
-                                                                    view3.findViewById(R.id.badge).setVisibility(0);
-                                                                    ((AdsActivity2.FbNativeAdLoader) outer).host.adView_wrapper.addView(view3, new android.widget.RelativeLayout.LayoutParams(-1, (int)((AdsActivity2.FbNativeAdLoader) outer).host.getResources().getDimension(R.dimen.native_banner_size)));
+                                                                    view3.findViewById(R.id.badge).setVisibility(View.VISIBLE);
+                                                                    ((AdsActivity2.FbNativeAdLoader) outer).host.adView_wrapper.addView(view3, new android.widget.RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int)((AdsActivity2.FbNativeAdLoader) outer).host.getResources().getDimension(R.dimen.native_banner_size)));
                                                                     // With hideAdsFirst set, the wrapper keeps its
                                                                     // current visibility. The ad view is still added and
                                                                     // the native_callback message still sent.
                                                                     if(!((AdsActivity2.FbNativeAdLoader) outer).host.hideAdsFirst)
-                                                                        ((AdsActivity2.FbNativeAdLoader) outer).host.adView_wrapper.setVisibility(0);
+                                                                        ((AdsActivity2.FbNativeAdLoader) outer).host.adView_wrapper.setVisibility(View.VISIBLE);
                                                                     if(((AdsActivity2.FbNativeAdLoader) outer).host.native_callback != null)
                                 {
                                                     Message m2 = new Message();
@@ -476,14 +477,14 @@ final class AdsFragment$FbNativeAdLoader$FbAdListener implements NativeAdListene
                                                                                                                 // Same rectangle steps as slot 1, but with the
                                                                                                                 // rectangle_ads2 layout.
                                                                                                                 View rectView2 = ((LayoutInflater)((AdsActivity2.FbNativeAdLoader) outer).host.getSystemService("layout_inflater")).inflate(R.layout.rectangle_ads2, null);
-                                                                                                                android.widget.FrameLayout.LayoutParams frameparams5 = new FrameLayout.LayoutParams(-1, -2);
+                                                                                                                android.widget.FrameLayout.LayoutParams frameparams5 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                                                                                                 if(((AdsActivity2.FbNativeAdLoader) outer).host.isLandscape())
                                                                                                                 frameparams5.setMargins(0, (int)((AdsActivity2.FbNativeAdLoader) outer).host.getResources().getDimension(R.dimen.content_margin_half), 0, (int)((AdsActivity2.FbNativeAdLoader) outer).host.getResources().getDimension(R.dimen.content_margin_half));
                                                                                                                 else
                                                                                                                 frameparams5.setMargins((int)((AdsActivity2.FbNativeAdLoader) outer).host.getResources().getDimension(R.dimen.content_margin), (int)((AdsActivity2.FbNativeAdLoader) outer).host.getResources().getDimension(R.dimen.content_margin_half), (int)((AdsActivity2.FbNativeAdLoader) outer).host.getResources().getDimension(R.dimen.content_margin), (int)((AdsActivity2.FbNativeAdLoader) outer).host.getResources().getDimension(R.dimen.content_margin_half));
                                                                                                                 ((AdsActivity2.FbNativeAdLoader) outer).host.adView_wrapper.addView(rectView2, frameparams5);
                                                                                                                 ((AdsActivity2.FbNativeAdLoader) outer).host.adView_wrapper = (ViewGroup) rectView2.findViewById(R.id.ads_wrapper1);
-                                                                                                                ((AdsActivity2.FbNativeAdLoader) outer).host.adView_wrapper.setVisibility(8);
+                                                                                                                ((AdsActivity2.FbNativeAdLoader) outer).host.adView_wrapper.setVisibility(View.GONE);
                                                                                         }
 
                             ((AdsActivity2.FbNativeAdLoader) outer).host.generateAds();

@@ -17,10 +17,10 @@ final class AdsFragment$NativeTimeoutTask
     public final int mode;
     final AdsFragment fragment;
 
-    public AdsFragment$NativeTimeoutTask(AdsFragment paramAdsFragment, int paramInt)
+    public AdsFragment$NativeTimeoutTask(AdsFragment fragment, int mode)
     {
-        this.mode = paramInt;
-        this.fragment = paramAdsFragment;
+        this.mode = mode;
+        this.fragment = fragment;
     }
 
     @Override
@@ -42,8 +42,8 @@ final class AdsFragment$NativeTimeoutTask
                 {
                     // The label is "Timeout" and the value sent is the platform SDK level.
                     SharedClass.sendTrackerEvent(this.fragment.getActivity(), "Native Ad behavior", "Fail to receive " + this.fragment.current_provider + " native Ad", "Timeout", Build.VERSION.SDK_INT);
-                    long tmpLong = System.currentTimeMillis();
-                    this.fragment.sendTrackerEvent(tmpLong - this.fragment.time_start, "Native Ad behavior", "Callback (" + this.fragment.current_provider + ")", (tmpLong - this.fragment.time_start) / 1000L + "");
+                    long time_end = System.currentTimeMillis();
+                    this.fragment.sendTrackerEvent(time_end - this.fragment.time_start, "Native Ad behavior", "Callback (" + this.fragment.current_provider + ")", (time_end - this.fragment.time_start) / 1000L + "");
                 }
                 if (!this.fragment.current_provider.equals("Flurry"))
                 {
@@ -67,9 +67,9 @@ final class AdsFragment$NativeTimeoutTask
                 // cleanup failures of the timed-out ad are ignored
             }
             // This signal is sent even if cleanup threw, since the catch swallows the exception.
-            Handler tmpHandler = this.fragment.native_timeouthandler;
-            if (tmpHandler != null)
-                UiHelpers.sendBlankMessage(tmpHandler);
+            Handler handler = this.fragment.native_timeouthandler;
+            if (handler != null)
+                UiHelpers.sendBlankMessage(handler);
             break;
         case 0:
             if (this.fragment.get_native_ads)
@@ -80,8 +80,8 @@ final class AdsFragment$NativeTimeoutTask
                 if (SharedClass.isFullTracker)
                 {
                     SharedClass.sendTrackerEvent(this.fragment.getActivity(), "Native Ad behavior", "Fail to receive " + this.fragment.current_provider + " native Ad", "Timeout", Build.VERSION.SDK_INT);
-                    long tmpLong = System.currentTimeMillis();
-                    this.fragment.sendTrackerEvent(tmpLong - this.fragment.time_start, "Native Ad behavior", "Callback (" + this.fragment.current_provider + ")", (tmpLong - this.fragment.time_start) / 1000L + "");
+                    long time_end = System.currentTimeMillis();
+                    this.fragment.sendTrackerEvent(time_end - this.fragment.time_start, "Native Ad behavior", "Callback (" + this.fragment.current_provider + ")", (time_end - this.fragment.time_start) / 1000L + "");
                 }
                 if (!this.fragment.current_provider.equals("Flurry"))
                 {
@@ -102,9 +102,9 @@ final class AdsFragment$NativeTimeoutTask
             {
                 // cleanup failures of the timed-out ad are ignored
             }
-            Handler tmpTimeoutHandler = this.fragment.native_timeouthandler;
-            if (tmpTimeoutHandler != null)
-                UiHelpers.sendBlankMessage(tmpTimeoutHandler);
+            Handler timeoutHandler = this.fragment.native_timeouthandler;
+            if (timeoutHandler != null)
+                UiHelpers.sendBlankMessage(timeoutHandler);
             break;
         }
     }

@@ -19,7 +19,6 @@ final class AdsFragment2$AdmobNativeAdListener implements NativeAd.OnNativeAdLoa
     @Override
     public final void onNativeAdLoaded(NativeAd loadedAd)
     {
-        final NativeAd admobAd = loadedAd;
         // Accepted only while NativeOB is still the provider and the round is unsettled, so an ad
         // arriving after the timeout or a provider switch is ignored.
         if (owner.current_provider.equals("NativeOB") && !owner.get_native_ads)
@@ -29,7 +28,7 @@ final class AdsFragment2$AdmobNativeAdListener implements NativeAd.OnNativeAdLoa
             }
             owner.native_timer = null;
 
-            owner.admobAd = admobAd;
+            owner.admobAd = loadedAd;
             owner.get_native_ads = true;
 
             if (SharedClass.isFullTracker) {

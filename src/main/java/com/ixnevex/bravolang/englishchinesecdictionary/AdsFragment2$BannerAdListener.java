@@ -18,17 +18,16 @@ import com.google.android.gms.ads.LoadAdError;
 final class AdsFragment2$BannerAdListener extends AdListener {
     public final int kind;
     final int desiredHeight;
-    final AdsFragment2 this$0;
+    final AdsFragment2 owner;
 
     AdsFragment2$BannerAdListener(AdsFragment2 fragment, int desiredHeight, int kind) {
-        this.this$0 = fragment;
+        this.owner = fragment;
         this.desiredHeight = desiredHeight;
         this.kind = kind;
     }
 
     /** True when this result belongs to the pending round (and settles it for a named provider). */
     private boolean claim() {
-        AdsFragment2 owner = this$0;
         if (owner.current_provider.equals("BannerOB") || owner.current_provider.equals("Amazon")) {
             if (owner.get_native_ads) return false;
             owner.get_native_ads = true;
@@ -41,7 +40,6 @@ final class AdsFragment2$BannerAdListener extends AdListener {
 
     @Override
     public void onAdFailedToLoad(LoadAdError error) {
-        AdsFragment2 owner = this$0;
         boolean named = owner.current_provider.length() > 0;
         if (!claim()) return;
         if (named) {
@@ -58,7 +56,6 @@ final class AdsFragment2$BannerAdListener extends AdListener {
 
     @Override
     public void onAdLoaded() {
-        AdsFragment2 owner = this$0;
         if (owner.adView_admob == null || owner.getActivity() == null) return;
         if (!claim()) return;
         if (owner.adView_wrapper != null) {

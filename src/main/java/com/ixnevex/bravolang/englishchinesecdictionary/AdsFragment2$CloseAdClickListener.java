@@ -11,16 +11,15 @@ import android.view.View;
  */
 final class AdsFragment2$CloseAdClickListener implements View.OnClickListener {
     public final int kind;
-    final AdsFragment2 this$0;
+    final AdsFragment2 owner;
 
     AdsFragment2$CloseAdClickListener(AdsFragment2 fragment, int kind) {
-        this.this$0 = fragment;
+        this.owner = fragment;
         this.kind = kind;
     }
 
     @Override
     public final void onClick(View v) {
-        AdsFragment2 owner = this$0;
         owner.hideAdAnimate();
         Handler callback = kind == 0 ? owner.rect_callback : owner.native_callback;
         if (callback != null) {

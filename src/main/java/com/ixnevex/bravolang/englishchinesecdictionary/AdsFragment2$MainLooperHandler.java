@@ -7,10 +7,10 @@ import android.os.Looper;
  * Handler the AdsFragment2 constructor makes and does not keep.
  */
 final class AdsFragment2$MainLooperHandler extends Handler {
-    final AdsFragment2 this$0;
+    final AdsFragment2 owner;
 
     AdsFragment2$MainLooperHandler(AdsFragment2 fragment) {
         super(Looper.getMainLooper());
-        this.this$0 = fragment;
+        this.owner = fragment;
     }
 }
