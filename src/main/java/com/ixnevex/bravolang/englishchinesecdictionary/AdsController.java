@@ -56,8 +56,7 @@ public abstract class AdsController {
             extras.putString("color_url", "000000");
         }
 
-        AdRequest.Builder tmpBuilder = (AdRequest.Builder) new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras);
-        return tmpBuilder.build();
+        return new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
     }
 
     /**
@@ -90,8 +89,7 @@ public abstract class AdsController {
         collapsibleExtras.putString("collapsible", "bottom");
         collapsibleExtras.putAll(extras);
 
-        AdRequest.Builder tmpBuilder = (AdRequest.Builder) new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, collapsibleExtras);
-        return tmpBuilder.build();
+        return new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, collapsibleExtras).build();
     }
 
     /**
@@ -490,8 +488,7 @@ public abstract class AdsController {
                 extras2.putString("color_url", "000000");
             }
             extras2.putAll(extras);
-            AdRequest.Builder tmpBuilder = (AdRequest.Builder) new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras2);
-            return tmpBuilder.build();
+            return new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras2).build();
         }
     }
 }

@@ -2094,7 +2094,7 @@ public final class EngChiDBHelper extends MyDBHelper {
 
 
 	@Override
-	public final void onUpgrade(SQLiteDatabase paramSQLiteDatabase
+	public final void onUpgrade(SQLiteDatabase db
 			, int oldDB_VERSION, int newDB_VERSION) {
 		if (newDB_VERSION > oldDB_VERSION) {
 			String abDBPath = DB_PATH;

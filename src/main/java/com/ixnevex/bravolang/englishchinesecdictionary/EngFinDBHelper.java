@@ -2873,11 +2873,11 @@ final public class EngFinDBHelper extends MyDBHelper {
                                         // Parenthesised text is removed first, and the rest is
                                         // split on comma, slash and both semicolon forms. "big
                                         // (size), large" gives "big" and "large".
-                                        String[] tmpDefn = explans[k].replaceAll("\\([^\\(\\)]*\\)", "").split("[,/;；]");
+                                        String[] pieces = explans[k].replaceAll("\\([^\\(\\)]*\\)", "").split("[,/;；]");
 
 
-                                        for (int m = 0; m < tmpDefn.length; ++m) {
-                                            String _definition = tmpDefn[m].trim();
+                                        for (int m = 0; m < pieces.length; ++m) {
+                                            String _definition = pieces[m].trim();
 
                                             // A piece longer than one character that ends in 的 or
                                             // 地 also adds its form without that last character
@@ -2896,10 +2896,10 @@ final public class EngFinDBHelper extends MyDBHelper {
                                         }
                                     }
                                 } else {
-                                    String[] tmpDefn = explans[k].replaceAll("\\([^\\(\\)]*\\)", "").split("[,/;；]");
+                                    String[] pieces = explans[k].replaceAll("\\([^\\(\\)]*\\)", "").split("[,/;；]");
 
-                                    for (int m = 0; m < tmpDefn.length; ++m) {
-                                        String _definition = tmpDefn[m].trim();
+                                    for (int m = 0; m < pieces.length; ++m) {
+                                        String _definition = pieces[m].trim();
                                         if (_definition.length() > 1 && (_definition.endsWith("的") || _definition.endsWith("地"))) {
                                             String tmp = _definition.substring(0, _definition.length() - 1);
                                             if (!list.contains(tmp.trim())) {

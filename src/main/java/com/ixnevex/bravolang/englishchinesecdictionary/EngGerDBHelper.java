@@ -2740,9 +2740,9 @@ public final class EngGerDBHelper extends MyDBHelper {
                 if (exp.trim().length() > 0) {
                     String[] definitionSplitBy2 = exp.split("\u0002");
                     for (int j = 0; j < definitionSplitBy2.length; j++) {
-                        String tmpExp = definitionSplitBy2[j].trim();
-                        if (tmpExp.length() != 0) {
-                            String[] definitionSplitBy3 = tmpExp.split("\u0003");
+                        String sense = definitionSplitBy2[j].trim();
+                        if (sense.length() != 0) {
+                            String[] definitionSplitBy3 = sense.split("\u0003");
                             for (int k = 0; k < definitionSplitBy3.length; k++) {
                                 explainCount++;
                                 if (explainOrder == 0 || explainOrder == explainCount) {

@@ -1060,7 +1060,7 @@ public abstract class NativeAdsController {
             try {
                 LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-                List<View> paramList = new ArrayList<>();
+                List<View> clickableViews = new ArrayList<>();
                 ViewGroup card_container = (ViewGroup) inflater.inflate(R.layout.item_native_ad_layout2, null);
 
                 LayoutInflater inflater2 = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -1082,12 +1082,12 @@ public abstract class NativeAdsController {
                     img_options.setImageBitmap(img);
                     img_options.setVisibility(View.VISIBLE);
                     img_options2.setVisibility(View.GONE);
-                    paramList.add(img_options);
+                    clickableViews.add(img_options);
                 } else {
                     ViewGroup img_area = container.findViewById(R.id.img_area);
                     img_area.addView(facebook_media_view, new ViewGroup.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, (int) (jd_margin / 1.8f)));
                     facebook_media_view.setVisibility(View.VISIBLE);
-                    paramList.add(facebook_media_view);
+                    clickableViews.add(facebook_media_view);
                 }
 
                 if (cta_text.length() > 0) {
@@ -1100,7 +1100,7 @@ public abstract class NativeAdsController {
                 title_param.width = FrameLayout.LayoutParams.WRAP_CONTENT;
                 container.findViewById(R.id.ads_title).findViewById(R.id.title).setLayoutParams(title_param);
 
-                paramList.add(container.findViewById(R.id.ads_title).findViewById(R.id.title));
+                clickableViews.add(container.findViewById(R.id.ads_title).findViewById(R.id.title));
 
                 // AdOptionsView is created against nativeAdLayout2, and the container is added to
                 // that same layout further down.
@@ -1112,20 +1112,20 @@ public abstract class NativeAdsController {
                 container.findViewById(R.id.provider_icon).setLayoutParams(param);
                 ((ViewGroup) container.findViewById(R.id.provider_icon)).addView(title_icon_view);
 
-                paramList.add(container.findViewById(R.id.body_text).findViewById(R.id.word));
+                clickableViews.add(container.findViewById(R.id.body_text).findViewById(R.id.word));
                 // The sponsor line is clickable only when there is advertiser text to show in it.
                 if (subtext.length() > 0) {
-                    paramList.add(container.findViewById(R.id.sponsor_title));
+                    clickableViews.add(container.findViewById(R.id.sponsor_title));
                 }
 
                 ViewGroup.LayoutParams word_param = container.findViewById(R.id.body_text).findViewById(R.id.word).getLayoutParams();
                 word_param.width = FrameLayout.LayoutParams.WRAP_CONTENT;
                 container.findViewById(R.id.body_text).findViewById(R.id.word).setLayoutParams(word_param);
 
-                paramList.add(container.findViewById(R.id.body_text).findViewById(R.id.call_to_action_tv));
+                clickableViews.add(container.findViewById(R.id.body_text).findViewById(R.id.call_to_action_tv));
                 // container is the view being registered and facebook_media_view the media view.
-                // Only the views in paramList respond to clicks.
-                nativeAd.registerViewForInteraction(container, facebook_media_view, paramList);
+                // Only the views in clickableViews respond to clicks.
+                nativeAd.registerViewForInteraction(container, facebook_media_view, clickableViews);
 
                 nativeAdLayout2.addView(container, new FrameLayout.LayoutParams(
                         FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
@@ -1170,7 +1170,7 @@ public abstract class NativeAdsController {
 
                 if (container != null) {
 
-                    List<View> paramList = new ArrayList<>();
+                    List<View> clickableViews = new ArrayList<>();
 
                     ImageView coverAsset = container.findViewById(R.id.img);
 
@@ -1180,7 +1180,7 @@ public abstract class NativeAdsController {
 
                     // The image wrapper is clickable, and coverAsset is passed as the media view
                     // when registering.
-                    paramList.add(container.findViewById(R.id.img_wrapper));
+                    clickableViews.add(container.findViewById(R.id.img_wrapper));
 
                     ViewGroup.LayoutParams title_param = container.findViewById(R.id.card_title).findViewById(R.id.title).getLayoutParams();
                     title_param.width = FrameLayout.LayoutParams.WRAP_CONTENT;
@@ -1200,13 +1200,13 @@ public abstract class NativeAdsController {
                     param.gravity = Gravity.START | Gravity.TOP;
                     container.findViewById(R.id.provider_icon).setLayoutParams(param);
 
-                    paramList.add(container.findViewById(R.id.sub_title));
-                    paramList.add(container.findViewById(R.id.text));
-                    paramList.add(container.findViewById(R.id.text2));
-                    paramList.add(container.findViewById(R.id.call_to_action));
-                    paramList.add(container.findViewById(R.id.card_title).findViewById(R.id.title));
+                    clickableViews.add(container.findViewById(R.id.sub_title));
+                    clickableViews.add(container.findViewById(R.id.text));
+                    clickableViews.add(container.findViewById(R.id.text2));
+                    clickableViews.add(container.findViewById(R.id.call_to_action));
+                    clickableViews.add(container.findViewById(R.id.card_title).findViewById(R.id.title));
 
-                    nativeAd.registerViewForInteraction(container, coverAsset, paramList);
+                    nativeAd.registerViewForInteraction(container, coverAsset, clickableViews);
                     nativeAdLayout2.addView(container, new FrameLayout.LayoutParams(
                             FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
 
