@@ -129,27 +129,27 @@ public final class EngChiDBHelper extends MyDBHelper {
             return -1;
         ZipInputStream zipinputstream = new ZipInputStream(inputstream);
         try {
-            String s;
-            Object obj;
-            byte abyte0[];
-            long l;
+            String dbDir;
+            String picPath;
+            byte buffer[];
+            long size;
             if ((DB_PATH).trim().length() == 0)
-                s = (new StringBuilder()).append("/data/data/").append(context.getPackageName()).append("/databases/").toString();
+                dbDir = (new StringBuilder()).append("/data/data/").append(context.getPackageName()).append("/databases/").toString();
             else
-                s = DB_PATH;
-            obj = (new StringBuilder()).append(s).append("dictPic.jpg").toString();
-            File file = new File(s);
+                dbDir = DB_PATH;
+            picPath = (new StringBuilder()).append(dbDir).append("dictPic.jpg").toString();
+            File file = new File(dbDir);
             if (!file.exists())
                 file.mkdirs();
             // Every entry is written to the same target file and each one truncates it, so only
             // the last entry survives. The archive is expected to hold a single entry.
             while (zipinputstream.getNextEntry() != null) {
-                FileOutputStream fileoutputstream = new FileOutputStream(((String) (obj)));
+                FileOutputStream fileoutputstream = new FileOutputStream(picPath);
                 try {
-                abyte0 = new byte[1024];
+                buffer = new byte[1024];
                 int i;
-                while ((i = zipinputstream.read(abyte0)) > 0)
-                    fileoutputstream.write(abyte0, 0, i);
+                while ((i = zipinputstream.read(buffer)) > 0)
+                    fileoutputstream.write(buffer, 0, i);
                 zipinputstream.closeEntry();
                 fileoutputstream.flush();
                 } finally {
@@ -158,9 +158,9 @@ public final class EngChiDBHelper extends MyDBHelper {
             }
             inputstream.close();
             zipinputstream.close();
-            l = (new File(((String) (obj)))).length();
+            size = (new File(picPath)).length();
             // Only this one of the two sizes accepted by checkDataBase counts as success here.
-            if (l == 79611904L) {
+            if (size == 79611904L) {
                 // the downloaded archive is no longer needed once unpacked
                 if (flag)
                     (new File((new StringBuilder()).append(SharedClass.ZIP_PATH).append("eng_chi.jpg").toString())).delete();

@@ -386,8 +386,8 @@ public final class EngGerDBHelper extends MyDBHelper {
                             }
                         }
                     } else if (!isEnglish(wordListId)) {
-                        String str2 = cursor.getString(2);
-                        if (str2.length() > 0) {
+                        String spelling = cursor.getString(2);
+                        if (spelling.length() > 0) {
                             result.get(displayWord).add(cursor.getString(2));
                         }
                     }
@@ -611,8 +611,8 @@ public final class EngGerDBHelper extends MyDBHelper {
                         }
                     }
                 } else if (!isEnglish(wordListId)) {
-                    String str3 = cursor.getString(3);
-                    if (str3.length() > 0) {
+                    String spelling = cursor.getString(3);
+                    if (spelling.length() > 0) {
                         result.put(cursor.getString(3), new ArrayList<String>());
                     }
                 }
@@ -694,19 +694,19 @@ public final class EngGerDBHelper extends MyDBHelper {
                         }
 
                         do {
-                            String str = indexWordListCursor.getString(0);
-                            String str2 = indexWordListCursor.getString(1);
+                            String wordId = indexWordListCursor.getString(0);
+                            String displayWord = indexWordListCursor.getString(1);
 
-                            double score = SharedClass.diceCoefficient(inputWord, str2);
+                            double score = SharedClass.diceCoefficient(inputWord, displayWord);
 
-                            String removeInputWordAccents2 = SearchResultList.removeAccents(str2);
+                            String removeInputWordAccents2 = SearchResultList.removeAccents(displayWord);
                             try {
-                                removeInputWordAccents2 = soundex.soundex(SearchResultList.removeAccents(str2));
+                                removeInputWordAccents2 = soundex.soundex(SearchResultList.removeAccents(displayWord));
                             } catch (Exception ignored) {
                             }
 
                             if (score > 0.15d && removeInputWordAccents2.equals(removeInputWordAccents)) {
-                                itemList.add(new SearchResultList(Integer.parseInt(str), str2, score));
+                                itemList.add(new SearchResultList(Integer.parseInt(wordId), displayWord, score));
                             }
                         } while (indexWordListCursor.moveToNext());
                     }
@@ -720,11 +720,11 @@ public final class EngGerDBHelper extends MyDBHelper {
                     indexWordListCursor2.moveToFirst();
 
                     do {
-                        String str3 = indexWordListCursor2.getString(0);
-                        String str4 = indexWordListCursor2.getString(1);
-                        double score2 = SharedClass.diceCoefficient(inputWord, str4);
+                        String wordId = indexWordListCursor2.getString(0);
+                        String displayWord = indexWordListCursor2.getString(1);
+                        double score2 = SharedClass.diceCoefficient(inputWord, displayWord);
                         if (score2 > 0.0d) {
-                            itemList.add(new SearchResultList(Integer.parseInt(str3), str4, score2));
+                            itemList.add(new SearchResultList(Integer.parseInt(wordId), displayWord, score2));
                         }
                     } while (indexWordListCursor2.moveToNext());
                 }

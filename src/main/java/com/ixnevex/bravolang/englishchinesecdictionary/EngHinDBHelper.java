@@ -3005,10 +3005,10 @@ public final class EngHinDBHelper extends MyDBHelper {
         // No matching row gives an empty map.
         if (cursor.getCount() > 0) {
           cursor.moveToFirst();
-          String str = cursor.getString(1);
+          String displayWord = cursor.getString(1);
           int wordId = Integer.parseInt(cursor.getString(0));
           cursor.close();
-          return getSelectedDefinition(wordId, str);
+          return getSelectedDefinition(wordId, displayWord);
         }
         cursor.close();
         return linkedHashMap;
