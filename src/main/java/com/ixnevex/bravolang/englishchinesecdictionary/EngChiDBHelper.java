@@ -54,36 +54,36 @@ public final class EngChiDBHelper extends MyDBHelper {
     public boolean checkDataBase() {
         try {
             SQLiteDatabase sqlitedatabase = null;
-            boolean flag;
-            String s;
-            String s1;
+            boolean valid;
+            String dbDir;
+            String picPath;
             File file;
             // A blank DB_PATH falls back to the app's private databases folder. DB_PATH itself is
             // used as given and the file name is appended without a separator, so it must end with
             // one.
             if ((DB_PATH).trim().length() == 0)
-                s = (new StringBuilder()).append("/data/data/").append(myContext.getPackageName()).append("/databases/").toString();
+                dbDir = (new StringBuilder()).append("/data/data/").append(myContext.getPackageName()).append("/databases/").toString();
             else
-                s = DB_PATH;
-            s1 = (new StringBuilder()).append(s).append("dictPic.jpg").toString();
-            flag = false;
+                dbDir = DB_PATH;
+            picPath = (new StringBuilder()).append(dbDir).append("dictPic.jpg").toString();
+            valid = false;
             try {
-                sqlitedatabase = SQLiteDatabase.openDatabase(s1, null, 1);
+                sqlitedatabase = SQLiteDatabase.openDatabase(picPath, null, SQLiteDatabase.OPEN_READONLY);
             } catch (SQLiteException sqliteexception) {
                 SharedClass.appendLog(sqliteexception);
             }
             if (sqlitedatabase != null) {
-                flag = true;
-                file = new File(s1);
+                valid = true;
+                file = new File(picPath);
                 // Each size is paired with version 3, and the file is kept if either pair matches.
                 if ((file.length() != 79611904L || sqlitedatabase.getVersion() != 3) && (file.length() != 91172864L || sqlitedatabase.getVersion() != 3)) {
-                    flag = false;
+                    valid = false;
                     if (file.exists())
                         file.delete();
                 }
                 sqlitedatabase.close();
             }
-            return flag;
+            return valid;
         } catch (Exception exception1) {
             SharedClass.appendLog(exception1);
         }
@@ -111,16 +111,16 @@ public final class EngChiDBHelper extends MyDBHelper {
     public int copyDataBase() {
         Context context = myContext;
         InputStream inputstream;
-        boolean flag;
+        boolean fromDownload;
         try {
             inputstream = context.getAssets().open("dictPic.jpg");
-            flag = false;
+            fromDownload = false;
         } catch (Exception exception1) {
             try {
                 inputstream = new FileInputStream(new File((new StringBuilder()).append(SharedClass.ZIP_PATH).append("eng_chi.jpg").toString()));
                 // The flag marks the downloaded source, so only that archive is deleted after
                 // success. The bundled asset is never touched.
-                flag = true;
+                fromDownload = true;
             } catch (Exception exception) {
                 return -1;
             }
@@ -162,7 +162,7 @@ public final class EngChiDBHelper extends MyDBHelper {
             // Only this one of the two sizes accepted by checkDataBase counts as success here.
             if (size == 79611904L) {
                 // the downloaded archive is no longer needed once unpacked
-                if (flag)
+                if (fromDownload)
                     (new File((new StringBuilder()).append(SharedClass.ZIP_PATH).append("eng_chi.jpg").toString())).delete();
                 return 0;
             } else

@@ -51,7 +51,7 @@ public final class EngCzeDBHelper extends MyDBHelper {
 			}
 			SQLiteDatabase tmp_db = null;
 			try {
-				tmp_db = SQLiteDatabase.openDatabase(file + "eng_cze_DB.jpg", null, 1);
+				tmp_db = SQLiteDatabase.openDatabase(file + "eng_cze_DB.jpg", null, SQLiteDatabase.OPEN_READONLY);
 			} catch (SQLiteException e) {
 				SharedClass.appendLog(e);
 			}

@@ -50,7 +50,7 @@ public final class EngHrvDBHelper extends MyDBHelper {
             }
             SQLiteDatabase database = null;
             try {
-                database = SQLiteDatabase.openDatabase(path + "eng_hrv_DB.jpg", null, 1);
+                database = SQLiteDatabase.openDatabase(path + "eng_hrv_DB.jpg", null, SQLiteDatabase.OPEN_READONLY);
             } catch (SQLiteException e) {
                 SharedClass.appendLog(e);
             }

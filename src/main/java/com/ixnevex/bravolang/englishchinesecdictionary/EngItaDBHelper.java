@@ -52,7 +52,7 @@ public final class EngItaDBHelper extends MyDBHelper {
             boolean valid = true;
 
             try {
-                checkDB = SQLiteDatabase.openDatabase(filePath + "eng_ita_DB.jpg", null, 1);
+                checkDB = SQLiteDatabase.openDatabase(filePath + "eng_ita_DB.jpg", null, SQLiteDatabase.OPEN_READONLY);
             } catch (SQLiteException sE) {
                 SharedClass.appendLog(sE);
             }

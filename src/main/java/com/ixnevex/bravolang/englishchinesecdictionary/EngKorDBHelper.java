@@ -51,7 +51,7 @@ public final class EngKorDBHelper extends MyDBHelper
                 myPath = "/data/data/" + this.myContext.getPackageName() + "/databases/";
             }
             try {
-                checkDB = SQLiteDatabase.openDatabase(myPath + "eng_kor_DB.jpg", null, 1);
+                checkDB = SQLiteDatabase.openDatabase(myPath + "eng_kor_DB.jpg", null, SQLiteDatabase.OPEN_READONLY);
             }
             catch (SQLiteException ex) {
                 SharedClass.appendLog(ex);

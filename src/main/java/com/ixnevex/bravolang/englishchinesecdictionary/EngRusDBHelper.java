@@ -81,7 +81,7 @@ public final class EngRusDBHelper
       {
         // Flag 1 is SQLiteDatabase.OPEN_READONLY. A missing or unreadable file throws here, is
         // logged, and the method returns false.
-        database = SQLiteDatabase.openDatabase(path + "eng_rus_DB.jpg", null, 1);
+        database = SQLiteDatabase.openDatabase(path + "eng_rus_DB.jpg", null, SQLiteDatabase.OPEN_READONLY);
       }
       catch (SQLiteException e)
       {
