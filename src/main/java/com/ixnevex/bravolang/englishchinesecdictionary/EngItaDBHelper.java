@@ -30,10 +30,10 @@ public final class EngItaDBHelper extends MyDBHelper {
     private final Context myContext;
     private final String DB_PATH;
 
-    public EngItaDBHelper(Context context, String str) {
-        super(context, str + "eng_ita_DB.jpg", null, 1);
+    public EngItaDBHelper(Context context, String dbPath) {
+        super(context, dbPath + "eng_ita_DB.jpg", null, 1);
         myContext = context;
-        DB_PATH = str;
+        DB_PATH = dbPath;
     }
 
     public static boolean isEnglish(int wordId) {
@@ -342,17 +342,17 @@ public final class EngItaDBHelper extends MyDBHelper {
     }
 
     @Override
-    public final ArrayList getExampleSentence(String str, int i, boolean z) {
-        return getExampleSentence(i, 0, str, z);
+    public final ArrayList getExampleSentence(String chi_details, int id, boolean limited) {
+        return getExampleSentence(id, 0, chi_details, limited);
     }
 
     @Override
-    public final ArrayList<Integer> getExplanationOrderForWord(int i, String str) {
+    public final ArrayList<Integer> getExplanationOrderForWord(int id, String chi_details) {
         ArrayList<Integer> arrayList = new ArrayList<>();
 
         StringBuilder sb = new StringBuilder();
         sb.append("SELECT DISTINCT explainOrder FROM exampleList WHERE exampleList.wordList_id = ?");
-        Cursor rawQuery = myDataBase.rawQuery(sb.toString(), new String[] { "".concat(String.valueOf(i)) });
+        Cursor rawQuery = myDataBase.rawQuery(sb.toString(), new String[] { "".concat(String.valueOf(id)) });
 
         if (rawQuery != null) {
             if (rawQuery.getCount() > 0) {
@@ -383,34 +383,34 @@ public final class EngItaDBHelper extends MyDBHelper {
     }
 
     @Override
-    public final HashMap<String, ArrayList<String>> getFirstDefinitionForPos(int i, String str) {
+    public final HashMap<String, ArrayList<String>> getFirstDefinitionForPos(int id, String chi_details) {
         Cursor query;
         HashMap<String, ArrayList<String>> hashMap = new HashMap<>();
-        if (i < 70829) {
+        if (id < 70829) {
             StringBuilder sb = new StringBuilder();
             sb.append("SELECT displayWord,  explanations FROM itaWordList WHERE _id = ?");
             sb.append(";");
-            query = myDataBase.rawQuery(sb.toString(), new String[] { "" + i });
+            query = myDataBase.rawQuery(sb.toString(), new String[] { "" + id });
         } else {
             StringBuilder sb2 = new StringBuilder();
             sb2.append("SELECT displayWord,  explanations FROM engWordList WHERE _id = ?");
             sb2.append(";");
-            query = myDataBase.rawQuery(sb2.toString(), new String[] { "" + i });
+            query = myDataBase.rawQuery(sb2.toString(), new String[] { "" + id });
         }
         if (query != null) {
             if (query.getCount() > 0) {
                 query.moveToFirst();
                 do {
-                    String string = query.getString(0);
-                    String string2 = query.getString(1);
-                    if (string2.trim().length() > 0) {
-                        hashMap.put(string, new ArrayList<>());
-                        ArrayList arrayList = hashMap.get(string);
-                        for (String str2 : string2.split("\u0002")) {
-                            if (str2.trim().length() != 0) {
-                                String str3 = str2.split("\u0003")[0];
-                                if (!arrayList.contains(str3)) {
-                                    arrayList.add(str3);
+                    String displayWord = query.getString(0);
+                    String explanations = query.getString(1);
+                    if (explanations.trim().length() > 0) {
+                        hashMap.put(displayWord, new ArrayList<>());
+                        ArrayList definitions = hashMap.get(displayWord);
+                        for (String explanation : explanations.split("\u0002")) {
+                            if (explanation.trim().length() != 0) {
+                                String definition = explanation.split("\u0003")[0];
+                                if (!definitions.contains(definition)) {
+                                    definitions.add(definition);
                                 }
                             }
                         }
@@ -462,15 +462,15 @@ public final class EngItaDBHelper extends MyDBHelper {
     }
 
     @Override
-    public final int getIdByWord(String str) {
-        String str2 = str.replaceAll("  ", " ").replaceAll("-|\\.", "");
-        if (str2.length() > 0) {
+    public final int getIdByWord(String word) {
+        String term = word.replaceAll("  ", " ").replaceAll("-|\\.", "");
+        if (term.length() > 0) {
             StringBuilder sb = new StringBuilder();
             sb.append("SELECT (itaWordList._id) AS id FROM indexWordList, ref_indexWordList, itaWordList WHERE indexWordList._id = ref_indexWordList.indexWordList_id AND itaWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = ?");
             sb.append(" UNION ");
             sb.append("SELECT (engWordList._id) AS id FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = ?");
             sb.append(" ORDER BY id DESC");
-            Cursor rawQuery = myDataBase.rawQuery(sb.toString(), new String[] { str2, str2 });
+            Cursor rawQuery = myDataBase.rawQuery(sb.toString(), new String[] { term, term });
             if (rawQuery != null) {
                 if (rawQuery.getCount() > 0) {
                     rawQuery.moveToFirst();
@@ -483,7 +483,7 @@ public final class EngItaDBHelper extends MyDBHelper {
             StringBuilder sb2 = new StringBuilder();
             sb2.append("SELECT (itaWordList._id) AS id FROM itaWordList WHERE displayWord = ?");
             sb2.append("  ORDER BY id DESC");
-            Cursor rawQuery2 = myDataBase.rawQuery(sb2.toString(), new String[] { str2 });
+            Cursor rawQuery2 = myDataBase.rawQuery(sb2.toString(), new String[] { term });
             if (rawQuery2 != null) {
                 if (rawQuery2.getCount() > 0) {
                     rawQuery2.moveToFirst();
@@ -498,26 +498,26 @@ public final class EngItaDBHelper extends MyDBHelper {
     }
 
     @Override
-    public final LinkedHashMap<String, ArrayList<String>> getRandomWord(String str) {
-        return getRandomWord(str, true);
+    public final LinkedHashMap<String, ArrayList<String>> getRandomWord(String lang) {
+        return getRandomWord(lang, true);
     }
 
     @Override
-    public final ArrayList getRelatedWords(String str, int wordId, boolean limit) {
+    public final ArrayList getRelatedWords(String chi_details, int wordId, boolean limit) {
         ArrayList arrayList = new ArrayList();
 
         try {
-            String str2;
+            String limitClause;
             if (!limit) {
-                str2 = "";
+                limitClause = "";
             } else {
-                str2 = " LIMIT 4";
+                limitClause = " LIMIT 4";
             }
             StringBuilder sb = new StringBuilder();
             sb.append("SELECT itaWordList._id, itaWordList.displayWord,  posTypes, explanations FROM relationList, itaWordList WHERE relationList.linkage_id = itaWordList._id");
             sb.append(" AND relationList.wordList_id = ");
             sb.append(wordId);
-            sb.append(str2);
+            sb.append(limitClause);
             sb.append(";");
             Cursor rawQuery = myDataBase.rawQuery(sb.toString(), null);
 
@@ -589,11 +589,11 @@ public final class EngItaDBHelper extends MyDBHelper {
     public final LinkedHashMap<String, ArrayList<String>> getSelectedDefinition(int wordId, String selectedWord) {
         LinkedHashMap<String, ArrayList<String>> linkedHashMap = new LinkedHashMap<>();
         linkedHashMap.put("WORD_KEY", new ArrayList<>());
-        String str2 = "SELECT posTypes, explanations, displayWord FROM itaWordList WHERE itaWordList._id = " + wordId + " ;";
+        String query = "SELECT posTypes, explanations, displayWord FROM itaWordList WHERE itaWordList._id = " + wordId + " ;";
         if (isEnglish(wordId)) {
-            str2 = "SELECT posTypes, explanations, displayWord FROM engWordList WHERE engWordList._id = " + wordId + " ;";
+            query = "SELECT posTypes, explanations, displayWord FROM engWordList WHERE engWordList._id = " + wordId + " ;";
         }
-        Cursor rawQuery = myDataBase.rawQuery(str2, null);
+        Cursor rawQuery = myDataBase.rawQuery(query, null);
 
         if (rawQuery.getCount() > 0) {
             rawQuery.moveToFirst();
@@ -740,18 +740,18 @@ public final class EngItaDBHelper extends MyDBHelper {
     }
 
     @Override
-    public final String getWordById(String str) {
+    public final String getWordById(String id) {
         boolean isEng;
         String query;
-        if (str.trim().length() == 0) {
+        if (id.trim().length() == 0) {
             return "";
         }
-        isEng = isEnglish(Integer.parseInt(str));
+        isEng = isEnglish(Integer.parseInt(id));
 
         if (isEng) {
-            query = "SELECT displayWord FROM engWordList WHERE _id=" + str + ";";
+            query = "SELECT displayWord FROM engWordList WHERE _id=" + id + ";";
         } else {
-            query = "SELECT displayWord FROM itaWordList WHERE _id=" + str + ";";
+            query = "SELECT displayWord FROM itaWordList WHERE _id=" + id + ";";
         }
         Cursor cursor = myDataBase.rawQuery(query, null);
         if (cursor.getCount() > 0) {
@@ -761,24 +761,24 @@ public final class EngItaDBHelper extends MyDBHelper {
             return word;
         }
         cursor.close();
-        return str;
+        return id;
     }
 
     @Override
-    public final ArrayList<ArrayList<SearchResultList>> getWordComponents(String str) {
-        return getWordComponents(str, "en-US");
+    public final ArrayList<ArrayList<SearchResultList>> getWordComponents(String text) {
+        return getWordComponents(text, "en-US");
     }
 
     @Override
-    public final int getWordCount(boolean z) {
-        String str;
-        if (z) {
-            str = "SELECT count(*) FROM engWordList";
+    public final int getWordCount(boolean english) {
+        String query;
+        if (english) {
+            query = "SELECT count(*) FROM engWordList";
         } else {
-            str = "SELECT count(*) FROM itaWordList";
+            query = "SELECT count(*) FROM itaWordList";
         }
 
-        Cursor cursor = myDataBase.rawQuery(str.concat(";"), null);
+        Cursor cursor = myDataBase.rawQuery(query.concat(";"), null);
         int count = 0;
         if (cursor.getCount() > 0) {
             cursor.moveToFirst();
