@@ -1892,13 +1892,13 @@ public final class EngItaDBHelper extends MyDBHelper {
     }
 
     @Override
-    public final SearchResults[] searchForSuggestions(String str, boolean z) {
-        String str2 = str.replaceAll(" +", " ").replaceAll(":", "") + "%";
+    public final SearchResults[] searchForSuggestions(String word, boolean english_first) {
+        String pattern = word.replaceAll(" +", " ").replaceAll(":", "") + "%";
         String prefix;
-        if (str2.length() > 1 && !("" + str2.charAt(1)).equals("%") && !("" + str2.charAt(1)).equals("_")) {
-            prefix = str2.substring(0, 2);
-        } else if (str2.length() > 0) {
-            prefix = str2.substring(0, 1);
+        if (pattern.length() > 1 && !("" + pattern.charAt(1)).equals("%") && !("" + pattern.charAt(1)).equals("_")) {
+            prefix = pattern.substring(0, 2);
+        } else if (pattern.length() > 0) {
+            prefix = pattern.substring(0, 1);
         } else {
             prefix = "";
         }
@@ -1939,11 +1939,11 @@ public final class EngItaDBHelper extends MyDBHelper {
             }
         }
         if ((engStart == -1 && engEnd == -1) || (itaStart == -1 && itaEnd == -1)) {
-            str2 = SearchResultList.removeAccents(str).replaceAll(" +", " ").replaceAll(":", "") + "%";
-            if (str2.length() > 1 && !("" + str2.charAt(1)).equals("%") && !("" + str2.charAt(1)).equals("_")) {
-                prefix = str2.substring(0, 2);
-            } else if (str2.length() > 0) {
-                prefix = str2.substring(0, 1);
+            pattern = SearchResultList.removeAccents(word).replaceAll(" +", " ").replaceAll(":", "") + "%";
+            if (pattern.length() > 1 && !("" + pattern.charAt(1)).equals("%") && !("" + pattern.charAt(1)).equals("_")) {
+                prefix = pattern.substring(0, 2);
+            } else if (pattern.length() > 0) {
+                prefix = pattern.substring(0, 1);
             }
             for (int i5 = 0; i5 < 633; i5++) {
                 if (prefix.equals(termIndexList[i5].getIndexWord())) {
@@ -1981,8 +1981,8 @@ public final class EngItaDBHelper extends MyDBHelper {
         boolean z2 = SharedClass.from_google;
         ArrayList arrayList = new ArrayList();
         ArrayList arrayList2 = new ArrayList();
-        String removeAccents = SearchResultList.removeAccents(str);
-        Cursor rawQuery = myDataBase.rawQuery("SELECT DISTINCT(engWordList._id), engWordList.displayWord FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id >= ? AND indexWordList._id < ? AND indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord LIKE ?  LIMIT ?;", new String[] { "" + engStart, "" + engEnd, str2, "50" });
+        String removeAccents = SearchResultList.removeAccents(word);
+        Cursor rawQuery = myDataBase.rawQuery("SELECT DISTINCT(engWordList._id), engWordList.displayWord FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id >= ? AND indexWordList._id < ? AND indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord LIKE ?  LIMIT ?;", new String[] { "" + engStart, "" + engEnd, pattern, "50" });
         if (rawQuery != null) {
             if (rawQuery.getCount() > 0) {
                 rawQuery.moveToFirst();
@@ -1990,7 +1990,7 @@ public final class EngItaDBHelper extends MyDBHelper {
                     String string = rawQuery.getString(1);
                     int i7 = rawQuery.getInt(0);
                     String removeAccents2 = SearchResultList.removeAccents(string);
-                    if (string.trim().length() > str.length()) {
+                    if (string.trim().length() > word.length()) {
                         SearchResultList searchResultList = new SearchResultList(string, i7, removeAccents2, "", removeAccents2.toLowerCase().indexOf(removeAccents.toLowerCase()));
                         arrayList2.add(searchResultList);
                     } else {
@@ -2001,7 +2001,7 @@ public final class EngItaDBHelper extends MyDBHelper {
             }
             rawQuery.close();
         }
-        Cursor rawQuery2 = myDataBase.rawQuery("SELECT DISTINCT(itaWordList._id), itaWordList.displayWord FROM indexWordList, ref_indexWordList, itaWordList WHERE indexWordList._id >= ? AND indexWordList._id < ? AND indexWordList._id = ref_indexWordList.indexWordList_id AND itaWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord LIKE ?  LIMIT ?;", new String[] { "" + itaStart, "" + itaEnd, str2, "50" });
+        Cursor rawQuery2 = myDataBase.rawQuery("SELECT DISTINCT(itaWordList._id), itaWordList.displayWord FROM indexWordList, ref_indexWordList, itaWordList WHERE indexWordList._id >= ? AND indexWordList._id < ? AND indexWordList._id = ref_indexWordList.indexWordList_id AND itaWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord LIKE ?  LIMIT ?;", new String[] { "" + itaStart, "" + itaEnd, pattern, "50" });
         if (rawQuery2 != null) {
             if (rawQuery2.getCount() > 0) {
                 rawQuery2.moveToFirst();
@@ -2009,7 +2009,7 @@ public final class EngItaDBHelper extends MyDBHelper {
                     String string2 = rawQuery2.getString(1);
                     int i8 = rawQuery2.getInt(0);
                     String removeAccents3 = SearchResultList.removeAccents(string2);
-                    if (string2.trim().length() > str.length()) {
+                    if (string2.trim().length() > word.length()) {
                         SearchResultList searchResultList3 = new SearchResultList(string2, i8, removeAccents3, "", removeAccents3.toLowerCase().indexOf(removeAccents.toLowerCase()));
                         arrayList2.add(searchResultList3);
                     } else {
@@ -2029,7 +2029,7 @@ public final class EngItaDBHelper extends MyDBHelper {
                         String string3 = rawQuery3.getString(1);
                         int i9 = rawQuery3.getInt(0);
                         String removeAccents4 = SearchResultList.removeAccents(string3);
-                        if (string3.trim().length() > str.length()) {
+                        if (string3.trim().length() > word.length()) {
                             SearchResultList searchResultList5 = new SearchResultList(string3, i9, removeAccents4, "", removeAccents4.toLowerCase().indexOf(removeAccents.toLowerCase()));
                             arrayList2.add(searchResultList5);
                         } else {
@@ -2048,7 +2048,7 @@ public final class EngItaDBHelper extends MyDBHelper {
                         String string4 = rawQuery4.getString(1);
                         int i10 = rawQuery4.getInt(0);
                         String removeAccents5 = SearchResultList.removeAccents(string4);
-                        if (string4.trim().length() > str.length()) {
+                        if (string4.trim().length() > word.length()) {
                             SearchResultList searchResultList7 = new SearchResultList(string4, i10, removeAccents5, "", removeAccents5.toLowerCase().indexOf(removeAccents.toLowerCase()));
                             arrayList2.add(searchResultList7);
                         } else {
@@ -2064,7 +2064,7 @@ public final class EngItaDBHelper extends MyDBHelper {
         if (arrayList2.size() > 0) {
             arrayList.add(new SearchResults("suggest", arrayList2));
         }
-        ArrayList<SearchResultList> onlineCacheList = SharedClass.getOnlineCacheList(myContext, str);
+        ArrayList<SearchResultList> onlineCacheList = SharedClass.getOnlineCacheList(myContext, word);
         if (onlineCacheList.size() > 0) {
             arrayList.add(new SearchResults("cache", onlineCacheList));
         }
@@ -2075,15 +2075,15 @@ public final class EngItaDBHelper extends MyDBHelper {
     public final ArrayList getExampleSentence(int wordId, int explainOrder, String word, boolean limit) {
         ArrayList arrayList = new ArrayList();
 
-        String str;
+        String limitClause;
         if (!limit) {
-            str = "";
+            limitClause = "";
         } else {
-            str = " LIMIT 4";
+            limitClause = " LIMIT 4";
         }
-        String query = "SELECT DISTINCT sentenceList.english, sentenceList.translation FROM exampleList, sentenceList WHERE exampleList.sentenceList_id = sentenceList._id AND exampleList.wordList_id = " + wordId + "  " + str + ";";
+        String query = "SELECT DISTINCT sentenceList.english, sentenceList.translation FROM exampleList, sentenceList WHERE exampleList.sentenceList_id = sentenceList._id AND exampleList.wordList_id = " + wordId + "  " + limitClause + ";";
         if (explainOrder != 0) {
-            query = "SELECT DISTINCT sentenceList.english, sentenceList.translation FROM exampleList, sentenceList WHERE exampleList.sentenceList_id = sentenceList._id AND exampleList.wordList_id = " + wordId + " AND explainOrder=" + explainOrder + " " + str + ";";
+            query = "SELECT DISTINCT sentenceList.english, sentenceList.translation FROM exampleList, sentenceList WHERE exampleList.sentenceList_id = sentenceList._id AND exampleList.wordList_id = " + wordId + " AND explainOrder=" + explainOrder + " " + limitClause + ";";
         }
         Cursor rawQuery = myDataBase.rawQuery(query, null);
         if (rawQuery.getCount() > 0) {
@@ -2112,20 +2112,20 @@ public final class EngItaDBHelper extends MyDBHelper {
 
     @Override
     public final LinkedHashMap<String, ArrayList<String>> getRandomWord(String lang, boolean isFinal) {
-        String str;
-        String m = isFinal ? "isSelectable = 1" : "isSelectable = 1 or isSelectable = 0";
+        String query;
+        String condition = isFinal ? "isSelectable = 1" : "isSelectable = 1 or isSelectable = 0";
 
         LinkedHashMap<String, ArrayList<String>> def = new LinkedHashMap<>();
         if (lang.equals("ita")) {
-            str = "SELECT _id, displayWord FROM itaWordList WHERE  " + m + "  ORDER BY RANDOM() LIMIT 1;";
+            query = "SELECT _id, displayWord FROM itaWordList WHERE  " + condition + "  ORDER BY RANDOM() LIMIT 1;";
         } else if (lang.equals("eng")) {
-            str = "SELECT _id, displayWord FROM engWordList WHERE  " + m + "  ORDER BY RANDOM() LIMIT 1;";
+            query = "SELECT _id, displayWord FROM engWordList WHERE  " + condition + "  ORDER BY RANDOM() LIMIT 1;";
         } else {
-            str = new Random().nextInt(2) == 0
-                    ? "SELECT _id, displayWord FROM itaWordList WHERE " + m + "  ORDER BY RANDOM() LIMIT 1;"
-                    : "SELECT _id, displayWord FROM engWordList WHERE  " + m + "  ORDER BY RANDOM() LIMIT 1;";
+            query = new Random().nextInt(2) == 0
+                    ? "SELECT _id, displayWord FROM itaWordList WHERE " + condition + "  ORDER BY RANDOM() LIMIT 1;"
+                    : "SELECT _id, displayWord FROM engWordList WHERE  " + condition + "  ORDER BY RANDOM() LIMIT 1;";
         }
-        Cursor rawQuery = myDataBase.rawQuery(str, null);
+        Cursor rawQuery = myDataBase.rawQuery(query, null);
         if (rawQuery.getCount() > 0) {
             rawQuery.moveToFirst();
             String string = rawQuery.getString(1);
@@ -2486,24 +2486,24 @@ public final class EngItaDBHelper extends MyDBHelper {
     }
 
     @Override
-    public final ArrayList<String> getWordDefinitionList(int i, int i2) {
-        String str;
+    public final ArrayList<String> getWordDefinitionList(int id, int index) {
+        String query;
         ArrayList<String> arrayList = new ArrayList<>();
 
-        if (isEnglish(i)) {
+        if (isEnglish(id)) {
             StringBuilder sb = new StringBuilder();
             sb.append("SELECT  explanations FROM engWordList WHERE engWordList._id = ");
-            sb.append(i);
+            sb.append(id);
             sb.append(" ;");
-            str = sb.toString();
+            query = sb.toString();
         } else {
             StringBuilder sb2 = new StringBuilder();
             sb2.append("SELECT  explanations FROM itaWordList WHERE itaWordList._id = ");
-            sb2.append(i);
+            sb2.append(id);
             sb2.append(" ;");
-            str = sb2.toString();
+            query = sb2.toString();
         }
-        Cursor rawQuery = myDataBase.rawQuery(str, null);
+        Cursor rawQuery = myDataBase.rawQuery(query, null);
         if (rawQuery.getCount() > 0) {
             rawQuery.moveToFirst();
             int count = 0;
@@ -2517,7 +2517,7 @@ public final class EngItaDBHelper extends MyDBHelper {
                             String[] split2 = trim2.split("\u0003");
                             for (int i4 = 0; i4 < split2.length; i4++) {
                                 count += 1;
-                                if (i2 == 0 || i2 == count) {
+                                if (index == 0 || index == count) {
                                     for (String trim3 : split2[i4].replaceAll("\\([^\\(\\)]*\\)", "").split("[,/;\uff1b]")) {
                                         String trim4 = trim3.trim();
                                         if (trim4.length() > 1 && (trim4.endsWith("\u7684") || trim4.endsWith("\u5730"))) {
