@@ -189,11 +189,11 @@ public final class EngChiDBHelper extends MyDBHelper {
      * Returns an empty map for English ids or a closed database. A later duplicate type overwrites
      * the earlier one.
      */
-    public LinkedHashMap<String, String> getChiDefById(int i) {
+    public LinkedHashMap<String, String> getChiDefById(int id) {
         LinkedHashMap<String, String> posExp = new LinkedHashMap<String, String>();
-        if (isEnglish(i) || !isOpen())
+        if (isEnglish(id) || !isOpen())
             return posExp;
-        String[] t = new String[]{i + ""};
+        String[] t = new String[]{id + ""};
         Cursor cursor = myDataBase.rawQuery(
                 "SELECT chiDefTypes, chiDefinitions  FROM chiWordList WHERE _id = ? ",
                 t);
@@ -220,7 +220,7 @@ public final class EngChiDBHelper extends MyDBHelper {
                         continue;
                     // The stored code is decrypted with the row id before it is mapped to a type
                     // name.
-                    posType2 = SharedClass.chiDefType(LangConfig.decryptEncryptedCode(i, posType2));
+                    posType2 = SharedClass.chiDefType(LangConfig.decryptEncryptedCode(id, posType2));
                     posExp2 = modifyTheDefinition(posExp2);
                     // For type "c" a space follows each comma, e.g. "a,b" becomes "a, b".
                     if (posType2.equals("c"))
@@ -239,16 +239,16 @@ public final class EngChiDBHelper extends MyDBHelper {
      * senses split on \003, and duplicate senses are dropped. Only Chinese senses go through
      * modifyTheDefinition.
      */
-    public LinkedHashMap<String, ArrayList<String>> getDefinitionForWord(int i) {
+    public LinkedHashMap<String, ArrayList<String>> getDefinitionForWord(int id) {
         LinkedHashMap<String, ArrayList<String>> linkedhashmap = new LinkedHashMap<String, ArrayList<String>>();
         if (!isOpen())
             return linkedhashmap;
         String query;
-        if (isEnglish(i))
+        if (isEnglish(id))
             query = "SELECT posTypes, explanations  FROM engWordList WHERE _id = ?;";
         else
             query = "SELECT posTypes, explanations  FROM chiWordList WHERE _id = ?;";
-        String[] t = new String[]{i + ""};
+        String[] t = new String[]{id + ""};
         Cursor cursor = myDataBase.rawQuery(query, t);
         if (cursor != null) {
             if (cursor.getCount() > 0) {
@@ -268,14 +268,14 @@ public final class EngChiDBHelper extends MyDBHelper {
                                 posExp = explanationList[i2].trim();
                         if (posType.length() == 0 || posExp.length() == 0)
                             continue;
-                        String usageType = SharedClass.wordUsageType(myContext, LangConfig.decryptEncryptedCode(i, posType));
+                        String usageType = SharedClass.wordUsageType(myContext, LangConfig.decryptEncryptedCode(id, posType));
                         if (!linkedhashmap.containsKey(usageType))
                             linkedhashmap.put(usageType, new ArrayList<String>());
                         ArrayList<String> definitions = linkedhashmap.get(usageType);
                         String[] aStringList = posExp.split("\003");
                         for (int j2 = 0; j2 < aStringList.length; j2++) {
                             String s16 = aStringList[j2];
-                            if (!isEnglish(i))
+                            if (!isEnglish(id))
                                 s16 = modifyTheDefinition(s16);
                             if (!definitions.contains(s16))
                                 definitions.add(s16);
@@ -292,14 +292,14 @@ public final class EngChiDBHelper extends MyDBHelper {
      * Only for English ids on an open database. Maps localized part-of-speech text to its list of
      * explanations, with duplicates dropped.
      */
-    public LinkedHashMap getEnglishExplanation(int i) {
+    public LinkedHashMap getEnglishExplanation(int id) {
         LinkedHashMap<String, ArrayList<String>> linkedhashmap;
         linkedhashmap = new LinkedHashMap<String, ArrayList<String>>();
-        if (!isEnglish(i) || !isOpen())
+        if (!isEnglish(id) || !isOpen())
             return linkedhashmap;
         else {
             String[] fallback = new String[]{
-                    i + ""
+                    id + ""
             };
             Cursor cursor = myDataBase.rawQuery(
                     "SELECT engPosTypes, engExplanations FROM engWordList WHERE _id = ? ;",
@@ -325,8 +325,8 @@ public final class EngChiDBHelper extends MyDBHelper {
                         if (posType.length() == 0 || posExp.length() == 0)
                             continue;
                         isGoogleSrouce = SharedClass.from_google;
-                        String partOfSpeechText = SharedClass.engPartOfSpeechText(myContext, LangConfig.decryptEncryptedCode(i, posType));
-                        String word = LangConfig.decryptEncryptedCode(i, posType);
+                        String partOfSpeechText = SharedClass.engPartOfSpeechText(myContext, LangConfig.decryptEncryptedCode(id, posType));
+                        String word = LangConfig.decryptEncryptedCode(id, posType);
                         if (!linkedhashmap.containsKey(partOfSpeechText))
                             linkedhashmap.put(partOfSpeechText, new ArrayList<String>());
                         ArrayList<String> arraylist5 = linkedhashmap.get(partOfSpeechText);
@@ -348,21 +348,21 @@ public final class EngChiDBHelper extends MyDBHelper {
      * Returns the distinct explainOrder values of the word's example sentences, in cursor order. A
      * mode string starting with "t" keeps only sentenceType 2. The mode must not be null.
      */
-    public ArrayList<Integer> getExplanationOrderForWord(int i, String s) {
+    public ArrayList<Integer> getExplanationOrderForWord(int id, String chi_details) {
         String s1;
         String t[];
         ArrayList<Integer> arraylist = new ArrayList<Integer>();
         if (!isOpen())
             return arraylist;
 
-        if (s.startsWith("t"))
+        if (chi_details.startsWith("t"))
             s1 = (new StringBuilder()).append("SELECT DISTINCT explainOrder FROM exampleList WHERE exampleList.wordList_id = ? AND sentenceType = 2")
                     .toString();
         else
             s1 = (new StringBuilder()).append("SELECT DISTINCT explainOrder FROM exampleList WHERE exampleList.wordList_id = ?")
                     .toString();
         t = new String[] {
-                i + ""
+                id + ""
         };
         Cursor cursor = myDataBase.rawQuery(s1, t);
         if (cursor != null) {
@@ -397,18 +397,18 @@ public final class EngChiDBHelper extends MyDBHelper {
      * below 0x19416 read chiWordList, and only those queries select column 2, which the loop reads
      * for every non-English id.
      */
-    public HashMap<String, ArrayList<String>> getFirstDefinitionForPos(int i, String s) {
+    public HashMap<String, ArrayList<String>> getFirstDefinitionForPos(int id, String chi_details) {
         HashMap<String, ArrayList<String>> hashmap = new HashMap<String, ArrayList<String>>();
         // Query: get word and explanation (first def)
         String sql = "SELECT displayWord,  explanations FROM engWordList WHERE _id = ?;";
-        if (i < 0x19416) {
-            if (s.startsWith("s"))
+        if (id < 0x19416) {
+            if (chi_details.startsWith("s"))
                 sql = "SELECT chsWord,  explanations,pinyin FROM chiWordList WHERE _id = ?;";
             else
                 sql = "SELECT displayWord,  explanations,pinyin FROM chiWordList WHERE _id = ?;";
         }
         String[] t = new String[] {
-                i + ""
+                id + ""
         };
         Cursor cursor = myDataBase.rawQuery(sql, t);
         if (cursor != null) {
@@ -416,7 +416,7 @@ public final class EngChiDBHelper extends MyDBHelper {
                 cursor.moveToFirst();
                 do {
                     String s1 = cursor.getString(0);
-                    if (!isEnglish(i)) {
+                    if (!isEnglish(id)) {
                         String s2 = cursor.getString(2);
                         s2 = LangConfig.decrypt(s2);
                         ArrayList<String> arraylist3 = new ArrayList<String>();
@@ -425,7 +425,7 @@ public final class EngChiDBHelper extends MyDBHelper {
                         // below, so it can differ from the key used for the definitions.
                         hashmap.put((new StringBuilder(String.valueOf(s1))).append("_pinyin").toString(), arraylist3);
                     }
-                    if (i < 0x19416 && s.startsWith("s"))
+                    if (id < 0x19416 && chi_details.startsWith("s"))
                         s1 = LangConfig.decrypt(s1);
 
                     String s3 = cursor.getString(1);
@@ -439,24 +439,24 @@ public final class EngChiDBHelper extends MyDBHelper {
                                 String as3[];
                                 as3 = s5.split("\003");
                                 s5 = as3[0];
-                                if (!isEnglish(i))
+                                if (!isEnglish(id))
                                     s5 = modifyTheDefinition(s5);
                                 // convert to simplified Chinese
-                                if (s.startsWith("s"))
+                                if (chi_details.startsWith("s"))
                                     s5 = tradToSimpChinese(s5);
                                 if (!arraylist2.contains(s5))
                                     arraylist2.add(s5);
                             }
                         }
-                    } else if (!isEnglish(i)) {
-                        LinkedHashMap<String, String> posExp = getChiDefById(i);
+                    } else if (!isEnglish(id)) {
+                        LinkedHashMap<String, String> posExp = getChiDefById(id);
                         for (String pos : myContext.getResources().getStringArray(R.array.chiDef_order)) {
                             if (posExp.containsKey(pos)) {
                                 String word = posExp.get(pos);
-                                if (!isEnglish(i))
+                                if (!isEnglish(id))
                                     word = modifyTheDefinition(word);
                                 // convert to simplified Chinese
-                                if (s.startsWith("s"))
+                                if (chi_details.startsWith("s"))
                                     word = tradToSimpChinese(word);
                                 if (!arraylist2.contains(word))
                                     arraylist2.add(word);
@@ -479,13 +479,13 @@ public final class EngChiDBHelper extends MyDBHelper {
     }
 
     @Override
-    public HashMap<String, String> getBasicInfoForWord(int i) {
+    public HashMap<String, String> getBasicInfoForWord(int id) {
         HashMap<String, String> map = new HashMap<String, String>();
         String query = "SELECT displayWord, US_phonetic, UK_phonetic FROM engWordList WHERE _id = ?;";
-        if (!isEnglish(i))
+        if (!isEnglish(id))
             query = "SELECT displayWord, chsWord, pinyin FROM chiWordList WHERE _id = ?;";
         try {
-            String[] t = new String[] { "" + i };
+            String[] t = new String[] { "" + id };
             Cursor cursor = myDataBase.rawQuery(query, t);
             if (cursor != null) {
                 if (cursor.getCount() > 0) {
@@ -506,7 +506,7 @@ public final class EngChiDBHelper extends MyDBHelper {
             // engWordList. Any values already put stay in the map, and a second failure is
             // ignored.
             try {
-                String[] t0 = new String[] { "" + i };
+                String[] t0 = new String[] { "" + id };
                 Cursor cusor = myDataBase.rawQuery("SELECT displayWord FROM engWordList WHERE _id = ?;", t0);
                 if (cusor != null) {
                     if (cusor.getCount() > 0) {

@@ -164,17 +164,17 @@ public final class EngHrvDBHelper extends MyDBHelper {
     }
 
     @Override
-    public final HashMap<String, String> getBasicInfoForWord(int i) {
+    public final HashMap<String, String> getBasicInfoForWord(int id) {
         HashMap<String, String> info = new HashMap<>();
         try {
-            String query = isEnglish(i) ? "SELECT displayWord, US_phonetic, UK_phonetic FROM engWordList WHERE _id = ?;" : "SELECT displayWord FROM hrvWordList WHERE _id = ?;";
-            Cursor cursor = this.myDataBase.rawQuery(query, new String[]{"" + i});
+            String query = isEnglish(id) ? "SELECT displayWord, US_phonetic, UK_phonetic FROM engWordList WHERE _id = ?;" : "SELECT displayWord FROM hrvWordList WHERE _id = ?;";
+            Cursor cursor = this.myDataBase.rawQuery(query, new String[]{"" + id});
             if (cursor != null) {
                 if (cursor.getCount() > 0) {
                     cursor.moveToFirst();
                     do {
                         info.put("word", cursor.getString(0));
-                        if (isEnglish(i)) {
+                        if (isEnglish(id)) {
                             info.put("US_chsWord", LangConfig.decrypt(cursor.getString(1)));
                             info.put("UK_pinyin", LangConfig.decrypt(cursor.getString(2)));
                         } else {
@@ -187,7 +187,7 @@ public final class EngHrvDBHelper extends MyDBHelper {
             }
         } catch (Exception e) {
             try {
-                Cursor fallbackCursor = this.myDataBase.rawQuery("SELECT displayWord FROM engWordList WHERE _id = ?;", new String[]{"" + i});
+                Cursor fallbackCursor = this.myDataBase.rawQuery("SELECT displayWord FROM engWordList WHERE _id = ?;", new String[]{"" + id});
                 if (fallbackCursor != null) {
                     if (fallbackCursor.getCount() > 0) {
                         fallbackCursor.moveToFirst();
@@ -204,10 +204,10 @@ public final class EngHrvDBHelper extends MyDBHelper {
     }
 
     @Override
-    public final LinkedHashMap<String, ArrayList<String>> getDefinitionForWord(int i) {
+    public final LinkedHashMap<String, ArrayList<String>> getDefinitionForWord(int id) {
         LinkedHashMap<String, ArrayList<String>> definitions = new LinkedHashMap<>();
-        String query = isEnglish(i) ? "SELECT posTypes, explanations  FROM engWordList WHERE _id = ?;" : "SELECT posTypes, explanations  FROM hrvWordList WHERE _id = ?;";
-        Cursor cursor = this.myDataBase.rawQuery(query, new String[]{i + ""});
+        String query = isEnglish(id) ? "SELECT posTypes, explanations  FROM engWordList WHERE _id = ?;" : "SELECT posTypes, explanations  FROM hrvWordList WHERE _id = ?;";
+        Cursor cursor = this.myDataBase.rawQuery(query, new String[]{id + ""});
         if (cursor != null) {
             if (cursor.getCount() > 0) {
                 cursor.moveToFirst();
@@ -223,7 +223,7 @@ public final class EngHrvDBHelper extends MyDBHelper {
                                 String pos = posParts[j].trim();
                                 String explanation = explanationParts[j].trim();
                                 if (pos.length() != 0 && explanation.length() != 0) {
-                                    String wordUsageType = SharedClass.wordUsageType(this.myContext, LangConfig.decryptEncryptedCode(i, pos));
+                                    String wordUsageType = SharedClass.wordUsageType(this.myContext, LangConfig.decryptEncryptedCode(id, pos));
                                     if (wordUsageType.length() > 0 && !definitions.containsKey("")) {
                                         definitions.put("", new ArrayList<String>());
                                     }
@@ -248,12 +248,12 @@ public final class EngHrvDBHelper extends MyDBHelper {
     }
 
     @Override
-    public final LinkedHashMap getEnglishExplanation(int i) {
+    public final LinkedHashMap getEnglishExplanation(int id) {
         LinkedHashMap explanationsByPos = new LinkedHashMap();
-        if (!isEnglish(i)) {
+        if (!isEnglish(id)) {
             return explanationsByPos;
         }
-        Cursor cursor = this.myDataBase.rawQuery("SELECT engPosTypes, engExplanations FROM engWordList WHERE _id = ? ;", new String[]{i + ""});
+        Cursor cursor = this.myDataBase.rawQuery("SELECT engPosTypes, engExplanations FROM engWordList WHERE _id = ? ;", new String[]{id + ""});
         if (cursor.getCount() > 0) {
             cursor.moveToFirst();
             do {
@@ -269,7 +269,7 @@ public final class EngHrvDBHelper extends MyDBHelper {
                             String explanation = explanationParts[j].trim();
                             if (pos.length() != 0 && explanation.length() != 0) {
                                 boolean fromGoogleAgain = SharedClass.from_google;
-                                String engPartOfSpeechText = SharedClass.engPartOfSpeechText(this.myContext, LangConfig.decryptEncryptedCode(i, pos));
+                                String engPartOfSpeechText = SharedClass.engPartOfSpeechText(this.myContext, LangConfig.decryptEncryptedCode(id, pos));
                                 if (!explanationsByPos.containsKey(engPartOfSpeechText)) {
                                     explanationsByPos.put(engPartOfSpeechText, new ArrayList<String>());
                                 }
@@ -290,14 +290,14 @@ public final class EngHrvDBHelper extends MyDBHelper {
     }
 
     @Override
-    public final ArrayList getExampleSentence(String str, int i, boolean z) {
-        return getExampleSentence(i, 0, str, z);
+    public final ArrayList getExampleSentence(String chi_details, int id, boolean limited) {
+        return getExampleSentence(id, 0, chi_details, limited);
     }
 
     @Override
-    public final ArrayList<Integer> getExplanationOrderForWord(int i, String str) {
+    public final ArrayList<Integer> getExplanationOrderForWord(int id, String chi_details) {
         ArrayList<Integer> orders = new ArrayList<>();
-        Cursor cursor = this.myDataBase.rawQuery("SELECT DISTINCT explainOrder FROM exampleList WHERE exampleList.wordList_id = ?", new String[]{i + ""});
+        Cursor cursor = this.myDataBase.rawQuery("SELECT DISTINCT explainOrder FROM exampleList WHERE exampleList.wordList_id = ?", new String[]{id + ""});
         if (cursor != null) {
             if (cursor.getCount() > 0) {
                 cursor.moveToFirst();
@@ -324,10 +324,10 @@ public final class EngHrvDBHelper extends MyDBHelper {
     }
 
     @Override
-    public final HashMap<String, ArrayList<String>> getFirstDefinitionForPos(int i, String str) {
+    public final HashMap<String, ArrayList<String>> getFirstDefinitionForPos(int id, String chi_details) {
         HashMap<String, ArrayList<String>> definitions = new HashMap<>();
-        String query = i < 72581 ? "SELECT displayWord,  explanations FROM hrvWordList WHERE _id = ?;" : "SELECT displayWord,  explanations FROM engWordList WHERE _id = ?;";
-        Cursor cursor = this.myDataBase.rawQuery(query, new String[]{i + ""});
+        String query = id < 72581 ? "SELECT displayWord,  explanations FROM hrvWordList WHERE _id = ?;" : "SELECT displayWord,  explanations FROM engWordList WHERE _id = ?;";
+        Cursor cursor = this.myDataBase.rawQuery(query, new String[]{id + ""});
         if (cursor != null) {
             if (cursor.getCount() > 0) {
                 cursor.moveToFirst();
@@ -353,11 +353,11 @@ public final class EngHrvDBHelper extends MyDBHelper {
     }
 
     @Override
-    public final LinkedHashMap<String, String> getGrammarById(int i) {
+    public final LinkedHashMap<String, String> getGrammarById(int id) {
         LinkedHashMap<String, String> grammars = new LinkedHashMap<>();
-        if (isEnglish(i)) {
+        if (isEnglish(id)) {
             try {
-                Cursor cursor = this.myDataBase.rawQuery("SELECT grammarTypes, grammars  FROM engWordList WHERE _id = ? ", new String[]{"" + i});
+                Cursor cursor = this.myDataBase.rawQuery("SELECT grammarTypes, grammars  FROM engWordList WHERE _id = ? ", new String[]{"" + id});
                 if (cursor.getCount() > 0) {
                     cursor.moveToFirst();
                     do {
@@ -371,7 +371,7 @@ public final class EngHrvDBHelper extends MyDBHelper {
                                     String typeCode = typeParts[j].trim();
                                     String grammar = grammarParts[j].trim();
                                     if (typeCode.length() != 0 && grammar.length() != 0) {
-                                        String grammarType = SharedClass.grammarType(LangConfig.decryptEncryptedCode(i, typeCode));
+                                        String grammarType = SharedClass.grammarType(LangConfig.decryptEncryptedCode(id, typeCode));
                                         if (grammars.containsKey(grammarType)) {
                                             grammars.put(grammarType, grammars.get(grammarType) + ", " + grammar);
                                         } else {
@@ -391,9 +391,9 @@ public final class EngHrvDBHelper extends MyDBHelper {
     }
 
     @Override
-    public final int getIdByWord(String str) {
+    public final int getIdByWord(String word) {
         Cursor rawQuery;
-        String cleanWord = str.replaceAll("  ", " ").replaceAll("-|\\.", "");
+        String cleanWord = word.replaceAll("  ", " ").replaceAll("-|\\.", "");
         if (cleanWord.length() > 0) {
             rawQuery = this.myDataBase.rawQuery("SELECT (hrvWordList._id) AS id FROM indexWordList, ref_indexWordList, hrvWordList WHERE indexWordList._id = ref_indexWordList.indexWordList_id AND hrvWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = ? UNION SELECT (engWordList._id) AS id FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = ? ORDER BY id DESC", new String[]{cleanWord, cleanWord});
             if (rawQuery != null) {
@@ -420,15 +420,15 @@ public final class EngHrvDBHelper extends MyDBHelper {
     }
 
     @Override
-    public final LinkedHashMap<String, ArrayList<String>> getRandomWord(String str) {
-        return getRandomWord(str, true);
+    public final LinkedHashMap<String, ArrayList<String>> getRandomWord(String lang) {
+        return getRandomWord(lang, true);
     }
 
     @Override
-    public final ArrayList getRelatedWords(String str, int i, boolean z) {
+    public final ArrayList getRelatedWords(String chi_details, int wordId, boolean limited) {
         ArrayList relatedWords = new ArrayList();
         try {
-            String query = "SELECT hrvWordList._id, hrvWordList.displayWord,  posTypes, explanations FROM relationList, hrvWordList WHERE relationList.linkage_id = hrvWordList._id AND relationList.wordList_id = " + i + (!z ? "" : " LIMIT 4") + ";";
+            String query = "SELECT hrvWordList._id, hrvWordList.displayWord,  posTypes, explanations FROM relationList, hrvWordList WHERE relationList.linkage_id = hrvWordList._id AND relationList.wordList_id = " + wordId + (!limited ? "" : " LIMIT 4") + ";";
             Cursor cursor = this.myDataBase.rawQuery(query, null);
             cursor.getCount();
             boolean fromGoogle = SharedClass.from_google;
@@ -495,23 +495,23 @@ public final class EngHrvDBHelper extends MyDBHelper {
     }
 
     @Override
-    public final LinkedHashMap<String, ArrayList<String>> getSelectedDefinition(int i, String str) {
+    public final LinkedHashMap<String, ArrayList<String>> getSelectedDefinition(int id, String word) {
         LinkedHashMap<String, ArrayList<String>> definitions = new LinkedHashMap<>();
         definitions.put("WORD_KEY", new ArrayList<String>());
-        String hrvQuery = "SELECT posTypes, explanations, displayWord FROM hrvWordList WHERE hrvWordList._id = " + i + " ;";
-        String query = isEnglish(i) ? "SELECT posTypes, explanations, displayWord FROM engWordList WHERE engWordList._id = " + i + " ;" : hrvQuery;
+        String hrvQuery = "SELECT posTypes, explanations, displayWord FROM hrvWordList WHERE hrvWordList._id = " + id + " ;";
+        String query = isEnglish(id) ? "SELECT posTypes, explanations, displayWord FROM engWordList WHERE engWordList._id = " + id + " ;" : hrvQuery;
         Cursor cursor = this.myDataBase.rawQuery(query, null);
         if (cursor.getCount() > 0) {
             cursor.moveToFirst();
             do {
                 String explanations = cursor.getString(1);
                 String posTypes = cursor.getString(0);
-                if (str.length() > 0) {
-                    definitions.get("WORD_KEY").add(str);
+                if (word.length() > 0) {
+                    definitions.get("WORD_KEY").add(word);
                 } else {
                     definitions.get("WORD_KEY").add(cursor.getString(2));
                 }
-                definitions.get("WORD_KEY").add("" + i);
+                definitions.get("WORD_KEY").add("" + id);
                 if (explanations.trim().length() > 0 && posTypes.length() > 0) {
                     String[] explanationParts = explanations.split("\u0002");
                     String[] posParts = posTypes.split("\u0002");
@@ -520,7 +520,7 @@ public final class EngHrvDBHelper extends MyDBHelper {
                             String pos = posParts[j].trim();
                             String explanation = explanationParts[j].trim();
                             if (pos.length() != 0 && explanation.length() != 0) {
-                                String wordUsageType = SharedClass.wordUsageType(this.myContext, LangConfig.decryptEncryptedCode(i, pos));
+                                String wordUsageType = SharedClass.wordUsageType(this.myContext, LangConfig.decryptEncryptedCode(id, pos));
                                 String firstMeaning = explanation.split("\u0003")[0];
                                 if (!definitions.containsKey(firstMeaning)) {
                                     definitions.put(firstMeaning, new ArrayList<String>());
@@ -539,11 +539,11 @@ public final class EngHrvDBHelper extends MyDBHelper {
     }
 
     @Override
-    public final ArrayList<SearchResultList> getSimilarWordList(String str, boolean z) {
+    public final ArrayList<SearchResultList> getSimilarWordList(String word, boolean english) {
         Soundex wordSoundex = this.soundex;
         ArrayList<SearchResultList> similarWords = new ArrayList<>();
         try {
-            String lowerCase = str.trim().toLowerCase();
+            String lowerCase = word.trim().toLowerCase();
             if (lowerCase.length() > 0) {
                 String prefix;
                 if (lowerCase.length() > 1 && !("" + lowerCase.charAt(1)).equals("%") && !("" + lowerCase.charAt(1)).equals("_")) {
@@ -590,20 +590,20 @@ public final class EngHrvDBHelper extends MyDBHelper {
                         break;
                     }
                 }
-                if (z) {
+                if (english) {
                     if (engStart > 0 && engEnd > 0) {
                         Cursor cursor = this.myDataBase.rawQuery("SELECT DISTINCT(engWordList._id), engWordList.displayWord FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id >= ? AND indexWordList._id < ? AND indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id ;", new String[]{"" + engStart, "" + engEnd});
                         if (cursor.getCount() > 0) {
                             cursor.moveToFirst();
-                            String searchCode = SearchResultList.removeAccents(str);
+                            String searchCode = SearchResultList.removeAccents(word);
                             try {
-                                searchCode = wordSoundex.soundex(SearchResultList.removeAccents(str));
+                                searchCode = wordSoundex.soundex(SearchResultList.removeAccents(word));
                             } catch (Exception ignored) {
                             }
                             do {
                                 String id = cursor.getString(0);
                                 String displayWord = cursor.getString(1);
-                                double diceCoefficient = SharedClass.diceCoefficient(str, displayWord);
+                                double diceCoefficient = SharedClass.diceCoefficient(word, displayWord);
                                 String wordCode = SearchResultList.removeAccents(displayWord);
                                 try {
                                     wordCode = wordSoundex.soundex(SearchResultList.removeAccents(displayWord));
@@ -623,7 +623,7 @@ public final class EngHrvDBHelper extends MyDBHelper {
                         do {
                             String id = cursor.getString(0);
                             String displayWord = cursor.getString(1);
-                            double diceCoefficient = SharedClass.diceCoefficient(str, displayWord);
+                            double diceCoefficient = SharedClass.diceCoefficient(word, displayWord);
                             if (diceCoefficient > 0.0d) {
                                 similarWords.add(new SearchResultList(Integer.parseInt(id), displayWord, diceCoefficient));
                             }
@@ -645,11 +645,11 @@ public final class EngHrvDBHelper extends MyDBHelper {
     }
 
     @Override
-    public final String getWordById(String str) {
-        if (str.trim().length() == 0) {
+    public final String getWordById(String id) {
+        if (id.trim().length() == 0) {
             return "";
         }
-        String query = isEnglish(Integer.parseInt(str)) ? "SELECT displayWord FROM engWordList WHERE _id=" + str + ";" : "SELECT displayWord FROM hrvWordList WHERE _id=" + str + ";";
+        String query = isEnglish(Integer.parseInt(id)) ? "SELECT displayWord FROM engWordList WHERE _id=" + id + ";" : "SELECT displayWord FROM hrvWordList WHERE _id=" + id + ";";
         Cursor cursor = this.myDataBase.rawQuery(query, null);
         if (cursor.getCount() > 0) {
             cursor.moveToFirst();
@@ -658,17 +658,17 @@ public final class EngHrvDBHelper extends MyDBHelper {
             return word;
         }
         cursor.close();
-        return str;
+        return id;
     }
 
     @Override
-    public final ArrayList<ArrayList<SearchResultList>> getWordComponents(String str) {
-        return getWordComponents(str, "en-US");
+    public final ArrayList<ArrayList<SearchResultList>> getWordComponents(String text) {
+        return getWordComponents(text, "en-US");
     }
 
     @Override
-    public final int getWordCount(boolean z) {
-        Cursor cursor = this.myDataBase.rawQuery(!z ? "SELECT count(*) FROM hrvWordList;" : "SELECT count(*) FROM engWordList;", null);
+    public final int getWordCount(boolean english) {
+        Cursor cursor = this.myDataBase.rawQuery(!english ? "SELECT count(*) FROM hrvWordList;" : "SELECT count(*) FROM engWordList;", null);
         int count = cursor.getCount();
         int wordCount = 0;
         if (count > 0) {
@@ -680,8 +680,8 @@ public final class EngHrvDBHelper extends MyDBHelper {
     }
 
     @Override
-    public final ArrayList<String> getWordDefinitionList(int i) {
-        return getWordDefinitionList(i, 0);
+    public final ArrayList<String> getWordDefinitionList(int id) {
+        return getWordDefinitionList(id, 0);
     }
 
     @Override
@@ -1534,8 +1534,8 @@ public final class EngHrvDBHelper extends MyDBHelper {
     }
 
     @Override
-    public final SearchResults[] searchForSuggestions(String str, boolean z) {
-        String pattern = str.replaceAll(" +", " ").replaceAll(":", "") + "%";
+    public final SearchResults[] searchForSuggestions(String word, boolean english_first) {
+        String pattern = word.replaceAll(" +", " ").replaceAll(":", "") + "%";
         String prefix;
         if (pattern.length() > 1 && !(pattern.charAt(1) + "").equals("%") && !(pattern.charAt(1) + "").equals("_")) {
             prefix = pattern.substring(0, 2);
@@ -1582,7 +1582,7 @@ public final class EngHrvDBHelper extends MyDBHelper {
             }
         }
         if ((engStart == -1 && engEnd == -1) || (hrvStart == -1 && hrvEnd == -1)) {
-            pattern = str.replaceAll(" +", " ").replaceAll(":", "") + "%";
+            pattern = word.replaceAll(" +", " ").replaceAll(":", "") + "%";
             if (pattern.length() > 1 && !(pattern.charAt(1) + "").equals("%") && !(pattern.charAt(1) + "").equals("_")) {
                 prefix = pattern.substring(0, 2);
             } else if (pattern.length() > 0) {
@@ -1624,7 +1624,7 @@ public final class EngHrvDBHelper extends MyDBHelper {
         boolean fromGoogle = SharedClass.from_google;
         ArrayList results = new ArrayList();
         ArrayList<SearchResultList> suggestions = new ArrayList<>();
-        String removeAccents = SearchResultList.removeAccents(str);
+        String removeAccents = SearchResultList.removeAccents(word);
         Cursor engCursor = this.myDataBase.rawQuery("SELECT DISTINCT(engWordList._id), engWordList.displayWord FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id >= ? AND indexWordList._id < ? AND indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord LIKE ?  LIMIT ?;", new String[]{engStart + "", engEnd + "", pattern, "50"});
         if (engCursor != null) {
             engCursor.getCount();
@@ -1634,7 +1634,7 @@ public final class EngHrvDBHelper extends MyDBHelper {
                     String displayWord = engCursor.getString(1);
                     int id = engCursor.getInt(0);
                     String plainWord = SearchResultList.removeAccents(displayWord);
-                    if (displayWord.trim().length() > str.length()) {
+                    if (displayWord.trim().length() > word.length()) {
                         suggestions.add(new SearchResultList(displayWord, id, plainWord, "", plainWord.toLowerCase().indexOf(removeAccents.toLowerCase())));
                     } else {
                         suggestions.add(new SearchResultList(displayWord, id, plainWord, "", -1));
@@ -1651,7 +1651,7 @@ public final class EngHrvDBHelper extends MyDBHelper {
                     String displayWord = hrvCursor.getString(1);
                     int id = hrvCursor.getInt(0);
                     String plainWord = SearchResultList.removeAccents(displayWord);
-                    if (displayWord.trim().length() > str.length()) {
+                    if (displayWord.trim().length() > word.length()) {
                         suggestions.add(new SearchResultList(displayWord, id, plainWord, "", plainWord.toLowerCase().indexOf(removeAccents.toLowerCase())));
                     } else {
                         suggestions.add(new SearchResultList(displayWord, id, plainWord, "", -1));
@@ -1669,7 +1669,7 @@ public final class EngHrvDBHelper extends MyDBHelper {
                         String displayWord = engPlainCursor.getString(1);
                         int id = engPlainCursor.getInt(0);
                         String plainWord = SearchResultList.removeAccents(displayWord);
-                        if (displayWord.trim().length() > str.length()) {
+                        if (displayWord.trim().length() > word.length()) {
                             suggestions.add(new SearchResultList(displayWord, id, plainWord, "", plainWord.toLowerCase().indexOf(removeAccents.toLowerCase())));
                         } else {
                             suggestions.add(new SearchResultList(displayWord, id, plainWord, "", -1));
@@ -1686,7 +1686,7 @@ public final class EngHrvDBHelper extends MyDBHelper {
                         String displayWord = hrvPlainCursor.getString(1);
                         int id = hrvPlainCursor.getInt(0);
                         String plainWord = SearchResultList.removeAccents(displayWord);
-                        if (displayWord.trim().length() > str.length()) {
+                        if (displayWord.trim().length() > word.length()) {
                             suggestions.add(new SearchResultList(displayWord, id, plainWord, "", plainWord.toLowerCase().indexOf(removeAccents.toLowerCase())));
                         } else {
                             suggestions.add(new SearchResultList(displayWord, id, plainWord, "", -1));
@@ -1705,7 +1705,7 @@ public final class EngHrvDBHelper extends MyDBHelper {
         if (suggestions.size() > 0) {
             results.add(new SearchResults("suggest", suggestions));
         }
-        ArrayList<SearchResultList> onlineCacheList = SharedClass.getOnlineCacheList(this.myContext, str);
+        ArrayList<SearchResultList> onlineCacheList = SharedClass.getOnlineCacheList(this.myContext, word);
         if (onlineCacheList.size() > 0) {
             results.add(new SearchResults("cache", onlineCacheList));
         }
@@ -1713,17 +1713,17 @@ public final class EngHrvDBHelper extends MyDBHelper {
     }
 
     @Override
-    public final ArrayList getExampleSentence(int i, int explainOrder, String str, boolean z) {
+    public final ArrayList getExampleSentence(int id, int explainOrder, String chi_details, boolean limited) {
         ArrayList sentences = new ArrayList();
         String limit;
-        if (!z) {
+        if (!limited) {
             limit = "";
         } else {
             limit = " LIMIT 4";
         }
-        String query = "SELECT DISTINCT sentenceList.english, sentenceList.translation FROM exampleList, sentenceList WHERE exampleList.sentenceList_id = sentenceList._id AND exampleList.wordList_id = " + i + "  " + limit + ";";
+        String query = "SELECT DISTINCT sentenceList.english, sentenceList.translation FROM exampleList, sentenceList WHERE exampleList.sentenceList_id = sentenceList._id AND exampleList.wordList_id = " + id + "  " + limit + ";";
         String selectedQuery = explainOrder != 0
-                ? "SELECT DISTINCT sentenceList.english, sentenceList.translation FROM exampleList, sentenceList WHERE exampleList.sentenceList_id = sentenceList._id AND exampleList.wordList_id = " + i + " AND explainOrder=" + explainOrder + " " + limit + ";"
+                ? "SELECT DISTINCT sentenceList.english, sentenceList.translation FROM exampleList, sentenceList WHERE exampleList.sentenceList_id = sentenceList._id AND exampleList.wordList_id = " + id + " AND explainOrder=" + explainOrder + " " + limit + ";"
                 : query;
         Cursor cursor = this.myDataBase.rawQuery(selectedQuery, null);
         if (cursor.getCount() > 0) {
@@ -1750,18 +1750,18 @@ public final class EngHrvDBHelper extends MyDBHelper {
     }
 
     @Override
-    public final LinkedHashMap<String, ArrayList<String>> getRandomWord(String str, boolean z) {
+    public final LinkedHashMap<String, ArrayList<String>> getRandomWord(String lang, boolean selectable) {
         String condition;
-        if (!z) {
+        if (!selectable) {
             condition = "isSelectable = 1 or isSelectable = 0";
         } else {
             condition = "isSelectable = 1";
         }
         LinkedHashMap<String, ArrayList<String>> definitions = new LinkedHashMap<>();
         String query;
-        if (str.equals("hrv")) {
+        if (lang.equals("hrv")) {
             query = "SELECT _id, displayWord FROM hrvWordList WHERE " + condition + " ORDER BY RANDOM() LIMIT 1;";
-        } else if (str.equals("eng")) {
+        } else if (lang.equals("eng")) {
             query = "SELECT _id, displayWord FROM engWordList WHERE " + condition + " ORDER BY RANDOM() LIMIT 1;";
         } else if (new Random().nextInt(2) == 0) {
             query = "SELECT _id, displayWord FROM hrvWordList WHERE " + condition + " ORDER BY RANDOM() LIMIT 1;";
@@ -1781,10 +1781,10 @@ public final class EngHrvDBHelper extends MyDBHelper {
     }
 
     @Override
-    public final ArrayList<ArrayList<SearchResultList>> getWordComponents(String str, String lang) {
+    public final ArrayList<ArrayList<SearchResultList>> getWordComponents(String text, String lang) {
         ArrayList<ArrayList<SearchResultList>> components = new ArrayList<>();
         ArrayList<String> lines = new ArrayList<>();
-        for (String line : str.split("\n")) {
+        for (String line : text.split("\n")) {
             for (String part : line.split("\\\\n")) {
                 lines.add(part);
             }
@@ -2038,10 +2038,10 @@ public final class EngHrvDBHelper extends MyDBHelper {
     }
 
     @Override
-    public final ArrayList<String> getWordDefinitionList(int i, int definitionIndex) {
+    public final ArrayList<String> getWordDefinitionList(int id, int definitionIndex) {
         ArrayList<String> definitions = new ArrayList<>();
-        String hrvQuery = "SELECT  explanations FROM hrvWordList WHERE hrvWordList._id = " + i + " ;";
-        Cursor cursor = this.myDataBase.rawQuery(isEnglish(i) ? "SELECT  explanations FROM engWordList WHERE engWordList._id = " + i + " ;" : hrvQuery, null);
+        String hrvQuery = "SELECT  explanations FROM hrvWordList WHERE hrvWordList._id = " + id + " ;";
+        Cursor cursor = this.myDataBase.rawQuery(isEnglish(id) ? "SELECT  explanations FROM engWordList WHERE engWordList._id = " + id + " ;" : hrvQuery, null);
         if (cursor.getCount() > 0) {
             cursor.moveToFirst();
             int position = 0;

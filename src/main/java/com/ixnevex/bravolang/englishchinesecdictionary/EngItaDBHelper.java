@@ -79,9 +79,9 @@ public final class EngItaDBHelper extends MyDBHelper {
 
     @Override
     public final synchronized void close() {
-        SQLiteDatabase sQLiteDatabase = myDataBase;
-        if (sQLiteDatabase != null) {
-            sQLiteDatabase.close();
+        SQLiteDatabase database = myDataBase;
+        if (database != null) {
+            database.close();
         }
 
         if (chineseWordMap != null) {
@@ -181,12 +181,12 @@ public final class EngItaDBHelper extends MyDBHelper {
     }
 
     @Override
-    public final HashMap<String, String> getBasicInfoForWord(int i) {
+    public final HashMap<String, String> getBasicInfoForWord(int id) {
         HashMap<String, String> hashMap = new HashMap<>();
         Cursor rawQuery;
         try {
             StringBuilder sb;
-            if (isEnglish(i)) {
+            if (isEnglish(id)) {
                 sb = new StringBuilder();
                 sb.append("SELECT displayWord, US_phonetic, UK_phonetic FROM engWordList WHERE _id = ?");
                 sb.append(";");
@@ -196,14 +196,14 @@ public final class EngItaDBHelper extends MyDBHelper {
                 sb.append(";");
             }
 
-            rawQuery = myDataBase.rawQuery(sb.toString(), new String[] { "" + i });
+            rawQuery = myDataBase.rawQuery(sb.toString(), new String[] { "" + id });
 
             if (rawQuery != null) {
                 if (rawQuery.getCount() > 0) {
                     rawQuery.moveToFirst();
                     do {
                         hashMap.put("word", rawQuery.getString(0));
-                        if (isEnglish(i)) {
+                        if (isEnglish(id)) {
                             hashMap.put("US_chsWord", LangConfig.decrypt(rawQuery.getString(1)));
                             hashMap.put("UK_pinyin", LangConfig.decrypt(rawQuery.getString(2)));
                         } else {
@@ -219,7 +219,7 @@ public final class EngItaDBHelper extends MyDBHelper {
                 StringBuilder sb = new StringBuilder();
                 sb.append("SELECT displayWord FROM engWordList WHERE _id = ?");
                 sb.append(";");
-                Cursor rawQuery2 = myDataBase.rawQuery(sb.toString(), new String[] { "" + i });
+                Cursor rawQuery2 = myDataBase.rawQuery(sb.toString(), new String[] { "" + id });
 
                 if (rawQuery2 != null) {
                     if (rawQuery2.getCount() > 0) {
@@ -237,11 +237,11 @@ public final class EngItaDBHelper extends MyDBHelper {
     }
 
     @Override
-    public final LinkedHashMap<String, ArrayList<String>> getDefinitionForWord(int i) {
+    public final LinkedHashMap<String, ArrayList<String>> getDefinitionForWord(int id) {
         Cursor query;
         StringBuilder sb;
         LinkedHashMap<String, ArrayList<String>> linkedHashMap = new LinkedHashMap<>();
-        if (isEnglish(i)) {
+        if (isEnglish(id)) {
             sb = new StringBuilder();
             sb.append("SELECT posTypes, explanations  FROM engWordList WHERE _id = ?");
             sb.append(";");
@@ -250,7 +250,7 @@ public final class EngItaDBHelper extends MyDBHelper {
             sb.append("SELECT posTypes, explanations  FROM itaWordList WHERE _id = ?");
             sb.append(";");
         }
-        query = myDataBase.rawQuery(sb.toString(), new String[] { "" + i });
+        query = myDataBase.rawQuery(sb.toString(), new String[] { "" + id });
         if (query != null) {
             if (query.getCount() > 0) {
                 query.moveToFirst();
@@ -265,7 +265,7 @@ public final class EngItaDBHelper extends MyDBHelper {
                                 String trim = split2[i2].trim();
                                 String trim2 = split[i2].trim();
                                 if (trim.length() != 0 && trim2.length() != 0) {
-                                    String wordUsageType = SharedClass.wordUsageType(myContext, LangConfig.decryptEncryptedCode(i, trim));
+                                    String wordUsageType = SharedClass.wordUsageType(myContext, LangConfig.decryptEncryptedCode(id, trim));
                                     if (wordUsageType.length() > 0 && !linkedHashMap.containsKey("")) {
                                         linkedHashMap.put("", new ArrayList<>());
                                     }
@@ -292,15 +292,15 @@ public final class EngItaDBHelper extends MyDBHelper {
     }
 
     @Override
-    public final LinkedHashMap getEnglishExplanation(int i) {
+    public final LinkedHashMap getEnglishExplanation(int id) {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
-        if (!isEnglish(i)) {
+        if (!isEnglish(id)) {
             return linkedHashMap;
         }
         StringBuilder sb = new StringBuilder();
         sb.append("SELECT engPosTypes, engExplanations FROM engWordList WHERE _id = ? ");
         sb.append(";");
-        Cursor rawQuery = myDataBase.rawQuery(sb.toString(), new String[] { "" + i });
+        Cursor rawQuery = myDataBase.rawQuery(sb.toString(), new String[] { "" + id });
 
         if (rawQuery.getCount() > 0) {
             rawQuery.moveToFirst();
@@ -317,8 +317,8 @@ public final class EngItaDBHelper extends MyDBHelper {
                             String trim2 = split[i2].trim();
                             if (trim.length() != 0 && trim2.length() != 0) {
                                 boolean z2 = SharedClass.from_google;
-                                String engPartOfSpeechText = SharedClass.engPartOfSpeechText(myContext, LangConfig.decryptEncryptedCode(i, trim));
-                                LangConfig.decryptEncryptedCode(i, trim);
+                                String engPartOfSpeechText = SharedClass.engPartOfSpeechText(myContext, LangConfig.decryptEncryptedCode(id, trim));
+                                LangConfig.decryptEncryptedCode(id, trim);
                                 if (!linkedHashMap.containsKey(engPartOfSpeechText)) {
                                     linkedHashMap.put(engPartOfSpeechText, new ArrayList());
                                 }
@@ -789,16 +789,16 @@ public final class EngItaDBHelper extends MyDBHelper {
     }
 
     @Override
-    public final ArrayList<String> getWordDefinitionList(int i) {
-        return getWordDefinitionList(i, 0);
+    public final ArrayList<String> getWordDefinitionList(int id) {
+        return getWordDefinitionList(id, 0);
     }
 
     @Override
     public final boolean isOpen() {
         try {
-            SQLiteDatabase sQLiteDatabase = myDataBase;
-            if (sQLiteDatabase != null) {
-                return sQLiteDatabase.isOpen();
+            SQLiteDatabase database = myDataBase;
+            if (database != null) {
+                return database.isOpen();
             }
         } catch (Exception e) {
             SharedClass.appendLog(e);
@@ -1831,9 +1831,9 @@ public final class EngItaDBHelper extends MyDBHelper {
     }
 
     @Override
-    public final void onUpgrade(SQLiteDatabase sQLiteDatabase, int i, int i2) {
+    public final void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         String filePath;
-        if (i2 > i) {
+        if (newVersion > oldVersion) {
             filePath = DB_PATH;
             if (filePath.trim().length() == 0) {
                 StringBuilder strBuilder = new StringBuilder();

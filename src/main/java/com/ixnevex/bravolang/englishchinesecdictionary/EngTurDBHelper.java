@@ -2398,22 +2398,22 @@ final public class EngTurDBHelper extends MyDBHelper
      * @return the id, or 0 if the word is not found
      */
     @Override
-    public int   getIdByWord(String str)
+    public int   getIdByWord(String word)
     {
         int word_id = 0;
     
-        String normalized_str = str.replaceAll("  ", " ").replaceAll("-|\\.", "");
+        String normalized_str = word.replaceAll("  ", " ").replaceAll("-|\\.", "");
     
         if(normalized_str.length()>0)
         {
         
-            str = "SELECT (turWordList._id) AS id FROM indexWordList, ref_indexWordList, turWordList WHERE indexWordList._id = " +
+            word = "SELECT (turWordList._id) AS id FROM indexWordList, ref_indexWordList, turWordList WHERE indexWordList._id = " +
                 "ref_indexWordList.indexWordList_id AND turWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = ?" +
                 " UNION SELECT (engWordList._id) AS id FROM indexWordList, ref_indexWordList, engWordList WHERE " +
                     "indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND " +
                     "indexWordList.indexWord = ? ORDER BY id DESC";
         
-            Cursor cursor = myDataBase.rawQuery(str, new String[]{normalized_str, normalized_str});
+            Cursor cursor = myDataBase.rawQuery(word, new String[]{normalized_str, normalized_str});
         
             if ((cursor != null))
             {
@@ -2432,9 +2432,9 @@ final public class EngTurDBHelper extends MyDBHelper
             
             }
         
-            str = "SELECT (turWordList._id) AS id FROM turWordList WHERE displayWord = ?  ORDER BY id DESC";
+            word = "SELECT (turWordList._id) AS id FROM turWordList WHERE displayWord = ?  ORDER BY id DESC";
         
-            cursor = myDataBase.rawQuery(str, new String[]{normalized_str});
+            cursor = myDataBase.rawQuery(word, new String[]{normalized_str});
         
             if ((cursor != null))
             {

@@ -196,19 +196,19 @@ public final class EnglishDBHelper extends MyDBHelper {
     }
 
     @Override
-    public final HashMap<String, String> getBasicInfoForWord(int i) {
+    public final HashMap<String, String> getBasicInfoForWord(int id) {
         HashMap<String, String> retMap = new HashMap<>();
 
         try {
             try {
                 String query = "SELECT displayWord, US_phonetic, UK_phonetic FROM wordList WHERE _id = ?;";
-                Cursor mCursor = myDataBase.rawQuery(query, new String[]{i + "", });
+                Cursor mCursor = myDataBase.rawQuery(query, new String[]{id + "", });
                 if (mCursor != null) {
                     if (mCursor.getCount() > 0) {
                         mCursor.moveToFirst();
                         do {
                             retMap.put("word", mCursor.getString(0));
-                            if (isEnglish(i)) {
+                            if (isEnglish(id)) {
                                 retMap.put("US_chsWord", LangConfig.decrypt(mCursor.getString(1)));
                                 retMap.put("UK_pinyin", LangConfig.decrypt(mCursor.getString(2)));
                             } else {
@@ -222,7 +222,7 @@ public final class EnglishDBHelper extends MyDBHelper {
                 }
             } catch (Exception e) {
                 String query2 = "SELECT displayWord FROM wordList WHERE _id = ?;";
-                Cursor mCursor2 = myDataBase.rawQuery(query2, new String[]{i + "", });
+                Cursor mCursor2 = myDataBase.rawQuery(query2, new String[]{id + "", });
                 if (mCursor2 != null) {
                     if (mCursor2.getCount() > 0) {
                         mCursor2.moveToFirst();
@@ -403,9 +403,9 @@ public final class EnglishDBHelper extends MyDBHelper {
     }
 
     @Override
-    public final HashMap<String, ArrayList<String>> getFirstDefinitionForPos(int i, String pos) {
+    public final HashMap<String, ArrayList<String>> getFirstDefinitionForPos(int id, String pos) {
         HashMap<String, ArrayList<String>> listMap = new HashMap<>();
-        Cursor mCursor = myDataBase.rawQuery("SELECT displayWord,  explanations FROM wordList WHERE _id = ?;", new String[]{i + ""});
+        Cursor mCursor = myDataBase.rawQuery("SELECT displayWord,  explanations FROM wordList WHERE _id = ?;", new String[]{id + ""});
         if (mCursor != null) {
             if (mCursor.getCount() > 0) {
                 mCursor.moveToFirst();
@@ -522,7 +522,7 @@ public final class EnglishDBHelper extends MyDBHelper {
     }
 
     @Override
-    public final ArrayList getRelatedWords(String wordDef, int i, boolean isFlashCard) {
+    public final ArrayList getRelatedWords(String wordDef, int id, boolean isFlashCard) {
         ArrayList<SearchResultList> wordList = new ArrayList<>();
         String query;
         try {
@@ -532,7 +532,7 @@ public final class EnglishDBHelper extends MyDBHelper {
                 limitClause = " LIMIT 4";
             }
 
-            query = "SELECT wordList._id, wordList.displayWord,  posTypes, explanations FROM relationList, wordList WHERE relationList.linkage_id = wordList._id AND relationList.wordList_id = " + i + limitClause + ";";
+            query = "SELECT wordList._id, wordList.displayWord,  posTypes, explanations FROM relationList, wordList WHERE relationList.linkage_id = wordList._id AND relationList.wordList_id = " + id + limitClause + ";";
             Cursor cursor = myDataBase.rawQuery(query, null);
 
             if (cursor.getCount() > 0) {
@@ -2152,10 +2152,10 @@ public final class EnglishDBHelper extends MyDBHelper {
     }
 
     @Override
-    public final ArrayList<String> getWordDefinitionList(int i, int i2) {
+    public final ArrayList<String> getWordDefinitionList(int id, int index) {
         ArrayList<String> definitionsList = new ArrayList<>();
         String temp = "";
-        String sql = "SELECT  explanations FROM wordList WHERE wordList._id = " + i + " ;";
+        String sql = "SELECT  explanations FROM wordList WHERE wordList._id = " + id + " ;";
 
         Cursor cursor = myDataBase.rawQuery(sql, null);
         if (cursor.getCount() > 0) {
@@ -2173,7 +2173,7 @@ public final class EnglishDBHelper extends MyDBHelper {
                             for (int k = 0; k < meaning.length; k++) {
                                 int count = number + 1;
                                 number = count;
-                                if (i2 == 0 || i2 == count) {
+                                if (index == 0 || index == count) {
                                     String parts = meaning[k].replaceAll("\\([^\\(\\)]*\\)", "");
                                     for (String chinesePart : parts.split("[,/;；]")) {
                                         chinesePart = chinesePart.trim();
