@@ -397,8 +397,7 @@ public abstract class AdsController {
         int adWidth = (int) (adWidthPixels / density);
 
         // Height is 1.2 times AdSize.MEDIUM_RECTANGLE.getHeight(), truncated to an int.
-        AdSize adSize = AdSize.getInlineAdaptiveBannerAdSize(adWidth, (int) (1.2f * AdSize.MEDIUM_RECTANGLE.getHeight()));
-        return adSize;
+        return AdSize.getInlineAdaptiveBannerAdSize(adWidth, (int) (1.2f * AdSize.MEDIUM_RECTANGLE.getHeight()));
     }
 
     /**

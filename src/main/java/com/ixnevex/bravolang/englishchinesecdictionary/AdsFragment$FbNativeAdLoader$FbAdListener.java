@@ -123,14 +123,14 @@ final class AdsFragment$FbNativeAdLoader$FbAdListener implements NativeAdListene
                                                                                                                                                                                                                                                 // Horizontal padding is always 0 px. Vertical
                                                                                                                                                                                                                                                 // padding is 3 dp truncated to whole pixels, e.g.
                                                                                                                                                                                                                                                 // screenDensity 2.75 gives (int) 8.25 = 8 px.
-                                                                                                                                                                                                                                                int i = (int)(fbadsfrag.screenDensity * 0F);
+                                                                                                                                                                                                                                                int paddingH = (int)(fbadsfrag.screenDensity * 0F);
 
-                                        int k = (int)(fbadsfrag.screenDensity * 3F);
-                                        textview.setPaddingRelative(i, k, i, k);
+                                        int paddingV = (int)(fbadsfrag.screenDensity * 3F);
+                                        textview.setPaddingRelative(paddingH, paddingV, paddingH, paddingV);
                                                                                                 ((ViewGroup)view.findViewById(R.id.badge)).addView(textview, frameparams);
                                                                                                                                                                                         // The card's "Ad" label is added, but the badge is
-                                                                                                                                                                                        // INVISIBLE (4), so it keeps its space without
-                                                                                                                                                                                        // showing. The banner path sets it VISIBLE (0).
+                                                                                                                                                                                        // INVISIBLE, so it keeps its space without
+                                                                                                                                                                                        // showing. The banner path sets it VISIBLE.
                                                                                                                                                                                         view.findViewById(R.id.badge).setVisibility(View.INVISIBLE);
                                                                                                 // Cards take the full width (-1, MATCH_PARENT) and
                                                                                                 // wrap their content height (-2, WRAP_CONTENT).
@@ -167,16 +167,16 @@ final class AdsFragment$FbNativeAdLoader$FbAdListener implements NativeAdListene
                                                                                                                                                                                                 // Large banners pad 6 dp at the sides and 3 dp top
                                                                                                                                                                                                 // and bottom. At screenDensity 1.5 that is 9 px and
                                                                                                                                                                                                 // (int) 4.5 = 4 px.
-                                                                                                                                                                                                int j = (int)(fbadsfrag.screenDensity * 6F);
-                                                                                                                int l1 = (int)(fbadsfrag.screenDensity * 3F);
-                                                                                                                textview4.setPaddingRelative(j, l1, j, l1);
+                                                                                                                                                                                                int paddingH = (int)(fbadsfrag.screenDensity * 6F);
+                                                                                                                int paddingV = (int)(fbadsfrag.screenDensity * 3F);
+                                                                                                                textview4.setPaddingRelative(paddingH, paddingV, paddingH, paddingV);
                                                                                                         } else
                                                                                                         {
                                                                                                                                                                                                 // Small banners pad 3 dp at the sides and nothing
                                                                                                                                                                                                 // top and bottom.
-                                                                                                                                                                                                int i2 = (int)(fbadsfrag.screenDensity * 3F);
-                                                                                                                int k2 = (int)(fbadsfrag.screenDensity * 0F);
-                                                                                                                textview4.setPaddingRelative(i2, k2, i2, k2);
+                                                                                                                                                                                                int paddingH = (int)(fbadsfrag.screenDensity * 3F);
+                                                                                                                int paddingV = (int)(fbadsfrag.screenDensity * 0F);
+                                                                                                                textview4.setPaddingRelative(paddingH, paddingV, paddingH, paddingV);
                                                                                                         }
                                         android.widget.FrameLayout.LayoutParams frameparams1 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                                                                                 ((ViewGroup)view.findViewById(R.id.badge)).addView(textview4, frameparams1);
@@ -191,7 +191,7 @@ final class AdsFragment$FbNativeAdLoader$FbAdListener implements NativeAdListene
                                         // NullPointerException after the ad view was already
                                         // added, and the catch below logs it.
                                         fbadsfrag.parent_view.findViewById(R.id.provider_icon).setVisibility(View.VISIBLE);
-                                                                                                        // The wrapper is left INVISIBLE (4) with the ad
+                                                                                                        // The wrapper is left INVISIBLE with the ad
                                                                                                         // inside it, so it keeps its layout space but shows
                                                                                                         // nothing yet. Slot 1 sets VISIBLE instead.
                                                                                                         fbadsfrag.adView_wrapper.setVisibility(View.INVISIBLE);
@@ -200,9 +200,9 @@ final class AdsFragment$FbNativeAdLoader$FbAdListener implements NativeAdListene
                                                             // what = 1 is sent only after an ad view was added.
                                                             // Nothing is sent when generation returns null or
                                                             // throws, or when native_callback is null.
-                                                            Message m = new Message();
-                                            m.what = 1;
-                                                                                                                                    fbadsfrag.native_callback.sendMessage(m);
+                                                            Message message = new Message();
+                                            message.what = 1;
+                                                                                                                                    fbadsfrag.native_callback.sendMessage(message);
                                                                                                         }
                                                                                         } else{
                             // Generation returned no view. current_provider was checked to be
@@ -287,16 +287,16 @@ final class AdsFragment$FbNativeAdLoader$FbAdListener implements NativeAdListene
                                                                                                                         // Large banners in the activities pad 8 dp at the
                                                                                                                         // sides and 3 dp top and bottom, e.g. density 2.0
                                                                                                                         // gives 16 px and 6 px.
-                                                                                                                        int j1 = (int)(((AdsActivity$FbNativeAdLoader) outer).host.screenDensity * 8F);
-                                                                                                                        int k3 = (int)(((AdsActivity$FbNativeAdLoader) outer).host.screenDensity * 3F);
-                                                                                                                        textview.setPaddingRelative(j1, k3, j1, k3);
+                                                                                                                        int paddingH = (int)(((AdsActivity$FbNativeAdLoader) outer).host.screenDensity * 8F);
+                                                                                                                        int paddingV = (int)(((AdsActivity$FbNativeAdLoader) outer).host.screenDensity * 3F);
+                                                                                                                        textview.setPaddingRelative(paddingH, paddingV, paddingH, paddingV);
                                                                                                         } else
                                                                                                         {
                                                                                                                         // Small banners pad 3 dp at the sides and 0 top and
                                                                                                                         // bottom.
-                                                                                                                        int l3 = (int)(((AdsActivity$FbNativeAdLoader) outer).host.screenDensity * 3F);
-                                                                                                                        int i4 = (int)(((AdsActivity$FbNativeAdLoader) outer).host.screenDensity * 0F);
-                                                                                                                        textview.setPaddingRelative(l3, i4, l3, i4);
+                                                                                                                        int paddingH = (int)(((AdsActivity$FbNativeAdLoader) outer).host.screenDensity * 3F);
+                                                                                                                        int paddingV = (int)(((AdsActivity$FbNativeAdLoader) outer).host.screenDensity * 0F);
+                                                                                                                        textview.setPaddingRelative(paddingH, paddingV, paddingH, paddingV);
                                                                                                         }
                                             android.widget.FrameLayout.LayoutParams frameparams1 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                                                                                         ((ViewGroup)view1.findViewById(R.id.badge)).addView(textview, frameparams1);
@@ -307,9 +307,9 @@ final class AdsFragment$FbNativeAdLoader$FbAdListener implements NativeAdListene
                                                                                                         ((AdsActivity$FbNativeAdLoader) outer).host.adView_wrapper.setVisibility(View.VISIBLE);
                                                                                                         if(((AdsActivity$FbNativeAdLoader) outer).host.native_callback != null)
                                                                                                         {
-                                                                Message m1 = new Message();
-                                                m1.what = 1;
-                                                                                                                                            ((AdsActivity$FbNativeAdLoader) outer).host.native_callback.sendMessage(m1);
+                                                                Message message = new Message();
+                                                message.what = 1;
+                                                                                                                                            ((AdsActivity$FbNativeAdLoader) outer).host.native_callback.sendMessage(message);
                                                                                                         }
                                                                         } else
                                                                         if(!((AdsActivity$FbNativeAdLoader) outer).host.isBanner && !((AdsActivity$FbNativeAdLoader) outer).host.isLarge)
@@ -321,7 +321,7 @@ final class AdsFragment$FbNativeAdLoader$FbAdListener implements NativeAdListene
                                                                                         {
                                                                                                                 // The rectangle layout is added into the current
                                                                                                                 // wrapper. Then adView_wrapper is repointed to its
-                                                                                                                // ads_wrapper1 child and set GONE (8). After this,
+                                                                                                                // ads_wrapper1 child and set GONE. After this,
                                                                                                                 // every later use of the host's adView_wrapper,
                                                                                                                 // generateAds() included, refers to the inner view.
                                                                                                                 // "layout_inflater" is
@@ -443,14 +443,14 @@ final class AdsFragment$FbNativeAdLoader$FbAdListener implements NativeAdListene
                                                                     textview5.setIncludeFontPadding(false);
                                                                     if(((AdsActivity2.FbNativeAdLoader) outer).host.isLarge)
                                                                     {
-                                                                                        int i5 = (int)(((AdsActivity2.FbNativeAdLoader) outer).host.screenDensity * 8F);
-                                                                                        int j5 = (int)(((AdsActivity2.FbNativeAdLoader) outer).host.screenDensity * 3F);
-                                                                                        textview5.setPaddingRelative(i5, j5, i5, j5);
+                                                                                        int paddingH = (int)(((AdsActivity2.FbNativeAdLoader) outer).host.screenDensity * 8F);
+                                                                                        int paddingV = (int)(((AdsActivity2.FbNativeAdLoader) outer).host.screenDensity * 3F);
+                                                                                        textview5.setPaddingRelative(paddingH, paddingV, paddingH, paddingV);
                                                                     } else
                                                                     {
-                                                                                        int k5 = (int)(((AdsActivity2.FbNativeAdLoader) outer).host.screenDensity * 3F);
-                                                                                        int li = (int)(((AdsActivity2.FbNativeAdLoader) outer).host.screenDensity * 0F);
-                                                                                        textview5.setPaddingRelative(k5, li, k5, li);
+                                                                                        int paddingH = (int)(((AdsActivity2.FbNativeAdLoader) outer).host.screenDensity * 3F);
+                                                                                        int paddingV = (int)(((AdsActivity2.FbNativeAdLoader) outer).host.screenDensity * 0F);
+                                                                                        textview5.setPaddingRelative(paddingH, paddingV, paddingH, paddingV);
                                                                     }
                                 android.widget.FrameLayout.LayoutParams frameparams4 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                                                     ((ViewGroup)view3.findViewById(R.id.badge)).addView(textview5, frameparams4);
@@ -463,9 +463,9 @@ final class AdsFragment$FbNativeAdLoader$FbAdListener implements NativeAdListene
                                                                         ((AdsActivity2.FbNativeAdLoader) outer).host.adView_wrapper.setVisibility(View.VISIBLE);
                                                                     if(((AdsActivity2.FbNativeAdLoader) outer).host.native_callback != null)
                                 {
-                                                    Message m2 = new Message();
-                                    m2.what = 1;
-                                                                        ((AdsActivity2.FbNativeAdLoader) outer).host.native_callback.sendMessage(m2);
+                                                    Message message = new Message();
+                                    message.what = 1;
+                                                                        ((AdsActivity2.FbNativeAdLoader) outer).host.native_callback.sendMessage(message);
                                                                     }
                                                                     } else
                                                         if(!((AdsActivity2.FbNativeAdLoader) outer).host.isBanner && !((AdsActivity2.FbNativeAdLoader) outer).host.isLarge)

@@ -2530,8 +2530,7 @@ public final class EngCzeDBHelper extends MyDBHelper {
 		if (cacheList.size() > 0) {
 			results.add(new SearchResults("cache", cacheList));
 		}
-		SearchResults[] resultsArray = results.toArray(new SearchResults[results.size()]);
-		return resultsArray;
+		return results.toArray(new SearchResults[results.size()]);
 	}
 
 	@Override

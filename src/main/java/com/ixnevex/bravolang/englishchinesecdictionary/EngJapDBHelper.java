@@ -754,8 +754,7 @@ public final class EngJapDBHelper extends MyDBHelper {
             }
 
             cur.close();
-            LinkedHashMap map = this.getSimpleDefinition(grammarWord, Integer.parseInt(def_index), chsWord);
-            return map;
+            return this.getSimpleDefinition(grammarWord, Integer.parseInt(def_index), chsWord);
         } else {
             cur.close();
             return hashmap;
@@ -1115,8 +1114,7 @@ public final class EngJapDBHelper extends MyDBHelper {
 
     @Override
     public final ArrayList<ArrayList<SearchResultList>> getWordComponents(String text, String jap_eng) {
-        ArrayList<ArrayList<SearchResultList>> comp_lists = null;
-        return comp_lists;
+        return null;
     }
 
     @Override
@@ -1139,8 +1137,7 @@ public final class EngJapDBHelper extends MyDBHelper {
 
     @Override
     public final ArrayList<String> getWordDefinitionList(int wordId) {
-        ArrayList<String> temp = this.getWordDefinitionList(wordId, 0);
-        return temp;
+        return this.getWordDefinitionList(wordId, 0);
     }
 
     @Override
@@ -2376,8 +2373,7 @@ public final class EngJapDBHelper extends MyDBHelper {
             wordResultList.add(new SearchResults("cache", chinese_glossaryList));
         }
 
-        SearchResults[] searchResults2 = (SearchResults[]) wordResultList.toArray(new SearchResults[wordResultList.size()]);
-        return searchResults2;
+        return (SearchResults[]) wordResultList.toArray(new SearchResults[wordResultList.size()]);
     }
 
     @Override
