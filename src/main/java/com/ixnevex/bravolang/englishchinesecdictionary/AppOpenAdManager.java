@@ -90,14 +90,13 @@ public class AppOpenAdManager {
             ensureLoaded(activity);
             return;
         }
-        final Activity host = activity;
         appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
             public void onAdDismissedFullScreenContent() {
                 appOpenAd = null;
                 isShowingAd = false;
                 listener.onShowComplete();
-                ensureLoaded(host);
+                ensureLoaded(activity);
             }
 
             @Override
@@ -105,7 +104,7 @@ public class AppOpenAdManager {
                 appOpenAd = null;
                 isShowingAd = false;
                 listener.onShowComplete();
-                ensureLoaded(host);
+                ensureLoaded(activity);
             }
         });
         isShowingAd = true;
