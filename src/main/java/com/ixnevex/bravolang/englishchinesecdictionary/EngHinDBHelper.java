@@ -3020,10 +3020,10 @@ public final class EngHinDBHelper extends MyDBHelper {
 	{}
 	
 	@Override
-	public final ArrayList<ArrayList<SearchResultList>> getWordComponents(String str, String s)
+	public final ArrayList<ArrayList<SearchResultList>> getWordComponents(String text, String lang)
 	{
         ArrayList<ArrayList<SearchResultList>> wordComponentList = new ArrayList<ArrayList<SearchResultList> >();
-        String as[] = str.split("\n");
+        String as[] = text.split("\n");
         
         ArrayList<String> strList = new ArrayList<String>();
         
@@ -3121,7 +3121,7 @@ public final class EngHinDBHelper extends MyDBHelper {
                     else
                     	termPrefix = "";
                              
-                    if(s.equals("") || s.equals("en-US"))
+                    if(lang.equals("") || lang.equals("en-US"))
                     {
 	                    for(int cnt = 0; cnt < 349; cnt++)
 	                    {
@@ -3148,7 +3148,7 @@ public final class EngHinDBHelper extends MyDBHelper {
 	                    }
                     }
                         
-                    if(s.equals("") || s.equals(LangConfig.getCacheLang2(LangConfig.current_dict)))
+                    if(lang.equals("") || lang.equals(LangConfig.getCacheLang2(LangConfig.current_dict)))
                     {
 	                    for(int cnt = 349; cnt < 1646; cnt++)
 	                    {
@@ -3185,7 +3185,7 @@ public final class EngHinDBHelper extends MyDBHelper {
                     	else if(termText.length() > 0)
                     		termPrefix = termText.substring(0, 1);
                     	
-                    	if(s.equals("") || s.equals("en-US"))
+                    	if(lang.equals("") || lang.equals("en-US"))
                     	{
                     		for(int cnt = 0; cnt < 349; cnt++)
                     		{
@@ -3212,7 +3212,7 @@ public final class EngHinDBHelper extends MyDBHelper {
                     		}
                     	}
                     	
-                    	if(s.equals("") || s.equals(LangConfig.getCacheLang2(LangConfig.current_dict)))
+                    	if(lang.equals("") || lang.equals(LangConfig.getCacheLang2(LangConfig.current_dict)))
                     	{
                     		for(int cnt = 349; cnt < 1646; cnt++)
                     		{

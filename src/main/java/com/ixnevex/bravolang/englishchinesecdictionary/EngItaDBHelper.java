@@ -2139,7 +2139,7 @@ public final class EngItaDBHelper extends MyDBHelper {
     }
 
     @Override
-    public final ArrayList<ArrayList<SearchResultList>> getWordComponents(String wordComponent, String str2) {
+    public final ArrayList<ArrayList<SearchResultList>> getWordComponents(String wordComponent, String lang) {
         ArrayList<ArrayList<SearchResultList>> result = new ArrayList<>();
 
         String[] wordComponentList = wordComponent.split("\n");
@@ -2202,7 +2202,7 @@ public final class EngItaDBHelper extends MyDBHelper {
                 if (lookupWord.length() > 0) {
                     String prefix = lookupWord.length() > 1 ? lookupWord.substring(0, 2) : lookupWord.length() > 0 ? lookupWord.substring(0, 1) : "";
 
-                    if (str2.equals("") || str2.equals("en-US")) {
+                    if (lang.equals("") || lang.equals("en-US")) {
                         for (int k = 0; k < 633; k++) {
                             if (prefix.equals(termIndexList[k].getIndexWord())) {
                                 indexListId1 = termIndexList[k].getIndexListId();
@@ -2220,7 +2220,7 @@ public final class EngItaDBHelper extends MyDBHelper {
                             }
                         }
                     }
-                    if (str2.equals("") || str2.equals(LangConfig.getCacheLang2(LangConfig.current_dict))) {
+                    if (lang.equals("") || lang.equals(LangConfig.getCacheLang2(LangConfig.current_dict))) {
                         for (int k = 633; k < 1009; k++) {
                             if (prefix.equals(termIndexList[k].getIndexWord())) {
                                 indexListId2 = termIndexList[k].getIndexListId();
@@ -2246,7 +2246,7 @@ public final class EngItaDBHelper extends MyDBHelper {
                             prefix = lookupWord.substring(0, 1);
                         }
 
-                        if (str2.equals("") || str2.equals("en-US")) {
+                        if (lang.equals("") || lang.equals("en-US")) {
                             for (int k = 0; k < 633; k++) {
                                 if (prefix.equals(termIndexList[k].getIndexWord())) {
                                     indexListId1 = termIndexList[k].getIndexListId();
@@ -2264,7 +2264,7 @@ public final class EngItaDBHelper extends MyDBHelper {
                                 }
                             }
                         }
-                        if (str2.equals("") || str2.equals(LangConfig.getCacheLang2(LangConfig.current_dict))) {
+                        if (lang.equals("") || lang.equals(LangConfig.getCacheLang2(LangConfig.current_dict))) {
                             for (int k = 633; k < 1009; k++) {
                                 if (prefix.equals(termIndexList[k].getIndexWord())) {
                                     indexListId2 = termIndexList[k].getIndexListId();

@@ -3003,7 +3003,7 @@ final public class EngTurDBHelper extends MyDBHelper
     }
     
     @Override
-    public ArrayList<SearchResultList> getSimilarWordList(String str1, boolean english)
+    public ArrayList<SearchResultList> getSimilarWordList(String input, boolean english)
     {
         Soundex soundex = this.soundex;
         
@@ -3011,7 +3011,7 @@ final public class EngTurDBHelper extends MyDBHelper
         
         try
         {
-            String word = str1.trim().toLowerCase();
+            String word = input.trim().toLowerCase();
             
             if(word.length()>0)
             {
@@ -3097,11 +3097,11 @@ final public class EngTurDBHelper extends MyDBHelper
                         {
                             cursor.moveToFirst();
                             
-                            String input_soundex = SearchResultList.removeAccents(str1);
+                            String input_soundex = SearchResultList.removeAccents(input);
                             
                             try
                             {
-                                input_soundex = soundex.soundex(SearchResultList.removeAccents(str1));
+                                input_soundex = soundex.soundex(SearchResultList.removeAccents(input));
                             } catch (Exception ignored)
                             {
                             }
@@ -3111,7 +3111,7 @@ final public class EngTurDBHelper extends MyDBHelper
                                 String word_id_str = cursor.getString(0);
                                 String display_word = cursor.getString(1);
                                 
-                                double dice_coefficient = SharedClass.diceCoefficient(str1, display_word);
+                                double dice_coefficient = SharedClass.diceCoefficient(input, display_word);
                                 
                                 String word_soundex = SearchResultList.removeAccents(display_word);
                                 
@@ -3147,7 +3147,7 @@ final public class EngTurDBHelper extends MyDBHelper
                             String word_id_str = cursor.getString(0);
                             String display_word = cursor.getString(1);
                             
-                            double dice_coefficient = SharedClass.diceCoefficient(str1, display_word);
+                            double dice_coefficient = SharedClass.diceCoefficient(input, display_word);
                             
                             if(dice_coefficient > 0.0)
                             {
@@ -3583,7 +3583,7 @@ final public class EngTurDBHelper extends MyDBHelper
     }
     
     @Override
-    public SearchResults[] searchForSuggestions(String str1, boolean english)
+    public SearchResults[] searchForSuggestions(String word, boolean english)
     {
         int eng_mws_start = 0;
         int eng_mws_end = 0;
@@ -3595,7 +3595,7 @@ final public class EngTurDBHelper extends MyDBHelper
         
         String mws_prefix = "";
         
-        mws = str1.replaceAll(" +", " ").replaceAll(":", "");
+        mws = word.replaceAll(" +", " ").replaceAll(":", "");
         
         mws = mws + "%";
         
@@ -3692,7 +3692,7 @@ final public class EngTurDBHelper extends MyDBHelper
             ( (tur_mws_start==-1)&&(tur_mws_end==-1)  )
         )
         {
-            mws = SearchResultList.removeAccents(str1).replaceAll(" +", " ").replaceAll(":", "");
+            mws = SearchResultList.removeAccents(word).replaceAll(" +", " ").replaceAll(":", "");
             
             mws = mws + "%";
             
@@ -3785,7 +3785,7 @@ final public class EngTurDBHelper extends MyDBHelper
         
         Cursor cursor,cursor2;
         
-        String accented_str = SearchResultList.removeAccents(str1);
+        String accented_str = SearchResultList.removeAccents(word);
         
         cursor = myDataBase.rawQuery(
             "SELECT DISTINCT(engWordList._id), engWordList.displayWord FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id >= ? AND indexWordList._id < ? AND indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord LIKE ?  LIMIT ?;",
@@ -3821,7 +3821,7 @@ final public class EngTurDBHelper extends MyDBHelper
                     
                     accented_str2 = SearchResultList.removeAccents(eng_word);
                     
-                    if(eng_word.trim().length()>str1.length())
+                    if(eng_word.trim().length()>word.length())
                     {
                         arrayList2.add(new SearchResultList(eng_word,word_id2,accented_str2,"",accented_str2.toLowerCase().indexOf(accented_str.toLowerCase())));
                         
@@ -3873,7 +3873,7 @@ final public class EngTurDBHelper extends MyDBHelper
                     
                     accented_str2 = SearchResultList.removeAccents(eng_word);
                     
-                    if(eng_word.trim().length()>str1.length())
+                    if(eng_word.trim().length()>word.length())
                     {
                         arrayList2.add(new SearchResultList(eng_word,word_id2,accented_str2,"",accented_str2.toLowerCase().indexOf(accented_str.toLowerCase())));
                         
@@ -3929,7 +3929,7 @@ final public class EngTurDBHelper extends MyDBHelper
                         
                         accented_str2 = SearchResultList.removeAccents(eng_word);
                         
-                        if(eng_word.trim().length()>str1.length())
+                        if(eng_word.trim().length()>word.length())
                         {
                             arrayList2.add(new SearchResultList(eng_word,word_id2,accented_str2,"",accented_str2.toLowerCase().indexOf(accented_str.toLowerCase())));
                             
@@ -3981,7 +3981,7 @@ final public class EngTurDBHelper extends MyDBHelper
                         
                         accented_str2 = SearchResultList.removeAccents(eng_word);
                         
-                        if(eng_word.trim().length()>str1.length())
+                        if(eng_word.trim().length()>word.length())
                         {
                             arrayList2.add(new SearchResultList(eng_word,word_id2,accented_str2,"",accented_str2.toLowerCase().indexOf(accented_str.toLowerCase())));
                             
@@ -4028,7 +4028,7 @@ final public class EngTurDBHelper extends MyDBHelper
             arrayList3.add(new SearchResults("suggest", arrayList2));
         }
     
-        arrayList2 = SharedClass.getOnlineCacheList(myContext, str1);
+        arrayList2 = SharedClass.getOnlineCacheList(myContext, word);
         
         if(arrayList2.size()>0)
         {
