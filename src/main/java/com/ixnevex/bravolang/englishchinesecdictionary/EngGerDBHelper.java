@@ -553,8 +553,7 @@ public final class EngGerDBHelper extends MyDBHelper {
                         }
                     }
 
-                    String explanationChinese2 = explanationChinese;
-                    resultList.add(new SearchResultList(Integer.parseInt(synonym), synonymWord, "", "", explanationChinese2));
+                    resultList.add(new SearchResultList(Integer.parseInt(synonym), synonymWord, "", "", explanationChinese));
                 } while (cursor.moveToNext());
             }
             cursor.close();
