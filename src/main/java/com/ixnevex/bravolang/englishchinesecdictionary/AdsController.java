@@ -56,8 +56,7 @@ public abstract class AdsController {
             extras.putString("color_url", "000000");
         }
 
-        AdRequest.Builder tmpBuilder = (AdRequest.Builder) new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras);
-        return tmpBuilder.build();
+        return new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
     }
 
     /**
@@ -90,8 +89,7 @@ public abstract class AdsController {
         collapsibleExtras.putString("collapsible", "bottom");
         collapsibleExtras.putAll(extras);
 
-        AdRequest.Builder tmpBuilder = (AdRequest.Builder) new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, collapsibleExtras);
-        return tmpBuilder.build();
+        return new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, collapsibleExtras).build();
     }
 
     /**
@@ -399,8 +397,7 @@ public abstract class AdsController {
         int adWidth = (int) (adWidthPixels / density);
 
         // Height is 1.2 times AdSize.MEDIUM_RECTANGLE.getHeight(), truncated to an int.
-        AdSize adSize = AdSize.getInlineAdaptiveBannerAdSize(adWidth, (int) (1.2f * AdSize.MEDIUM_RECTANGLE.getHeight()));
-        return adSize;
+        return AdSize.getInlineAdaptiveBannerAdSize(adWidth, (int) (1.2f * AdSize.MEDIUM_RECTANGLE.getHeight()));
     }
 
     /**
@@ -490,8 +487,7 @@ public abstract class AdsController {
                 extras2.putString("color_url", "000000");
             }
             extras2.putAll(extras);
-            AdRequest.Builder tmpBuilder = (AdRequest.Builder) new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras2);
-            return tmpBuilder.build();
+            return new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras2).build();
         }
     }
 }

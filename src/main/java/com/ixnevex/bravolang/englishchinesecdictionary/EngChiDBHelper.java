@@ -54,36 +54,36 @@ public final class EngChiDBHelper extends MyDBHelper {
     public boolean checkDataBase() {
         try {
             SQLiteDatabase sqlitedatabase = null;
-            boolean flag;
-            String s;
-            String s1;
+            boolean valid;
+            String dbDir;
+            String picPath;
             File file;
             // A blank DB_PATH falls back to the app's private databases folder. DB_PATH itself is
             // used as given and the file name is appended without a separator, so it must end with
             // one.
             if ((DB_PATH).trim().length() == 0)
-                s = (new StringBuilder()).append("/data/data/").append(myContext.getPackageName()).append("/databases/").toString();
+                dbDir = (new StringBuilder()).append("/data/data/").append(myContext.getPackageName()).append("/databases/").toString();
             else
-                s = DB_PATH;
-            s1 = (new StringBuilder()).append(s).append("dictPic.jpg").toString();
-            flag = false;
+                dbDir = DB_PATH;
+            picPath = (new StringBuilder()).append(dbDir).append("dictPic.jpg").toString();
+            valid = false;
             try {
-                sqlitedatabase = SQLiteDatabase.openDatabase(s1, null, 1);
+                sqlitedatabase = SQLiteDatabase.openDatabase(picPath, null, SQLiteDatabase.OPEN_READONLY);
             } catch (SQLiteException sqliteexception) {
                 SharedClass.appendLog(sqliteexception);
             }
             if (sqlitedatabase != null) {
-                flag = true;
-                file = new File(s1);
+                valid = true;
+                file = new File(picPath);
                 // Each size is paired with version 3, and the file is kept if either pair matches.
                 if ((file.length() != 79611904L || sqlitedatabase.getVersion() != 3) && (file.length() != 91172864L || sqlitedatabase.getVersion() != 3)) {
-                    flag = false;
+                    valid = false;
                     if (file.exists())
                         file.delete();
                 }
                 sqlitedatabase.close();
             }
-            return flag;
+            return valid;
         } catch (Exception exception1) {
             SharedClass.appendLog(exception1);
         }
@@ -111,16 +111,16 @@ public final class EngChiDBHelper extends MyDBHelper {
     public int copyDataBase() {
         Context context = myContext;
         InputStream inputstream;
-        boolean flag;
+        boolean fromDownload;
         try {
             inputstream = context.getAssets().open("dictPic.jpg");
-            flag = false;
+            fromDownload = false;
         } catch (Exception exception1) {
             try {
                 inputstream = new FileInputStream(new File((new StringBuilder()).append(SharedClass.ZIP_PATH).append("eng_chi.jpg").toString()));
                 // The flag marks the downloaded source, so only that archive is deleted after
                 // success. The bundled asset is never touched.
-                flag = true;
+                fromDownload = true;
             } catch (Exception exception) {
                 return -1;
             }
@@ -129,27 +129,27 @@ public final class EngChiDBHelper extends MyDBHelper {
             return -1;
         ZipInputStream zipinputstream = new ZipInputStream(inputstream);
         try {
-            String s;
-            Object obj;
-            byte abyte0[];
-            long l;
+            String dbDir;
+            String picPath;
+            byte buffer[];
+            long size;
             if ((DB_PATH).trim().length() == 0)
-                s = (new StringBuilder()).append("/data/data/").append(context.getPackageName()).append("/databases/").toString();
+                dbDir = (new StringBuilder()).append("/data/data/").append(context.getPackageName()).append("/databases/").toString();
             else
-                s = DB_PATH;
-            obj = (new StringBuilder()).append(s).append("dictPic.jpg").toString();
-            File file = new File(s);
+                dbDir = DB_PATH;
+            picPath = (new StringBuilder()).append(dbDir).append("dictPic.jpg").toString();
+            File file = new File(dbDir);
             if (!file.exists())
                 file.mkdirs();
             // Every entry is written to the same target file and each one truncates it, so only
             // the last entry survives. The archive is expected to hold a single entry.
             while (zipinputstream.getNextEntry() != null) {
-                FileOutputStream fileoutputstream = new FileOutputStream(((String) (obj)));
+                FileOutputStream fileoutputstream = new FileOutputStream(picPath);
                 try {
-                abyte0 = new byte[1024];
+                buffer = new byte[1024];
                 int i;
-                while ((i = zipinputstream.read(abyte0)) > 0)
-                    fileoutputstream.write(abyte0, 0, i);
+                while ((i = zipinputstream.read(buffer)) > 0)
+                    fileoutputstream.write(buffer, 0, i);
                 zipinputstream.closeEntry();
                 fileoutputstream.flush();
                 } finally {
@@ -158,11 +158,11 @@ public final class EngChiDBHelper extends MyDBHelper {
             }
             inputstream.close();
             zipinputstream.close();
-            l = (new File(((String) (obj)))).length();
+            size = (new File(picPath)).length();
             // Only this one of the two sizes accepted by checkDataBase counts as success here.
-            if (l == 79611904L) {
+            if (size == 79611904L) {
                 // the downloaded archive is no longer needed once unpacked
-                if (flag)
+                if (fromDownload)
                     (new File((new StringBuilder()).append(SharedClass.ZIP_PATH).append("eng_chi.jpg").toString())).delete();
                 return 0;
             } else
@@ -189,11 +189,11 @@ public final class EngChiDBHelper extends MyDBHelper {
      * Returns an empty map for English ids or a closed database. A later duplicate type overwrites
      * the earlier one.
      */
-    public LinkedHashMap<String, String> getChiDefById(int i) {
+    public LinkedHashMap<String, String> getChiDefById(int id) {
         LinkedHashMap<String, String> posExp = new LinkedHashMap<String, String>();
-        if (isEnglish(i) || !isOpen())
+        if (isEnglish(id) || !isOpen())
             return posExp;
-        String[] t = new String[]{i + ""};
+        String[] t = new String[]{id + ""};
         Cursor cursor = myDataBase.rawQuery(
                 "SELECT chiDefTypes, chiDefinitions  FROM chiWordList WHERE _id = ? ",
                 t);
@@ -220,7 +220,7 @@ public final class EngChiDBHelper extends MyDBHelper {
                         continue;
                     // The stored code is decrypted with the row id before it is mapped to a type
                     // name.
-                    posType2 = SharedClass.chiDefType(LangConfig.decryptEncryptedCode(i, posType2));
+                    posType2 = SharedClass.chiDefType(LangConfig.decryptEncryptedCode(id, posType2));
                     posExp2 = modifyTheDefinition(posExp2);
                     // For type "c" a space follows each comma, e.g. "a,b" becomes "a, b".
                     if (posType2.equals("c"))
@@ -239,16 +239,16 @@ public final class EngChiDBHelper extends MyDBHelper {
      * senses split on \003, and duplicate senses are dropped. Only Chinese senses go through
      * modifyTheDefinition.
      */
-    public LinkedHashMap<String, ArrayList<String>> getDefinitionForWord(int i) {
+    public LinkedHashMap<String, ArrayList<String>> getDefinitionForWord(int id) {
         LinkedHashMap<String, ArrayList<String>> linkedhashmap = new LinkedHashMap<String, ArrayList<String>>();
         if (!isOpen())
             return linkedhashmap;
         String query;
-        if (isEnglish(i))
+        if (isEnglish(id))
             query = "SELECT posTypes, explanations  FROM engWordList WHERE _id = ?;";
         else
             query = "SELECT posTypes, explanations  FROM chiWordList WHERE _id = ?;";
-        String[] t = new String[]{i + ""};
+        String[] t = new String[]{id + ""};
         Cursor cursor = myDataBase.rawQuery(query, t);
         if (cursor != null) {
             if (cursor.getCount() > 0) {
@@ -268,14 +268,14 @@ public final class EngChiDBHelper extends MyDBHelper {
                                 posExp = explanationList[i2].trim();
                         if (posType.length() == 0 || posExp.length() == 0)
                             continue;
-                        String usageType = SharedClass.wordUsageType(myContext, LangConfig.decryptEncryptedCode(i, posType));
+                        String usageType = SharedClass.wordUsageType(myContext, LangConfig.decryptEncryptedCode(id, posType));
                         if (!linkedhashmap.containsKey(usageType))
                             linkedhashmap.put(usageType, new ArrayList<String>());
                         ArrayList<String> definitions = linkedhashmap.get(usageType);
                         String[] aStringList = posExp.split("\003");
                         for (int j2 = 0; j2 < aStringList.length; j2++) {
                             String s16 = aStringList[j2];
-                            if (!isEnglish(i))
+                            if (!isEnglish(id))
                                 s16 = modifyTheDefinition(s16);
                             if (!definitions.contains(s16))
                                 definitions.add(s16);
@@ -292,14 +292,14 @@ public final class EngChiDBHelper extends MyDBHelper {
      * Only for English ids on an open database. Maps localized part-of-speech text to its list of
      * explanations, with duplicates dropped.
      */
-    public LinkedHashMap getEnglishExplanation(int i) {
+    public LinkedHashMap getEnglishExplanation(int id) {
         LinkedHashMap<String, ArrayList<String>> linkedhashmap;
         linkedhashmap = new LinkedHashMap<String, ArrayList<String>>();
-        if (!isEnglish(i) || !isOpen())
+        if (!isEnglish(id) || !isOpen())
             return linkedhashmap;
         else {
             String[] fallback = new String[]{
-                    i + ""
+                    id + ""
             };
             Cursor cursor = myDataBase.rawQuery(
                     "SELECT engPosTypes, engExplanations FROM engWordList WHERE _id = ? ;",
@@ -325,8 +325,8 @@ public final class EngChiDBHelper extends MyDBHelper {
                         if (posType.length() == 0 || posExp.length() == 0)
                             continue;
                         isGoogleSrouce = SharedClass.from_google;
-                        String partOfSpeechText = SharedClass.engPartOfSpeechText(myContext, LangConfig.decryptEncryptedCode(i, posType));
-                        String word = LangConfig.decryptEncryptedCode(i, posType);
+                        String partOfSpeechText = SharedClass.engPartOfSpeechText(myContext, LangConfig.decryptEncryptedCode(id, posType));
+                        String word = LangConfig.decryptEncryptedCode(id, posType);
                         if (!linkedhashmap.containsKey(partOfSpeechText))
                             linkedhashmap.put(partOfSpeechText, new ArrayList<String>());
                         ArrayList<String> arraylist5 = linkedhashmap.get(partOfSpeechText);
@@ -348,21 +348,21 @@ public final class EngChiDBHelper extends MyDBHelper {
      * Returns the distinct explainOrder values of the word's example sentences, in cursor order. A
      * mode string starting with "t" keeps only sentenceType 2. The mode must not be null.
      */
-    public ArrayList<Integer> getExplanationOrderForWord(int i, String s) {
+    public ArrayList<Integer> getExplanationOrderForWord(int id, String chi_details) {
         String s1;
         String t[];
         ArrayList<Integer> arraylist = new ArrayList<Integer>();
         if (!isOpen())
             return arraylist;
 
-        if (s.startsWith("t"))
+        if (chi_details.startsWith("t"))
             s1 = (new StringBuilder()).append("SELECT DISTINCT explainOrder FROM exampleList WHERE exampleList.wordList_id = ? AND sentenceType = 2")
                     .toString();
         else
             s1 = (new StringBuilder()).append("SELECT DISTINCT explainOrder FROM exampleList WHERE exampleList.wordList_id = ?")
                     .toString();
         t = new String[] {
-                i + ""
+                id + ""
         };
         Cursor cursor = myDataBase.rawQuery(s1, t);
         if (cursor != null) {
@@ -397,18 +397,18 @@ public final class EngChiDBHelper extends MyDBHelper {
      * below 0x19416 read chiWordList, and only those queries select column 2, which the loop reads
      * for every non-English id.
      */
-    public HashMap<String, ArrayList<String>> getFirstDefinitionForPos(int i, String s) {
+    public HashMap<String, ArrayList<String>> getFirstDefinitionForPos(int id, String chi_details) {
         HashMap<String, ArrayList<String>> hashmap = new HashMap<String, ArrayList<String>>();
         // Query: get word and explanation (first def)
         String sql = "SELECT displayWord,  explanations FROM engWordList WHERE _id = ?;";
-        if (i < 0x19416) {
-            if (s.startsWith("s"))
+        if (id < 0x19416) {
+            if (chi_details.startsWith("s"))
                 sql = "SELECT chsWord,  explanations,pinyin FROM chiWordList WHERE _id = ?;";
             else
                 sql = "SELECT displayWord,  explanations,pinyin FROM chiWordList WHERE _id = ?;";
         }
         String[] t = new String[] {
-                i + ""
+                id + ""
         };
         Cursor cursor = myDataBase.rawQuery(sql, t);
         if (cursor != null) {
@@ -416,7 +416,7 @@ public final class EngChiDBHelper extends MyDBHelper {
                 cursor.moveToFirst();
                 do {
                     String s1 = cursor.getString(0);
-                    if (!isEnglish(i)) {
+                    if (!isEnglish(id)) {
                         String s2 = cursor.getString(2);
                         s2 = LangConfig.decrypt(s2);
                         ArrayList<String> arraylist3 = new ArrayList<String>();
@@ -425,7 +425,7 @@ public final class EngChiDBHelper extends MyDBHelper {
                         // below, so it can differ from the key used for the definitions.
                         hashmap.put((new StringBuilder(String.valueOf(s1))).append("_pinyin").toString(), arraylist3);
                     }
-                    if (i < 0x19416 && s.startsWith("s"))
+                    if (id < 0x19416 && chi_details.startsWith("s"))
                         s1 = LangConfig.decrypt(s1);
 
                     String s3 = cursor.getString(1);
@@ -439,24 +439,24 @@ public final class EngChiDBHelper extends MyDBHelper {
                                 String as3[];
                                 as3 = s5.split("\003");
                                 s5 = as3[0];
-                                if (!isEnglish(i))
+                                if (!isEnglish(id))
                                     s5 = modifyTheDefinition(s5);
                                 // convert to simplified Chinese
-                                if (s.startsWith("s"))
+                                if (chi_details.startsWith("s"))
                                     s5 = tradToSimpChinese(s5);
                                 if (!arraylist2.contains(s5))
                                     arraylist2.add(s5);
                             }
                         }
-                    } else if (!isEnglish(i)) {
-                        LinkedHashMap<String, String> posExp = getChiDefById(i);
+                    } else if (!isEnglish(id)) {
+                        LinkedHashMap<String, String> posExp = getChiDefById(id);
                         for (String pos : myContext.getResources().getStringArray(R.array.chiDef_order)) {
                             if (posExp.containsKey(pos)) {
                                 String word = posExp.get(pos);
-                                if (!isEnglish(i))
+                                if (!isEnglish(id))
                                     word = modifyTheDefinition(word);
                                 // convert to simplified Chinese
-                                if (s.startsWith("s"))
+                                if (chi_details.startsWith("s"))
                                     word = tradToSimpChinese(word);
                                 if (!arraylist2.contains(word))
                                     arraylist2.add(word);
@@ -479,13 +479,13 @@ public final class EngChiDBHelper extends MyDBHelper {
     }
 
     @Override
-    public HashMap<String, String> getBasicInfoForWord(int i) {
+    public HashMap<String, String> getBasicInfoForWord(int id) {
         HashMap<String, String> map = new HashMap<String, String>();
         String query = "SELECT displayWord, US_phonetic, UK_phonetic FROM engWordList WHERE _id = ?;";
-        if (!isEnglish(i))
+        if (!isEnglish(id))
             query = "SELECT displayWord, chsWord, pinyin FROM chiWordList WHERE _id = ?;";
         try {
-            String[] t = new String[] { "" + i };
+            String[] t = new String[] { "" + id };
             Cursor cursor = myDataBase.rawQuery(query, t);
             if (cursor != null) {
                 if (cursor.getCount() > 0) {
@@ -506,7 +506,7 @@ public final class EngChiDBHelper extends MyDBHelper {
             // engWordList. Any values already put stay in the map, and a second failure is
             // ignored.
             try {
-                String[] t0 = new String[] { "" + i };
+                String[] t0 = new String[] { "" + id };
                 Cursor cusor = myDataBase.rawQuery("SELECT displayWord FROM engWordList WHERE _id = ?;", t0);
                 if (cusor != null) {
                     if (cusor.getCount() > 0) {
@@ -2094,7 +2094,7 @@ public final class EngChiDBHelper extends MyDBHelper {
 
 
 	@Override
-	public final void onUpgrade(SQLiteDatabase paramSQLiteDatabase
+	public final void onUpgrade(SQLiteDatabase db
 			, int oldDB_VERSION, int newDB_VERSION) {
 		if (newDB_VERSION > oldDB_VERSION) {
 			String abDBPath = DB_PATH;

@@ -51,7 +51,7 @@ public final class EngCzeDBHelper extends MyDBHelper {
 			}
 			SQLiteDatabase tmp_db = null;
 			try {
-				tmp_db = SQLiteDatabase.openDatabase(file + "eng_cze_DB.jpg", null, 1);
+				tmp_db = SQLiteDatabase.openDatabase(file + "eng_cze_DB.jpg", null, SQLiteDatabase.OPEN_READONLY);
 			} catch (SQLiteException e) {
 				SharedClass.appendLog(e);
 			}
@@ -2522,7 +2522,7 @@ public final class EngCzeDBHelper extends MyDBHelper {
 				czeCursor.close();
 			}
 		}
-		Collections.sort(mResultSpecial, new EngGerDBHelper$1());
+		Collections.sort(mResultSpecial, new EngGerDBHelper$SuggestionComparator());
 		if (mResultSpecial.size() > 0) {
 			results.add(new SearchResults("suggest", mResultSpecial));
 		}
@@ -2530,8 +2530,7 @@ public final class EngCzeDBHelper extends MyDBHelper {
 		if (cacheList.size() > 0) {
 			results.add(new SearchResults("cache", cacheList));
 		}
-		SearchResults[] resultsArray = results.toArray(new SearchResults[results.size()]);
-		return resultsArray;
+		return results.toArray(new SearchResults[results.size()]);
 	}
 
 	@Override

@@ -386,8 +386,8 @@ public final class EngGerDBHelper extends MyDBHelper {
                             }
                         }
                     } else if (!isEnglish(wordListId)) {
-                        String str2 = cursor.getString(2);
-                        if (str2.length() > 0) {
+                        String spelling = cursor.getString(2);
+                        if (spelling.length() > 0) {
                             result.get(displayWord).add(cursor.getString(2));
                         }
                     }
@@ -553,8 +553,7 @@ public final class EngGerDBHelper extends MyDBHelper {
                         }
                     }
 
-                    String explanationChinese2 = explanationChinese;
-                    resultList.add(new SearchResultList(Integer.parseInt(synonym), synonymWord, "", "", explanationChinese2));
+                    resultList.add(new SearchResultList(Integer.parseInt(synonym), synonymWord, "", "", explanationChinese));
                 } while (cursor.moveToNext());
             }
             cursor.close();
@@ -611,8 +610,8 @@ public final class EngGerDBHelper extends MyDBHelper {
                         }
                     }
                 } else if (!isEnglish(wordListId)) {
-                    String str3 = cursor.getString(3);
-                    if (str3.length() > 0) {
+                    String spelling = cursor.getString(3);
+                    if (spelling.length() > 0) {
                         result.put(cursor.getString(3), new ArrayList<String>());
                     }
                 }
@@ -694,19 +693,19 @@ public final class EngGerDBHelper extends MyDBHelper {
                         }
 
                         do {
-                            String str = indexWordListCursor.getString(0);
-                            String str2 = indexWordListCursor.getString(1);
+                            String wordId = indexWordListCursor.getString(0);
+                            String displayWord = indexWordListCursor.getString(1);
 
-                            double score = SharedClass.diceCoefficient(inputWord, str2);
+                            double score = SharedClass.diceCoefficient(inputWord, displayWord);
 
-                            String removeInputWordAccents2 = SearchResultList.removeAccents(str2);
+                            String removeInputWordAccents2 = SearchResultList.removeAccents(displayWord);
                             try {
-                                removeInputWordAccents2 = soundex.soundex(SearchResultList.removeAccents(str2));
+                                removeInputWordAccents2 = soundex.soundex(SearchResultList.removeAccents(displayWord));
                             } catch (Exception ignored) {
                             }
 
                             if (score > 0.15d && removeInputWordAccents2.equals(removeInputWordAccents)) {
-                                itemList.add(new SearchResultList(Integer.parseInt(str), str2, score));
+                                itemList.add(new SearchResultList(Integer.parseInt(wordId), displayWord, score));
                             }
                         } while (indexWordListCursor.moveToNext());
                     }
@@ -720,17 +719,17 @@ public final class EngGerDBHelper extends MyDBHelper {
                     indexWordListCursor2.moveToFirst();
 
                     do {
-                        String str3 = indexWordListCursor2.getString(0);
-                        String str4 = indexWordListCursor2.getString(1);
-                        double score2 = SharedClass.diceCoefficient(inputWord, str4);
+                        String wordId = indexWordListCursor2.getString(0);
+                        String displayWord = indexWordListCursor2.getString(1);
+                        double score2 = SharedClass.diceCoefficient(inputWord, displayWord);
                         if (score2 > 0.0d) {
-                            itemList.add(new SearchResultList(Integer.parseInt(str3), str4, score2));
+                            itemList.add(new SearchResultList(Integer.parseInt(wordId), displayWord, score2));
                         }
                     } while (indexWordListCursor2.moveToNext());
                 }
                 indexWordListCursor2.close();
             }
-            Collections.sort(itemList, new EngGerDBHelper$3());
+            Collections.sort(itemList, new EngGerDBHelper$SimilarityComparator());
             return itemList;
         } catch (Exception ignored) {
         }
@@ -2243,7 +2242,7 @@ public final class EngGerDBHelper extends MyDBHelper {
                 cursor4.close();
             }
         }
-        Collections.sort(resultList, new EngGerDBHelper$1());
+        Collections.sort(resultList, new EngGerDBHelper$SuggestionComparator());
         if (resultList.size() > 0) {
             suggestionList.add(new SearchResults("suggest", resultList));
         }
@@ -2740,9 +2739,9 @@ public final class EngGerDBHelper extends MyDBHelper {
                 if (exp.trim().length() > 0) {
                     String[] definitionSplitBy2 = exp.split("\u0002");
                     for (int j = 0; j < definitionSplitBy2.length; j++) {
-                        String tmpExp = definitionSplitBy2[j].trim();
-                        if (tmpExp.length() != 0) {
-                            String[] definitionSplitBy3 = tmpExp.split("\u0003");
+                        String sense = definitionSplitBy2[j].trim();
+                        if (sense.length() != 0) {
+                            String[] definitionSplitBy3 = sense.split("\u0003");
                             for (int k = 0; k < definitionSplitBy3.length; k++) {
                                 explainCount++;
                                 if (explainOrder == 0 || explainOrder == explainCount) {
@@ -2768,7 +2767,7 @@ public final class EngGerDBHelper extends MyDBHelper {
             } while (cursor.moveToNext());
         }
         cursor.close();
-        Collections.sort(definitionTarget, new EngGerDBHelper$2());
+        Collections.sort(definitionTarget, new EngGerDBHelper$DefinitionLengthComparator());
         definitionTarget.toString();
         boolean debug = SharedClass.from_google;
         return definitionTarget;

@@ -30,10 +30,10 @@ public final class EngItaDBHelper extends MyDBHelper {
     private final Context myContext;
     private final String DB_PATH;
 
-    public EngItaDBHelper(Context context, String str) {
-        super(context, str + "eng_ita_DB.jpg", null, 1);
+    public EngItaDBHelper(Context context, String dbPath) {
+        super(context, dbPath + "eng_ita_DB.jpg", null, 1);
         myContext = context;
-        DB_PATH = str;
+        DB_PATH = dbPath;
     }
 
     public static boolean isEnglish(int wordId) {
@@ -52,7 +52,7 @@ public final class EngItaDBHelper extends MyDBHelper {
             boolean valid = true;
 
             try {
-                checkDB = SQLiteDatabase.openDatabase(filePath + "eng_ita_DB.jpg", null, 1);
+                checkDB = SQLiteDatabase.openDatabase(filePath + "eng_ita_DB.jpg", null, SQLiteDatabase.OPEN_READONLY);
             } catch (SQLiteException sE) {
                 SharedClass.appendLog(sE);
             }
@@ -79,9 +79,9 @@ public final class EngItaDBHelper extends MyDBHelper {
 
     @Override
     public final synchronized void close() {
-        SQLiteDatabase sQLiteDatabase = myDataBase;
-        if (sQLiteDatabase != null) {
-            sQLiteDatabase.close();
+        SQLiteDatabase database = myDataBase;
+        if (database != null) {
+            database.close();
         }
 
         if (chineseWordMap != null) {
@@ -181,12 +181,12 @@ public final class EngItaDBHelper extends MyDBHelper {
     }
 
     @Override
-    public final HashMap<String, String> getBasicInfoForWord(int i) {
+    public final HashMap<String, String> getBasicInfoForWord(int id) {
         HashMap<String, String> hashMap = new HashMap<>();
         Cursor rawQuery;
         try {
             StringBuilder sb;
-            if (isEnglish(i)) {
+            if (isEnglish(id)) {
                 sb = new StringBuilder();
                 sb.append("SELECT displayWord, US_phonetic, UK_phonetic FROM engWordList WHERE _id = ?");
                 sb.append(";");
@@ -196,14 +196,14 @@ public final class EngItaDBHelper extends MyDBHelper {
                 sb.append(";");
             }
 
-            rawQuery = myDataBase.rawQuery(sb.toString(), new String[] { "" + i });
+            rawQuery = myDataBase.rawQuery(sb.toString(), new String[] { "" + id });
 
             if (rawQuery != null) {
                 if (rawQuery.getCount() > 0) {
                     rawQuery.moveToFirst();
                     do {
                         hashMap.put("word", rawQuery.getString(0));
-                        if (isEnglish(i)) {
+                        if (isEnglish(id)) {
                             hashMap.put("US_chsWord", LangConfig.decrypt(rawQuery.getString(1)));
                             hashMap.put("UK_pinyin", LangConfig.decrypt(rawQuery.getString(2)));
                         } else {
@@ -219,7 +219,7 @@ public final class EngItaDBHelper extends MyDBHelper {
                 StringBuilder sb = new StringBuilder();
                 sb.append("SELECT displayWord FROM engWordList WHERE _id = ?");
                 sb.append(";");
-                Cursor rawQuery2 = myDataBase.rawQuery(sb.toString(), new String[] { "" + i });
+                Cursor rawQuery2 = myDataBase.rawQuery(sb.toString(), new String[] { "" + id });
 
                 if (rawQuery2 != null) {
                     if (rawQuery2.getCount() > 0) {
@@ -237,11 +237,11 @@ public final class EngItaDBHelper extends MyDBHelper {
     }
 
     @Override
-    public final LinkedHashMap<String, ArrayList<String>> getDefinitionForWord(int i) {
+    public final LinkedHashMap<String, ArrayList<String>> getDefinitionForWord(int id) {
         Cursor query;
         StringBuilder sb;
         LinkedHashMap<String, ArrayList<String>> linkedHashMap = new LinkedHashMap<>();
-        if (isEnglish(i)) {
+        if (isEnglish(id)) {
             sb = new StringBuilder();
             sb.append("SELECT posTypes, explanations  FROM engWordList WHERE _id = ?");
             sb.append(";");
@@ -250,7 +250,7 @@ public final class EngItaDBHelper extends MyDBHelper {
             sb.append("SELECT posTypes, explanations  FROM itaWordList WHERE _id = ?");
             sb.append(";");
         }
-        query = myDataBase.rawQuery(sb.toString(), new String[] { "" + i });
+        query = myDataBase.rawQuery(sb.toString(), new String[] { "" + id });
         if (query != null) {
             if (query.getCount() > 0) {
                 query.moveToFirst();
@@ -265,7 +265,7 @@ public final class EngItaDBHelper extends MyDBHelper {
                                 String trim = split2[i2].trim();
                                 String trim2 = split[i2].trim();
                                 if (trim.length() != 0 && trim2.length() != 0) {
-                                    String wordUsageType = SharedClass.wordUsageType(myContext, LangConfig.decryptEncryptedCode(i, trim));
+                                    String wordUsageType = SharedClass.wordUsageType(myContext, LangConfig.decryptEncryptedCode(id, trim));
                                     if (wordUsageType.length() > 0 && !linkedHashMap.containsKey("")) {
                                         linkedHashMap.put("", new ArrayList<>());
                                     }
@@ -292,15 +292,15 @@ public final class EngItaDBHelper extends MyDBHelper {
     }
 
     @Override
-    public final LinkedHashMap getEnglishExplanation(int i) {
+    public final LinkedHashMap getEnglishExplanation(int id) {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
-        if (!isEnglish(i)) {
+        if (!isEnglish(id)) {
             return linkedHashMap;
         }
         StringBuilder sb = new StringBuilder();
         sb.append("SELECT engPosTypes, engExplanations FROM engWordList WHERE _id = ? ");
         sb.append(";");
-        Cursor rawQuery = myDataBase.rawQuery(sb.toString(), new String[] { "" + i });
+        Cursor rawQuery = myDataBase.rawQuery(sb.toString(), new String[] { "" + id });
 
         if (rawQuery.getCount() > 0) {
             rawQuery.moveToFirst();
@@ -317,8 +317,8 @@ public final class EngItaDBHelper extends MyDBHelper {
                             String trim2 = split[i2].trim();
                             if (trim.length() != 0 && trim2.length() != 0) {
                                 boolean z2 = SharedClass.from_google;
-                                String engPartOfSpeechText = SharedClass.engPartOfSpeechText(myContext, LangConfig.decryptEncryptedCode(i, trim));
-                                LangConfig.decryptEncryptedCode(i, trim);
+                                String engPartOfSpeechText = SharedClass.engPartOfSpeechText(myContext, LangConfig.decryptEncryptedCode(id, trim));
+                                LangConfig.decryptEncryptedCode(id, trim);
                                 if (!linkedHashMap.containsKey(engPartOfSpeechText)) {
                                     linkedHashMap.put(engPartOfSpeechText, new ArrayList());
                                 }
@@ -342,17 +342,17 @@ public final class EngItaDBHelper extends MyDBHelper {
     }
 
     @Override
-    public final ArrayList getExampleSentence(String str, int i, boolean z) {
-        return getExampleSentence(i, 0, str, z);
+    public final ArrayList getExampleSentence(String chi_details, int id, boolean limited) {
+        return getExampleSentence(id, 0, chi_details, limited);
     }
 
     @Override
-    public final ArrayList<Integer> getExplanationOrderForWord(int i, String str) {
+    public final ArrayList<Integer> getExplanationOrderForWord(int id, String chi_details) {
         ArrayList<Integer> arrayList = new ArrayList<>();
 
         StringBuilder sb = new StringBuilder();
         sb.append("SELECT DISTINCT explainOrder FROM exampleList WHERE exampleList.wordList_id = ?");
-        Cursor rawQuery = myDataBase.rawQuery(sb.toString(), new String[] { "".concat(String.valueOf(i)) });
+        Cursor rawQuery = myDataBase.rawQuery(sb.toString(), new String[] { "".concat(String.valueOf(id)) });
 
         if (rawQuery != null) {
             if (rawQuery.getCount() > 0) {
@@ -383,34 +383,34 @@ public final class EngItaDBHelper extends MyDBHelper {
     }
 
     @Override
-    public final HashMap<String, ArrayList<String>> getFirstDefinitionForPos(int i, String str) {
+    public final HashMap<String, ArrayList<String>> getFirstDefinitionForPos(int id, String chi_details) {
         Cursor query;
         HashMap<String, ArrayList<String>> hashMap = new HashMap<>();
-        if (i < 70829) {
+        if (id < 70829) {
             StringBuilder sb = new StringBuilder();
             sb.append("SELECT displayWord,  explanations FROM itaWordList WHERE _id = ?");
             sb.append(";");
-            query = myDataBase.rawQuery(sb.toString(), new String[] { "" + i });
+            query = myDataBase.rawQuery(sb.toString(), new String[] { "" + id });
         } else {
             StringBuilder sb2 = new StringBuilder();
             sb2.append("SELECT displayWord,  explanations FROM engWordList WHERE _id = ?");
             sb2.append(";");
-            query = myDataBase.rawQuery(sb2.toString(), new String[] { "" + i });
+            query = myDataBase.rawQuery(sb2.toString(), new String[] { "" + id });
         }
         if (query != null) {
             if (query.getCount() > 0) {
                 query.moveToFirst();
                 do {
-                    String string = query.getString(0);
-                    String string2 = query.getString(1);
-                    if (string2.trim().length() > 0) {
-                        hashMap.put(string, new ArrayList<>());
-                        ArrayList arrayList = hashMap.get(string);
-                        for (String str2 : string2.split("\u0002")) {
-                            if (str2.trim().length() != 0) {
-                                String str3 = str2.split("\u0003")[0];
-                                if (!arrayList.contains(str3)) {
-                                    arrayList.add(str3);
+                    String displayWord = query.getString(0);
+                    String explanations = query.getString(1);
+                    if (explanations.trim().length() > 0) {
+                        hashMap.put(displayWord, new ArrayList<>());
+                        ArrayList definitions = hashMap.get(displayWord);
+                        for (String explanation : explanations.split("\u0002")) {
+                            if (explanation.trim().length() != 0) {
+                                String definition = explanation.split("\u0003")[0];
+                                if (!definitions.contains(definition)) {
+                                    definitions.add(definition);
                                 }
                             }
                         }
@@ -462,15 +462,15 @@ public final class EngItaDBHelper extends MyDBHelper {
     }
 
     @Override
-    public final int getIdByWord(String str) {
-        String str2 = str.replaceAll("  ", " ").replaceAll("-|\\.", "");
-        if (str2.length() > 0) {
+    public final int getIdByWord(String word) {
+        String term = word.replaceAll("  ", " ").replaceAll("-|\\.", "");
+        if (term.length() > 0) {
             StringBuilder sb = new StringBuilder();
             sb.append("SELECT (itaWordList._id) AS id FROM indexWordList, ref_indexWordList, itaWordList WHERE indexWordList._id = ref_indexWordList.indexWordList_id AND itaWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = ?");
             sb.append(" UNION ");
             sb.append("SELECT (engWordList._id) AS id FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord = ?");
             sb.append(" ORDER BY id DESC");
-            Cursor rawQuery = myDataBase.rawQuery(sb.toString(), new String[] { str2, str2 });
+            Cursor rawQuery = myDataBase.rawQuery(sb.toString(), new String[] { term, term });
             if (rawQuery != null) {
                 if (rawQuery.getCount() > 0) {
                     rawQuery.moveToFirst();
@@ -483,7 +483,7 @@ public final class EngItaDBHelper extends MyDBHelper {
             StringBuilder sb2 = new StringBuilder();
             sb2.append("SELECT (itaWordList._id) AS id FROM itaWordList WHERE displayWord = ?");
             sb2.append("  ORDER BY id DESC");
-            Cursor rawQuery2 = myDataBase.rawQuery(sb2.toString(), new String[] { str2 });
+            Cursor rawQuery2 = myDataBase.rawQuery(sb2.toString(), new String[] { term });
             if (rawQuery2 != null) {
                 if (rawQuery2.getCount() > 0) {
                     rawQuery2.moveToFirst();
@@ -498,26 +498,26 @@ public final class EngItaDBHelper extends MyDBHelper {
     }
 
     @Override
-    public final LinkedHashMap<String, ArrayList<String>> getRandomWord(String str) {
-        return getRandomWord(str, true);
+    public final LinkedHashMap<String, ArrayList<String>> getRandomWord(String lang) {
+        return getRandomWord(lang, true);
     }
 
     @Override
-    public final ArrayList getRelatedWords(String str, int wordId, boolean limit) {
+    public final ArrayList getRelatedWords(String chi_details, int wordId, boolean limit) {
         ArrayList arrayList = new ArrayList();
 
         try {
-            String str2;
+            String limitClause;
             if (!limit) {
-                str2 = "";
+                limitClause = "";
             } else {
-                str2 = " LIMIT 4";
+                limitClause = " LIMIT 4";
             }
             StringBuilder sb = new StringBuilder();
             sb.append("SELECT itaWordList._id, itaWordList.displayWord,  posTypes, explanations FROM relationList, itaWordList WHERE relationList.linkage_id = itaWordList._id");
             sb.append(" AND relationList.wordList_id = ");
             sb.append(wordId);
-            sb.append(str2);
+            sb.append(limitClause);
             sb.append(";");
             Cursor rawQuery = myDataBase.rawQuery(sb.toString(), null);
 
@@ -589,11 +589,11 @@ public final class EngItaDBHelper extends MyDBHelper {
     public final LinkedHashMap<String, ArrayList<String>> getSelectedDefinition(int wordId, String selectedWord) {
         LinkedHashMap<String, ArrayList<String>> linkedHashMap = new LinkedHashMap<>();
         linkedHashMap.put("WORD_KEY", new ArrayList<>());
-        String str2 = "SELECT posTypes, explanations, displayWord FROM itaWordList WHERE itaWordList._id = " + wordId + " ;";
+        String query = "SELECT posTypes, explanations, displayWord FROM itaWordList WHERE itaWordList._id = " + wordId + " ;";
         if (isEnglish(wordId)) {
-            str2 = "SELECT posTypes, explanations, displayWord FROM engWordList WHERE engWordList._id = " + wordId + " ;";
+            query = "SELECT posTypes, explanations, displayWord FROM engWordList WHERE engWordList._id = " + wordId + " ;";
         }
-        Cursor rawQuery = myDataBase.rawQuery(str2, null);
+        Cursor rawQuery = myDataBase.rawQuery(query, null);
 
         if (rawQuery.getCount() > 0) {
             rawQuery.moveToFirst();
@@ -731,7 +731,7 @@ public final class EngItaDBHelper extends MyDBHelper {
                     }
                     rawQuery.close();
                 }
-                Collections.sort(arrayList, new EngItaDBHelper$3());
+                Collections.sort(arrayList, new EngItaDBHelper$SimilarityComparator());
                 return arrayList;
             }
         } catch (Exception e2) {
@@ -740,18 +740,18 @@ public final class EngItaDBHelper extends MyDBHelper {
     }
 
     @Override
-    public final String getWordById(String str) {
+    public final String getWordById(String id) {
         boolean isEng;
         String query;
-        if (str.trim().length() == 0) {
+        if (id.trim().length() == 0) {
             return "";
         }
-        isEng = isEnglish(Integer.parseInt(str));
+        isEng = isEnglish(Integer.parseInt(id));
 
         if (isEng) {
-            query = "SELECT displayWord FROM engWordList WHERE _id=" + str + ";";
+            query = "SELECT displayWord FROM engWordList WHERE _id=" + id + ";";
         } else {
-            query = "SELECT displayWord FROM itaWordList WHERE _id=" + str + ";";
+            query = "SELECT displayWord FROM itaWordList WHERE _id=" + id + ";";
         }
         Cursor cursor = myDataBase.rawQuery(query, null);
         if (cursor.getCount() > 0) {
@@ -761,24 +761,24 @@ public final class EngItaDBHelper extends MyDBHelper {
             return word;
         }
         cursor.close();
-        return str;
+        return id;
     }
 
     @Override
-    public final ArrayList<ArrayList<SearchResultList>> getWordComponents(String str) {
-        return getWordComponents(str, "en-US");
+    public final ArrayList<ArrayList<SearchResultList>> getWordComponents(String text) {
+        return getWordComponents(text, "en-US");
     }
 
     @Override
-    public final int getWordCount(boolean z) {
-        String str;
-        if (z) {
-            str = "SELECT count(*) FROM engWordList";
+    public final int getWordCount(boolean english) {
+        String query;
+        if (english) {
+            query = "SELECT count(*) FROM engWordList";
         } else {
-            str = "SELECT count(*) FROM itaWordList";
+            query = "SELECT count(*) FROM itaWordList";
         }
 
-        Cursor cursor = myDataBase.rawQuery(str.concat(";"), null);
+        Cursor cursor = myDataBase.rawQuery(query.concat(";"), null);
         int count = 0;
         if (cursor.getCount() > 0) {
             cursor.moveToFirst();
@@ -789,16 +789,16 @@ public final class EngItaDBHelper extends MyDBHelper {
     }
 
     @Override
-    public final ArrayList<String> getWordDefinitionList(int i) {
-        return getWordDefinitionList(i, 0);
+    public final ArrayList<String> getWordDefinitionList(int id) {
+        return getWordDefinitionList(id, 0);
     }
 
     @Override
     public final boolean isOpen() {
         try {
-            SQLiteDatabase sQLiteDatabase = myDataBase;
-            if (sQLiteDatabase != null) {
-                return sQLiteDatabase.isOpen();
+            SQLiteDatabase database = myDataBase;
+            if (database != null) {
+                return database.isOpen();
             }
         } catch (Exception e) {
             SharedClass.appendLog(e);
@@ -1831,9 +1831,9 @@ public final class EngItaDBHelper extends MyDBHelper {
     }
 
     @Override
-    public final void onUpgrade(SQLiteDatabase sQLiteDatabase, int i, int i2) {
+    public final void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         String filePath;
-        if (i2 > i) {
+        if (newVersion > oldVersion) {
             filePath = DB_PATH;
             if (filePath.trim().length() == 0) {
                 StringBuilder strBuilder = new StringBuilder();
@@ -1892,13 +1892,13 @@ public final class EngItaDBHelper extends MyDBHelper {
     }
 
     @Override
-    public final SearchResults[] searchForSuggestions(String str, boolean z) {
-        String str2 = str.replaceAll(" +", " ").replaceAll(":", "") + "%";
+    public final SearchResults[] searchForSuggestions(String word, boolean english_first) {
+        String pattern = word.replaceAll(" +", " ").replaceAll(":", "") + "%";
         String prefix;
-        if (str2.length() > 1 && !("" + str2.charAt(1)).equals("%") && !("" + str2.charAt(1)).equals("_")) {
-            prefix = str2.substring(0, 2);
-        } else if (str2.length() > 0) {
-            prefix = str2.substring(0, 1);
+        if (pattern.length() > 1 && !("" + pattern.charAt(1)).equals("%") && !("" + pattern.charAt(1)).equals("_")) {
+            prefix = pattern.substring(0, 2);
+        } else if (pattern.length() > 0) {
+            prefix = pattern.substring(0, 1);
         } else {
             prefix = "";
         }
@@ -1939,11 +1939,11 @@ public final class EngItaDBHelper extends MyDBHelper {
             }
         }
         if ((engStart == -1 && engEnd == -1) || (itaStart == -1 && itaEnd == -1)) {
-            str2 = SearchResultList.removeAccents(str).replaceAll(" +", " ").replaceAll(":", "") + "%";
-            if (str2.length() > 1 && !("" + str2.charAt(1)).equals("%") && !("" + str2.charAt(1)).equals("_")) {
-                prefix = str2.substring(0, 2);
-            } else if (str2.length() > 0) {
-                prefix = str2.substring(0, 1);
+            pattern = SearchResultList.removeAccents(word).replaceAll(" +", " ").replaceAll(":", "") + "%";
+            if (pattern.length() > 1 && !("" + pattern.charAt(1)).equals("%") && !("" + pattern.charAt(1)).equals("_")) {
+                prefix = pattern.substring(0, 2);
+            } else if (pattern.length() > 0) {
+                prefix = pattern.substring(0, 1);
             }
             for (int i5 = 0; i5 < 633; i5++) {
                 if (prefix.equals(termIndexList[i5].getIndexWord())) {
@@ -1981,8 +1981,8 @@ public final class EngItaDBHelper extends MyDBHelper {
         boolean z2 = SharedClass.from_google;
         ArrayList arrayList = new ArrayList();
         ArrayList arrayList2 = new ArrayList();
-        String removeAccents = SearchResultList.removeAccents(str);
-        Cursor rawQuery = myDataBase.rawQuery("SELECT DISTINCT(engWordList._id), engWordList.displayWord FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id >= ? AND indexWordList._id < ? AND indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord LIKE ?  LIMIT ?;", new String[] { "" + engStart, "" + engEnd, str2, "50" });
+        String removeAccents = SearchResultList.removeAccents(word);
+        Cursor rawQuery = myDataBase.rawQuery("SELECT DISTINCT(engWordList._id), engWordList.displayWord FROM indexWordList, ref_indexWordList, engWordList WHERE indexWordList._id >= ? AND indexWordList._id < ? AND indexWordList._id = ref_indexWordList.indexWordList_id AND engWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord LIKE ?  LIMIT ?;", new String[] { "" + engStart, "" + engEnd, pattern, "50" });
         if (rawQuery != null) {
             if (rawQuery.getCount() > 0) {
                 rawQuery.moveToFirst();
@@ -1990,7 +1990,7 @@ public final class EngItaDBHelper extends MyDBHelper {
                     String string = rawQuery.getString(1);
                     int i7 = rawQuery.getInt(0);
                     String removeAccents2 = SearchResultList.removeAccents(string);
-                    if (string.trim().length() > str.length()) {
+                    if (string.trim().length() > word.length()) {
                         SearchResultList searchResultList = new SearchResultList(string, i7, removeAccents2, "", removeAccents2.toLowerCase().indexOf(removeAccents.toLowerCase()));
                         arrayList2.add(searchResultList);
                     } else {
@@ -2001,7 +2001,7 @@ public final class EngItaDBHelper extends MyDBHelper {
             }
             rawQuery.close();
         }
-        Cursor rawQuery2 = myDataBase.rawQuery("SELECT DISTINCT(itaWordList._id), itaWordList.displayWord FROM indexWordList, ref_indexWordList, itaWordList WHERE indexWordList._id >= ? AND indexWordList._id < ? AND indexWordList._id = ref_indexWordList.indexWordList_id AND itaWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord LIKE ?  LIMIT ?;", new String[] { "" + itaStart, "" + itaEnd, str2, "50" });
+        Cursor rawQuery2 = myDataBase.rawQuery("SELECT DISTINCT(itaWordList._id), itaWordList.displayWord FROM indexWordList, ref_indexWordList, itaWordList WHERE indexWordList._id >= ? AND indexWordList._id < ? AND indexWordList._id = ref_indexWordList.indexWordList_id AND itaWordList._id = ref_indexWordList.wordList_id AND indexWordList.indexWord LIKE ?  LIMIT ?;", new String[] { "" + itaStart, "" + itaEnd, pattern, "50" });
         if (rawQuery2 != null) {
             if (rawQuery2.getCount() > 0) {
                 rawQuery2.moveToFirst();
@@ -2009,7 +2009,7 @@ public final class EngItaDBHelper extends MyDBHelper {
                     String string2 = rawQuery2.getString(1);
                     int i8 = rawQuery2.getInt(0);
                     String removeAccents3 = SearchResultList.removeAccents(string2);
-                    if (string2.trim().length() > str.length()) {
+                    if (string2.trim().length() > word.length()) {
                         SearchResultList searchResultList3 = new SearchResultList(string2, i8, removeAccents3, "", removeAccents3.toLowerCase().indexOf(removeAccents.toLowerCase()));
                         arrayList2.add(searchResultList3);
                     } else {
@@ -2029,7 +2029,7 @@ public final class EngItaDBHelper extends MyDBHelper {
                         String string3 = rawQuery3.getString(1);
                         int i9 = rawQuery3.getInt(0);
                         String removeAccents4 = SearchResultList.removeAccents(string3);
-                        if (string3.trim().length() > str.length()) {
+                        if (string3.trim().length() > word.length()) {
                             SearchResultList searchResultList5 = new SearchResultList(string3, i9, removeAccents4, "", removeAccents4.toLowerCase().indexOf(removeAccents.toLowerCase()));
                             arrayList2.add(searchResultList5);
                         } else {
@@ -2048,7 +2048,7 @@ public final class EngItaDBHelper extends MyDBHelper {
                         String string4 = rawQuery4.getString(1);
                         int i10 = rawQuery4.getInt(0);
                         String removeAccents5 = SearchResultList.removeAccents(string4);
-                        if (string4.trim().length() > str.length()) {
+                        if (string4.trim().length() > word.length()) {
                             SearchResultList searchResultList7 = new SearchResultList(string4, i10, removeAccents5, "", removeAccents5.toLowerCase().indexOf(removeAccents.toLowerCase()));
                             arrayList2.add(searchResultList7);
                         } else {
@@ -2060,11 +2060,11 @@ public final class EngItaDBHelper extends MyDBHelper {
                 rawQuery4.close();
             }
         }
-        Collections.sort(arrayList2, new EngItaDBHelper$1());
+        Collections.sort(arrayList2, new EngItaDBHelper$SuggestionComparator());
         if (arrayList2.size() > 0) {
             arrayList.add(new SearchResults("suggest", arrayList2));
         }
-        ArrayList<SearchResultList> onlineCacheList = SharedClass.getOnlineCacheList(myContext, str);
+        ArrayList<SearchResultList> onlineCacheList = SharedClass.getOnlineCacheList(myContext, word);
         if (onlineCacheList.size() > 0) {
             arrayList.add(new SearchResults("cache", onlineCacheList));
         }
@@ -2075,15 +2075,15 @@ public final class EngItaDBHelper extends MyDBHelper {
     public final ArrayList getExampleSentence(int wordId, int explainOrder, String word, boolean limit) {
         ArrayList arrayList = new ArrayList();
 
-        String str;
+        String limitClause;
         if (!limit) {
-            str = "";
+            limitClause = "";
         } else {
-            str = " LIMIT 4";
+            limitClause = " LIMIT 4";
         }
-        String query = "SELECT DISTINCT sentenceList.english, sentenceList.translation FROM exampleList, sentenceList WHERE exampleList.sentenceList_id = sentenceList._id AND exampleList.wordList_id = " + wordId + "  " + str + ";";
+        String query = "SELECT DISTINCT sentenceList.english, sentenceList.translation FROM exampleList, sentenceList WHERE exampleList.sentenceList_id = sentenceList._id AND exampleList.wordList_id = " + wordId + "  " + limitClause + ";";
         if (explainOrder != 0) {
-            query = "SELECT DISTINCT sentenceList.english, sentenceList.translation FROM exampleList, sentenceList WHERE exampleList.sentenceList_id = sentenceList._id AND exampleList.wordList_id = " + wordId + " AND explainOrder=" + explainOrder + " " + str + ";";
+            query = "SELECT DISTINCT sentenceList.english, sentenceList.translation FROM exampleList, sentenceList WHERE exampleList.sentenceList_id = sentenceList._id AND exampleList.wordList_id = " + wordId + " AND explainOrder=" + explainOrder + " " + limitClause + ";";
         }
         Cursor rawQuery = myDataBase.rawQuery(query, null);
         if (rawQuery.getCount() > 0) {
@@ -2112,20 +2112,20 @@ public final class EngItaDBHelper extends MyDBHelper {
 
     @Override
     public final LinkedHashMap<String, ArrayList<String>> getRandomWord(String lang, boolean isFinal) {
-        String str;
-        String m = isFinal ? "isSelectable = 1" : "isSelectable = 1 or isSelectable = 0";
+        String query;
+        String condition = isFinal ? "isSelectable = 1" : "isSelectable = 1 or isSelectable = 0";
 
         LinkedHashMap<String, ArrayList<String>> def = new LinkedHashMap<>();
         if (lang.equals("ita")) {
-            str = "SELECT _id, displayWord FROM itaWordList WHERE  " + m + "  ORDER BY RANDOM() LIMIT 1;";
+            query = "SELECT _id, displayWord FROM itaWordList WHERE  " + condition + "  ORDER BY RANDOM() LIMIT 1;";
         } else if (lang.equals("eng")) {
-            str = "SELECT _id, displayWord FROM engWordList WHERE  " + m + "  ORDER BY RANDOM() LIMIT 1;";
+            query = "SELECT _id, displayWord FROM engWordList WHERE  " + condition + "  ORDER BY RANDOM() LIMIT 1;";
         } else {
-            str = new Random().nextInt(2) == 0
-                    ? "SELECT _id, displayWord FROM itaWordList WHERE " + m + "  ORDER BY RANDOM() LIMIT 1;"
-                    : "SELECT _id, displayWord FROM engWordList WHERE  " + m + "  ORDER BY RANDOM() LIMIT 1;";
+            query = new Random().nextInt(2) == 0
+                    ? "SELECT _id, displayWord FROM itaWordList WHERE " + condition + "  ORDER BY RANDOM() LIMIT 1;"
+                    : "SELECT _id, displayWord FROM engWordList WHERE  " + condition + "  ORDER BY RANDOM() LIMIT 1;";
         }
-        Cursor rawQuery = myDataBase.rawQuery(str, null);
+        Cursor rawQuery = myDataBase.rawQuery(query, null);
         if (rawQuery.getCount() > 0) {
             rawQuery.moveToFirst();
             String string = rawQuery.getString(1);
@@ -2139,7 +2139,7 @@ public final class EngItaDBHelper extends MyDBHelper {
     }
 
     @Override
-    public final ArrayList<ArrayList<SearchResultList>> getWordComponents(String wordComponent, String str2) {
+    public final ArrayList<ArrayList<SearchResultList>> getWordComponents(String wordComponent, String lang) {
         ArrayList<ArrayList<SearchResultList>> result = new ArrayList<>();
 
         String[] wordComponentList = wordComponent.split("\n");
@@ -2202,7 +2202,7 @@ public final class EngItaDBHelper extends MyDBHelper {
                 if (lookupWord.length() > 0) {
                     String prefix = lookupWord.length() > 1 ? lookupWord.substring(0, 2) : lookupWord.length() > 0 ? lookupWord.substring(0, 1) : "";
 
-                    if (str2.equals("") || str2.equals("en-US")) {
+                    if (lang.equals("") || lang.equals("en-US")) {
                         for (int k = 0; k < 633; k++) {
                             if (prefix.equals(termIndexList[k].getIndexWord())) {
                                 indexListId1 = termIndexList[k].getIndexListId();
@@ -2220,7 +2220,7 @@ public final class EngItaDBHelper extends MyDBHelper {
                             }
                         }
                     }
-                    if (str2.equals("") || str2.equals(LangConfig.getCacheLang2(LangConfig.current_dict))) {
+                    if (lang.equals("") || lang.equals(LangConfig.getCacheLang2(LangConfig.current_dict))) {
                         for (int k = 633; k < 1009; k++) {
                             if (prefix.equals(termIndexList[k].getIndexWord())) {
                                 indexListId2 = termIndexList[k].getIndexListId();
@@ -2246,7 +2246,7 @@ public final class EngItaDBHelper extends MyDBHelper {
                             prefix = lookupWord.substring(0, 1);
                         }
 
-                        if (str2.equals("") || str2.equals("en-US")) {
+                        if (lang.equals("") || lang.equals("en-US")) {
                             for (int k = 0; k < 633; k++) {
                                 if (prefix.equals(termIndexList[k].getIndexWord())) {
                                     indexListId1 = termIndexList[k].getIndexListId();
@@ -2264,7 +2264,7 @@ public final class EngItaDBHelper extends MyDBHelper {
                                 }
                             }
                         }
-                        if (str2.equals("") || str2.equals(LangConfig.getCacheLang2(LangConfig.current_dict))) {
+                        if (lang.equals("") || lang.equals(LangConfig.getCacheLang2(LangConfig.current_dict))) {
                             for (int k = 633; k < 1009; k++) {
                                 if (prefix.equals(termIndexList[k].getIndexWord())) {
                                     indexListId2 = termIndexList[k].getIndexListId();
@@ -2486,24 +2486,24 @@ public final class EngItaDBHelper extends MyDBHelper {
     }
 
     @Override
-    public final ArrayList<String> getWordDefinitionList(int i, int i2) {
-        String str;
+    public final ArrayList<String> getWordDefinitionList(int id, int index) {
+        String query;
         ArrayList<String> arrayList = new ArrayList<>();
 
-        if (isEnglish(i)) {
+        if (isEnglish(id)) {
             StringBuilder sb = new StringBuilder();
             sb.append("SELECT  explanations FROM engWordList WHERE engWordList._id = ");
-            sb.append(i);
+            sb.append(id);
             sb.append(" ;");
-            str = sb.toString();
+            query = sb.toString();
         } else {
             StringBuilder sb2 = new StringBuilder();
             sb2.append("SELECT  explanations FROM itaWordList WHERE itaWordList._id = ");
-            sb2.append(i);
+            sb2.append(id);
             sb2.append(" ;");
-            str = sb2.toString();
+            query = sb2.toString();
         }
-        Cursor rawQuery = myDataBase.rawQuery(str, null);
+        Cursor rawQuery = myDataBase.rawQuery(query, null);
         if (rawQuery.getCount() > 0) {
             rawQuery.moveToFirst();
             int count = 0;
@@ -2517,7 +2517,7 @@ public final class EngItaDBHelper extends MyDBHelper {
                             String[] split2 = trim2.split("\u0003");
                             for (int i4 = 0; i4 < split2.length; i4++) {
                                 count += 1;
-                                if (i2 == 0 || i2 == count) {
+                                if (index == 0 || index == count) {
                                     for (String trim3 : split2[i4].replaceAll("\\([^\\(\\)]*\\)", "").split("[,/;\uff1b]")) {
                                         String trim4 = trim3.trim();
                                         if (trim4.length() > 1 && (trim4.endsWith("\u7684") || trim4.endsWith("\u5730"))) {
@@ -2538,7 +2538,7 @@ public final class EngItaDBHelper extends MyDBHelper {
             } while (rawQuery.moveToNext());
         }
         rawQuery.close();
-        Collections.sort(arrayList, new EngItaDBHelper$2());
+        Collections.sort(arrayList, new EngItaDBHelper$DefinitionLengthComparator());
         arrayList.toString();
 
         boolean z2 = SharedClass.from_google;
