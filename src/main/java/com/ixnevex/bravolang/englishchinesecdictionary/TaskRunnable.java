@@ -134,8 +134,8 @@ final class TaskRunnable implements Runnable
     owner.defHandler.sendMessage(msg);
   }
   private final void runResetCache() {
-    // The activity is reached through two enclosing-instance hops, so the owner must be an
-    // Analyzer$33 created inside a ResetActivity$2.
+    // The activity is reached through two enclosing-instance hops, so the owner must be a
+    // KnowMoreClickListener created inside a ResetClickListener.
     ResetActivity owner = ((ResetClickListener)((KnowMoreClickListener)this.owner).owner).activity;
     try
     {
@@ -192,7 +192,7 @@ final class TaskRunnable implements Runnable
         break;
       case 1:
         {
-          ActivityClass owner = (ActivityClass)((InAppDialog3$1)this.owner).this$0;
+          ActivityClass owner = (ActivityClass)((InAppDialog3$ResultHandler)this.owner).this$0;
           owner.working = true;
           if( SharedClass.from_google )
           {
@@ -202,7 +202,7 @@ final class TaskRunnable implements Runnable
         break;
       case 2:
         {
-          InAppDialog3$10 owner = (InAppDialog3$10)this.owner;
+          InAppDialog3$WrapperLayoutListener owner = (InAppDialog3$WrapperLayoutListener)this.owner;
           LinearLayout.LayoutParams lp = (android.widget.LinearLayout.LayoutParams)owner.this$0.findViewById(R.id.iap_title).getLayoutParams();
           // The changed params must be set back on the view for the new height to take effect.
           lp.height = android.widget.LinearLayout.LayoutParams.WRAP_CONTENT;
