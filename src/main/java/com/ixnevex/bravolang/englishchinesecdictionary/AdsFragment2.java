@@ -1506,7 +1506,7 @@ public class AdsFragment2 extends FragmentClass
         height.setDuration(200);
         height.setTarget(view);
 
-        height.addUpdateListener(new InAppDialog$3(view, 1));
+        height.addUpdateListener(new InAppDialog$HeightUpdateListener(view, 1));
 
         height.addListener(new Analyzer2$AnimationEndListener (view, 4));
 

@@ -131,7 +131,7 @@ public class EngDef extends ActivityClass {
                 }
                 // Restore of a purchase that billing did not find: look for the Drive backup.
                 case 29: {
-                    ActivityClass activity = ((InAppDialog$1) owner).this$0;
+                    ActivityClass activity = ((InAppDialog$ResultHandler) owner).this$0;
                     activity.working = true;
                     activity.query();
                     return;

@@ -7,11 +7,11 @@ import android.view.ViewGroup;
 /**
  * Height animation of a view: each frame sets the view's height to the animated value.
  */
-final class InAppDialog$3 implements ValueAnimator.AnimatorUpdateListener {
+final class InAppDialog$HeightUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     public final int mode;
     final View val$view;
 
-    InAppDialog$3(View view, int mode) {
+    InAppDialog$HeightUpdateListener(View view, int mode) {
         this.val$view = view;
         this.mode = mode;
     }

@@ -10,12 +10,12 @@ import android.view.LayoutInflater;
 
 import androidx.appcompat.app.AlertDialog;
 
-final class InAppDialog$1 extends Handler {
+final class InAppDialog$ResultHandler extends Handler {
     final InAppDialog this$0;
     final InAppDialog owner;
     public final int mode;
 
-    public InAppDialog$1(InAppDialog this_, int mode) {
+    public InAppDialog$ResultHandler(InAppDialog this_, int mode) {
         super();
         this.mode = mode;
         owner = this_;

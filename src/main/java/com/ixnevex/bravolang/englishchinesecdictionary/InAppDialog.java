@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 public class InAppDialog extends ActivityClass {
     int action = 0;
     ProgressDialog progressDialog = null;
-    Handler purchaseresult_timeHandler = new InAppDialog$1(this, 0);
+    Handler purchaseresult_timeHandler = new InAppDialog$ResultHandler(this, 0);
     boolean tap_back = false;
     ViewPagerAdapter adapter;
     String[] array = {"cloud", "group", "bookmark", "note", "translator", "character", "search", "image", "ads"};
@@ -32,7 +32,7 @@ public class InAppDialog extends ActivityClass {
             }
         });
         setContentView(R.layout.inapp_dialog);
-        driveHandler = new InAppDialog$1(this, 1);
+        driveHandler = new InAppDialog$ResultHandler(this, 1);
         SharedClass.checkPro(this);
         if (!SharedClass.pro) {
             biller = new BillingController(this);

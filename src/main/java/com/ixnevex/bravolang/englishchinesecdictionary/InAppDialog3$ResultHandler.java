@@ -11,11 +11,11 @@ import android.view.LayoutInflater;
 
 import androidx.appcompat.app.AlertDialog;
 
-final class InAppDialog3$1 extends Handler {
+final class InAppDialog3$ResultHandler extends Handler {
     public final int type;
     final InAppDialog3 this$0;
 
-    public InAppDialog3$1(InAppDialog3 dialog, int i) {
+    public InAppDialog3$ResultHandler(InAppDialog3 dialog, int i) {
         super();
         type = i;
         this$0 = dialog;

@@ -22,11 +22,11 @@ import java.util.Locale;
 
 import androidx.core.widget.TextViewCompat;
 
-final class InAppDialog3$10 implements ViewTreeObserver.OnGlobalLayoutListener {
+final class InAppDialog3$WrapperLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final int type;
     final InAppDialog3 this$0;
 
-    public InAppDialog3$10(InAppDialog3 dialog, int i) {
+    public InAppDialog3$WrapperLayoutListener(InAppDialog3 dialog, int i) {
         type = i;
         this$0 = dialog;
     }

@@ -14,7 +14,7 @@ import java.util.Locale;
 import java.util.Timer;
 
 /**
- * Upgrade screen: the member / non-member comparison table (InAppDialog3$10) and the yearly, monthly
+ * Upgrade screen: the member / non-member comparison table (InAppDialog3$WrapperLayoutListener) and the yearly, monthly
  * and lifetime options, bought through BillingController. Extra "target" puts that feature first;
  * target "ads" (from an ad's close button) first shows the screen without its close button for a
  * while, then closes it.
@@ -26,7 +26,7 @@ public class InAppDialog3 extends ActivityClass {
 
     int action = 0;
     ProgressDialog progressDialog = null;
-    Handler purchaseresult_timeHandler = new InAppDialog3$1(this, 0);
+    Handler purchaseresult_timeHandler = new InAppDialog3$ResultHandler(this, 0);
     String[] array = {"cloud", "group", "bookmark", "note", "translator", "character", "search", "image", "ads"};
     boolean isShowAdsView = false;
     boolean tap_back = false;
@@ -43,7 +43,7 @@ public class InAppDialog3 extends ActivityClass {
             }
         });
         setContentView(R.layout.inapp_dialog3);
-        driveHandler = new InAppDialog3$1(this, 1);
+        driveHandler = new InAppDialog3$ResultHandler(this, 1);
 
         SharedClass.checkPro(this);
         if (!SharedClass.pro) {
@@ -51,8 +51,8 @@ public class InAppDialog3 extends ActivityClass {
             biller.init();
         }
 
-        findViewById(R.id.content_wrapper).getViewTreeObserver().addOnGlobalLayoutListener(new InAppDialog3$10(this, 0));
-        findViewById(R.id.option_wrapper).getViewTreeObserver().addOnGlobalLayoutListener(new InAppDialog3$10(this, 1));
+        findViewById(R.id.content_wrapper).getViewTreeObserver().addOnGlobalLayoutListener(new InAppDialog3$WrapperLayoutListener(this, 0));
+        findViewById(R.id.option_wrapper).getViewTreeObserver().addOnGlobalLayoutListener(new InAppDialog3$WrapperLayoutListener(this, 1));
 
         findViewById(R.id.btn_close).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -157,16 +157,16 @@ final class KnowMoreClickListener implements DialogInterface.OnClickListener {
 			case 16:
 				dialogInterface.dismiss();
 				if (SharedClass.pro) {
-					((InAppDialog$1) obj).this$0.tap_back = true;
-					((InAppDialog$1) obj).this$0.handleBackPressed();
+					((InAppDialog$ResultHandler) obj).this$0.tap_back = true;
+					((InAppDialog$ResultHandler) obj).this$0.handleBackPressed();
 					return;
 				}
 				return;
 			case 17:
 				dialogInterface.dismiss();
 				if (SharedClass.pro) {
-					((InAppDialog3$1) obj).this$0.tap_back = true;
-					((InAppDialog3$1) obj).this$0.handleBackPressed();
+					((InAppDialog3$ResultHandler) obj).this$0.tap_back = true;
+					((InAppDialog3$ResultHandler) obj).this$0.handleBackPressed();
 					return;
 				}
 				return;
