@@ -65,7 +65,7 @@ final class Analyzer2$MessageHandler$SharedClickListener implements View.OnClick
                 TextView input = inputWrapper.this$0.input;
                 if (input != null) {
                     // The tapped view's tag holds the text to put into the input.
-                    // Analyzer3._access$200 runs only after the text has been replaced.
+                    // Analyzer3.startAnalyze runs only after the text has been replaced.
                     input.setText(view.getTag().toString());
                     inputWrapper.this$0.startAnalyze();
                 }

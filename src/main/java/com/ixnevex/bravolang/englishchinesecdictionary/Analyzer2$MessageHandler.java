@@ -108,14 +108,14 @@ final class Analyzer2$MessageHandler extends Handler {
             ((TextView)analyzer.findViewById(R.id.word_click)).setText("");
             analyzer.grammar_result_tv = (TextView)analyzer.findViewById(R.id.word_click);
             // An empty output_text falls back to the input. When both are empty, parsing and
-            // display are skipped, and _access$500 is still called with 0, the what of a new
+            // display are skipped, and showAdsAndFinish is still called with 0, the what of a new
             // Message.
             if (analyzer.output_text.length() == 0) {
                 analyzer.output_text = analyzer.input_text;
             }
             if (analyzer.output_text.length() > 0) {
                 String input_text = analyzer.input_text;
-                // This is the code passed on to _access$500. 99 and -1 stay as they are, any other
+                // This is the code passed on to showAdsAndFinish. 99 and -1 stay as they are, any other
                 // non-negative value becomes 0, and other negative values pass through unchanged.
                 int what = message.what;
                 if (what == 99) {
@@ -439,7 +439,7 @@ final class Analyzer2$MessageHandler extends Handler {
                     if (bitmapDrawable != null) {
                         SharedClass.setTint(analyzer, (ImageView)analyzer.findViewById(R.id.translate_block3).findViewById(R.id.medal), new BitmapDrawable(analyzer.getResources(), bitmapDrawable), R.color.black, R.color.black);
                     }
-                    // This overrides the earlier mapping, so _access$500 receives message.what
+                    // This overrides the earlier mapping, so showAdsAndFinish receives message.what
                     // unchanged here. For example, 5 is passed as 5 rather than 0.
                     if (message.what == -1) {
                         finishMsg.what = -1;
@@ -480,7 +480,7 @@ final class Analyzer2$MessageHandler extends Handler {
             }
             // On large screens in landscape, the three result blocks lose their side margins. The
             // casts require a LinearLayout parent. A ClassCastException lands in the outer catch
-            // and skips _access$500.
+            // and skips showAdsAndFinish.
             if (analyzer.isLandscape()) {
                 if (analyzer.isLarge) {
                     android.widget.LinearLayout.LayoutParams layoutParams = (android.widget.LinearLayout.LayoutParams)analyzer.findViewById(R.id.translate_block).getLayoutParams();

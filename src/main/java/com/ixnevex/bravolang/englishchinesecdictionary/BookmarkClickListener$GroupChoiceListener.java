@@ -39,7 +39,7 @@ final class BookmarkClickListener$GroupChoiceListener implements DialogInterface
         // An index past the list adds nothing; the list is still cleared.
         if (which < bookmarkGroup.size()) {
             if (bookmarkGroup.get(which).equals("favorite_dnbDHkhnMUABwrfR")) {
-                // Order matters: a non-pro user at the limit goes to _access$3500, a pro user at
+                // Order matters: a non-pro user at the limit goes to ImageTranslator.showPremiumLockedDialog, a pro user at
                 // the limit gets the full-bookmark alert, and anyone below the limit gets the
                 // insert.
                 if (SharedClass.historyDB.checkBookmarkNum() >= SharedClass.favorite_limit && !SharedClass.pro) {
@@ -86,7 +86,7 @@ final class BookmarkClickListener$GroupChoiceListener implements DialogInterface
             }
 
             // Reached only after a successful insert.
-            SharedClass.setTint(obj.activity, (ImageView) this.val$v.findViewById(R.id.icon), 2131230873, R.color.white, R.color.white, false);
+            SharedClass.setTint(obj.activity, (ImageView) this.val$v.findViewById(R.id.icon), R.drawable.ic_bookmark_on, R.color.white, R.color.white, false);
             if (bookmarkGroup.get(which).equals("favorite_dnbDHkhnMUABwrfR")) {
                 Snackbar.make(obj.imageTranslator.findViewById(R.id.parent), obj.imageTranslator.getResources().getString(R.string.add_fav), Snackbar.LENGTH_SHORT).show();
             } else {

@@ -141,7 +141,7 @@ final class BravoDict$Worker$DelayTask extends TimerTask {
                 ((ImageTranslator)target).see_ads = true;
                 return;
             case 9:
-                InAppDialog3.access$402((InAppDialog3)target);
+                InAppDialog3.endAdsView((InAppDialog3)target);
                 return;
             case 10:
                 // readyHandler gets a blank message only when it is set.

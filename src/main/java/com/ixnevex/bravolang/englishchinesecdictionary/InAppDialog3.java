@@ -127,7 +127,7 @@ public class InAppDialog3 extends ActivityClass {
     }
 
     /** End of the no-way-out time of the ads view (timer thread): back and the close button work again. */
-    static void access$402(final InAppDialog3 dialog) {
+    static void endAdsView(final InAppDialog3 dialog) {
         dialog.isShowAdsView = false;
         dialog.runOnUiThread(new Runnable() {
             @Override
