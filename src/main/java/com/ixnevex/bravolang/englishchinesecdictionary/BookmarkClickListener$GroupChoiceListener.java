@@ -13,24 +13,24 @@ import java.util.ArrayList;
 
 
 /**
- * Adds the word val$id to the bookmark group chosen in the dialog; which indexes the group list
+ * Adds the word with this id to the bookmark group chosen in the dialog; which indexes the group list
  * with history and notes removed.
  */
 final class BookmarkClickListener$GroupChoiceListener implements DialogInterface.OnClickListener {
-    final BookmarkClickListener this$2;
-    final int val$id;
-    final View val$v;
+    final BookmarkClickListener listener;
+    final int id;
+    final View view;
 
-    public BookmarkClickListener$GroupChoiceListener(BookmarkClickListener listener, int idx, View vv) {
-        this.this$2 = listener;
-        this.val$id = idx;
-        this.val$v = vv;
+    public BookmarkClickListener$GroupChoiceListener(BookmarkClickListener listener, int id, View view) {
+        this.listener = listener;
+        this.id = id;
+        this.view = view;
     }
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        ObjectPagerAdapter obj = this.this$2.adapter;
+        ObjectPagerAdapter obj = this.listener.adapter;
         ArrayList<String> bookmarkGroup = SharedClass.getBookmarkGroup(obj.activity, LangConfig.current_dict);
         // History and notes are removed so the indexes match the dialog's list; both keys must be
         // present, because remove(-1) throws.
@@ -60,7 +60,7 @@ final class BookmarkClickListener$GroupChoiceListener implements DialogInterface
                     return;
                 }
 
-                SharedClass.historyDB.b_insert_dict(LangConfig.current_dict, this.val$id, "favorite_dnbDHkhnMUABwrfR");
+                SharedClass.historyDB.b_insert_dict(LangConfig.current_dict, this.id, "favorite_dnbDHkhnMUABwrfR");
             } else {
                 // Other groups are checked against bookmark_limit per group, using the same order
                 // as favorites.
@@ -82,11 +82,11 @@ final class BookmarkClickListener$GroupChoiceListener implements DialogInterface
                     return;
                 }
 
-                SharedClass.historyDB.b_insert(this.val$id, bookmarkGroup.get(which));
+                SharedClass.historyDB.b_insert(this.id, bookmarkGroup.get(which));
             }
 
             // Reached only after a successful insert.
-            SharedClass.setTint(obj.activity, (ImageView) this.val$v.findViewById(R.id.icon), R.drawable.ic_bookmark_on, R.color.white, R.color.white, false);
+            SharedClass.setTint(obj.activity, (ImageView) this.view.findViewById(R.id.icon), R.drawable.ic_bookmark_on, R.color.white, R.color.white, false);
             if (bookmarkGroup.get(which).equals("favorite_dnbDHkhnMUABwrfR")) {
                 Snackbar.make(obj.imageTranslator.findViewById(R.id.parent), obj.imageTranslator.getResources().getString(R.string.add_fav), Snackbar.LENGTH_SHORT).show();
             } else {
