@@ -40,7 +40,6 @@ final class ImageTranslator$ButtonClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        ImageTranslator translator = this.translator;
         switch (this.clickAction) {
             case 0:
                 // Any exception from the crop view is swallowed, so this click never ends the

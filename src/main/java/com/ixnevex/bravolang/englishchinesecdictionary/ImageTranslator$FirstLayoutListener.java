@@ -14,7 +14,6 @@ final class ImageTranslator$FirstLayoutListener implements ViewTreeObserver.OnGl
 
     @Override
     public void onGlobalLayout() {
-        ImageTranslator translator = this.translator;
         if (this.type == 0) {
             translator.findViewById(R.id.type_move_wrapper).getViewTreeObserver().removeOnGlobalLayoutListener(this);
             translator.setMover(translator.image_reg_type, false);

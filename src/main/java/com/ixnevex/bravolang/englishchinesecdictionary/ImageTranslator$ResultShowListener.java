@@ -16,7 +16,6 @@ final class ImageTranslator$ResultShowListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationStart(Animator animation) {
-        ImageTranslator translator = this.translator;
         translator.findViewById(R.id.translate_area).setVisibility(View.VISIBLE);
         if (this.type == 1) {
             translator.findViewById(R.id.img_crop).setVisibility(View.VISIBLE);

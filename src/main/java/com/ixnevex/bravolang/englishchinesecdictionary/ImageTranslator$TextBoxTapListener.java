@@ -23,7 +23,6 @@ final class ImageTranslator$TextBoxTapListener implements OnPhotoTapListener {
 
     @Override
     public void onPhotoTap(ImageView view, float x, float y) {
-        ImageTranslator translator = this.translator;
         if (translator.cur_crop_bmp == null || translator.rect_list == null || translator.click_list == null) {
             return;
         }

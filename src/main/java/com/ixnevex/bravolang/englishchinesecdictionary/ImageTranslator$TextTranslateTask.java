@@ -43,7 +43,6 @@ final class ImageTranslator$TextTranslateTask extends AsyncTask<Void, Void, Void
 
     @Override
     protected void onPreExecute() {
-        ImageTranslator translator = this.translator;
         translator.current_id = this.id;
         translator.lang_value2 = SharedClass.getTranslateTargetLang(translator);
         translator.findViewById(R.id.loading_translate).setVisibility(View.VISIBLE);
@@ -58,7 +57,6 @@ final class ImageTranslator$TextTranslateTask extends AsyncTask<Void, Void, Void
     }
 
     final void showResult(Message msg) {
-        ImageTranslator translator = this.translator;
         if (translator.isFinishing() || this.id < translator.current_id) {
             return;
         }

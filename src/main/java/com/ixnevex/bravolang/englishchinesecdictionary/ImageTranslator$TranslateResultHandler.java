@@ -31,7 +31,6 @@ final class ImageTranslator$TranslateResultHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        ImageTranslator translator = this.translator;
         if (translator.isFinishing()) {
             return;
         }

@@ -40,7 +40,6 @@ final class ImageTranslator$TranslateTask extends AsyncTask<Void, Void, Integer>
 
     @Override
     protected void onPreExecute() {
-        ImageTranslator translator = this.translator;
         translator.findViewById(R.id.progress_wrapper).setVisibility(View.VISIBLE);
         translator.findViewById(R.id.button_translate).setClickable(false);
     }
@@ -108,7 +107,6 @@ final class ImageTranslator$TranslateTask extends AsyncTask<Void, Void, Integer>
 
     @Override
     protected Integer doInBackground(Void... voids) {
-        ImageTranslator translator = this.translator;
         if (this.bitmap == null) {
             return -3;
         }
@@ -218,7 +216,6 @@ final class ImageTranslator$TranslateTask extends AsyncTask<Void, Void, Integer>
 
     @Override
     protected void onPostExecute(Integer result) {
-        ImageTranslator translator = this.translator;
         if (translator.isFinishing() || translator.translateHandler == null) {
             return;
         }

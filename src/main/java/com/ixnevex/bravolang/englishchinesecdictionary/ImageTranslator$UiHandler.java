@@ -36,7 +36,6 @@ final class ImageTranslator$UiHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        ImageTranslator translator = this.translator;
         if (translator.isFinishing()) {
             return;
         }

@@ -19,7 +19,6 @@ final class ImageTranslator$UiRunnable implements Runnable {
 
     @Override
     public void run() {
-        ImageTranslator translator = this.translator;
         switch (this.type) {
             case 0:
                 try {
