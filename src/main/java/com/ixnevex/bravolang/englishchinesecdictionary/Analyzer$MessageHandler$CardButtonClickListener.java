@@ -5,17 +5,17 @@ import android.view.View;
 
 /** Buttons of the translation card: 0 word-by-word analysis, 1 copy, 2 flashcard. */
 final class Analyzer$MessageHandler$CardButtonClickListener implements View.OnClickListener {
-    final Analyzer$MessageHandler this$1;
+    final Analyzer$MessageHandler handler;
     final int type;
 
     public Analyzer$MessageHandler$CardButtonClickListener(Analyzer$MessageHandler handler, int type) {
-        this.this$1 = handler;
+        this.handler = handler;
         this.type = type;
     }
 
     @Override
     public void onClick(View view) {
-        Analyzer analyzer = this.this$1.this$0;
+        Analyzer analyzer = this.handler.analyzer;
         switch (this.type) {
             case 0:
                 analyzer.sendTrackerEvent(1L, "Sentence Analyzer", "Tap analyze", analyzer.output_text);

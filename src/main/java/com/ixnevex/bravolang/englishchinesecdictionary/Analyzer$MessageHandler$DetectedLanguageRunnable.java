@@ -7,17 +7,17 @@ import android.os.Message;
  * 1 (language not recognised) reports "no results".
  */
 final class Analyzer$MessageHandler$DetectedLanguageRunnable implements Runnable {
-    final Analyzer$MessageHandler this$1;
+    final Analyzer$MessageHandler handler;
     final int type;
 
     public Analyzer$MessageHandler$DetectedLanguageRunnable(Analyzer$MessageHandler handler, int type) {
-        this.this$1 = handler;
+        this.handler = handler;
         this.type = type;
     }
 
     @Override
     public void run() {
-        Analyzer analyzer = this.this$1.this$0;
+        Analyzer analyzer = this.handler.analyzer;
         if (this.type == 0) {
             // The detected language is now the source (Analyzer$MessageHandler case 7): the language bar shows it.
             analyzer.updateUI();

@@ -32,7 +32,7 @@ final class Analyzer$MessageHandler extends Handler {
     // Selects which of the handler behaviours below this instance performs.
     public final int caseId;
     final Analyzer owner;
-    final Analyzer this$0;
+    final Analyzer analyzer;
 
     /**
      * i becomes caseId. Values 0 to 11 have their own branches; any other value handles purchase
@@ -42,7 +42,7 @@ final class Analyzer$MessageHandler extends Handler {
         super();
         this.caseId = i;
         this.owner = analyzer;
-        this.this$0 = analyzer;
+        this.analyzer = analyzer;
     }
 
     // Shows the translated sentence (or an error text) in the translate block.

@@ -10,17 +10,17 @@ import app.ui.UiHelpers;
  * keyboard-shown layout.
  */
 final class Analyzer$Runner implements Runnable {
-    final Analyzer this$0;
+    final Analyzer analyzer;
     final int type;
 
     public Analyzer$Runner(Analyzer analyzer, int type) {
-        this.this$0 = analyzer;
+        this.analyzer = analyzer;
         this.type = type;
     }
 
     @Override
     public void run() {
-        Analyzer analyzer = this.this$0;
+        Analyzer analyzer = this.analyzer;
         switch (this.type) {
             case 0:
                 Analyzer.stopPlayers(analyzer, analyzer.playerList, analyzer.playerReadyList, analyzer.stopPlayer, 0);

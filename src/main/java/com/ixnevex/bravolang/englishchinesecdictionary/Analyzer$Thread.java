@@ -7,17 +7,17 @@ import java.util.Timer;
 
 /** Threads of Analyzer: 0 releases the players and deletes the sound files, 1 detects the source language. */
 final class Analyzer$Thread extends Thread {
-    final Analyzer this$0;
+    final Analyzer analyzer;
     final int type;
 
     public Analyzer$Thread(Analyzer analyzer, int type) {
-        this.this$0 = analyzer;
+        this.analyzer = analyzer;
         this.type = type;
     }
 
     @Override
     public void run() {
-        Analyzer analyzer = this.this$0;
+        Analyzer analyzer = this.analyzer;
         if (this.type == 1) {
             SharedClass.localeConverter("auto", analyzer.input_text, analyzer, analyzer.workerHandler2);
             return;

@@ -51,23 +51,23 @@ final class Analyzer2$MessageHandler$SharedClickListener implements View.OnClick
         switch (action) {
             case 0:
                 Analyzer2$MessageHandler wrapper = (Analyzer2$MessageHandler) o;
-                Analyzer2 analyzer = wrapper.this$0;
+                Analyzer2 analyzer = wrapper.analyzer;
                 // Copies only when the result view exists; otherwise the click does nothing.
                 if (analyzer.grammar_result_tv != null) {
                     SharedClass.copyClipboard(
                             analyzer,
                             analyzer.grammar_result_tv.getText().toString(),
-                            wrapper.this$0.findViewById(R.id.parent));
+                            wrapper.analyzer.findViewById(R.id.parent));
                 }
                 break;
             case 1:
                 Analyzer3$MessageHandler inputWrapper = (Analyzer3$MessageHandler) o;
-                TextView input = inputWrapper.this$0.input;
+                TextView input = inputWrapper.analyzer.input;
                 if (input != null) {
                     // The tapped view's tag holds the text to put into the input.
                     // Analyzer3.startAnalyze runs only after the text has been replaced.
                     input.setText(view.getTag().toString());
-                    inputWrapper.this$0.startAnalyze();
+                    inputWrapper.analyzer.startAnalyze();
                 }
                 break;
             case 2:

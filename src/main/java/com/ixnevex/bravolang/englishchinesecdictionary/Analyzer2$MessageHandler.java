@@ -45,7 +45,7 @@ final class Analyzer2$MessageHandler extends Handler {
     public final int kind;
     
     final Analyzer2 owner;
-    final Analyzer2 this$0;
+    final Analyzer2 analyzer;
     
     /**
      * This uses the no-argument Handler constructor, so the handler is bound to the Looper of the
@@ -55,7 +55,7 @@ final class Analyzer2$MessageHandler extends Handler {
         super();
         this.kind = kind;
         owner = analyzer;
-        this$0 = analyzer;
+        this.analyzer = analyzer;
     }
     
     /**
@@ -911,6 +911,6 @@ final class Analyzer2$MessageHandler extends Handler {
         super(looper);
         this.kind = 0;
         owner = analyzer;
-        this$0 = analyzer;
+        this.analyzer = analyzer;
     }
 }

@@ -11,17 +11,17 @@ import app.ui.UiHelpers;
  * the loaded interstitial.
  */
 final class Analyzer2$Runner implements Runnable {
-    final Analyzer2 this$0;
+    final Analyzer2 analyzer;
     final int type;
 
     public Analyzer2$Runner(Analyzer2 analyzer, int type) {
-        this.this$0 = analyzer;
+        this.analyzer = analyzer;
         this.type = type;
     }
 
     @Override
     public void run() {
-        Analyzer2 analyzer = this.this$0;
+        Analyzer2 analyzer = this.analyzer;
         switch (this.type) {
             case 0:
                 Analyzer.stopPlayers(analyzer, analyzer.playerList, analyzer.playerReadyList, analyzer.stopPlayer, 1);

@@ -4,17 +4,17 @@ import android.view.View;
 
 /** A synonym chip: the selected part of the checked text is replaced by the synonym. */
 final class Analyzer2$SynonymHandler$ChipClickListener implements View.OnClickListener {
-    final SynonymHandler this$1;
+    final SynonymHandler handler;
     final String word;
 
     public Analyzer2$SynonymHandler$ChipClickListener(SynonymHandler handler, String word) {
-        this.this$1 = handler;
+        this.handler = handler;
         this.word = word;
     }
 
     @Override
     public void onClick(View view) {
-        Analyzer2 analyzer = this.this$1.owner;
+        Analyzer2 analyzer = this.handler.owner;
         Analyzer2$ResultClickableSpan span = analyzer.select_span;
         if (span == null || span.value >= analyzer.component_word_list.size()) {
             return;

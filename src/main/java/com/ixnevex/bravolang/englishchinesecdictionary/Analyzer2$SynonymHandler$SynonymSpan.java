@@ -5,18 +5,18 @@ import android.view.View;
 
 /** A synonym in the text list (same job as the chips): it replaces the selected part. */
 final class Analyzer2$SynonymHandler$SynonymSpan extends ClickableSpan {
-    final SynonymHandler this$1;
+    final SynonymHandler handler;
     final String word;
     final int type;
 
     public Analyzer2$SynonymHandler$SynonymSpan(SynonymHandler handler, String word, int type) {
-        this.this$1 = handler;
+        this.handler = handler;
         this.word = word;
         this.type = type;
     }
 
     @Override
     public void onClick(View widget) {
-        new Analyzer2$SynonymHandler$ChipClickListener(this.this$1, this.word).onClick(widget);
+        new Analyzer2$SynonymHandler$ChipClickListener(this.handler, this.word).onClick(widget);
     }
 }

@@ -50,7 +50,7 @@ import java.util.regex.Pattern;
 final class Analyzer3$MessageHandler extends Handler {
     public final int actionCode;
     final Analyzer3 owner;
-    final Analyzer3 this$0;
+    final Analyzer3 analyzer;
 
     /**
      * Binds to the looper of the constructing thread.
@@ -59,14 +59,14 @@ final class Analyzer3$MessageHandler extends Handler {
         super();
         this.actionCode = actionCode;
         owner = analyzer;
-        this$0 = analyzer;
+        this.analyzer = analyzer;
     }
 
     public Analyzer3$MessageHandler(Analyzer3 analyzer, Looper looper, int actionCode) {
         super(looper);
         this.actionCode = actionCode;
         owner = analyzer;
-        this$0 = analyzer;
+        this.analyzer = analyzer;
     }
 
     /**

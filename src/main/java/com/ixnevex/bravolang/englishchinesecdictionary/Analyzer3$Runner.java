@@ -10,17 +10,17 @@ import app.ui.UiHelpers;
  * character at a time, 4 and 5 show the loaded interstitial.
  */
 final class Analyzer3$Runner implements Runnable {
-    final Analyzer3 this$0;
+    final Analyzer3 analyzer;
     final int type;
 
     public Analyzer3$Runner(Analyzer3 analyzer, int type) {
-        this.this$0 = analyzer;
+        this.analyzer = analyzer;
         this.type = type;
     }
 
     @Override
     public void run() {
-        Analyzer3 analyzer = this.this$0;
+        Analyzer3 analyzer = this.analyzer;
         switch (this.type) {
             case 0:
                 Analyzer.stopPlayers(analyzer, analyzer.playerList, analyzer.playerReadyList, analyzer.stopPlayer, 2);

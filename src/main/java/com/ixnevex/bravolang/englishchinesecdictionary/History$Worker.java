@@ -129,21 +129,21 @@ final class History$Worker extends Thread {
                 super.run();
                 // Cases 1 and 2 run the same translation and differ only in how the Analyzer is
                 // reached from target.
-                Analyzer _this = ((Analyzer$Runner) this.target).this$0;
+                Analyzer _this = ((Analyzer$Runner) this.target).analyzer;
                 SharedClass.getOnlineTranslation(_this.progressHandler, _this.lang_value1, _this.lang_value2, _this.input_text, 0, _this);
                 return;
             }
 
             case 2: {
                 super.run();
-                Analyzer _this = ((Analyzer$MessageHandler$DetectedLanguageRunnable) this.target).this$1.this$0;
+                Analyzer _this = ((Analyzer$MessageHandler$DetectedLanguageRunnable) this.target).handler.analyzer;
                 SharedClass.getOnlineTranslation(_this.progressHandler, _this.lang_value1, _this.lang_value2, _this.input_text, 0, _this);
                 return;
             }
 
             case 3: {
                 super.run();
-                Analyzer _this = ((Analyzer$MessageHandler) this.target).this$0;
+                Analyzer _this = ((Analyzer$MessageHandler) this.target).analyzer;
                 SharedClass.sendword(_this, 0, _this.input_text, _this.output_text, _this.lang_value1, _this.lang_value2);
                 return;
 
@@ -224,7 +224,7 @@ final class History$Worker extends Thread {
 
             case 5: {
                 super.run();
-                Analyzer2 _this = ((Analyzer2$Runner) this.target).this$0;
+                Analyzer2 _this = ((Analyzer2$Runner) this.target).analyzer;
                 Math.min(_this.max_token, _this.input_text.length()/3);
                 // Two phases of requests follow. The first posts up to max_trial times to
                 // azureai_link, or to link2 when it is set, using ai_key_paid2, and reports
@@ -588,7 +588,7 @@ final class History$Worker extends Thread {
 
             case 6: {
                 super.run();
-                Analyzer3 _this = ((Analyzer3$Runner) this.target).this$0;
+                Analyzer3 _this = ((Analyzer3$Runner) this.target).analyzer;
 
                 Math.min(_this.max_token, _this.input_text.length()/3);
                 _this.total_use_token = 0;
