@@ -190,10 +190,10 @@ final class AddNote$SharedHandler extends Handler
 					{
 					// The chain is GlobalLayoutListener to DetailsFragment$AdLayoutOwner to the fragment. Ads are shown
 					// only while its activity and views exist.
-					if(((DetailsFragment$AdLayoutOwner)((GlobalLayoutListener)this$0).owner).this$0.getActivity()!=null && ((DetailsFragment$AdLayoutOwner)((GlobalLayoutListener)this$0).owner).this$0.parent_view != null && ((DetailsFragment$AdLayoutOwner)((GlobalLayoutListener)this$0).owner).this$0.adView_wrapper != null){
+					if(((DetailsFragment$AdLayoutOwner)((GlobalLayoutListener)this$0).owner).fragment.getActivity()!=null && ((DetailsFragment$AdLayoutOwner)((GlobalLayoutListener)this$0).owner).fragment.parent_view != null && ((DetailsFragment$AdLayoutOwner)((GlobalLayoutListener)this$0).owner).fragment.adView_wrapper != null){
 										boolean from_google = SharedClass.from_google;
-										((DetailsFragment$AdLayoutOwner)((GlobalLayoutListener)this$0).owner).this$0.adView_wrapper.setVisibility(View.VISIBLE);
-										((View)((DetailsFragment$AdLayoutOwner)((GlobalLayoutListener)this$0).owner).this$0.adView_wrapper.getParent()).setVisibility(View.VISIBLE);
+										((DetailsFragment$AdLayoutOwner)((GlobalLayoutListener)this$0).owner).fragment.adView_wrapper.setVisibility(View.VISIBLE);
+										((View)((DetailsFragment$AdLayoutOwner)((GlobalLayoutListener)this$0).owner).fragment.adView_wrapper.getParent()).setVisibility(View.VISIBLE);
 									}
     }
     break;

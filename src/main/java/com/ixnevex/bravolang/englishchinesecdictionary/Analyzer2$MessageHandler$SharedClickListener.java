@@ -71,13 +71,13 @@ final class Analyzer2$MessageHandler$SharedClickListener implements View.OnClick
                 }
                 break;
             case 2:
-                Fragment hostFragment = ((DetailsFragment$AdLayoutOwner) o).this$0;
+                Fragment hostFragment = ((DetailsFragment$AdLayoutOwner) o).fragment;
                 Intent intent = new Intent(hostFragment.getActivity(), InAppDialog2.class);
                 hostFragment.getActivity().startActivity(intent);
                 SharedClass.slideInTransition(hostFragment.getActivity(), true);
                 break;
             case 3:
-                DetailsFragment fragment = ((DetailsFragment$SimilarListLayoutListener) o).this$0;
+                DetailsFragment fragment = ((DetailsFragment$SimilarListLayoutListener) o).fragment;
                 // While transiting is set, taps are ignored. The tag is an index into
                 // similar_list, and page_index + 1 is passed on as the next page index.
                 if (!fragment.transiting) {

@@ -5,9 +5,9 @@ package com.ixnevex.bravolang.englishchinesecdictionary;
  * shows adView_wrapper; Analyzer2$MessageHandler$SharedClickListener mode 2 opens the ad-free offer from the ad).
  */
 final class DetailsFragment$AdLayoutOwner {
-    final DetailsFragment this$0;
+    final DetailsFragment fragment;
 
     DetailsFragment$AdLayoutOwner(DetailsFragment fragment) {
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 }

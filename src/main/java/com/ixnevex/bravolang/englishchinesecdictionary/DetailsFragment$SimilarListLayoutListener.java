@@ -11,12 +11,12 @@ import android.widget.TextView;
  * tap on a word opens it (Analyzer2$MessageHandler$SharedClickListener mode 3, tag = index into similar_list).
  */
 final class DetailsFragment$SimilarListLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
-    final DetailsFragment this$0;
+    final DetailsFragment fragment;
     final ViewGroup group;
     final LayoutInflater inflater;
 
     DetailsFragment$SimilarListLayoutListener(DetailsFragment fragment, ViewGroup group, LayoutInflater inflater) {
-        this.this$0 = fragment;
+        this.fragment = fragment;
         this.group = group;
         this.inflater = inflater;
     }
@@ -24,7 +24,7 @@ final class DetailsFragment$SimilarListLayoutListener implements ViewTreeObserve
     @Override
     public final void onGlobalLayout() {
         group.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-        DetailsFragment fragment = this$0;
+        DetailsFragment fragment = this.fragment;
         if (fragment.getActivity() == null || fragment.similar_list == null) {
             return;
         }
