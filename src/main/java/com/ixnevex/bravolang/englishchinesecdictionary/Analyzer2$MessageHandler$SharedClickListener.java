@@ -98,7 +98,7 @@ final class Analyzer2$MessageHandler$SharedClickListener implements View.OnClick
                 break;
             case 5:
                 GameActivity$QuestionPagerAdapter adapter5 = (GameActivity$QuestionPagerAdapter) o;
-                GameActivity activity = adapter5.this$0;
+                GameActivity activity = adapter5.activity;
                 // A non-numeric tag or an index outside id_list or question_word_list throws here.
                 // The exception is swallowed and the tap does nothing.
                 try {

@@ -9,20 +9,20 @@ import androidx.appcompat.app.AlertDialog;
  * it, and the reward uses the help.
  */
 final class GameActivity$HelpClickListener implements View.OnClickListener {
-    final GameActivity this$0;
+    final GameActivity activity;
 
     GameActivity$HelpClickListener(GameActivity activity) {
-        this.this$0 = activity;
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
         try {
-            AlertDialog.Builder builder = new AlertDialog.Builder(this$0, R.style.AlertDialogTheme);
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.AlertDialogTheme);
             builder.setTitle(R.string.help_title);
             builder.setMessage(R.string.help_ad_msg);
-            builder.setPositiveButton(this$0.getString(R.string.ok), new KnowMoreClickListener(this, 9));
-            builder.setNegativeButton(this$0.getString(R.string.cancel), new History.CloseDialogClickListener(6));
+            builder.setPositiveButton(activity.getString(R.string.ok), new KnowMoreClickListener(this, 9));
+            builder.setNegativeButton(activity.getString(R.string.cancel), new History.CloseDialogClickListener(6));
             builder.create().show();
         } catch (Exception e) {
             SharedClass.appendLog(e);

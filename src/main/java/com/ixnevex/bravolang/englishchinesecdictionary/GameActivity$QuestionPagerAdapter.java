@@ -16,14 +16,14 @@ import app.ui.UiHelpers;
  * whether it was right. Tapping the word opens it (Analyzer2$MessageHandler$SharedClickListener kind 5).
  */
 final class GameActivity$QuestionPagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    final GameActivity this$0;
+    final GameActivity activity;
     ArrayList<String> word_list;
     ArrayList<String> answer_list;
     ArrayList<Integer> id_list;
     ArrayList<Boolean> correct_list;
 
     GameActivity$QuestionPagerAdapter(GameActivity activity, ArrayList<String> words, ArrayList<String> answers, ArrayList<Integer> ids, ArrayList<Boolean> corrects) {
-        this.this$0 = activity;
+        this.activity = activity;
         updatePage(words, answers, ids, corrects);
     }
 

@@ -10,17 +10,17 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  * ad is loaded for the next question either way.
  */
 final class GameActivity$RewardedHelpAdCallback extends FullScreenContentCallback {
-    final KnowMoreClickListener this$2;
+    final KnowMoreClickListener listener;
     final DialogInterface dialog;
 
     GameActivity$RewardedHelpAdCallback(KnowMoreClickListener outer, DialogInterface dialog) {
-        this.this$2 = outer;
+        this.listener = outer;
         this.dialog = dialog;
     }
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        GameActivity activity = ((GameActivity$HelpClickListener) this.this$2.owner).this$0;
+        GameActivity activity = ((GameActivity$HelpClickListener) this.listener.owner).activity;
         activity.rewardedAd = null;
         if (activity.get_reward) {
             activity.get_reward = false;
@@ -30,7 +30,7 @@ final class GameActivity$RewardedHelpAdCallback extends FullScreenContentCallbac
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        GameActivity activity = ((GameActivity$HelpClickListener) this.this$2.owner).this$0;
+        GameActivity activity = ((GameActivity$HelpClickListener) this.listener.owner).activity;
         activity.rewardedAd = null;
         activity.loadInterstitial();
     }

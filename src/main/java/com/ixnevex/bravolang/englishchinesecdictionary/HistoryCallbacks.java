@@ -253,7 +253,7 @@ final class HistoryCallbacks implements PopupMenu.OnMenuItemClickListener, AppOp
     @Override
     public void onUserEarnedReward(com.google.android.gms.ads.rewarded.RewardItem rewardItem) {
         boolean from_google = SharedClass.from_google;
-        ((GameActivity$HelpClickListener) ((KnowMoreClickListener) this.owner).owner).this$0.get_reward = true;
+        ((GameActivity$HelpClickListener) ((KnowMoreClickListener) this.owner).owner).activity.get_reward = true;
     }
 
     @Override

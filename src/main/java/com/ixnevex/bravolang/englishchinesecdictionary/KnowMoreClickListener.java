@@ -74,7 +74,7 @@ final class KnowMoreClickListener implements DialogInterface.OnClickListener {
 				DictSelect.removeDictionary(langListener2.first, langListener2.second);
 				return;
 			case 9:
-				GameActivity gameActivity = ((GameActivity$HelpClickListener) obj).this$0;
+				GameActivity gameActivity = ((GameActivity$HelpClickListener) obj).activity;
 				if (gameActivity.load_ads) {
 					if (gameActivity.rewardedAd != null) {
 						gameActivity.get_reward = false;
