@@ -417,17 +417,17 @@ final class AddNote$SharedHandler extends Handler
 
 	case 10://MainFragment
 					{
-					if(((MainFragment$UiHandler)((MainFragment$UiHandler$OneShotLayoutListener)this$0).this$1).this$0.getActivity()!=null && ((MainFragment$UiHandler)((MainFragment$UiHandler$OneShotLayoutListener)this$0).this$1).this$0.parent_view != null && ((MainFragment$UiHandler)((MainFragment$UiHandler$OneShotLayoutListener)this$0).this$1).this$0.parent_view.findViewById(R.id.ads_container)!=null){
-										((MainFragment$UiHandler)((MainFragment$UiHandler$OneShotLayoutListener)this$0).this$1).this$0.parent_view.findViewById(R.id.ads_container).setVisibility(View.VISIBLE);
-										if(((MainFragment$UiHandler)((MainFragment$UiHandler$OneShotLayoutListener)this$0).this$1).this$0.adView_wrapper != null){((MainFragment$UiHandler)((MainFragment$UiHandler$OneShotLayoutListener)this$0).this$1).this$0.adView_wrapper.setVisibility(View.VISIBLE);}
+					if(((MainFragment$UiHandler)((MainFragment$UiHandler$OneShotLayoutListener)this$0).handler).fragment.getActivity()!=null && ((MainFragment$UiHandler)((MainFragment$UiHandler$OneShotLayoutListener)this$0).handler).fragment.parent_view != null && ((MainFragment$UiHandler)((MainFragment$UiHandler$OneShotLayoutListener)this$0).handler).fragment.parent_view.findViewById(R.id.ads_container)!=null){
+										((MainFragment$UiHandler)((MainFragment$UiHandler$OneShotLayoutListener)this$0).handler).fragment.parent_view.findViewById(R.id.ads_container).setVisibility(View.VISIBLE);
+										if(((MainFragment$UiHandler)((MainFragment$UiHandler$OneShotLayoutListener)this$0).handler).fragment.adView_wrapper != null){((MainFragment$UiHandler)((MainFragment$UiHandler$OneShotLayoutListener)this$0).handler).fragment.adView_wrapper.setVisibility(View.VISIBLE);}
 									}
     }
 	break;
 	case 11://MainFragment
 					{
-					if(((MainFragment$UiHandler)((MainFragment$UiHandler$OneShotLayoutListener)this$0).this$1).this$0.getActivity()!=null && ((MainFragment$UiHandler)((MainFragment$UiHandler$OneShotLayoutListener)this$0).this$1).this$0.parent_view != null && ((MainFragment$UiHandler)((MainFragment$UiHandler$OneShotLayoutListener)this$0).this$1).this$0.parent_view.findViewById(R.id.ads_container)!=null){
-										((MainFragment$UiHandler)((MainFragment$UiHandler$OneShotLayoutListener)this$0).this$1).this$0.parent_view.findViewById(R.id.ads_container).setVisibility(View.VISIBLE);
-										if(((MainFragment$UiHandler)((MainFragment$UiHandler$OneShotLayoutListener)this$0).this$1).this$0.adView_wrapper != null){((MainFragment$UiHandler)((MainFragment$UiHandler$OneShotLayoutListener)this$0).this$1).this$0.adView_wrapper.setVisibility(View.VISIBLE);}
+					if(((MainFragment$UiHandler)((MainFragment$UiHandler$OneShotLayoutListener)this$0).handler).fragment.getActivity()!=null && ((MainFragment$UiHandler)((MainFragment$UiHandler$OneShotLayoutListener)this$0).handler).fragment.parent_view != null && ((MainFragment$UiHandler)((MainFragment$UiHandler$OneShotLayoutListener)this$0).handler).fragment.parent_view.findViewById(R.id.ads_container)!=null){
+										((MainFragment$UiHandler)((MainFragment$UiHandler$OneShotLayoutListener)this$0).handler).fragment.parent_view.findViewById(R.id.ads_container).setVisibility(View.VISIBLE);
+										if(((MainFragment$UiHandler)((MainFragment$UiHandler$OneShotLayoutListener)this$0).handler).fragment.adView_wrapper != null){((MainFragment$UiHandler)((MainFragment$UiHandler$OneShotLayoutListener)this$0).handler).fragment.adView_wrapper.setVisibility(View.VISIBLE);}
 									}
     }
 	break;

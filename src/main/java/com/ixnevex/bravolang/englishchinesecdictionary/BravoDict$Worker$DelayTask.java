@@ -145,8 +145,8 @@ final class BravoDict$Worker$DelayTask extends TimerTask {
                 return;
             case 10:
                 // readyHandler gets a blank message only when it is set.
-                if (((MainFragment$UiHandler)target).this$0.readyHandler != null) {
-                    UiHelpers.sendBlankMessage(((MainFragment$UiHandler)target).this$0.readyHandler);
+                if (((MainFragment$UiHandler)target).fragment.readyHandler != null) {
+                    UiHelpers.sendBlankMessage(((MainFragment$UiHandler)target).fragment.readyHandler);
                 }
                 return;
             case 11:

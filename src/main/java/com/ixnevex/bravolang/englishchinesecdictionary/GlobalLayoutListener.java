@@ -878,36 +878,36 @@ final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
 
     private void mainFragmentAdLayout() {
         final MainFragment$UiHandler mainFragment = (MainFragment$UiHandler) this.owner;
-        if (mainFragment.this$0.parent_view != null) {
-            if (mainFragment.this$0.getActivity() == null) return;
+        if (mainFragment.fragment.parent_view != null) {
+            if (mainFragment.fragment.getActivity() == null) return;
 
             try {
-                mainFragment.this$0.parent_view.findViewById(R.id.def_wrapper).getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                mainFragment.fragment.parent_view.findViewById(R.id.def_wrapper).getViewTreeObserver().removeOnGlobalLayoutListener(this);
             } catch (NoSuchMethodError ex) {
-                mainFragment.this$0.parent_view.findViewById(R.id.def_wrapper).getViewTreeObserver().removeGlobalOnLayoutListener(this);
+                mainFragment.fragment.parent_view.findViewById(R.id.def_wrapper).getViewTreeObserver().removeGlobalOnLayoutListener(this);
             } catch (Exception ex) {
-                mainFragment.this$0.parent_view.findViewById(R.id.def_wrapper).getViewTreeObserver().removeGlobalOnLayoutListener(this);
+                mainFragment.fragment.parent_view.findViewById(R.id.def_wrapper).getViewTreeObserver().removeGlobalOnLayoutListener(this);
             }
 
             try {
-                int default_row_w = mainFragment.this$0.parent_view.findViewById(R.id.def_wrapper).getHeight();
-                float default_text_h = ((TextView) mainFragment.this$0.parent_view.findViewById(R.id.def)).getTextSize();
-                int default_text_m = (int) ((LinearLayout.LayoutParams) ((TextView) mainFragment.this$0.parent_view.findViewById(R.id.def)).getLayoutParams()).topMargin;
+                int default_row_w = mainFragment.fragment.parent_view.findViewById(R.id.def_wrapper).getHeight();
+                float default_text_h = ((TextView) mainFragment.fragment.parent_view.findViewById(R.id.def)).getTextSize();
+                int default_text_m = (int) ((LinearLayout.LayoutParams) ((TextView) mainFragment.fragment.parent_view.findViewById(R.id.def)).getLayoutParams()).topMargin;
 
                 // The word view takes the row height less the definition's text size and four of
                 // its top margins. Example: 300 − 40 − 4 × 10 = 220 px.
                 int word_h = (int) (default_row_w - default_text_h - default_text_m * 4);
 
-                LinearLayout.LayoutParams word_lp = (LinearLayout.LayoutParams) mainFragment.this$0.parent_view.findViewById(R.id.word).getLayoutParams();
+                LinearLayout.LayoutParams word_lp = (LinearLayout.LayoutParams) mainFragment.fragment.parent_view.findViewById(R.id.word).getLayoutParams();
                 word_lp.height = word_h;
-                mainFragment.this$0.parent_view.findViewById(R.id.word).setLayoutParams(word_lp);
+                mainFragment.fragment.parent_view.findViewById(R.id.word).setLayoutParams(word_lp);
             } catch (Exception ex) {
 
             }
             // The word is shown and set_large_card is set even when the resize above failed,
             // because both come after the try.
-            mainFragment.this$0.parent_view.findViewById(R.id.word).setVisibility(View.VISIBLE);
-            mainFragment.this$0.set_large_card = true;
+            mainFragment.fragment.parent_view.findViewById(R.id.word).setVisibility(View.VISIBLE);
+            mainFragment.fragment.set_large_card = true;
         }
     }
 

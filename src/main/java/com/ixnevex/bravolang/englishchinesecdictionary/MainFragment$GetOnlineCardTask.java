@@ -21,11 +21,11 @@ import java.util.Map;
 final class MainFragment$GetOnlineCardTask extends AsyncTask {
     public MainFragment$GetOnlineCardTask(MainFragment fragment) {
         super();
-        this.this$0 = fragment;
+        this.fragment = fragment;
         final boolean from_google = SharedClass.from_google;
     }
 
-    final MainFragment this$0;
+    final MainFragment fragment;
 
 
     @Override
@@ -34,8 +34,8 @@ final class MainFragment$GetOnlineCardTask extends AsyncTask {
         // Three entries by default, four for pro.
         int count_limit = 3;
 
-        if (!this.this$0.isAdded() || this.this$0.parent_view == null ||
-                this.this$0.getActivity() == null || this.this$0.getActivity().isFinishing()) {
+        if (!this.fragment.isAdded() || this.fragment.parent_view == null ||
+                this.fragment.getActivity() == null || this.fragment.getActivity().isFinishing()) {
             // -1 marks an abandoned run. onPostExecute builds the card only for results of 0 or
             // more.
             return -1;
@@ -47,7 +47,7 @@ final class MainFragment$GetOnlineCardTask extends AsyncTask {
                 LangConfig.getPosType();
             }
 
-            String suggest_lang = LangConfig.getSuggestLang(this.this$0.getActivity());
+            String suggest_lang = LangConfig.getSuggestLang(this.fragment.getActivity());
             if (map_list.size() < count_limit) {
                 String[] skip_list_2 = new String[count_limit];
                 // Draws repeat until map_list holds count_limit entries. A null draw or a
@@ -103,15 +103,15 @@ final class MainFragment$GetOnlineCardTask extends AsyncTask {
         // doInBackground always returns an Integer, so this cast holds.
         int result_ = (Integer) result;
 
-        if (!this.this$0.isAdded() || this.this$0.parent_view == null ||
-                this.this$0.getActivity() == null || this.this$0.getActivity().isFinishing()) {
+        if (!this.fragment.isAdded() || this.fragment.parent_view == null ||
+                this.fragment.getActivity() == null || this.fragment.getActivity().isFinishing()) {
             return;
         }
 
         if (result_ >= 0) {
             int i = 0;
             ArrayList<LinkedHashMap<String, ArrayList<String>>> map_list = this.map_list;
-            MainFragment fragment = this.this$0;
+            MainFragment fragment = this.fragment;
 
             if (!(fragment.parent_view == null || fragment.getActivity() == null)) {
                 String suggested_lang = LangConfig.getSuggestLang(fragment.getActivity());
@@ -280,7 +280,7 @@ final class MainFragment$GetOnlineCardTask extends AsyncTask {
 
     @Override
     public final void onPreExecute() {
-        if (this.this$0.getActivity() == null) {
+        if (this.fragment.getActivity() == null) {
             return;
         }
 
@@ -288,7 +288,7 @@ final class MainFragment$GetOnlineCardTask extends AsyncTask {
 
         try {
             // Makes sure the files/cache directory exists. Failures are ignored.
-            File f_cache = new File(this.this$0.getActivity().getFilesDir().toString() +
+            File f_cache = new File(this.fragment.getActivity().getFilesDir().toString() +
                     File.separator + "cache" + File.separator);
             if (!f_cache.exists()) {
                 f_cache.mkdirs();

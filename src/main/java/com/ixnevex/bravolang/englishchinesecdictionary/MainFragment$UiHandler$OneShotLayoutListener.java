@@ -12,18 +12,18 @@ import android.view.ViewTreeObserver;
 final class MainFragment$UiHandler$OneShotLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public MainFragment$UiHandler$OneShotLayoutListener(MainFragment$UiHandler handler, int listenerId) {
         this.listenerId = listenerId;
-        this.this$1 = handler;
+        this.handler = handler;
     }
 
     public final int listenerId;
-    final MainFragment$UiHandler this$1;
+    final MainFragment$UiHandler handler;
 
     @Override
     public final void onGlobalLayout() {
         View view = null;
         switch (this.listenerId) {
             case 0:
-                MainFragment fragment = this.this$1.this$0;
+                MainFragment fragment = this.handler.fragment;
                 if (fragment.parent_view == null) {
                     break;
                 }
@@ -49,7 +49,7 @@ final class MainFragment$UiHandler$OneShotLayoutListener implements ViewTreeObse
                 }
                 break;
             default:
-                MainFragment fragment2 = this.this$1.this$0;
+                MainFragment fragment2 = this.handler.fragment;
                 if (fragment2.parent_view == null) {
                     break;
                 }

@@ -26,18 +26,18 @@ final class MainFragment$UiHandler extends Handler {
     public MainFragment$UiHandler(MainFragment fragment, int handlerId) {
         super();
         this.handlerId = handlerId;
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 
     public final int handlerId;
-    final MainFragment this$0;
+    final MainFragment fragment;
 
 
     @Override
     public final void handleMessage(Message msg) {
         switch (this.handlerId) {
             case 0:
-                final MainFragment fragment0 = this.this$0;
+                final MainFragment fragment0 = this.fragment;
                 // Messages can arrive after the fragment is detached or its view is gone, so
                 // nothing is touched unless the fragment is added, the activity is live and not
                 // finishing, and parent_view exists.
@@ -59,7 +59,7 @@ final class MainFragment$UiHandler extends Handler {
                 super.handleMessage(msg);
                 break;
             case 1:
-                final MainFragment fragment1 = this.this$0;
+                final MainFragment fragment1 = this.fragment;
                 if (fragment1.parent_view == null) {
                     break;
                 }
@@ -169,7 +169,7 @@ final class MainFragment$UiHandler extends Handler {
                 }
                 break;
             case 2:
-                final MainFragment fragment2 = this.this$0;
+                final MainFragment fragment2 = this.fragment;
                 if (fragment2.getActivity() == null ||
                         fragment2.parent_view == null ||
                         fragment2.adView_wrapper == null) {
@@ -194,7 +194,7 @@ final class MainFragment$UiHandler extends Handler {
                 }
                 break;
             case 3:
-                final MainFragment fragment3 = this.this$0;
+                final MainFragment fragment3 = this.fragment;
                 if (fragment3.getActivity() == null ||
                         fragment3.parent_view == null ||
                         fragment3.adView_wrapper == null) {
@@ -222,7 +222,7 @@ final class MainFragment$UiHandler extends Handler {
                 }
                 break;
             default:
-                final MainFragment fragment4 = this.this$0;
+                final MainFragment fragment4 = this.fragment;
                 if (fragment4.getActivity() == null ||
                         fragment4.parent_view == null ||
                         fragment4.adView_wrapper == null) {
