@@ -482,9 +482,9 @@ final class AddNote$SharedHandler extends Handler
 		// Reached by any unlisted mode. this$0 must wrap a SearchFragment$NativeAdHandler.
 		default://SearchFragment
 {
-									if(((SearchFragment.NativeAdHandler)((GlobalLayoutListener)this$0).owner).this$0.getActivity() != null && ((SearchFragment.NativeAdHandler)((GlobalLayoutListener)this$0).owner).this$0.parent_view != null && ((SearchFragment.NativeAdHandler)((GlobalLayoutListener)this$0).owner).this$0.adView_wrapper != null)
+									if(((SearchFragment.NativeAdHandler)((GlobalLayoutListener)this$0).owner).fragment.getActivity() != null && ((SearchFragment.NativeAdHandler)((GlobalLayoutListener)this$0).owner).fragment.parent_view != null && ((SearchFragment.NativeAdHandler)((GlobalLayoutListener)this$0).owner).fragment.adView_wrapper != null)
 									{
-										((SearchFragment.NativeAdHandler)((GlobalLayoutListener)this$0).owner).this$0.adView_wrapper.setVisibility(View.VISIBLE);
+										((SearchFragment.NativeAdHandler)((GlobalLayoutListener)this$0).owner).fragment.adView_wrapper.setVisibility(View.VISIBLE);
 									}
 }
 	break;

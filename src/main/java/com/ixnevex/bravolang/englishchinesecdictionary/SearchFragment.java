@@ -195,22 +195,22 @@ public class SearchFragment extends AdsFragment {
      * (GlobalLayoutListener kind 17 sizes the list footer); anything else hides the slot.
      */
     static final class NativeAdHandler extends Handler {
-        final SearchFragment this$0;
+        final SearchFragment fragment;
 
         NativeAdHandler(SearchFragment fragment) {
-            this.this$0 = fragment;
+            this.fragment = fragment;
         }
 
         @Override
         public final void handleMessage(Message msg) {
-            if (this$0.getActivity() == null || this$0.parent_view == null || this$0.adView_wrapper == null) {
+            if (fragment.getActivity() == null || fragment.parent_view == null || fragment.adView_wrapper == null) {
                 return;
             }
             if (msg.what > 0) {
-                this$0.parent_view.getViewTreeObserver().addOnGlobalLayoutListener(
-                        new GlobalLayoutListener(new SearchFragment.GlobalLayoutListener2(this$0), 17));
+                fragment.parent_view.getViewTreeObserver().addOnGlobalLayoutListener(
+                        new GlobalLayoutListener(new SearchFragment.GlobalLayoutListener2(fragment), 17));
             } else {
-                this$0.adView_wrapper.setVisibility(View.GONE);
+                fragment.adView_wrapper.setVisibility(View.GONE);
             }
         }
     }
