@@ -90,15 +90,15 @@ public class TranslateLang extends ActivityClass {
 
     /** Orders language codes by their shown names. */
     static final class LanguageNameComparator implements Comparator<String> {
-        final History$Worker this$1;
+        final History$Worker worker;
 
         public LanguageNameComparator(History$Worker task) {
-            this.this$1 = task;
+            this.worker = task;
         }
 
         @Override
         public int compare(String a, String b) {
-            TranslateLang context = (TranslateLang) this.this$1.target;
+            TranslateLang context = (TranslateLang) this.worker.target;
             return SharedClass.getTranslateLangName2(context, a).compareToIgnoreCase(SharedClass.getTranslateLangName2(context, b));
         }
     }
