@@ -23,13 +23,13 @@ import java.text.DateFormat;
 import java.util.Date;
 
 /**
- * One Handler shared by many screens. mode picks the case in handleMessage and the type this$0 is
+ * One Handler shared by many screens. mode picks the case in handleMessage and the type owner is
  * cast to, so a mismatched pair throws ClassCastException.
  */
 final class AddNote$SharedHandler extends Handler
 {
     public final int mode;
-    final Object this$0;
+    final Object owner;
 	
 	/**
 	 * Binds to the calling thread's Looper. type becomes mode and must match the class of ob.
@@ -38,7 +38,7 @@ final class AddNote$SharedHandler extends Handler
     {
         super();
 		mode = type;
-		this$0 = ob;
+		owner = ob;
     }
 	
 	/**
@@ -48,7 +48,7 @@ final class AddNote$SharedHandler extends Handler
     {
         super(lp);
 		mode = 5;
-		this$0 = act;
+		owner = act;
     }
 
     @Override
@@ -56,13 +56,13 @@ final class AddNote$SharedHandler extends Handler
     {
 		
 		
-				// Cases 6, 8, 13 and default expect this$0 to be a GlobalLayoutListener, and cases 10 and 11
+				// Cases 6, 8, 13 and default expect owner to be a GlobalLayoutListener, and cases 10 and 11
 				// a MainFragment$UiHandler$OneShotLayoutListener. Any mode outside 0 to 16 falls to the default case.
 				switch (mode)
 				{
 					case 0://AddNote
 						{
-										AddNote note = (AddNote) this$0;
+										AddNote note = (AddNote) owner;
 										// Nothing runs once the activity is finishing, so no views
 										// of a closing screen are touched.
 										if(!note.isFinishing()){
@@ -128,20 +128,20 @@ final class AddNote$SharedHandler extends Handler
 					case 1://ads activity
 						{
 						// Cases 1 and 2 run the same flow on different activity types.
-						AdsActivity add = (AdsActivity)this$0;
+						AdsActivity add = (AdsActivity)owner;
 						if(!add.isFinishing()){
 						add.get_native_ads = true;
-						((AdsActivity)this$0).getNativeAds(((AdsActivity)this$0).current_provider);
+						((AdsActivity)owner).getNativeAds(((AdsActivity)owner).current_provider);
 						super.handleMessage(message);
 						}
 					}
 					break;
 					case 2://ads activity2
 						{
-						AdsActivity2 add = (AdsActivity2)this$0;
+						AdsActivity2 add = (AdsActivity2)owner;
 						if(!add.isFinishing()){
 						add.get_native_ads = true;
-						((AdsActivity2)this$0).getNativeAds(((AdsActivity2)this$0).current_provider);
+						((AdsActivity2)owner).getNativeAds(((AdsActivity2)owner).current_provider);
 						super.handleMessage(message);
 						}
 					}
@@ -151,9 +151,9 @@ final class AddNote$SharedHandler extends Handler
 						{
 						// Any failed check, such as a detached fragment or a finishing activity,
 						// skips the ad request.
-						if(((AdsFragment)this$0).isAdded() && ((AdsFragment)this$0).parent_view != null && ((AdsFragment)this$0).getActivity() != null && !((AdsFragment)this$0).getActivity().isFinishing()){
-						((AdsFragment)this$0).get_native_ads = true;
-						((AdsFragment)this$0).getNativeAds(((AdsFragment)this$0).current_provider);
+						if(((AdsFragment)owner).isAdded() && ((AdsFragment)owner).parent_view != null && ((AdsFragment)owner).getActivity() != null && !((AdsFragment)owner).getActivity().isFinishing()){
+						((AdsFragment)owner).get_native_ads = true;
+						((AdsFragment)owner).getNativeAds(((AdsFragment)owner).current_provider);
 						super.handleMessage(message);
 						}
 					}
@@ -161,9 +161,9 @@ final class AddNote$SharedHandler extends Handler
 
 					case 4://ads fragment2
 						{
-						if(((AdsFragment2)this$0).isAdded() && ((AdsFragment2)this$0).parent_view != null && ((AdsFragment2)this$0).getActivity() != null && !((AdsFragment2)this$0).getActivity().isFinishing()){
-						((AdsFragment2)this$0).get_native_ads = true;
-						((AdsFragment2)this$0).getNativeAds(((AdsFragment2)this$0).current_provider);
+						if(((AdsFragment2)owner).isAdded() && ((AdsFragment2)owner).parent_view != null && ((AdsFragment2)owner).getActivity() != null && !((AdsFragment2)owner).getActivity().isFinishing()){
+						((AdsFragment2)owner).get_native_ads = true;
+						((AdsFragment2)owner).getNativeAds(((AdsFragment2)owner).current_provider);
 						super.handleMessage(message);
 						}
 					}
@@ -172,7 +172,7 @@ final class AddNote$SharedHandler extends Handler
 
 					case 5://CameraActivity 
 						{
-							CameraActivity camera = (CameraActivity)this$0;
+							CameraActivity camera = (CameraActivity)owner;
 							// Only what == 100 acts. mState is set before captureStillPicture so
 							// the capture sees the new state.
 							super.handleMessage(message);
@@ -190,17 +190,17 @@ final class AddNote$SharedHandler extends Handler
 					{
 					// The chain is GlobalLayoutListener to DetailsFragment$AdLayoutOwner to the fragment. Ads are shown
 					// only while its activity and views exist.
-					if(((DetailsFragment$AdLayoutOwner)((GlobalLayoutListener)this$0).owner).fragment.getActivity()!=null && ((DetailsFragment$AdLayoutOwner)((GlobalLayoutListener)this$0).owner).fragment.parent_view != null && ((DetailsFragment$AdLayoutOwner)((GlobalLayoutListener)this$0).owner).fragment.adView_wrapper != null){
+					if(((DetailsFragment$AdLayoutOwner)((GlobalLayoutListener)owner).owner).fragment.getActivity()!=null && ((DetailsFragment$AdLayoutOwner)((GlobalLayoutListener)owner).owner).fragment.parent_view != null && ((DetailsFragment$AdLayoutOwner)((GlobalLayoutListener)owner).owner).fragment.adView_wrapper != null){
 										boolean from_google = SharedClass.from_google;
-										((DetailsFragment$AdLayoutOwner)((GlobalLayoutListener)this$0).owner).fragment.adView_wrapper.setVisibility(View.VISIBLE);
-										((View)((DetailsFragment$AdLayoutOwner)((GlobalLayoutListener)this$0).owner).fragment.adView_wrapper.getParent()).setVisibility(View.VISIBLE);
+										((DetailsFragment$AdLayoutOwner)((GlobalLayoutListener)owner).owner).fragment.adView_wrapper.setVisibility(View.VISIBLE);
+										((View)((DetailsFragment$AdLayoutOwner)((GlobalLayoutListener)owner).owner).fragment.adView_wrapper.getParent()).setVisibility(View.VISIBLE);
 									}
     }
     break;
 
 	case 7://DictSelect
 	{
-					DictSelect dictselect = (DictSelect)this$0;
+					DictSelect dictselect = (DictSelect)owner;
 					message.getData();
 					try
 					{
@@ -298,17 +298,17 @@ final class AddNote$SharedHandler extends Handler
 	break;
 	case 8://ImageTranslator
 					{
-									if(((ImageTranslator$UiHandler)((GlobalLayoutListener)this$0).owner).this$0.adView_wrapper != null)
+									if(((ImageTranslator$UiHandler)((GlobalLayoutListener)owner).owner).this$0.adView_wrapper != null)
 									{
-										((ImageTranslator$UiHandler)((GlobalLayoutListener)this$0).owner).this$0.adView_wrapper.setVisibility(View.VISIBLE);
-										((View)((ImageTranslator$UiHandler)((GlobalLayoutListener)this$0).owner).this$0.adView_wrapper.getParent()).setVisibility(View.VISIBLE);
+										((ImageTranslator$UiHandler)((GlobalLayoutListener)owner).owner).this$0.adView_wrapper.setVisibility(View.VISIBLE);
+										((View)((ImageTranslator$UiHandler)((GlobalLayoutListener)owner).owner).this$0.adView_wrapper.getParent()).setVisibility(View.VISIBLE);
 									}
     }
 	break;
 
 	case 9://ImportActivity
 					{
-					ImportActivity act = (ImportActivity)this$0;
+					ImportActivity act = (ImportActivity)owner;
 					BaseBundle bundle = message.getData();
 					// An action of 0 ends handling at once. Only modes 1 and 5 back up the
 					// purchase on success.
@@ -417,34 +417,34 @@ final class AddNote$SharedHandler extends Handler
 
 	case 10://MainFragment
 					{
-					if(((MainFragment$UiHandler)((MainFragment$UiHandler$OneShotLayoutListener)this$0).handler).fragment.getActivity()!=null && ((MainFragment$UiHandler)((MainFragment$UiHandler$OneShotLayoutListener)this$0).handler).fragment.parent_view != null && ((MainFragment$UiHandler)((MainFragment$UiHandler$OneShotLayoutListener)this$0).handler).fragment.parent_view.findViewById(R.id.ads_container)!=null){
-										((MainFragment$UiHandler)((MainFragment$UiHandler$OneShotLayoutListener)this$0).handler).fragment.parent_view.findViewById(R.id.ads_container).setVisibility(View.VISIBLE);
-										if(((MainFragment$UiHandler)((MainFragment$UiHandler$OneShotLayoutListener)this$0).handler).fragment.adView_wrapper != null){((MainFragment$UiHandler)((MainFragment$UiHandler$OneShotLayoutListener)this$0).handler).fragment.adView_wrapper.setVisibility(View.VISIBLE);}
+					if(((MainFragment$UiHandler)((MainFragment$UiHandler$OneShotLayoutListener)owner).handler).fragment.getActivity()!=null && ((MainFragment$UiHandler)((MainFragment$UiHandler$OneShotLayoutListener)owner).handler).fragment.parent_view != null && ((MainFragment$UiHandler)((MainFragment$UiHandler$OneShotLayoutListener)owner).handler).fragment.parent_view.findViewById(R.id.ads_container)!=null){
+										((MainFragment$UiHandler)((MainFragment$UiHandler$OneShotLayoutListener)owner).handler).fragment.parent_view.findViewById(R.id.ads_container).setVisibility(View.VISIBLE);
+										if(((MainFragment$UiHandler)((MainFragment$UiHandler$OneShotLayoutListener)owner).handler).fragment.adView_wrapper != null){((MainFragment$UiHandler)((MainFragment$UiHandler$OneShotLayoutListener)owner).handler).fragment.adView_wrapper.setVisibility(View.VISIBLE);}
 									}
     }
 	break;
 	case 11://MainFragment
 					{
-					if(((MainFragment$UiHandler)((MainFragment$UiHandler$OneShotLayoutListener)this$0).handler).fragment.getActivity()!=null && ((MainFragment$UiHandler)((MainFragment$UiHandler$OneShotLayoutListener)this$0).handler).fragment.parent_view != null && ((MainFragment$UiHandler)((MainFragment$UiHandler$OneShotLayoutListener)this$0).handler).fragment.parent_view.findViewById(R.id.ads_container)!=null){
-										((MainFragment$UiHandler)((MainFragment$UiHandler$OneShotLayoutListener)this$0).handler).fragment.parent_view.findViewById(R.id.ads_container).setVisibility(View.VISIBLE);
-										if(((MainFragment$UiHandler)((MainFragment$UiHandler$OneShotLayoutListener)this$0).handler).fragment.adView_wrapper != null){((MainFragment$UiHandler)((MainFragment$UiHandler$OneShotLayoutListener)this$0).handler).fragment.adView_wrapper.setVisibility(View.VISIBLE);}
+					if(((MainFragment$UiHandler)((MainFragment$UiHandler$OneShotLayoutListener)owner).handler).fragment.getActivity()!=null && ((MainFragment$UiHandler)((MainFragment$UiHandler$OneShotLayoutListener)owner).handler).fragment.parent_view != null && ((MainFragment$UiHandler)((MainFragment$UiHandler$OneShotLayoutListener)owner).handler).fragment.parent_view.findViewById(R.id.ads_container)!=null){
+										((MainFragment$UiHandler)((MainFragment$UiHandler$OneShotLayoutListener)owner).handler).fragment.parent_view.findViewById(R.id.ads_container).setVisibility(View.VISIBLE);
+										if(((MainFragment$UiHandler)((MainFragment$UiHandler$OneShotLayoutListener)owner).handler).fragment.adView_wrapper != null){((MainFragment$UiHandler)((MainFragment$UiHandler$OneShotLayoutListener)owner).handler).fragment.adView_wrapper.setVisibility(View.VISIBLE);}
 									}
     }
 	break;
 	case 12://PopularWord
 {
-									if(((PopularWord.UiHandler)this$0).owner.adView_wrapper != null)
+									if(((PopularWord.UiHandler)owner).owner.adView_wrapper != null)
 									{
-										((View)((PopularWord.UiHandler)this$0).owner.adView_wrapper.getParent()).setVisibility(View.VISIBLE);
-										((PopularWord.UiHandler)this$0).owner.adView_wrapper.setVisibility(View.VISIBLE);
+										((View)((PopularWord.UiHandler)owner).owner.adView_wrapper.getParent()).setVisibility(View.VISIBLE);
+										((PopularWord.UiHandler)owner).owner.adView_wrapper.setVisibility(View.VISIBLE);
 									}
     }
 	break;
 	case 13://PopularWord
 {
-									if(((PopularWord.UiHandler)((GlobalLayoutListener)this$0).owner).owner.adView_wrapper != null)
+									if(((PopularWord.UiHandler)((GlobalLayoutListener)owner).owner).owner.adView_wrapper != null)
 									{
-										((View)((PopularWord.UiHandler)((GlobalLayoutListener)this$0).owner).owner.adView_wrapper.getParent()).setVisibility(View.VISIBLE);
+										((View)((PopularWord.UiHandler)((GlobalLayoutListener)owner).owner).owner.adView_wrapper.getParent()).setVisibility(View.VISIBLE);
 									}
     }
 	break;
@@ -453,7 +453,7 @@ final class AddNote$SharedHandler extends Handler
 					// The activity always restarts DictSelect as a fresh task, whether or not a
 					// dialog was showing.
 					super.handleMessage(message);
-					ResetActivity act = (ResetActivity)this$0;
+					ResetActivity act = (ResetActivity)owner;
 				   if (act.progressDialog != null && act.progressDialog.isShowing()) {
 						   if (act.progressDialog != null) {
 							   act.progressDialog.dismiss();
@@ -469,22 +469,22 @@ final class AddNote$SharedHandler extends Handler
 	break;
 	case 15://ResultDetails
 {
-				   ((ResultDetails)this$0).detailsFragment.initTitle();
+				   ((ResultDetails)owner).detailsFragment.initTitle();
 }
 	break;
 
 	case 16://ResultDetailsSub
 {
-				   ((ResultDetailsSub)(this$0)).detailsFragment.initTitle();
+				   ((ResultDetailsSub)(owner)).detailsFragment.initTitle();
 }
 	break;
 
-		// Reached by any unlisted mode. this$0 must wrap a SearchFragment$NativeAdHandler.
+		// Reached by any unlisted mode. owner must wrap a SearchFragment$NativeAdHandler.
 		default://SearchFragment
 {
-									if(((SearchFragment.NativeAdHandler)((GlobalLayoutListener)this$0).owner).fragment.getActivity() != null && ((SearchFragment.NativeAdHandler)((GlobalLayoutListener)this$0).owner).fragment.parent_view != null && ((SearchFragment.NativeAdHandler)((GlobalLayoutListener)this$0).owner).fragment.adView_wrapper != null)
+									if(((SearchFragment.NativeAdHandler)((GlobalLayoutListener)owner).owner).fragment.getActivity() != null && ((SearchFragment.NativeAdHandler)((GlobalLayoutListener)owner).owner).fragment.parent_view != null && ((SearchFragment.NativeAdHandler)((GlobalLayoutListener)owner).owner).fragment.adView_wrapper != null)
 									{
-										((SearchFragment.NativeAdHandler)((GlobalLayoutListener)this$0).owner).fragment.adView_wrapper.setVisibility(View.VISIBLE);
+										((SearchFragment.NativeAdHandler)((GlobalLayoutListener)owner).owner).fragment.adView_wrapper.setVisibility(View.VISIBLE);
 									}
 }
 	break;

@@ -365,7 +365,7 @@ final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
 
                 return;
             case 1:
-                final AddNote note = (AddNote) ((AddNote$SharedHandler) this.owner).this$0;
+                final AddNote note = (AddNote) ((AddNote$SharedHandler) this.owner).owner;
                 try {
                     note.findViewById(R.id.word_wrapper).getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 } catch (NoSuchMethodError ex) {

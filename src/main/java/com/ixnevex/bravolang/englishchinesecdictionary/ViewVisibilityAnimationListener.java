@@ -46,7 +46,7 @@ final class ViewVisibilityAnimationListener implements Animation.AnimationListen
                 // The catch-all means a wrong owner type or a null view from findViewById leaves
                 // visibility unchanged instead of throwing out of the callback.
                 try {
-                    ((AddNote) ((AddNote$SharedHandler) owner).this$0).findViewById(R.id.progress_wrapper).setVisibility(View.GONE);
+                    ((AddNote) ((AddNote$SharedHandler) owner).owner).findViewById(R.id.progress_wrapper).setVisibility(View.GONE);
                 } catch (Exception e) {}
                 break;
             case 1:
