@@ -51,33 +51,33 @@ final class Analyzer2$MessageHandler$SharedClickListener implements View.OnClick
         switch (action) {
             case 0:
                 Analyzer2$MessageHandler wrapper = (Analyzer2$MessageHandler) o;
-                Analyzer2 analyzer = wrapper.this$0;
+                Analyzer2 analyzer = wrapper.analyzer;
                 // Copies only when the result view exists; otherwise the click does nothing.
                 if (analyzer.grammar_result_tv != null) {
                     SharedClass.copyClipboard(
                             analyzer,
                             analyzer.grammar_result_tv.getText().toString(),
-                            wrapper.this$0.findViewById(R.id.parent));
+                            wrapper.analyzer.findViewById(R.id.parent));
                 }
                 break;
             case 1:
                 Analyzer3$MessageHandler inputWrapper = (Analyzer3$MessageHandler) o;
-                TextView input = inputWrapper.this$0.input;
+                TextView input = inputWrapper.analyzer.input;
                 if (input != null) {
                     // The tapped view's tag holds the text to put into the input.
                     // Analyzer3.startAnalyze runs only after the text has been replaced.
                     input.setText(view.getTag().toString());
-                    inputWrapper.this$0.startAnalyze();
+                    inputWrapper.analyzer.startAnalyze();
                 }
                 break;
             case 2:
-                Fragment hostFragment = ((DetailsFragment$AdLayoutOwner) o).this$0;
+                Fragment hostFragment = ((DetailsFragment$AdLayoutOwner) o).fragment;
                 Intent intent = new Intent(hostFragment.getActivity(), InAppDialog2.class);
                 hostFragment.getActivity().startActivity(intent);
                 SharedClass.slideInTransition(hostFragment.getActivity(), true);
                 break;
             case 3:
-                DetailsFragment fragment = ((DetailsFragment$SimilarListLayoutListener) o).this$0;
+                DetailsFragment fragment = ((DetailsFragment$SimilarListLayoutListener) o).fragment;
                 // While transiting is set, taps are ignored. The tag is an index into
                 // similar_list, and page_index + 1 is passed on as the next page index.
                 if (!fragment.transiting) {
@@ -98,7 +98,7 @@ final class Analyzer2$MessageHandler$SharedClickListener implements View.OnClick
                 break;
             case 5:
                 GameActivity$QuestionPagerAdapter adapter5 = (GameActivity$QuestionPagerAdapter) o;
-                GameActivity activity = adapter5.this$0;
+                GameActivity activity = adapter5.activity;
                 // A non-numeric tag or an index outside id_list or question_word_list throws here.
                 // The exception is swallowed and the tap does nothing.
                 try {
