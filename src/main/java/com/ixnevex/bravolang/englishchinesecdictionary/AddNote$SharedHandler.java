@@ -298,10 +298,10 @@ final class AddNote$SharedHandler extends Handler
 	break;
 	case 8://ImageTranslator
 					{
-									if(((ImageTranslator$UiHandler)((GlobalLayoutListener)this$0).owner).this$0.adView_wrapper != null)
+									if(((ImageTranslator$UiHandler)((GlobalLayoutListener)this$0).owner).translator.adView_wrapper != null)
 									{
-										((ImageTranslator$UiHandler)((GlobalLayoutListener)this$0).owner).this$0.adView_wrapper.setVisibility(View.VISIBLE);
-										((View)((ImageTranslator$UiHandler)((GlobalLayoutListener)this$0).owner).this$0.adView_wrapper.getParent()).setVisibility(View.VISIBLE);
+										((ImageTranslator$UiHandler)((GlobalLayoutListener)this$0).owner).translator.adView_wrapper.setVisibility(View.VISIBLE);
+										((View)((ImageTranslator$UiHandler)((GlobalLayoutListener)this$0).owner).translator.adView_wrapper.getParent()).setVisibility(View.VISIBLE);
 									}
     }
 	break;

@@ -233,7 +233,7 @@ final class DetailsFragment$NetworkThread extends Thread {
 				String wordId=this.wordId;
 				super.run();
 				ImageTranslator$TranslateTask task=(ImageTranslator$TranslateTask) target;
-				ImageTranslator c=task.this$0;
+				ImageTranslator c=task.translator;
 				// Nothing is sent when there is no current bitmap.
 				if(c.cur_bmp!=null) {
 					try {

@@ -321,7 +321,7 @@ public class EngDef extends ActivityClass {
                 }
                 // ImageTranslator: the selected texts (original_word) are translated in the panel.
                 case 23: {
-                    ImageTranslator translator = ((ImageTranslator$ButtonClickListener) ((History$Worker) owner).target).this$0;
+                    ImageTranslator translator = ((ImageTranslator$ButtonClickListener) ((History$Worker) owner).target).translator;
                     ((android.widget.TextView) translator.findViewById(R.id.source_text)).setText(translator.original_word);
                     try {
                         if (translator.textTranslateTask != null && !translator.textTranslateTask.isCancelled()) {

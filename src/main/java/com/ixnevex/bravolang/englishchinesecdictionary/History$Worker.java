@@ -904,10 +904,10 @@ final class History$Worker extends Thread {
                     // URLDecoder throws on a malformed percent sequence. Like any other error here
                     // it is swallowed, so no translation starts. The target is fixed at "en-US",
                     // and the translate target language setting goes in as voice_param.
-                    String toTranslate = URLDecoder.decode(button_clicks.val$inputText, "UTF-8");
+                    String toTranslate = URLDecoder.decode(button_clicks.inputText, "UTF-8");
                     String target = "en-US";
-                    String voice_param = SharedClass.getTranslateTargetLang(button_clicks.this$0);
-                    LangConfig.translate(toTranslate, target, voice_param, button_clicks.this$0, button_clicks.val$translateHandler2);
+                    String voice_param = SharedClass.getTranslateTargetLang(button_clicks.translator);
+                    LangConfig.translate(toTranslate, target, voice_param, button_clicks.translator, button_clicks.translateHandler2);
                 } catch (Exception ex) {
 
                 }
@@ -916,7 +916,7 @@ final class History$Worker extends Thread {
 
             case 13: {
                 ImageTranslator$ButtonClickListener imageTranslator11 = (ImageTranslator$ButtonClickListener) this.target;
-                ImageTranslator _this = imageTranslator11.this$0;
+                ImageTranslator _this = imageTranslator11.translator;
                 super.run();
                 try {
                     String tmp_word = "";
@@ -987,7 +987,7 @@ final class History$Worker extends Thread {
             }
 
             case 14: {
-                ImageTranslator _this = ((ImageTranslator$TranslateResultHandler) this.target).this$0;
+                ImageTranslator _this = ((ImageTranslator$TranslateResultHandler) this.target).translator;
                 super.run();
                 SharedClass.sendword(_this, 0, _this.input_text, _this.output_text, _this.lang_value2, _this.lang_value2);
                 return;
@@ -1078,8 +1078,8 @@ final class History$Worker extends Thread {
 
             case 16: {
                 super.run();
-                ImageTranslator$TextTranslateTask task = ((ImageTranslator$TextTranslateTask$Request) this.target).this$1;
-                ImageTranslator _this = task.this$0;
+                ImageTranslator$TextTranslateTask task = ((ImageTranslator$TextTranslateTask$Request) this.target).task;
+                ImageTranslator _this = task.translator;
                 // The call is gated on translateHandler, but the result is reported to
                 // task.handler.
                 if (_this.translateHandler != null) {

@@ -31,16 +31,16 @@ import app.ui.UiHelpers;
  */
 final class ImageTranslator$ButtonClickListener implements View.OnClickListener {
     public final int clickAction;
-    final ImageTranslator this$0;
+    final ImageTranslator translator;
 
     public ImageTranslator$ButtonClickListener(ImageTranslator translator, int click_action) {
         this.clickAction = click_action;
-        this.this$0 = translator;
+        this.translator = translator;
     }
 
     @Override
     public final void onClick(View view) {
-        ImageTranslator translator = this.this$0;
+        ImageTranslator translator = this.translator;
         switch (this.clickAction) {
             case 0:
                 // Any exception from the crop view is swallowed, so this click never ends the

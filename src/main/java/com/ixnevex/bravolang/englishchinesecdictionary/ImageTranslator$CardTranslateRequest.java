@@ -7,18 +7,18 @@ import android.os.Message;
 import java.net.URLEncoder;
 
 /**
- * Translation of one object card (History$Worker case 12, val$inputText is the URL-encoded word): the
+ * Translation of one object card (History$Worker case 12, inputText is the URL-encoded word): the
  * answer completes the card as "word|translation" and the cards are redrawn.
  */
 final class ImageTranslator$CardTranslateRequest {
-    final ImageTranslator this$0;
-    final String val$inputText;
-    final Handler val$translateHandler2;
+    final ImageTranslator translator;
+    final String inputText;
+    final Handler translateHandler2;
 
     public ImageTranslator$CardTranslateRequest(final ImageTranslator translator, final int index, final String inputText) {
-        this.this$0 = translator;
-        this.val$inputText = inputText;
-        this.val$translateHandler2 = new Handler(Looper.getMainLooper()) {
+        this.translator = translator;
+        this.inputText = inputText;
+        this.translateHandler2 = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
                 if (translator.isFinishing() || translator.img_text_list == null || index >= translator.img_text_list.size()) {

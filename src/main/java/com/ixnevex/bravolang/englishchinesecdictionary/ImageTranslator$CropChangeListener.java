@@ -14,41 +14,41 @@ import com.canhub.cropper.CropImageView;
  * ImageTranslator$ButtonClickListener undoes this.
  */
 final class ImageTranslator$CropChangeListener implements CropImageView.OnSetCropOverlayMovedListener, CropImageView.OnSetCropWindowChangeListener {
-    final ImageTranslator this$0;
+    final ImageTranslator translator;
 
     public ImageTranslator$CropChangeListener(ImageTranslator imageTranslator) {
-        this.this$0 = imageTranslator;
+        this.translator = imageTranslator;
     }
 
     @Override
     public void onCropOverlayMoved(Rect rect) {
-        if (this.this$0.findViewById(R.id.translate_area).getVisibility() != View.VISIBLE) {
+        if (this.translator.findViewById(R.id.translate_area).getVisibility() != View.VISIBLE) {
             // A count above zero is what allows the crop reset in ImageTranslator$ButtonClickListener to run.
-            ++this.this$0.action_count;
-            ((ImageView) this.this$0.findViewById(R.id.button_camera_img)).clearColorFilter();
+            ++this.translator.action_count;
+            ((ImageView) this.translator.findViewById(R.id.button_camera_img)).clearColorFilter();
             // Only non-standard themes tint the camera icon with the selection colour.
             if (!SharedClass.isStandardTheme) {
-                ImageView cameraImg = (ImageView) this.this$0.findViewById(R.id.button_camera_img);
+                ImageView cameraImg = (ImageView) this.translator.findViewById(R.id.button_camera_img);
                 Color.parseColor(LangConfig.getSelectionColor(SharedClass.select_theme));
-                SharedClass.setTint2(this.this$0, cameraImg, R.drawable.ic_camera, Color.parseColor(LangConfig.getSelectionColor(SharedClass.select_theme)), Color.parseColor(LangConfig.getSelectionColor(SharedClass.select_theme)));
+                SharedClass.setTint2(this.translator, cameraImg, R.drawable.ic_camera, Color.parseColor(LangConfig.getSelectionColor(SharedClass.select_theme)), Color.parseColor(LangConfig.getSelectionColor(SharedClass.select_theme)));
             }
 
-            this.this$0.findViewById(R.id.button_camera).setEnabled(true);
+            this.translator.findViewById(R.id.button_camera).setEnabled(true);
         }
     }
 
     @Override
     public void onCropWindowChanged() {
-        if (this.this$0.findViewById(R.id.translate_area).getVisibility() != View.VISIBLE) {
-            ++this.this$0.action_count;
-            ((ImageView) this.this$0.findViewById(R.id.button_camera_img)).clearColorFilter();
+        if (this.translator.findViewById(R.id.translate_area).getVisibility() != View.VISIBLE) {
+            ++this.translator.action_count;
+            ((ImageView) this.translator.findViewById(R.id.button_camera_img)).clearColorFilter();
             if (!SharedClass.isStandardTheme) {
-                ImageView cameraImg = (ImageView) this.this$0.findViewById(R.id.button_camera_img);
+                ImageView cameraImg = (ImageView) this.translator.findViewById(R.id.button_camera_img);
                 Color.parseColor(LangConfig.getSelectionColor(SharedClass.select_theme));
-                SharedClass.setTint2(this.this$0, cameraImg, R.drawable.ic_camera, Color.parseColor(LangConfig.getSelectionColor(SharedClass.select_theme)), Color.parseColor(LangConfig.getSelectionColor(SharedClass.select_theme)));
+                SharedClass.setTint2(this.translator, cameraImg, R.drawable.ic_camera, Color.parseColor(LangConfig.getSelectionColor(SharedClass.select_theme)), Color.parseColor(LangConfig.getSelectionColor(SharedClass.select_theme)));
             }
 
-            this.this$0.findViewById(R.id.button_camera).setEnabled(true);
+            this.translator.findViewById(R.id.button_camera).setEnabled(true);
         }
     }
 }

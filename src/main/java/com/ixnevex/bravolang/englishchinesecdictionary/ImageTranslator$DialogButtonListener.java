@@ -4,11 +4,11 @@ import android.content.DialogInterface;
 
 /** Dialog buttons: 0 leaves the screen (multi-window), 1 opens the upgrade offer. */
 final class ImageTranslator$DialogButtonListener implements DialogInterface.OnClickListener {
-    final ImageTranslator this$0;
+    final ImageTranslator translator;
     final int type;
 
     public ImageTranslator$DialogButtonListener(ImageTranslator translator, int type) {
-        this.this$0 = translator;
+        this.translator = translator;
         this.type = type;
     }
 
@@ -16,9 +16,9 @@ final class ImageTranslator$DialogButtonListener implements DialogInterface.OnCl
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
         if (this.type == 0) {
-            this.this$0.getOnBackPressedDispatcher().onBackPressed();
+            this.translator.getOnBackPressedDispatcher().onBackPressed();
         } else {
-            SharedClass.openIapDialog(this.this$0);
+            SharedClass.openIapDialog(this.translator);
         }
     }
 }

@@ -4,11 +4,11 @@ import android.view.animation.Animation;
 
 /** The text/object switch has moved: 0 object mode, 1 text mode become the current recognition type. */
 final class ImageTranslator$ModeSwitchListener implements Animation.AnimationListener {
-    final ImageTranslator this$0;
+    final ImageTranslator translator;
     final int type;
 
     public ImageTranslator$ModeSwitchListener(ImageTranslator translator, int type) {
-        this.this$0 = translator;
+        this.translator = translator;
         this.type = type;
     }
 
@@ -18,7 +18,7 @@ final class ImageTranslator$ModeSwitchListener implements Animation.AnimationLis
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        this.this$0.image_reg_type = this.type == 0 ? 1 : 0;
+        this.translator.image_reg_type = this.type == 0 ? 1 : 0;
     }
 
     @Override

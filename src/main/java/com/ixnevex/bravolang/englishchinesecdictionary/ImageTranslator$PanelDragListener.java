@@ -5,12 +5,12 @@ import android.view.View;
 
 /** Drags the translation panel over the picture with the finger. */
 final class ImageTranslator$PanelDragListener implements View.OnTouchListener {
-    final ImageTranslator this$0;
+    final ImageTranslator translator;
     float dx;
     float dy;
 
     public ImageTranslator$PanelDragListener(ImageTranslator translator) {
-        this.this$0 = translator;
+        this.translator = translator;
     }
 
     @Override

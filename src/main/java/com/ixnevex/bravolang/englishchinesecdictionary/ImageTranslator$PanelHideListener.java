@@ -6,20 +6,20 @@ import android.view.View;
 
 /** The translation panel faded out: it is hidden and put back in its corner. */
 final class ImageTranslator$PanelHideListener extends AnimatorListenerAdapter {
-    final ImageTranslator this$0;
+    final ImageTranslator translator;
     final int type;
 
     public ImageTranslator$PanelHideListener(ImageTranslator translator, int type) {
-        this.this$0 = translator;
+        this.translator = translator;
         this.type = type;
     }
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        View wrapper = this.this$0.findViewById(R.id.translate_wrapper);
+        View wrapper = this.translator.findViewById(R.id.translate_wrapper);
         wrapper.setVisibility(View.GONE);
         wrapper.setAlpha(1.0f);
-        int margin = this.this$0.getResources().getDimensionPixelSize(R.dimen.content_margin_half);
+        int margin = this.translator.getResources().getDimensionPixelSize(R.dimen.content_margin_half);
         wrapper.setX(margin);
         wrapper.setY(margin);
     }

@@ -6,17 +6,17 @@ import android.view.View;
 
 /** The result area fades in: 1 shows the outlined text picture, 2 the object picture and the language item. */
 final class ImageTranslator$ResultShowListener extends AnimatorListenerAdapter {
-    final ImageTranslator this$0;
+    final ImageTranslator translator;
     final int type;
 
     public ImageTranslator$ResultShowListener(ImageTranslator translator, int type) {
-        this.this$0 = translator;
+        this.translator = translator;
         this.type = type;
     }
 
     @Override
     public void onAnimationStart(Animator animation) {
-        ImageTranslator translator = this.this$0;
+        ImageTranslator translator = this.translator;
         translator.findViewById(R.id.translate_area).setVisibility(View.VISIBLE);
         if (this.type == 1) {
             translator.findViewById(R.id.img_crop).setVisibility(View.VISIBLE);

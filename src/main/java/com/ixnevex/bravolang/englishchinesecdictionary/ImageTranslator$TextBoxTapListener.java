@@ -13,17 +13,17 @@ import com.ixnevex.bravolang.englishchinesecdictionary.photoview.PhotoView;
  * (green/red), click_word_list keeps the selected "index|text" entries.
  */
 final class ImageTranslator$TextBoxTapListener implements OnPhotoTapListener {
-    final ImageTranslator this$0;
+    final ImageTranslator translator;
     final PhotoView photoView;
 
     public ImageTranslator$TextBoxTapListener(ImageTranslator translator, PhotoView photoView) {
-        this.this$0 = translator;
+        this.translator = translator;
         this.photoView = photoView;
     }
 
     @Override
     public void onPhotoTap(ImageView view, float x, float y) {
-        ImageTranslator translator = this.this$0;
+        ImageTranslator translator = this.translator;
         if (translator.cur_crop_bmp == null || translator.rect_list == null || translator.click_list == null) {
             return;
         }

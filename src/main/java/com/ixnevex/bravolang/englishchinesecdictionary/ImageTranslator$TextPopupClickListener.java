@@ -14,33 +14,33 @@ import androidx.appcompat.widget.PopupMenu;
  * no-sound list; search stays visible only for English or the dictionary's own language.
  */
 final class ImageTranslator$TextPopupClickListener implements View.OnClickListener {
-    final ImageTranslator this$0;
-    final TextView val$tv;
-    final String val$lang;
-    final View val$speaker;
+    final ImageTranslator translator;
+    final TextView tv;
+    final String lang;
+    final View speaker;
 
     public ImageTranslator$TextPopupClickListener(View speaker, TextView textView, ImageTranslator translator, String language) {
-        this.this$0 = translator;
-        this.val$tv = textView;
-        this.val$lang = language;
-        this.val$speaker = speaker;
+        this.translator = translator;
+        this.tv = textView;
+        this.lang = language;
+        this.speaker = speaker;
     }
 
     @Override
     public final void onClick(View v) {
         v.setSelected(true);
 
-        AppCompatActivity activity = this.this$0;
-        final TextView tv = this.val$tv;
+        AppCompatActivity activity = this.translator;
+        final TextView tv = this.tv;
         if (tv != null) {
             tv.setTextColor(SharedClass.getThemeColor(activity, R.attr.theme_color3));
         }
 
-        PopupMenu popupMenu = new PopupMenu(this.this$0, v, 0);
+        PopupMenu popupMenu = new PopupMenu(this.translator, v, 0);
         Menu menu = popupMenu.getMenu();
         popupMenu.getMenuInflater().inflate(R.menu.def_popup2, menu);
         popupMenu.setOnMenuItemClickListener(new ImageTranslator$TextPopupClickListener$ItemClickListener(this, v));
-        final String lang = this.val$lang;
+        final String lang = this.lang;
         // The dictionary language must contain "-"; only the part before it is matched, e.g. "xx"
         // from "xx-YY".
         if (!lang.equals("")) {

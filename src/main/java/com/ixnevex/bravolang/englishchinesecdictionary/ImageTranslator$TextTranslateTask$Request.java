@@ -2,9 +2,9 @@ package com.ixnevex.bravolang.englishchinesecdictionary;
 
 /** Carries a text translation request to History$Worker case 16. */
 final class ImageTranslator$TextTranslateTask$Request {
-    final ImageTranslator$TextTranslateTask this$1;
+    final ImageTranslator$TextTranslateTask task;
 
     public ImageTranslator$TextTranslateTask$Request(ImageTranslator$TextTranslateTask task) {
-        this.this$1 = task;
+        this.task = task;
     }
 }

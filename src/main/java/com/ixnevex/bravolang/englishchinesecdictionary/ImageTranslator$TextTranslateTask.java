@@ -13,7 +13,7 @@ import android.widget.TextView;
  * requests: an answer older than current_id is dropped.
  */
 final class ImageTranslator$TextTranslateTask extends AsyncTask<Void, Void, Void> {
-    final ImageTranslator this$0;
+    final ImageTranslator translator;
     final ImageTranslator owner;
     final String s;
     final int id;
@@ -22,7 +22,7 @@ final class ImageTranslator$TextTranslateTask extends AsyncTask<Void, Void, Void
     final Handler handler;
 
     public ImageTranslator$TextTranslateTask(ImageTranslator translator, String text, int count, int touchIndex) {
-        this.this$0 = translator;
+        this.translator = translator;
         this.owner = translator;
         this.s = text;
         this.id = count;
@@ -43,7 +43,7 @@ final class ImageTranslator$TextTranslateTask extends AsyncTask<Void, Void, Void
 
     @Override
     protected void onPreExecute() {
-        ImageTranslator translator = this.this$0;
+        ImageTranslator translator = this.translator;
         translator.current_id = this.id;
         translator.lang_value2 = SharedClass.getTranslateTargetLang(translator);
         translator.findViewById(R.id.loading_translate).setVisibility(View.VISIBLE);
@@ -58,7 +58,7 @@ final class ImageTranslator$TextTranslateTask extends AsyncTask<Void, Void, Void
     }
 
     final void showResult(Message msg) {
-        ImageTranslator translator = this.this$0;
+        ImageTranslator translator = this.translator;
         if (translator.isFinishing() || this.id < translator.current_id) {
             return;
         }

@@ -8,11 +8,11 @@ import android.view.View;
  * keyboard goes away when the panel is touched outside a text); the touch goes on.
  */
 final class ImageTranslator$TouchListener implements View.OnTouchListener {
-    final ImageTranslator this$0;
+    final ImageTranslator translator;
     final int type;
 
     public ImageTranslator$TouchListener(ImageTranslator translator, int type) {
-        this.this$0 = translator;
+        this.translator = translator;
         this.type = type;
     }
 
@@ -23,7 +23,7 @@ final class ImageTranslator$TouchListener implements View.OnTouchListener {
             return false;
         }
         if (event.getAction() == MotionEvent.ACTION_DOWN && this.type != 3 && view.getId() != R.id.source_text) {
-            this.this$0.hideKeyboard();
+            this.translator.hideKeyboard();
         }
         return false;
     }

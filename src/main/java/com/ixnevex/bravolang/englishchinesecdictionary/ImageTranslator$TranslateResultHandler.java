@@ -22,16 +22,16 @@ import com.ixnevex.bravolang.englishchinesecdictionary.photoview.PhotoView;
  * daily images of a non-pro user.
  */
 final class ImageTranslator$TranslateResultHandler extends Handler {
-    final ImageTranslator this$0;
+    final ImageTranslator translator;
 
     public ImageTranslator$TranslateResultHandler(ImageTranslator translator, Looper looper) {
         super(looper);
-        this.this$0 = translator;
+        this.translator = translator;
     }
 
     @Override
     public void handleMessage(Message msg) {
-        ImageTranslator translator = this.this$0;
+        ImageTranslator translator = this.translator;
         if (translator.isFinishing()) {
             return;
         }

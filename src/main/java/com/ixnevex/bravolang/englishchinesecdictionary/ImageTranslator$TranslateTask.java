@@ -29,18 +29,18 @@ import java.util.concurrent.TimeUnit;
  * translateHandler: what 0 text, 1 objects, -1 no connection, -2 nothing found, -3 failure.
  */
 final class ImageTranslator$TranslateTask extends AsyncTask<Void, Void, Integer> {
-    final ImageTranslator this$0;
+    final ImageTranslator translator;
     final Bitmap bitmap;
     final int provider_id = 3;
 
     public ImageTranslator$TranslateTask(ImageTranslator translator, Bitmap bitmap) {
-        this.this$0 = translator;
+        this.translator = translator;
         this.bitmap = bitmap;
     }
 
     @Override
     protected void onPreExecute() {
-        ImageTranslator translator = this.this$0;
+        ImageTranslator translator = this.translator;
         translator.findViewById(R.id.progress_wrapper).setVisibility(View.VISIBLE);
         translator.findViewById(R.id.button_translate).setClickable(false);
     }
@@ -74,7 +74,7 @@ final class ImageTranslator$TranslateTask extends AsyncTask<Void, Void, Integer>
     // The configured link and key (SharedClass.loadConfig), else the built-in link.
     private String link(String link, String key, int link_id) throws Exception {
         if (link == null || link.length() == 0) {
-            link = this.this$0.getString(link_id);
+            link = this.translator.getString(link_id);
         }
         if (key != null && key.length() > 0) {
             link += (link.contains("?") ? "&" : "?") + "key=" + URLEncoder.encode(key, "UTF-8");
@@ -97,7 +97,7 @@ final class ImageTranslator$TranslateTask extends AsyncTask<Void, Void, Integer>
                 latch.countDown();
             }
         };
-        LangConfig.translate(text, "en-US", target, this.this$0, handler);
+        LangConfig.translate(text, "en-US", target, this.translator, handler);
         try {
             latch.await(SharedClass.session_timeout + SharedClass.socket_timeout, TimeUnit.MILLISECONDS);
         } catch (InterruptedException e) {
@@ -108,7 +108,7 @@ final class ImageTranslator$TranslateTask extends AsyncTask<Void, Void, Integer>
 
     @Override
     protected Integer doInBackground(Void... voids) {
-        ImageTranslator translator = this.this$0;
+        ImageTranslator translator = this.translator;
         if (this.bitmap == null) {
             return -3;
         }
@@ -218,7 +218,7 @@ final class ImageTranslator$TranslateTask extends AsyncTask<Void, Void, Integer>
 
     @Override
     protected void onPostExecute(Integer result) {
-        ImageTranslator translator = this.this$0;
+        ImageTranslator translator = this.translator;
         if (translator.isFinishing() || translator.translateHandler == null) {
             return;
         }

@@ -19,24 +19,24 @@ import java.util.ArrayList;
  * resets a speaker, 7 shows the purchase result.
  */
 final class ImageTranslator$UiHandler extends Handler {
-    final ImageTranslator this$0;
+    final ImageTranslator translator;
     final int kind;
 
     public ImageTranslator$UiHandler(ImageTranslator translator, int kind) {
         super(Looper.getMainLooper());
-        this.this$0 = translator;
+        this.translator = translator;
         this.kind = kind;
     }
 
     public ImageTranslator$UiHandler(ImageTranslator translator, Looper looper) {
         super(looper);
-        this.this$0 = translator;
+        this.translator = translator;
         this.kind = 0;
     }
 
     @Override
     public void handleMessage(Message msg) {
-        ImageTranslator translator = this.this$0;
+        ImageTranslator translator = this.translator;
         if (translator.isFinishing()) {
             return;
         }

@@ -9,17 +9,17 @@ import android.view.View;
  * back after a recognition ends, 2 shows the keyboard bar once the keyboard is up.
  */
 final class ImageTranslator$UiRunnable implements Runnable {
-    final ImageTranslator this$0;
+    final ImageTranslator translator;
     final int type;
 
     public ImageTranslator$UiRunnable(ImageTranslator translator, int type) {
-        this.this$0 = translator;
+        this.translator = translator;
         this.type = type;
     }
 
     @Override
     public void run() {
-        ImageTranslator translator = this.this$0;
+        ImageTranslator translator = this.translator;
         switch (this.type) {
             case 0:
                 try {

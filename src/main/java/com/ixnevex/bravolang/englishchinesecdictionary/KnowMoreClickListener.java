@@ -152,7 +152,7 @@ final class KnowMoreClickListener implements DialogInterface.OnClickListener {
 				return;
 			case 15:
 				dialogInterface.dismiss();
-				SharedClass.openIapDialog(((ImageTranslator$TranslateTask) obj).this$0);
+				SharedClass.openIapDialog(((ImageTranslator$TranslateTask) obj).translator);
 				return;
 			case 16:
 				dialogInterface.dismiss();
