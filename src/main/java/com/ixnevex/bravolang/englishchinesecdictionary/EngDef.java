@@ -148,7 +148,7 @@ public class EngDef extends ActivityClass {
                 }
                 // History.ReloadPagesThread found the same pages: refresh what they show.
                 case 17: {
-                    History history = ((History.ReloadPagesThread) owner).this$0;
+                    History history = ((History.ReloadPagesThread) owner).history;
                     if (history.isFinishing() || history.page_adapter_list == null) {
                         return;
                     }

@@ -25,25 +25,25 @@ import app.ui.UiHelpers;
  * menu buttons, select_word_list and the adapters of the current page in step.
  */
 final class History$SelectionActionModeCallback implements ActionMode.Callback {
-    final History this$0;
+    final History history;
 
     public History$SelectionActionModeCallback(History history) {
-        this.this$0 = history;
+        this.history = history;
     }
 
     @Override
     public boolean onCreateActionMode(ActionMode mode, Menu menu) {
         mode.getMenuInflater().inflate(R.menu.history_select_options, menu);
-        History history = this.this$0;
+        History history = this.history;
         history.btnDel = menu.findItem(R.id.del_option);
-        this.this$0.btnMove = menu.findItem(R.id.move_option);
-        this.this$0.btnCopy = menu.findItem(R.id.copy_to_fav_option);
+        this.history.btnMove = menu.findItem(R.id.move_option);
+        this.history.btnCopy = menu.findItem(R.id.copy_to_fav_option);
         return true;
     }
 
     @Override
     public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
-        History history = this.this$0;
+        History history = this.history;
         // Each page kind schedules ColorBarRunnable with its own index: 0 for the history page, 1 for
         // notes, 2 for bookmark and custom groups. It runs 100 ms later on the UI thread, after
         // this callback has returned.
@@ -136,96 +136,96 @@ final class History$SelectionActionModeCallback implements ActionMode.Callback {
             case R.id.select_all_option:
                 // Same guard as in onPrepareActionMode. The click is still reported as handled
                 // when nothing can be done.
-                if (this.this$0.historyCurAdapter == null || this.this$0.noteCurAdapter == null || this.this$0.bookmarkCurAdapter == null || this.this$0.page_adapter_list == null || this.this$0.page_adapter_list.size() == 0) {
+                if (this.history.historyCurAdapter == null || this.history.noteCurAdapter == null || this.history.bookmarkCurAdapter == null || this.history.page_adapter_list == null || this.history.page_adapter_list.size() == 0) {
                     return true;
                 }
                 // Emptied before both branches: clearing leaves it empty, and select-all refills
                 // it from scratch without duplicates.
-                if (this.this$0.select_word_list != null) {
-                    this.this$0.select_word_list.clear();
+                if (this.history.select_word_list != null) {
+                    this.history.select_word_list.clear();
                 }
-                if (this.this$0.page_id_list.get(this.this$0.current_page).equals("history_olxnRqRzMEFBCrZE")) {
-                    if (this.this$0.selected == this.this$0.historyCurAdapter.getItemCount()) {
-                        this.this$0.historyCurAdapter.clearAll();
-                        this.this$0.selected = 0;
+                if (this.history.page_id_list.get(this.history.current_page).equals("history_olxnRqRzMEFBCrZE")) {
+                    if (this.history.selected == this.history.historyCurAdapter.getItemCount()) {
+                        this.history.historyCurAdapter.clearAll();
+                        this.history.selected = 0;
                         item.setTitle(R.string.select_all);
-                        if (this.this$0.btnSelectAll != null) {
-                            this.this$0.btnSelectAll.setTitle(R.string.select_all);
+                        if (this.history.btnSelectAll != null) {
+                            this.history.btnSelectAll.setTitle(R.string.select_all);
                         }
                         // After clearing, the mode is closed, which runs onDestroyActionMode and
                         // resets the state there.
-                        this.this$0.closeMode();
+                        this.history.closeMode();
                     } else {
-                        this.this$0.historyCurAdapter.selectAll();
-                        this.this$0.selected = this.this$0.historyCurAdapter.getItemCount();
+                        this.history.historyCurAdapter.selectAll();
+                        this.history.selected = this.history.historyCurAdapter.getItemCount();
                         item.setTitle(R.string.cancel);
-                        if (this.this$0.btnSelectAll != null) {
-                            this.this$0.btnSelectAll.setTitle(R.string.cancel);
+                        if (this.history.btnSelectAll != null) {
+                            this.history.btnSelectAll.setTitle(R.string.cancel);
                         }
                         // The words are read from page_adapter_list at current_page, indexed 0 to
                         // selected-1, in adapter order.
-                        for (int i = 0; i < this.this$0.selected; i++) {
-                            this.this$0.select_word_list.add(this.this$0.page_adapter_list.get(this.this$0.current_page).getItem(i));
+                        for (int i = 0; i < this.history.selected; i++) {
+                            this.history.select_word_list.add(this.history.page_adapter_list.get(this.history.current_page).getItem(i));
                         }
-                        this.this$0.startMode();
+                        this.history.startMode();
                     }
-                    this.this$0.historyCurAdapter.notifyDataSetChanged();
-                } else if (this.this$0.page_id_list.get(this.this$0.current_page).equals("favorite_dnbDHkhnMUABwrfR")) {
-                    if (this.this$0.selected == this.this$0.bookmarkCurAdapter.getItemCount()) {
-                        this.this$0.bookmarkCurAdapter.clearAll();
-                        this.this$0.selected = 0;
+                    this.history.historyCurAdapter.notifyDataSetChanged();
+                } else if (this.history.page_id_list.get(this.history.current_page).equals("favorite_dnbDHkhnMUABwrfR")) {
+                    if (this.history.selected == this.history.bookmarkCurAdapter.getItemCount()) {
+                        this.history.bookmarkCurAdapter.clearAll();
+                        this.history.selected = 0;
                         item.setTitle(R.string.select_all);
-                        this.this$0.closeMode();
+                        this.history.closeMode();
                     } else {
-                        this.this$0.bookmarkCurAdapter.selectAll();
-                        this.this$0.selected = this.this$0.bookmarkCurAdapter.getItemCount();
+                        this.history.bookmarkCurAdapter.selectAll();
+                        this.history.selected = this.history.bookmarkCurAdapter.getItemCount();
                         item.setTitle(R.string.cancel);
-                        for (int i = 0; i < this.this$0.selected; i++) {
-                            this.this$0.select_word_list.add(this.this$0.page_adapter_list.get(this.this$0.current_page).getItem(i));
+                        for (int i = 0; i < this.history.selected; i++) {
+                            this.history.select_word_list.add(this.history.page_adapter_list.get(this.history.current_page).getItem(i));
                         }
-                        this.this$0.startMode();
+                        this.history.startMode();
                     }
-                    this.this$0.bookmarkCurAdapter.notifyDataSetChanged();
-                } else if (this.this$0.page_id_list.get(this.this$0.current_page).equals("notes_SIYkjzAXNksUevvd")) {
-                    if (this.this$0.selected == this.this$0.noteCurAdapter.getItemCount()) {
-                        this.this$0.noteCurAdapter.clearAll();
-                        this.this$0.selected = 0;
+                    this.history.bookmarkCurAdapter.notifyDataSetChanged();
+                } else if (this.history.page_id_list.get(this.history.current_page).equals("notes_SIYkjzAXNksUevvd")) {
+                    if (this.history.selected == this.history.noteCurAdapter.getItemCount()) {
+                        this.history.noteCurAdapter.clearAll();
+                        this.history.selected = 0;
                         item.setTitle(R.string.select_all);
-                        this.this$0.closeMode();
+                        this.history.closeMode();
                     } else {
-                        this.this$0.noteCurAdapter.selectAll();
-                        this.this$0.selected = this.this$0.noteCurAdapter.getItemCount();
+                        this.history.noteCurAdapter.selectAll();
+                        this.history.selected = this.history.noteCurAdapter.getItemCount();
                         item.setTitle(R.string.cancel);
-                        for (int i = 0; i < this.this$0.selected; i++) {
-                            this.this$0.select_word_list.add(this.this$0.page_adapter_list.get(this.this$0.current_page).getItem(i));
+                        for (int i = 0; i < this.history.selected; i++) {
+                            this.history.select_word_list.add(this.history.page_adapter_list.get(this.history.current_page).getItem(i));
                         }
-                        this.this$0.startMode();
+                        this.history.startMode();
                     }
-                    this.this$0.noteCurAdapter.notifyDataSetChanged();
+                    this.history.noteCurAdapter.notifyDataSetChanged();
                 } else {
                     // Custom group page: the same toggle, applied to the adapter at current_page.
-                    if (this.this$0.selected == this.this$0.page_adapter_list.get(this.this$0.current_page).getItemCount()) {
-                        this.this$0.page_adapter_list.get(this.this$0.current_page).clearAll();
-                        this.this$0.selected = 0;
+                    if (this.history.selected == this.history.page_adapter_list.get(this.history.current_page).getItemCount()) {
+                        this.history.page_adapter_list.get(this.history.current_page).clearAll();
+                        this.history.selected = 0;
                         item.setTitle(R.string.select_all);
-                        this.this$0.closeMode();
+                        this.history.closeMode();
                     } else {
-                        this.this$0.page_adapter_list.get(this.this$0.current_page).selectAll();
-                        this.this$0.selected = this.this$0.page_adapter_list.get(this.this$0.current_page).getItemCount();
+                        this.history.page_adapter_list.get(this.history.current_page).selectAll();
+                        this.history.selected = this.history.page_adapter_list.get(this.history.current_page).getItemCount();
                         item.setTitle(R.string.cancel);
-                        for (int i = 0; i < this.this$0.selected; i++) {
-                            this.this$0.select_word_list.add(this.this$0.page_adapter_list.get(this.this$0.current_page).getItem(i));
+                        for (int i = 0; i < this.history.selected; i++) {
+                            this.history.select_word_list.add(this.history.page_adapter_list.get(this.history.current_page).getItem(i));
                         }
-                        this.this$0.startMode();
+                        this.history.startMode();
                     }
-                    this.this$0.page_adapter_list.get(this.this$0.current_page).notifyDataSetChanged();
+                    this.history.page_adapter_list.get(this.history.current_page).notifyDataSetChanged();
                     return true;
                 }
                 return true;
             case R.id.copy_to_fav_option:
                 // The fixed history and notes ids are dropped, so only groups that can receive a
                 // copy remain.
-                ArrayList<String> gLists = SharedClass.getBookmarkGroup(this.this$0, LangConfig.current_dict);
+                ArrayList<String> gLists = SharedClass.getBookmarkGroup(this.history, LangConfig.current_dict);
                 gLists.remove(gLists.indexOf("history_olxnRqRzMEFBCrZE"));
                 gLists.remove(gLists.indexOf("notes_SIYkjzAXNksUevvd"));
                 // With a single target left there is nothing to choose, so a yes/cancel
@@ -234,10 +234,10 @@ final class History$SelectionActionModeCallback implements ActionMode.Callback {
                     try {
                         ActionDialogClickListener confirmListener = new ActionDialogClickListener(this, 1);
                         History.CloseDialogClickListener cancelListener = new History.CloseDialogClickListener(15);
-                        AlertDialog.Builder builder = new AlertDialog.Builder(this.this$0, R.style.AlertDialogTheme);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(this.history, R.style.AlertDialogTheme);
                         builder.setMessage(R.string.copy_to_fav_msg);
-                        builder.setPositiveButton(this.this$0.getString(R.string.yes), confirmListener);
-                        builder.setNegativeButton(this.this$0.getString(R.string.cancel), cancelListener);
+                        builder.setPositiveButton(this.history.getString(R.string.yes), confirmListener);
+                        builder.setNegativeButton(this.history.getString(R.string.cancel), cancelListener);
                         builder.create().show();
                     } catch (Exception e) {
                     }
@@ -250,7 +250,7 @@ final class History$SelectionActionModeCallback implements ActionMode.Callback {
                     while (it.hasNext()) {
                         String gL = (String) it.next();
                         if (gL.equals("favorite_dnbDHkhnMUABwrfR")) {
-                            gList[counter] = this.this$0.getString(R.string.bookmark);
+                            gList[counter] = this.history.getString(R.string.bookmark);
                         } else {
                             // A group id carries a suffix after its last underscore, and the label
                             // is the part before it. For example, "Travel_x1" shows as "Travel".
@@ -258,8 +258,8 @@ final class History$SelectionActionModeCallback implements ActionMode.Callback {
                         }
                         counter++;
                     }
-                    AlertDialog.Builder builder = new AlertDialog.Builder(this.this$0, R.style.AlertDialogTheme);
-                    builder.setTitle(this.this$0.getString(R.string.select_a_group));
+                    AlertDialog.Builder builder = new AlertDialog.Builder(this.history, R.style.AlertDialogTheme);
+                    builder.setTitle(this.history.getString(R.string.select_a_group));
                     builder.setNegativeButton(R.string.cancel, new History.CloseDialogClickListener(16));
                     builder.setItems(gList, new ActionDialogClickListener(this, 2));
                     builder.create().show();
@@ -270,53 +270,53 @@ final class History$SelectionActionModeCallback implements ActionMode.Callback {
                 return true;
             case R.id.del_option:
                 // Deleting asks for confirmation first; ActionDialogClickListener with index 0 handles OK.
-                AlertDialog.Builder builder2 = new AlertDialog.Builder(this.this$0, R.style.AlertDialogTheme);
-                this.this$0.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                final String confirm_message = this.this$0.getString(R.string.del_selection);
+                AlertDialog.Builder builder2 = new AlertDialog.Builder(this.history, R.style.AlertDialogTheme);
+                this.history.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                final String confirm_message = this.history.getString(R.string.del_selection);
                 builder2.setMessage(confirm_message);
-                builder2.setPositiveButton(this.this$0.getResources().getString(R.string.ok), new ActionDialogClickListener(this, 0));
-                builder2.setNegativeButton(this.this$0.getResources().getString(R.string.cancel), new History.CloseDialogClickListener(14));
+                builder2.setPositiveButton(this.history.getResources().getString(R.string.ok), new ActionDialogClickListener(this, 0));
+                builder2.setNegativeButton(this.history.getResources().getString(R.string.cancel), new History.CloseDialogClickListener(14));
                 builder2.create().show();
                 return true;
             case R.id.move_option:
-                ArrayList<String> gLists2 = SharedClass.getBookmarkGroup(this.this$0, LangConfig.current_dict);
+                ArrayList<String> gLists2 = SharedClass.getBookmarkGroup(this.history, LangConfig.current_dict);
                 gLists2.remove(gLists2.indexOf("history_olxnRqRzMEFBCrZE"));
                 gLists2.remove(gLists2.indexOf("favorite_dnbDHkhnMUABwrfR"));
                 gLists2.remove(gLists2.indexOf("notes_SIYkjzAXNksUevvd"));
                 // Slot 0 holds the Move label, slot 1 the Copy label and slot 2 Cancel. Only slots
                 // 0 and 1 become buttons below.
                 final String[] btns = new String[3];
-                btns[2] = this.this$0.getString(R.string.cancel);
+                btns[2] = this.history.getString(R.string.cancel);
                 // With no custom groups, the only target is the bookmark page, so its name fills
                 // the "..." placeholder.
                 if (gLists2.size() == 0) {
-                    btns[0] = this.this$0.getString(R.string.move_to).replace("...", this.this$0.getString(R.string.bookmark));
-                    btns[1] = this.this$0.getString(R.string.copy_to).replace("...", this.this$0.getString(R.string.bookmark));
+                    btns[0] = this.history.getString(R.string.move_to).replace("...", this.history.getString(R.string.bookmark));
+                    btns[1] = this.history.getString(R.string.copy_to).replace("...", this.history.getString(R.string.bookmark));
                 } else if (gLists2.size() == 1) {
                     // From the bookmark page, the single custom group is the only target, so its
                     // name without the suffix fills the placeholder.
-                    if (this.this$0.page_id_list.get(this.this$0.current_page).equals("favorite_dnbDHkhnMUABwrfR")) {
-                        btns[0] = this.this$0.getString(R.string.move_to).replace("...", gLists2.get(0).substring(0, gLists2.get(0).lastIndexOf("_")));
-                        btns[1] = this.this$0.getString(R.string.copy_to).replace("...", gLists2.get(0).substring(0, gLists2.get(0).lastIndexOf("_")));
-                    } else if (this.this$0.page_id_list.get(this.this$0.current_page).equals("history_olxnRqRzMEFBCrZE")) {
+                    if (this.history.page_id_list.get(this.history.current_page).equals("favorite_dnbDHkhnMUABwrfR")) {
+                        btns[0] = this.history.getString(R.string.move_to).replace("...", gLists2.get(0).substring(0, gLists2.get(0).lastIndexOf("_")));
+                        btns[1] = this.history.getString(R.string.copy_to).replace("...", gLists2.get(0).substring(0, gLists2.get(0).lastIndexOf("_")));
+                    } else if (this.history.page_id_list.get(this.history.current_page).equals("history_olxnRqRzMEFBCrZE")) {
                         // From the history page, both the bookmark page and the one group are
                         // targets, so no single name fits and the generic label is used.
-                        btns[0] = this.this$0.getString(R.string.move_to);
-                        btns[1] = this.this$0.getString(R.string.copy_to);
+                        btns[0] = this.history.getString(R.string.move_to);
+                        btns[1] = this.history.getString(R.string.copy_to);
                     } else {
-                        btns[0] = this.this$0.getString(R.string.move_to).replace("...", this.this$0.getString(R.string.bookmark));
-                        btns[1] = this.this$0.getString(R.string.copy_to).replace("...", this.this$0.getString(R.string.bookmark));
+                        btns[0] = this.history.getString(R.string.move_to).replace("...", this.history.getString(R.string.bookmark));
+                        btns[1] = this.history.getString(R.string.copy_to).replace("...", this.history.getString(R.string.bookmark));
                     }
                 } else if (gLists2.size() > 1) {
                     // With several groups the target is chosen later, so the labels stay generic.
-                    btns[0] = this.this$0.getString(R.string.move_to);
-                    btns[1] = this.this$0.getString(R.string.copy_to);
+                    btns[0] = this.history.getString(R.string.move_to);
+                    btns[1] = this.history.getString(R.string.copy_to);
                 }
                 gLists2.clear();
                 try {
-                    LayoutInflater inflater = (LayoutInflater) this.this$0.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                    LayoutInflater inflater = (LayoutInflater) this.history.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     View dialog_layout = inflater.inflate(R.layout.center_dialog, (ViewGroup) null);
-                    AlertDialog.Builder builder3 = new AlertDialog.Builder(this.this$0, R.style.AlertDialogTheme);
+                    AlertDialog.Builder builder3 = new AlertDialog.Builder(this.history, R.style.AlertDialogTheme);
                     builder3.setView(dialog_layout);
                     builder3.setTitle(R.string.move_or_copy);
                     builder3.setMessage(R.string.move_or_copy_msg);
@@ -347,43 +347,43 @@ final class History$SelectionActionModeCallback implements ActionMode.Callback {
     @Override
     public void onDestroyActionMode(ActionMode mode) {
         // Reset first, so the count is zero even when the guard below skips the adapter cleanup.
-        this.this$0.selected = 0;
-        if (this.this$0.historyCurAdapter != null && this.this$0.noteCurAdapter != null && this.this$0.bookmarkCurAdapter != null && this.this$0.page_adapter_list != null && this.this$0.page_adapter_list.size() != 0) {
+        this.history.selected = 0;
+        if (this.history.historyCurAdapter != null && this.history.noteCurAdapter != null && this.history.bookmarkCurAdapter != null && this.history.page_adapter_list != null && this.history.page_adapter_list.size() != 0) {
             try {
-                if (this.this$0.page_id_list.get(this.this$0.current_page).equals("history_olxnRqRzMEFBCrZE")) {
-                    this.this$0.historyCurAdapter.clearAll();
-                    if (this.this$0.btnSelectAll != null) {
-                        this.this$0.btnSelectAll.setTitle(R.string.select_all);
+                if (this.history.page_id_list.get(this.history.current_page).equals("history_olxnRqRzMEFBCrZE")) {
+                    this.history.historyCurAdapter.clearAll();
+                    if (this.history.btnSelectAll != null) {
+                        this.history.btnSelectAll.setTitle(R.string.select_all);
                     }
-                    this.this$0.historyCurAdapter.notifyDataSetChanged();
-                } else if (this.this$0.page_id_list.get(this.this$0.current_page).equals("favorite_dnbDHkhnMUABwrfR")) {
-                    this.this$0.bookmarkCurAdapter.clearAll();
-                    if (this.this$0.btnSelectAll != null) {
-                        this.this$0.btnSelectAll.setTitle(R.string.select_all);
+                    this.history.historyCurAdapter.notifyDataSetChanged();
+                } else if (this.history.page_id_list.get(this.history.current_page).equals("favorite_dnbDHkhnMUABwrfR")) {
+                    this.history.bookmarkCurAdapter.clearAll();
+                    if (this.history.btnSelectAll != null) {
+                        this.history.btnSelectAll.setTitle(R.string.select_all);
                     }
-                    this.this$0.bookmarkCurAdapter.notifyDataSetChanged();
-                } else if (this.this$0.page_id_list.get(this.this$0.current_page).equals("notes_SIYkjzAXNksUevvd")) {
-                    this.this$0.noteCurAdapter.clearAll();
-                    if (this.this$0.btnSelectAll != null) {
-                        this.this$0.btnSelectAll.setTitle(R.string.select_all);
+                    this.history.bookmarkCurAdapter.notifyDataSetChanged();
+                } else if (this.history.page_id_list.get(this.history.current_page).equals("notes_SIYkjzAXNksUevvd")) {
+                    this.history.noteCurAdapter.clearAll();
+                    if (this.history.btnSelectAll != null) {
+                        this.history.btnSelectAll.setTitle(R.string.select_all);
                     }
-                    this.this$0.noteCurAdapter.notifyDataSetChanged();
+                    this.history.noteCurAdapter.notifyDataSetChanged();
                 } else {
-                    this.this$0.page_adapter_list.get(this.this$0.current_page).clearAll();
-                    if (this.this$0.btnSelectAll != null) {
-                        this.this$0.btnSelectAll.setTitle(R.string.select_all);
+                    this.history.page_adapter_list.get(this.history.current_page).clearAll();
+                    if (this.history.btnSelectAll != null) {
+                        this.history.btnSelectAll.setTitle(R.string.select_all);
                     }
-                    this.this$0.page_adapter_list.get(this.this$0.current_page).notifyDataSetChanged();
+                    this.history.page_adapter_list.get(this.history.current_page).notifyDataSetChanged();
                 }
             } catch (Exception e) {
                 // A failure while clearing the adapters is logged, and the remaining reset still
                 // runs.
                 SharedClass.appendLog(e);
             }
-            if (this.this$0.select_word_list != null) {
-                this.this$0.select_word_list.clear();
+            if (this.history.select_word_list != null) {
+                this.history.select_word_list.clear();
             }
-            History history = this.this$0;
+            History history = this.history;
             // Menu items belong to the finished mode. The next onCreateActionMode assigns them
             // again.
             history.btnDel = null;
@@ -398,40 +398,40 @@ final class History$SelectionActionModeCallback implements ActionMode.Callback {
      */
     static final class MoveClickListener implements View.OnClickListener {
     	final AlertDialog chooserDialog;
-    	final History$SelectionActionModeCallback this$1;
+    	final History$SelectionActionModeCallback callback;
 	
     	public MoveClickListener(History$SelectionActionModeCallback outer, AlertDialog alertDialog) {
     		this.chooserDialog = alertDialog;
-    		this.this$1 = outer;
+    		this.callback = outer;
     	}
 	
     	@Override
     	public final void onClick(View view) {
     		this.chooserDialog.dismiss();
-    		ArrayList<String> groups = SharedClass.getBookmarkGroup(this.this$1.this$0, LangConfig.current_dict);
+    		ArrayList<String> groups = SharedClass.getBookmarkGroup(this.callback.history, LangConfig.current_dict);
     		// The history and notes ids must be in the list, since indexOf gives -1 otherwise and
     		// remove(-1) throws.
     		int index = groups.indexOf("history_olxnRqRzMEFBCrZE");
     		groups.remove(index);
     		index = groups.indexOf("notes_SIYkjzAXNksUevvd");
     		groups.remove(index);
-    		boolean onHistoryPage = this.this$1.this$0.page_id_list.get(this.this$1.this$0.current_page).equals("history_olxnRqRzMEFBCrZE");
+    		boolean onHistoryPage = this.callback.history.page_id_list.get(this.callback.history.current_page).equals("history_olxnRqRzMEFBCrZE");
     		// The current page's own group is dropped too, unless the current page is history.
     		if(!onHistoryPage) {
-    			index = groups.indexOf(this.this$1.this$0.page_id_list.get(this.this$1.this$0.current_page));
+    			index = groups.indexOf(this.callback.history.page_id_list.get(this.callback.history.current_page));
     			groups.remove(index);
     		}
 
     		if(groups.size() == 0) {
-    			History.moveOrCopySelection(this.this$1.this$0, "", false);
-    		} else if(groups.size() == 1 && !this.this$1.this$0.page_id_list.get(this.this$1.this$0.current_page).equals("history_olxnRqRzMEFBCrZE")
-    				&& !this.this$1.this$0.page_id_list.get(this.this$1.this$0.current_page).equals("favorite_dnbDHkhnMUABwrfR")) {
-    			History.moveOrCopySelection(this.this$1.this$0, "", false);
+    			History.moveOrCopySelection(this.callback.history, "", false);
+    		} else if(groups.size() == 1 && !this.callback.history.page_id_list.get(this.callback.history.current_page).equals("history_olxnRqRzMEFBCrZE")
+    				&& !this.callback.history.page_id_list.get(this.callback.history.current_page).equals("favorite_dnbDHkhnMUABwrfR")) {
+    			History.moveOrCopySelection(this.callback.history, "", false);
     		} else if(groups.size() == 1) {
-    			if(this.this$1.this$0.page_id_list.get(this.this$1.this$0.current_page).equals("favorite_dnbDHkhnMUABwrfR")) {
-    				History.moveOrCopySelection(this.this$1.this$0, groups.get(0), false);
+    			if(this.callback.history.page_id_list.get(this.callback.history.current_page).equals("favorite_dnbDHkhnMUABwrfR")) {
+    				History.moveOrCopySelection(this.callback.history, groups.get(0), false);
     			} else {
-    				History.moveOrCopySelection(this.this$1.this$0, "", false);
+    				History.moveOrCopySelection(this.callback.history, "", false);
     			}
     		} else {
     			String[] names = new String[groups.size()];
@@ -439,7 +439,7 @@ final class History$SelectionActionModeCallback implements ActionMode.Callback {
 
     			for (String value : groups) {
     				if (value.equals("favorite_dnbDHkhnMUABwrfR")) {
-    					names[position] = this.this$1.this$0.getString(R.string.bookmark);
+    					names[position] = this.callback.history.getString(R.string.bookmark);
     				} else {
     					// The label is the text before the last '_', so "my_words_x1" shows as
     					// "my_words".
@@ -449,8 +449,8 @@ final class History$SelectionActionModeCallback implements ActionMode.Callback {
     				++position;
     			}
 
-    			AlertDialog.Builder builder = new AlertDialog.Builder(this.this$1.this$0, R.style.AlertDialogTheme);
-    			String title = this.this$1.this$0.getString(R.string.select_a_group);
+    			AlertDialog.Builder builder = new AlertDialog.Builder(this.callback.history, R.style.AlertDialogTheme);
+    			String title = this.callback.history.getString(R.string.select_a_group);
     			builder.setTitle(title);
     			builder.setNegativeButton(R.string.cancel, new History.CloseDialogClickListener(12));
     			builder.setItems(names, new KnowMoreClickListener(this, 10));
@@ -466,48 +466,48 @@ final class History$SelectionActionModeCallback implements ActionMode.Callback {
      * Same flow as the sibling listener, but it passes true as the last argument to moveOrCopySelection.
      */
     static final class CopyClickListener implements View.OnClickListener {
-    	final History$SelectionActionModeCallback this$1;
+    	final History$SelectionActionModeCallback callback;
     	final AlertDialog chooserDialog;
 	
     	public CopyClickListener(History$SelectionActionModeCallback outer, AlertDialog alertDialog) {
     		this.chooserDialog = alertDialog;
-    		this.this$1 = outer;
+    		this.callback = outer;
     	}
 	
     	@Override
     	public final void onClick(View view) {
     		this.chooserDialog.dismiss();
-    		ArrayList<String> groups = SharedClass.getBookmarkGroup(this.this$1.this$0, LangConfig.current_dict);
+    		ArrayList<String> groups = SharedClass.getBookmarkGroup(this.callback.history, LangConfig.current_dict);
     		// Both ids must be present, or indexOf returns -1 and remove(-1) throws.
     		int index = groups.indexOf("history_olxnRqRzMEFBCrZE");
     		groups.remove(index);
     		index = groups.indexOf("notes_SIYkjzAXNksUevvd");
     		groups.remove(index);
-    		boolean onHistoryPage = this.this$1.this$0.page_id_list.get(this.this$1.this$0.current_page).equals("history_olxnRqRzMEFBCrZE");
+    		boolean onHistoryPage = this.callback.history.page_id_list.get(this.callback.history.current_page).equals("history_olxnRqRzMEFBCrZE");
     		// On the history page the current page's group stays in the list.
     		if(!onHistoryPage) {
-    			index = groups.indexOf(this.this$1.this$0.page_id_list.get(this.this$1.this$0.current_page));
+    			index = groups.indexOf(this.callback.history.page_id_list.get(this.callback.history.current_page));
     			groups.remove(index);
     		}
 
     		if(groups.size() == 0) {
-    			History.moveOrCopySelection(this.this$1.this$0, "", true);
+    			History.moveOrCopySelection(this.callback.history, "", true);
     		} else if(groups.size() == 1) {
-    			if(this.this$1.this$0.page_id_list.get(this.this$1.this$0.current_page).equals("favorite_dnbDHkhnMUABwrfR")) {
-    				History.moveOrCopySelection(this.this$1.this$0, groups.get(0), true);
+    			if(this.callback.history.page_id_list.get(this.callback.history.current_page).equals("favorite_dnbDHkhnMUABwrfR")) {
+    				History.moveOrCopySelection(this.callback.history, groups.get(0), true);
     			} else {
-    				History.moveOrCopySelection(this.this$1.this$0, "", true);
+    				History.moveOrCopySelection(this.callback.history, "", true);
     			}
-    		} else if(groups.size() == 1 && !this.this$1.this$0.page_id_list.get(this.this$1.this$0.current_page).equals("history_olxnRqRzMEFBCrZE")
-    				&& !this.this$1.this$0.page_id_list.get(this.this$1.this$0.current_page).equals("favorite_dnbDHkhnMUABwrfR")) {
-    			History.moveOrCopySelection(this.this$1.this$0, "", true);
+    		} else if(groups.size() == 1 && !this.callback.history.page_id_list.get(this.callback.history.current_page).equals("history_olxnRqRzMEFBCrZE")
+    				&& !this.callback.history.page_id_list.get(this.callback.history.current_page).equals("favorite_dnbDHkhnMUABwrfR")) {
+    			History.moveOrCopySelection(this.callback.history, "", true);
     		} else {
     			String[] names = new String[groups.size()];
     			int position = 0;
 
     			for (String value : groups) {
     				if (value.equals("favorite_dnbDHkhnMUABwrfR")) {
-    					names[position] = this.this$1.this$0.getString(R.string.bookmark);
+    					names[position] = this.callback.history.getString(R.string.bookmark);
     				} else {
     					// Group labels drop the suffix after the last '_', so "my_words_x1" shows as
     					// "my_words".
@@ -517,8 +517,8 @@ final class History$SelectionActionModeCallback implements ActionMode.Callback {
     				++position;
     			}
 
-    			AlertDialog.Builder builder = new AlertDialog.Builder(this.this$1.this$0, R.style.AlertDialogTheme);
-    			String title = this.this$1.this$0.getString(R.string.select_a_group);
+    			AlertDialog.Builder builder = new AlertDialog.Builder(this.callback.history, R.style.AlertDialogTheme);
+    			String title = this.callback.history.getString(R.string.select_a_group);
     			builder.setTitle(title);
     			builder.setNegativeButton(R.string.cancel, new History.CloseDialogClickListener(13));
     			builder.setItems(names, new KnowMoreClickListener(this, 11));
@@ -535,17 +535,17 @@ final class History$SelectionActionModeCallback implements ActionMode.Callback {
      * notes, 2 bookmark and custom groups (theme colour).
      */
     static final class ColorBarRunnable implements Runnable {
-        final History$SelectionActionModeCallback this$1;
+        final History$SelectionActionModeCallback callback;
         final int pageKind;
 
         ColorBarRunnable(History$SelectionActionModeCallback outer, int pageKind) {
-            this.this$1 = outer;
+            this.callback = outer;
             this.pageKind = pageKind;
         }
 
         @Override
         public void run() {
-            History history = this.this$1.this$0;
+            History history = this.callback.history;
             if (history.isFinishing()) {
                 return;
             }
@@ -567,11 +567,11 @@ final class History$SelectionActionModeCallback implements ActionMode.Callback {
      */
     static final class ActionDialogClickListener implements DialogInterface.OnClickListener {
     	public final int action;
-    	final History$SelectionActionModeCallback this$1;
+    	final History$SelectionActionModeCallback callback;
 	
     	public ActionDialogClickListener(History$SelectionActionModeCallback outer, int action) {
     		this.action = action;
-    		this.this$1 = outer;
+    		this.callback = outer;
     	}
 	
     	@Override
@@ -581,8 +581,8 @@ final class History$SelectionActionModeCallback implements ActionMode.Callback {
     			dialog.dismiss();
     			// Nothing is removed unless all three dedicated adapters and a non-empty page list
     			// exist, though the dialog is still dismissed.
-    			if (this.this$1.this$0.historyCurAdapter != null && this.this$1.this$0.noteCurAdapter != null && this.this$1.this$0.bookmarkCurAdapter != null
-    					&& this.this$1.this$0.page_adapter_list != null && this.this$1.this$0.page_adapter_list.size() != 0) {
+    			if (this.callback.history.historyCurAdapter != null && this.callback.history.noteCurAdapter != null && this.callback.history.bookmarkCurAdapter != null
+    					&& this.callback.history.page_adapter_list != null && this.callback.history.page_adapter_list.size() != 0) {
     				try {
     					// Any earlier progress dialog is cancelled and dropped first, so the static
     					// field only ever refers to the one shown here.
@@ -593,75 +593,75 @@ final class History$SelectionActionModeCallback implements ActionMode.Callback {
     				}
 
     				History.progressDialog = null;
-    				ProgressDialog loadingDialog = new ProgressDialog(this.this$1.this$0);
+    				ProgressDialog loadingDialog = new ProgressDialog(this.callback.history);
     				History.progressDialog = loadingDialog;
-    				loadingDialog.setMessage(this.this$1.this$0.getString(R.string.loading_msg2));
+    				loadingDialog.setMessage(this.callback.history.getString(R.string.loading_msg2));
     				History.progressDialog.setCancelable(false);
     				History.progressDialog.show();
-    				this.this$1.this$0.action_count++;
+    				this.callback.history.action_count++;
     				// Keep only the entries that were not selected for removal
     				ArrayList<SearchResultList> remaining = new ArrayList<>();
     				SearchResultList item;
-    				if (this.this$1.this$0.page_id_list.get(this.this$1.this$0.current_page).equals("history_olxnRqRzMEFBCrZE")) {
-    					for (int i = 0; i < this.this$1.this$0.historyCurAdapter.getItemCount(); ++i) {
-    						item = this.this$1.this$0.historyCurAdapter.getItem(i);
+    				if (this.callback.history.page_id_list.get(this.callback.history.current_page).equals("history_olxnRqRzMEFBCrZE")) {
+    					for (int i = 0; i < this.callback.history.historyCurAdapter.getItemCount(); ++i) {
+    						item = this.callback.history.historyCurAdapter.getItem(i);
     						if (!item.isSelected()) {
     							remaining.add(item);
     						}
     					}
 
-    					this.this$1.this$0.historyCurAdapter.updateList(remaining);
-    				} else if (this.this$1.this$0.page_id_list.get(this.this$1.this$0.current_page).equals("favorite_dnbDHkhnMUABwrfR")) {
-    					for (int i = 0; i < this.this$1.this$0.bookmarkCurAdapter.getItemCount(); ++i) {
-    						item = this.this$1.this$0.bookmarkCurAdapter.getItem(i);
+    					this.callback.history.historyCurAdapter.updateList(remaining);
+    				} else if (this.callback.history.page_id_list.get(this.callback.history.current_page).equals("favorite_dnbDHkhnMUABwrfR")) {
+    					for (int i = 0; i < this.callback.history.bookmarkCurAdapter.getItemCount(); ++i) {
+    						item = this.callback.history.bookmarkCurAdapter.getItem(i);
     						if (!item.isSelected()) {
     							remaining.add(item);
     						}
     					}
 
-    					this.this$1.this$0.bookmarkCurAdapter.updateList(remaining);
-    				} else if (this.this$1.this$0.page_id_list.get(this.this$1.this$0.current_page).equals("notes_SIYkjzAXNksUevvd")) {
-    					for (int i = 0; i < this.this$1.this$0.noteCurAdapter.getItemCount(); ++i) {
-    						item = this.this$1.this$0.noteCurAdapter.getItem(i);
+    					this.callback.history.bookmarkCurAdapter.updateList(remaining);
+    				} else if (this.callback.history.page_id_list.get(this.callback.history.current_page).equals("notes_SIYkjzAXNksUevvd")) {
+    					for (int i = 0; i < this.callback.history.noteCurAdapter.getItemCount(); ++i) {
+    						item = this.callback.history.noteCurAdapter.getItem(i);
     						if (!item.isSelected()) {
     							remaining.add(item);
     						}
     					}
 
-    					this.this$1.this$0.noteCurAdapter.updateList(remaining);
+    					this.callback.history.noteCurAdapter.updateList(remaining);
     				} else {
-    					for (int i = 0; i < this.this$1.this$0.page_adapter_list.get(this.this$1.this$0.current_page).getItemCount(); ++i) {
-    						item = this.this$1.this$0.page_adapter_list.get(this.this$1.this$0.current_page).getItem(i);
+    					for (int i = 0; i < this.callback.history.page_adapter_list.get(this.callback.history.current_page).getItemCount(); ++i) {
+    						item = this.callback.history.page_adapter_list.get(this.callback.history.current_page).getItem(i);
     						if (!item.isSelected()) {
     							remaining.add(item);
     						}
     					}
 
-    					this.this$1.this$0.page_adapter_list.get(this.this$1.this$0.current_page).updateList(remaining);
+    					this.callback.history.page_adapter_list.get(this.callback.history.current_page).updateList(remaining);
     				}
 
-    				this.this$1.this$0.closeMode();
-    				if(this.this$1.this$0.btnUndoAll != null) {
-    					this.this$1.this$0.btnUndoAll.setVisible(true);
+    				this.callback.history.closeMode();
+    				if(this.callback.history.btnUndoAll != null) {
+    					this.callback.history.btnUndoAll.setVisible(true);
     				}
 				
-    				if(this.this$1.this$0.btnSelectAll != null) {
-    					this.this$1.this$0.btnSelectAll.setTitle(R.string.select_all);
+    				if(this.callback.history.btnSelectAll != null) {
+    					this.callback.history.btnSelectAll.setTitle(R.string.select_all);
     				}
 				
     				// When nothing remains, select-all and sort are hidden because the page is empty.
     				if (remaining.size() == 0) {
-    					if(this.this$1.this$0.btnSelectAll != null) {
-    						this.this$1.this$0.btnSelectAll.setVisible(false);
+    					if(this.callback.history.btnSelectAll != null) {
+    						this.callback.history.btnSelectAll.setVisible(false);
     					}
 
-    					if (this.this$1.this$0.btnSort != null) {
-    						this.this$1.this$0.btnSort.setVisible(false);
+    					if (this.callback.history.btnSort != null) {
+    						this.callback.history.btnSort.setVisible(false);
     					}
     				}
 				
-    				if (this.this$1.this$0.pagerAdapter != null) {
-    					this.this$1.this$0.pagerAdapter.notifyDataSetChanged();
+    				if (this.callback.history.pagerAdapter != null) {
+    					this.callback.history.pagerAdapter.notifyDataSetChanged();
     				}
 
     				Handler changePageHandler = History.change_page_handler;
@@ -683,12 +683,12 @@ final class History$SelectionActionModeCallback implements ActionMode.Callback {
     		}
     		case 1:
     			dialog.cancel();
-    			History.moveOrCopySelection(this.this$1.this$0, "", true);
+    			History.moveOrCopySelection(this.callback.history, "", true);
     			return;
     		default: {
     			dialog.dismiss();
-    			History$SelectionActionModeCallback outer = this.this$1;
-    			ArrayList<String> groups = SharedClass.getBookmarkGroup(outer.this$0, LangConfig.current_dict);
+    			History$SelectionActionModeCallback outer = this.callback;
+    			ArrayList<String> groups = SharedClass.getBookmarkGroup(outer.history, LangConfig.current_dict);
     			// Both ids must be present, or remove(-1) throws.
     			groups.remove(groups.indexOf("history_olxnRqRzMEFBCrZE"));
     			groups.remove(groups.indexOf("notes_SIYkjzAXNksUevvd"));
@@ -696,9 +696,9 @@ final class History$SelectionActionModeCallback implements ActionMode.Callback {
     			// empty target "".
     			if (which < groups.size()) {
     				if (groups.get(which).equals("favorite_dnbDHkhnMUABwrfR")) {
-    					History.moveOrCopySelection(outer.this$0, "", true);
+    					History.moveOrCopySelection(outer.history, "", true);
     				} else {
-    					History.moveOrCopySelection(outer.this$0, groups.get(which), true);
+    					History.moveOrCopySelection(outer.history, groups.get(which), true);
     				}
     			}
     			return;

@@ -474,17 +474,17 @@ public class History extends AdsActivity {
      * mode or still loading.
      */
     static final class TabTouchListener implements View.OnTouchListener {
-        final UiHandler this$1;
+        final UiHandler handler;
         final int kind;
 
         TabTouchListener(UiHandler outer, int kind) {
-            this.this$1 = outer;
+            this.handler = outer;
             this.kind = kind;
         }
 
         @Override
         public boolean onTouch(View view, MotionEvent event) {
-            History history = this.this$1.this$0;
+            History history = this.handler.history;
             return history.edit_mode || !history.init;
         }
     }
@@ -495,18 +495,18 @@ public class History extends AdsActivity {
      * leaves edit mode (UiHandler kind 0).
      */
     static final class ConfirmChangesClickListener implements DialogInterface.OnClickListener {
-        final History this$0;
+        final History history;
         final int which;
 
         ConfirmChangesClickListener(History history, int which) {
-            this.this$0 = history;
+            this.history = history;
             this.which = which;
         }
 
         @Override
         public void onClick(DialogInterface dialog, int i) {
             dialog.dismiss();
-            final History history = this.this$0;
+            final History history = this.history;
             if (this.which == 0) {
                 try {
                     History.progressDialog = new ProgressDialog(history);
@@ -537,10 +537,10 @@ public class History extends AdsActivity {
      */
     static final class ReloadPagesThread extends Thread {
         final boolean full;
-        final History this$0;
+        final History history;
 
         public ReloadPagesThread(History history, boolean full) {
-            this.this$0 = history;
+            this.history = history;
             this.full = full;
         }
 
@@ -548,28 +548,28 @@ public class History extends AdsActivity {
         public void run() {
             super.run();
             try {
-                ArrayList<String> gLists = SharedClass.getBookmarkGroup(this.this$0, LangConfig.current_dict);
+                ArrayList<String> gLists = SharedClass.getBookmarkGroup(this.history, LangConfig.current_dict);
                 ArrayList arrayList = new ArrayList();
                 // The lists start as equal only when their sizes match. Any position whose id differs
                 // then clears this.
-                boolean equal = gLists.size() == this.this$0.page_id_list.size();
+                boolean equal = gLists.size() == this.history.page_id_list.size();
                 for (int i = 0; i < gLists.size(); i++) {
                     HistoryCursorAdapter cursorAdapter = null;
                     boolean exist_page = false;
                     int k = 0;
                     while (true) {
-                        if (k >= this.this$0.page_id_list.size()) {
+                        if (k >= this.history.page_id_list.size()) {
                             break;
-                        } else if (gLists.get(i).equals(this.this$0.page_id_list.get(k))) {
-                            cursorAdapter = this.this$0.page_adapter_list.get(k);
+                        } else if (gLists.get(i).equals(this.history.page_id_list.get(k))) {
+                            cursorAdapter = this.history.page_adapter_list.get(k);
                             if (cursorAdapter != null) {
                                 // On a full refresh, reused adapters reload their data. The history
                                 // page uses updateList(false) and every other page uses
                                 // updateList(true).
                                 if (this.full) {
-                                    if (this.this$0.page_id_list.get(k).equals("history_olxnRqRzMEFBCrZE")) {
+                                    if (this.history.page_id_list.get(k).equals("history_olxnRqRzMEFBCrZE")) {
                                         cursorAdapter.updateList(false);
-                                    } else if (this.this$0.page_id_list.get(k).equals("favorite_dnbDHkhnMUABwrfR")) {
+                                    } else if (this.history.page_id_list.get(k).equals("favorite_dnbDHkhnMUABwrfR")) {
                                         cursorAdapter.updateList(true);
                                     } else {
                                         cursorAdapter.updateList(true);
@@ -583,7 +583,7 @@ public class History extends AdsActivity {
                     }
                     // Order matters as well as membership: the same groups in a different order still
                     // count as a change.
-                    if (gLists.size() == this.this$0.page_id_list.size() && !gLists.get(i).equals(this.this$0.page_id_list.get(i))) {
+                    if (gLists.size() == this.history.page_id_list.size() && !gLists.get(i).equals(this.history.page_id_list.get(i))) {
                         equal = false;
                     }
                     if (!exist_page) {
@@ -591,20 +591,20 @@ public class History extends AdsActivity {
                         // with its id and the current hide_def setting.
                         // The fixed pages keep their own queries and listeners, as in History$Worker.
                         if (gLists.get(i).equals("history_olxnRqRzMEFBCrZE")) {
-                            cursorAdapter = new HistoryCursorAdapter(this.this$0, SharedClass.historyDB.query(false), SharedClass.historyDB, this.this$0.historyListener);
-                            this.this$0.historyCurAdapter = cursorAdapter;
+                            cursorAdapter = new HistoryCursorAdapter(this.history, SharedClass.historyDB.query(false), SharedClass.historyDB, this.history.historyListener);
+                            this.history.historyCurAdapter = cursorAdapter;
                         } else if (gLists.get(i).equals("favorite_dnbDHkhnMUABwrfR")) {
-                            cursorAdapter = new HistoryCursorAdapter(this.this$0, SharedClass.historyDB.b_query(), SharedClass.historyDB, this.this$0.bookmarkListener, 0);
-                            this.this$0.bookmarkCurAdapter = cursorAdapter;
+                            cursorAdapter = new HistoryCursorAdapter(this.history, SharedClass.historyDB.b_query(), SharedClass.historyDB, this.history.bookmarkListener, 0);
+                            this.history.bookmarkCurAdapter = cursorAdapter;
                         } else if (gLists.get(i).equals("notes_SIYkjzAXNksUevvd")) {
-                            cursorAdapter = new HistoryCursorAdapter(this.this$0, SharedClass.historyDB.notes_query(false), SharedClass.historyDB, this.this$0.noteListener, 0);
+                            cursorAdapter = new HistoryCursorAdapter(this.history, SharedClass.historyDB.notes_query(false), SharedClass.historyDB, this.history.noteListener, 0);
                             cursorAdapter.setGroup(gLists.get(i));
-                            this.this$0.noteCurAdapter = cursorAdapter;
+                            this.history.noteCurAdapter = cursorAdapter;
                         } else {
-                        cursorAdapter = new HistoryCursorAdapter(this.this$0, SharedClass.historyDB.b_query(gLists.get(i)), SharedClass.historyDB, this.this$0.customGroupListener, 0);
+                        cursorAdapter = new HistoryCursorAdapter(this.history, SharedClass.historyDB.b_query(gLists.get(i)), SharedClass.historyDB, this.history.customGroupListener, 0);
                         cursorAdapter.setGroup(gLists.get(i));
                         }
-                        cursorAdapter.hide_def = this.this$0.hide_def;
+                        cursorAdapter.hide_def = this.history.hide_def;
                     }
                     // arrayList stays parallel to gLists, so index i of both refers to the same page.
                     arrayList.add(cursorAdapter);
@@ -613,8 +613,8 @@ public class History extends AdsActivity {
                 // what=1. Otherwise the current pages are kept and only the change-page and create
                 // handlers are notified.
                 if (!equal) {
-                    this.this$0.page_id_list = gLists;
-                    this.this$0.page_adapter_list = arrayList;
+                    this.history.page_id_list = gLists;
+                    this.history.page_adapter_list = arrayList;
                     if (History.create_handler != null) {
                         Message msg = new Message();
                         msg.what = 1;
@@ -668,12 +668,12 @@ public class History extends AdsActivity {
      * ad-visibility branches (4 and default).
      */
     static final class UiHandler extends Handler {
-    	final History this$0;
+    	final History history;
     	public final int kind;
 	
     	public UiHandler(History history, int kind) {
     		this.kind = kind;
-    		this.this$0 = history;
+    		this.history = history;
     	}
 		
     	@Override
@@ -682,16 +682,16 @@ public class History extends AdsActivity {
     		case 0:
     			// Edit mode is left only when the pager exists and at least one page adapter is
     			// loaded; otherwise the message is dropped.
-    			if (this.this$0.viewPager != null && this.this$0.page_adapter_list != null && this.this$0.page_adapter_list.size() != 0) {
-    				this.this$0.closeMode();
+    			if (this.history.viewPager != null && this.history.page_adapter_list != null && this.history.page_adapter_list.size() != 0) {
+    				this.history.closeMode();
     				// The visible page is saved here so a later rebuild in branch 3 can return to it.
-    				this.this$0.current_page = this.this$0.viewPager.getCurrentItem();
-    				this.this$0.edit_mode = false;
+    				this.history.current_page = this.history.viewPager.getCurrentItem();
+    				this.history.edit_mode = false;
     				boolean fromGoogle = SharedClass.from_google;
-    				this.this$0.editable = View.GONE;
-    				this.this$0.pagerAdapter.setEditable(false);
-    				this.this$0.invalidateOptionsMenu();
-    				this.this$0.page_ready = true;
+    				this.history.editable = View.GONE;
+    				this.history.pagerAdapter.setEditable(false);
+    				this.history.invalidateOptionsMenu();
+    				this.history.page_ready = true;
     				super.handleMessage(message);
     			}
     			return;
@@ -710,17 +710,17 @@ public class History extends AdsActivity {
     			} catch (Exception e) {
     			}
 
-    			if(this.this$0 != null) {
+    			if(this.history != null) {
     				boolean fromGoogleOnFinish = SharedClass.from_google;
     				// -1 is Activity.RESULT_OK, so the caller gets an OK result with an empty intent.
-    				this.this$0.setResult(Activity.RESULT_OK, new Intent());
-    				this.this$0.finish();
+    				this.history.setResult(Activity.RESULT_OK, new Intent());
+    				this.history.finish();
     			}
 			
     			return;
     		}
     		case 2:
-    			if (this.this$0.viewPager != null && this.this$0.noteCurAdapter != null && this.this$0.historyCurAdapter != null && this.this$0.bookmarkCurAdapter != null && this.this$0.page_adapter_list != null && this.this$0.page_adapter_list.size() != 0) {
+    			if (this.history.viewPager != null && this.history.noteCurAdapter != null && this.history.historyCurAdapter != null && this.history.bookmarkCurAdapter != null && this.history.page_adapter_list != null && this.history.page_adapter_list.size() != 0) {
     				super.handleMessage(message);
     			}
     			return;
@@ -728,20 +728,20 @@ public class History extends AdsActivity {
     			super.handleMessage(message);
     			boolean fromGoogle = SharedClass.from_google;
 
-    			if (this.this$0.noteCurAdapter != null && this.this$0.historyCurAdapter != null && this.this$0.bookmarkCurAdapter != null && this.this$0.page_adapter_list != null && this.this$0.page_adapter_list.size() != 0) {
+    			if (this.history.noteCurAdapter != null && this.history.historyCurAdapter != null && this.history.bookmarkCurAdapter != null && this.history.page_adapter_list != null && this.history.page_adapter_list.size() != 0) {
     				new ArrayList<>();
-    				HistoryViewPagerAdapter oldAdapter = this.this$0.pagerAdapter;
-    				this.this$0.pagerAdapter = new HistoryViewPagerAdapter(this.this$0, this.this$0.viewPager, this.this$0.page_adapter_list, this.this$0.page_id_list);
-    				this.this$0.viewPager.setAdapter(this.this$0.pagerAdapter);
-    				this.this$0.pagerAdapter.notifyDataSetChanged();
+    				HistoryViewPagerAdapter oldAdapter = this.history.pagerAdapter;
+    				this.history.pagerAdapter = new HistoryViewPagerAdapter(this.history, this.history.viewPager, this.history.page_adapter_list, this.history.page_id_list);
+    				this.history.viewPager.setAdapter(this.history.pagerAdapter);
+    				this.history.pagerAdapter.notifyDataSetChanged();
     				// The old adapter is cleared only after the pager already holds the new one, so
     				// the pager never shows a cleared adapter.
     				if (oldAdapter != null) {
     					oldAdapter.clear();
     				}
 
-    				new TabLayoutMediator(this.this$0.slidingTabLayout, this.this$0.viewPager, new HistoryCallbacks(this, 0)).attach();
-    				ViewGroup tabStrip = (LinearLayout) this.this$0.slidingTabLayout.getChildAt(0);
+    				new TabLayoutMediator(this.history.slidingTabLayout, this.history.viewPager, new HistoryCallbacks(this, 0)).attach();
+    				ViewGroup tabStrip = (LinearLayout) this.history.slidingTabLayout.getChildAt(0);
     				// Touch listeners go on the strip children that exist right after attach(); tabs
     				// added later get none.
     				for (int i = 0; i < tabStrip.getChildCount(); i++) {
@@ -750,48 +750,48 @@ public class History extends AdsActivity {
 
     				// On large screens in landscape the tab mode is left as it was; otherwise the
     				// page-count limit is 4 on large screens and 3 on others.
-    				if (this.this$0.isLarge) {
-    					if (!this.this$0.isLandscape()) {
-    						if (this.this$0.page_id_list.size() <= 4) {
-    							this.this$0.slidingTabLayout.setTabMode(1);
+    				if (this.history.isLarge) {
+    					if (!this.history.isLandscape()) {
+    						if (this.history.page_id_list.size() <= 4) {
+    							this.history.slidingTabLayout.setTabMode(1);
     						} else {
-    							this.this$0.slidingTabLayout.setTabMode(0);
+    							this.history.slidingTabLayout.setTabMode(0);
     						}
     					}
-    				} else if (this.this$0.page_id_list.size() <= 3) {
-    					this.this$0.slidingTabLayout.setTabMode(1);
+    				} else if (this.history.page_id_list.size() <= 3) {
+    					this.history.slidingTabLayout.setTabMode(1);
     				} else {
-    					this.this$0.slidingTabLayout.setTabMode(0);
+    					this.history.slidingTabLayout.setTabMode(0);
     				}
 
     				// Narrow screens always use scrollable tabs
-    				if (this.this$0.screen_w < this.this$0.screenDensity * 320.0F) {
+    				if (this.history.screen_w < this.history.screenDensity * 320.0F) {
     					// This overrides the count-based choice above: with screenDensity 2.0 the
     					// cutoff is 640 px, so a 600 px wide screen ends up here.
-    					this.this$0.slidingTabLayout.setTabMode(0);
+    					this.history.slidingTabLayout.setTabMode(0);
     				}
 
-    				int currentPage = this.this$0.current_page;
-    				this.this$0.page_id_list.size();
+    				int currentPage = this.history.current_page;
+    				this.history.page_id_list.size();
     				boolean fromGoogleOnPage = SharedClass.from_google;
 
     				// A saved index past the rebuilt list, such as 5 with 5 pages, falls back to the
     				// first page.
-    				if (this.this$0.current_page >= this.this$0.page_id_list.size()) {
-    					this.this$0.current_page = 0;
+    				if (this.history.current_page >= this.history.page_id_list.size()) {
+    					this.history.current_page = 0;
     				}
 
-    				this.this$0.callback = new HistoryPageChangeListener(this);
-    				if (this.this$0.viewPager != null) {
-    					this.this$0.viewPager.registerOnPageChangeCallback(this.this$0.callback);
-    					int targetPage = this.this$0.current_page;
+    				this.history.callback = new HistoryPageChangeListener(this);
+    				if (this.history.viewPager != null) {
+    					this.history.viewPager.registerOnPageChangeCallback(this.history.callback);
+    					int targetPage = this.history.current_page;
     					// current_page holds -1 during the jump, and the target index lives only in
     					// targetPage.
-    					this.this$0.current_page = -1;
-    					this.this$0.viewPager.setCurrentItem(targetPage, false);
+    					this.history.current_page = -1;
+    					this.history.viewPager.setCurrentItem(targetPage, false);
     					// Staying on the same item fires no page change, so the page is set here.
-    					if (this.this$0.current_page == -1) {
-    						this.this$0.current_page = targetPage;
+    					if (this.history.current_page == -1) {
+    						this.history.current_page = targetPage;
     					}
     				}
 
@@ -800,38 +800,38 @@ public class History extends AdsActivity {
     				// of this block, but the menu refresh, page-change message and loading animation
     				// below still run.
     				try {
-    					if(this.this$0.edit_mode) {
-    						this.this$0.editable = View.VISIBLE;
-    						this.this$0.pagerAdapter.setEditable(true);
-    						this.this$0.fab.setImageDrawable(this.this$0.getDrawable(R.drawable.ic_edit_done));
-    						this.this$0.fab.hide();
-    						this.this$0.fab.show();
-    						if (this.this$0.slidingTabLayout != null) {
+    					if(this.history.edit_mode) {
+    						this.history.editable = View.VISIBLE;
+    						this.history.pagerAdapter.setEditable(true);
+    						this.history.fab.setImageDrawable(this.history.getDrawable(R.drawable.ic_edit_done));
+    						this.history.fab.hide();
+    						this.history.fab.show();
+    						if (this.history.slidingTabLayout != null) {
     							// In edit mode the tab strip is hidden with GONE and the content loses
     							// its top padding; leaving edit mode restores the padding to the
     							// action bar height.
-    							this.this$0.slidingTabLayout.setVisibility(View.GONE);
-    							this.this$0.findViewById(R.id.content_area).setPaddingRelative(0, 0, 0, 0);
+    							this.history.slidingTabLayout.setVisibility(View.GONE);
+    							this.history.findViewById(R.id.content_area).setPaddingRelative(0, 0, 0, 0);
     						}
 
-    						if (this.this$0.page_id_list.get(this.this$0.current_page).equals("history_olxnRqRzMEFBCrZE")) {
-    							History.colorBars(this.this$0, Color.parseColor(this.this$0.HISTORY_COLOR), Color.parseColor(this.this$0.HISTORY_COLOR));
-    						} else if (this.this$0.page_id_list.get(this.this$0.current_page).equals("notes_SIYkjzAXNksUevvd")) {
-    							History.colorBars(this.this$0, Color.parseColor(this.this$0.NOTE_COLOR), Color.parseColor(this.this$0.NOTE_COLOR));
+    						if (this.history.page_id_list.get(this.history.current_page).equals("history_olxnRqRzMEFBCrZE")) {
+    							History.colorBars(this.history, Color.parseColor(this.history.HISTORY_COLOR), Color.parseColor(this.history.HISTORY_COLOR));
+    						} else if (this.history.page_id_list.get(this.history.current_page).equals("notes_SIYkjzAXNksUevvd")) {
+    							History.colorBars(this.history, Color.parseColor(this.history.NOTE_COLOR), Color.parseColor(this.history.NOTE_COLOR));
     						}
     					} else {
-    						this.this$0.editable = View.GONE;
-    						this.this$0.pagerAdapter.setEditable(false);
-    						this.this$0.fab.setImageDrawable(this.this$0.getDrawable(R.drawable.ic_edit));
-    						this.this$0.fab.hide();
-    						this.this$0.fab.show();
-    						if (this.this$0.slidingTabLayout != null) {
-    							this.this$0.slidingTabLayout.setVisibility(View.VISIBLE);
+    						this.history.editable = View.GONE;
+    						this.history.pagerAdapter.setEditable(false);
+    						this.history.fab.setImageDrawable(this.history.getDrawable(R.drawable.ic_edit));
+    						this.history.fab.hide();
+    						this.history.fab.show();
+    						if (this.history.slidingTabLayout != null) {
+    							this.history.slidingTabLayout.setVisibility(View.VISIBLE);
     							TypedValue value = new TypedValue();
     							// If the attribute does not resolve, the padding is left unchanged.
-    							if(this.this$0.getTheme().resolveAttribute(android.R.attr.actionBarSize, value, true)) {
-    								int actionBarHeight = TypedValue.complexToDimensionPixelSize(value.data, this.this$0.getResources().getDisplayMetrics());
-    								this.this$0.findViewById(R.id.content_area).setPaddingRelative(0, actionBarHeight, 0, 0);
+    							if(this.history.getTheme().resolveAttribute(android.R.attr.actionBarSize, value, true)) {
+    								int actionBarHeight = TypedValue.complexToDimensionPixelSize(value.data, this.history.getResources().getDisplayMetrics());
+    								this.history.findViewById(R.id.content_area).setPaddingRelative(0, actionBarHeight, 0, 0);
     							}
     						}
     					}
@@ -839,43 +839,43 @@ public class History extends AdsActivity {
     					// Only the visible page's adapter is refreshed. History, bookmark and notes
     					// pages have their own adapters, and any other page is looked up in
     					// page_adapter_list by the same index.
-    					if(this.this$0.page_id_list.get(this.this$0.current_page).equals("history_olxnRqRzMEFBCrZE")) {
-    						this.this$0.historyCurAdapter.setVisible(this.this$0.editable);
-    						this.this$0.historyCurAdapter.notifyDataSetChanged();
-    						if (this.this$0.historyCurAdapter.getItemCount() == 0) {
-    							this.this$0.fab.hide();
+    					if(this.history.page_id_list.get(this.history.current_page).equals("history_olxnRqRzMEFBCrZE")) {
+    						this.history.historyCurAdapter.setVisible(this.history.editable);
+    						this.history.historyCurAdapter.notifyDataSetChanged();
+    						if (this.history.historyCurAdapter.getItemCount() == 0) {
+    							this.history.fab.hide();
     						} else {
-    							this.this$0.fab.show();
+    							this.history.fab.show();
     						}
-    					} else if (this.this$0.page_id_list.get(this.this$0.current_page).equals("favorite_dnbDHkhnMUABwrfR")) {
-    						this.this$0.bookmarkCurAdapter.setVisible(this.this$0.editable);
-    						this.this$0.bookmarkCurAdapter.notifyDataSetChanged();
-    						if (this.this$0.bookmarkCurAdapter.getItemCount() == 0) {
-    							this.this$0.fab.hide();
+    					} else if (this.history.page_id_list.get(this.history.current_page).equals("favorite_dnbDHkhnMUABwrfR")) {
+    						this.history.bookmarkCurAdapter.setVisible(this.history.editable);
+    						this.history.bookmarkCurAdapter.notifyDataSetChanged();
+    						if (this.history.bookmarkCurAdapter.getItemCount() == 0) {
+    							this.history.fab.hide();
     						} else {
-    							this.this$0.fab.show();
+    							this.history.fab.show();
     						}
-    					} else if (this.this$0.page_id_list.get(this.this$0.current_page).equals("notes_SIYkjzAXNksUevvd")) {
-    						this.this$0.noteCurAdapter.setVisible(this.this$0.editable);
-    						this.this$0.noteCurAdapter.notifyDataSetChanged();
-    						if (this.this$0.noteCurAdapter.getItemCount() == 0) {
-    							this.this$0.fab.hide();
+    					} else if (this.history.page_id_list.get(this.history.current_page).equals("notes_SIYkjzAXNksUevvd")) {
+    						this.history.noteCurAdapter.setVisible(this.history.editable);
+    						this.history.noteCurAdapter.notifyDataSetChanged();
+    						if (this.history.noteCurAdapter.getItemCount() == 0) {
+    							this.history.fab.hide();
     						} else {
-    							this.this$0.fab.show();
+    							this.history.fab.show();
     						}
     					} else {
-    						this.this$0.page_adapter_list.get(this.this$0.current_page).setVisible(this.this$0.editable);
-    						this.this$0.page_adapter_list.get(this.this$0.current_page).notifyDataSetChanged();
-    						if (this.this$0.page_adapter_list.get(this.this$0.current_page).getItemCount() == 0) {
-    							this.this$0.fab.hide();
+    						this.history.page_adapter_list.get(this.history.current_page).setVisible(this.history.editable);
+    						this.history.page_adapter_list.get(this.history.current_page).notifyDataSetChanged();
+    						if (this.history.page_adapter_list.get(this.history.current_page).getItemCount() == 0) {
+    							this.history.fab.hide();
     						} else {
-    							this.this$0.fab.show();
+    							this.history.fab.show();
     						}
     					}
     				} catch (Exception e) {
     				}
 
-    				this.this$0.invalidateOptionsMenu();
+    				this.history.invalidateOptionsMenu();
     				Handler changePageHandler = History.change_page_handler;
     				if (changePageHandler != null) {
     					UiHelpers.sendBlankMessage(changePageHandler);
@@ -883,39 +883,39 @@ public class History extends AdsActivity {
 
     				// The loading overlay animates out over 300 ms, and init is set at once, before
     				// the animation ends.
-    				Animation animation = AnimationUtils.loadAnimation(this.this$0, R.anim.anim_tran_out);
+    				Animation animation = AnimationUtils.loadAnimation(this.history, R.anim.anim_tran_out);
     				animation.setDuration(300L);
     				animation.setFillBefore(true);
     				animation.setAnimationListener(new ViewVisibilityAnimationListener(this, 2));
-    				this.this$0.findViewById(R.id.progress_wrapper).startAnimation(animation);
-    				this.this$0.init = true;
+    				this.history.findViewById(R.id.progress_wrapper).startAnimation(animation);
+    				this.history.init = true;
     			}
     			return;
     		}
     		case 4:
-    			if (this.this$0.adView_wrapper != null && this.this$0.adView_wrapper.getParent() != null) {
+    			if (this.history.adView_wrapper != null && this.history.adView_wrapper.getParent() != null) {
     				// A positive message.what hides the ad container's parent with INVISIBLE, which
     				// keeps its space; zero or negative removes it with GONE.
     				if (message.what > 0) {
-    					((View) this.this$0.adView_wrapper.getParent()).setVisibility(View.INVISIBLE);
-    					if (!this.this$0.edit_mode) {
-    						History.placeAd(this.this$0, true);
+    					((View) this.history.adView_wrapper.getParent()).setVisibility(View.INVISIBLE);
+    					if (!this.history.edit_mode) {
+    						History.placeAd(this.history, true);
     					}
     				} else {
-    					((View) this.this$0.adView_wrapper.getParent()).setVisibility(View.GONE);
+    					((View) this.history.adView_wrapper.getParent()).setVisibility(View.GONE);
     				}
     			}
     			return;
     		// This matches branch 4 except that false, not true, is passed to placeAd.
     		default:
-    			if (this.this$0.adView_wrapper != null && this.this$0.adView_wrapper.getParent() != null) {
+    			if (this.history.adView_wrapper != null && this.history.adView_wrapper.getParent() != null) {
     				if (message.what > 0) {
-    					((View) this.this$0.adView_wrapper.getParent()).setVisibility(View.INVISIBLE);
-    					if (!this.this$0.edit_mode) {
-    						History.placeAd(this.this$0, false);
+    					((View) this.history.adView_wrapper.getParent()).setVisibility(View.INVISIBLE);
+    					if (!this.history.edit_mode) {
+    						History.placeAd(this.history, false);
     					}
     				} else {
-    					((View) this.this$0.adView_wrapper.getParent()).setVisibility(View.GONE);
+    					((View) this.history.adView_wrapper.getParent()).setVisibility(View.GONE);
     				}
     			}
     			return;

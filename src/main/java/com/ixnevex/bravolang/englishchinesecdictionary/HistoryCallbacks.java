@@ -38,7 +38,7 @@ final class HistoryCallbacks implements PopupMenu.OnMenuItemClickListener, AppOp
     @Override
     public void onConfigureTab(TabLayout.Tab tab, int index) {
         History.UiHandler pagerSetup = (History.UiHandler) owner;
-        History history = pagerSetup.this$0;
+        History history = pagerSetup.history;
         String title = "";
         try {
             // The fixed page ids get their titles from string resources with "%" removed, and both

@@ -23,7 +23,7 @@ final class HistoryPageChangeListener extends ViewPager2.OnPageChangeCallback {
 
     @Override
     public final void onPageSelected(int position) {
-        History history = this.owner.this$0;
+        History history = this.owner.history;
         // Runs only when the page list exists and the selected page actually changes. page_ready
         // is cleared on every such change.
         if (history.page_id_list != null && history.current_page != position) {

@@ -93,42 +93,42 @@ final class KnowMoreClickListener implements DialogInterface.OnClickListener {
 				return;
 			case 10:
 				dialogInterface.dismiss();
-				final ArrayList<String> bookmarkGroup = SharedClass.getBookmarkGroup(((History$SelectionActionModeCallback.MoveClickListener) obj).this$1.this$0, LangConfig.current_dict);
+				final ArrayList<String> bookmarkGroup = SharedClass.getBookmarkGroup(((History$SelectionActionModeCallback.MoveClickListener) obj).callback.history, LangConfig.current_dict);
 				// remove(int) gets indexOf's result, so both ids must be present: a missing one
 				// gives -1 and remove throws IndexOutOfBoundsException.
 				bookmarkGroup.remove(bookmarkGroup.indexOf("history_olxnRqRzMEFBCrZE"));
 				bookmarkGroup.remove(bookmarkGroup.indexOf("notes_SIYkjzAXNksUevvd"));
 				// The current page is excluded too, unless it is the history id already removed
 				// above; removing it again would throw.
-				if (!((String) ((History$SelectionActionModeCallback.MoveClickListener) obj).this$1.this$0.page_id_list.get(((History$SelectionActionModeCallback.MoveClickListener) obj).this$1.this$0.current_page)).equals("history_olxnRqRzMEFBCrZE")) {
-					bookmarkGroup.remove(bookmarkGroup.indexOf(((History$SelectionActionModeCallback.MoveClickListener) obj).this$1.this$0.page_id_list.get(((History$SelectionActionModeCallback.MoveClickListener) obj).this$1.this$0.current_page)));
+				if (!((String) ((History$SelectionActionModeCallback.MoveClickListener) obj).callback.history.page_id_list.get(((History$SelectionActionModeCallback.MoveClickListener) obj).callback.history.current_page)).equals("history_olxnRqRzMEFBCrZE")) {
+					bookmarkGroup.remove(bookmarkGroup.indexOf(((History$SelectionActionModeCallback.MoveClickListener) obj).callback.history.page_id_list.get(((History$SelectionActionModeCallback.MoveClickListener) obj).callback.history.current_page)));
 				}
 				// Position i counts within the filtered list; a tap past its end does nothing. The
 				// favorite id is passed on as an empty string. Case 11 repeats this with true as
 				// the last argument.
 				if (i < bookmarkGroup.size()) {
 					if (bookmarkGroup.get(i).equals("favorite_dnbDHkhnMUABwrfR")) {
-						History.warningNewGroup(((History$SelectionActionModeCallback.MoveClickListener) obj).this$1.this$0, "", false);
+						History.warningNewGroup(((History$SelectionActionModeCallback.MoveClickListener) obj).callback.history, "", false);
 						return;
 					}
-					History.warningNewGroup(((History$SelectionActionModeCallback.MoveClickListener) obj).this$1.this$0, bookmarkGroup.get(i), false);
+					History.warningNewGroup(((History$SelectionActionModeCallback.MoveClickListener) obj).callback.history, bookmarkGroup.get(i), false);
 					return;
 				}
 				return;
 			case 11:
 				dialogInterface.dismiss();
-				final ArrayList<String> bookmarkGroup2 = SharedClass.getBookmarkGroup(((History$SelectionActionModeCallback.CopyClickListener) obj).this$1.this$0, LangConfig.current_dict);
+				final ArrayList<String> bookmarkGroup2 = SharedClass.getBookmarkGroup(((History$SelectionActionModeCallback.CopyClickListener) obj).callback.history, LangConfig.current_dict);
 				bookmarkGroup2.remove(bookmarkGroup2.indexOf("history_olxnRqRzMEFBCrZE"));
 				bookmarkGroup2.remove(bookmarkGroup2.indexOf("notes_SIYkjzAXNksUevvd"));
-				if (!((String) ((History$SelectionActionModeCallback.CopyClickListener) obj).this$1.this$0.page_id_list.get(((History$SelectionActionModeCallback.CopyClickListener) obj).this$1.this$0.current_page)).equals("history_olxnRqRzMEFBCrZE")) {
-					bookmarkGroup2.remove(bookmarkGroup2.indexOf(((History$SelectionActionModeCallback.CopyClickListener) obj).this$1.this$0.page_id_list.get(((History$SelectionActionModeCallback.CopyClickListener) obj).this$1.this$0.current_page)));
+				if (!((String) ((History$SelectionActionModeCallback.CopyClickListener) obj).callback.history.page_id_list.get(((History$SelectionActionModeCallback.CopyClickListener) obj).callback.history.current_page)).equals("history_olxnRqRzMEFBCrZE")) {
+					bookmarkGroup2.remove(bookmarkGroup2.indexOf(((History$SelectionActionModeCallback.CopyClickListener) obj).callback.history.page_id_list.get(((History$SelectionActionModeCallback.CopyClickListener) obj).callback.history.current_page)));
 				}
 				if (i < bookmarkGroup2.size()) {
 					if (bookmarkGroup2.get(i).equals("favorite_dnbDHkhnMUABwrfR")) {
-						History.warningNewGroup(((History$SelectionActionModeCallback.CopyClickListener) obj).this$1.this$0, "", true);
+						History.warningNewGroup(((History$SelectionActionModeCallback.CopyClickListener) obj).callback.history, "", true);
 						return;
 					}
-					History.warningNewGroup(((History$SelectionActionModeCallback.CopyClickListener) obj).this$1.this$0, bookmarkGroup2.get(i), true);
+					History.warningNewGroup(((History$SelectionActionModeCallback.CopyClickListener) obj).callback.history, bookmarkGroup2.get(i), true);
 					return;
 				}
 				return;

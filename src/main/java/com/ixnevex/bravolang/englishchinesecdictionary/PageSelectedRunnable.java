@@ -15,7 +15,7 @@ final class PageSelectedRunnable implements Runnable {
 
     @Override
     public void run() {
-        History history = this.listener.owner.this$0;
+        History history = this.listener.owner.history;
         if (history.page_adapter_list == null || this.page >= history.page_adapter_list.size()) {
             return;
         }

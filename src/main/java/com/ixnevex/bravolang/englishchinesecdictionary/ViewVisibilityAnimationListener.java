@@ -64,7 +64,7 @@ final class ViewVisibilityAnimationListener implements Animation.AnimationListen
                 break;
             case 2:
                 try {
-                    ((History.UiHandler) owner).this$0.findViewById(R.id.progress_wrapper).setVisibility(View.GONE);
+                    ((History.UiHandler) owner).history.findViewById(R.id.progress_wrapper).setVisibility(View.GONE);
                 } catch (Exception e) {}
                 break;
             case 3:
