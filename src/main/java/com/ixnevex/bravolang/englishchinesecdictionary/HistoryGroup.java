@@ -597,11 +597,11 @@ public class HistoryGroup extends DialogActivityClass2 {
          * not empty, otherwise the dialog stays open.
          */
         static final class NameShowListener implements DialogInterface.OnShowListener {
-            final AddGroupClickListener this$1;
+            final AddGroupClickListener listener;
             final EditText editText;
 
             NameShowListener(AddGroupClickListener outer, EditText editText) {
-                this.this$1 = outer;
+                this.listener = outer;
                 this.editText = editText;
             }
 
@@ -615,7 +615,7 @@ public class HistoryGroup extends DialogActivityClass2 {
                         if (name.length() == 0) {
                             return;
                         }
-                        HistoryGroup group = this$1.historyGroup;
+                        HistoryGroup group = listener.historyGroup;
                         String suffix = "";
                         String letters = "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ";
                         for (int i = 0; i < 16; i++) {
@@ -637,17 +637,17 @@ public class HistoryGroup extends DialogActivityClass2 {
          * Dismiss listener of the new-group dialog: hides the keyboard.
          */
         static final class NameDismissListener implements DialogInterface.OnDismissListener {
-            final AddGroupClickListener this$1;
+            final AddGroupClickListener listener;
             final EditText editText;
 
             NameDismissListener(AddGroupClickListener outer, EditText editText) {
-                this.this$1 = outer;
+                this.listener = outer;
                 this.editText = editText;
             }
 
             @Override
             public void onDismiss(DialogInterface dialog) {
-                InputMethodManager imm = (InputMethodManager) this.this$1.historyGroup.getSystemService(Context.INPUT_METHOD_SERVICE);
+                InputMethodManager imm = (InputMethodManager) this.listener.historyGroup.getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (imm != null) {
                     imm.hideSoftInputFromWindow(this.editText.getWindowToken(), 0);
                 }
@@ -658,12 +658,12 @@ public class HistoryGroup extends DialogActivityClass2 {
          * The keyboard's done action in the new-group dialog acts as OK.
          */
         static final class NameEditorActionListener implements TextView.OnEditorActionListener {
-            final AddGroupClickListener this$1;
+            final AddGroupClickListener listener;
             final AlertDialog dialog;
             final EditText editText;
 
             NameEditorActionListener(AddGroupClickListener outer, AlertDialog dialog, EditText editText) {
-                this.this$1 = outer;
+                this.listener = outer;
                 this.dialog = dialog;
                 this.editText = editText;
             }

@@ -304,18 +304,18 @@ public final class HistoryGroupAdapter extends RecyclerView.Adapter<RecyclerView
      * the list; the group's words are deleted by the done option.
      */
     static final class DeleteConfirmClickListener implements DialogInterface.OnClickListener {
-        final DeleteClickListener this$1;
+        final DeleteClickListener listener;
         final View view;
 
         DeleteConfirmClickListener(DeleteClickListener outer, View view) {
-            this.this$1 = outer;
+            this.listener = outer;
             this.view = view;
         }
 
         @Override
         public void onClick(DialogInterface dialog, int which) {
             dialog.dismiss();
-            HistoryGroupAdapter adapter = this.this$1.adapter;
+            HistoryGroupAdapter adapter = this.listener.adapter;
             int position = Integer.parseInt(this.view.getTag().toString());
             if (position < 0 || position >= adapter.group_list.size()) {
                 return;
@@ -338,18 +338,18 @@ public final class HistoryGroupAdapter extends RecyclerView.Adapter<RecyclerView
      * A touch down on a row's drag handle starts dragging that row.
      */
     static final class DragHandleTouchListener implements View.OnTouchListener {
-        final HistoryGroupAdapter this$0;
+        final HistoryGroupAdapter adapter;
         final RecyclerView.ViewHolder holder;
 
         DragHandleTouchListener(HistoryGroupAdapter adapter, RecyclerView.ViewHolder holder) {
-            this.this$0 = adapter;
+            this.adapter = adapter;
             this.holder = holder;
         }
 
         @Override
         public boolean onTouch(View v, MotionEvent event) {
-            if (event.getAction() == MotionEvent.ACTION_DOWN && this.this$0.mItemTouchHelper != null) {
-                this.this$0.mItemTouchHelper.startDrag(this.holder);
+            if (event.getAction() == MotionEvent.ACTION_DOWN && this.adapter.mItemTouchHelper != null) {
+                this.adapter.mItemTouchHelper.startDrag(this.holder);
             }
             return false;
         }

@@ -572,7 +572,7 @@ public class PopularWord extends AdsActivity{
      * images (result to msg_web); if it does not load in time the word is skipped.
      */
     static final class ImageSearchWebViewClient extends WebViewClient {
-        final PopularWord this$0;
+        final PopularWord owner;
         final Handler handler0;
         final Runnable[] error0_runnable;
         final ArrayList<String> keys;
@@ -581,7 +581,7 @@ public class PopularWord extends AdsActivity{
         final ImageResultHandler msg_web;
 
         ImageSearchWebViewClient(final PopularWord popularWord, Handler handler0, Runnable[] error0_runnable, final ArrayList<String> keys, final int index, final HashMap<String, String> img_word_list, final ImageResultHandler msg_web) {
-            this.this$0 = popularWord;
+            this.owner = popularWord;
             this.handler0 = handler0;
             this.error0_runnable = error0_runnable;
             this.keys = keys;
@@ -817,7 +817,7 @@ public class PopularWord extends AdsActivity{
      * moves on.
      */
     static final class ImageResultHandler extends Handler {
-        final PopularWord this$0;
+        final PopularWord owner;
         final HashMap<String, String> img_word_list;
         final String image_word;
         final ArrayList<String> keys;
@@ -827,7 +827,7 @@ public class PopularWord extends AdsActivity{
 
         ImageResultHandler(PopularWord popularWord, Looper looper, HashMap<String, String> img_word_list, String image_word, ArrayList<String> keys, int index, int phase) {
             super(looper);
-            this.this$0 = popularWord;
+            this.owner = popularWord;
             this.img_word_list = img_word_list;
             this.image_word = image_word;
             this.keys = keys;
@@ -847,10 +847,10 @@ public class PopularWord extends AdsActivity{
                     img_word_list.put(image_word, (String) urls.get(0));
                 }
             } else if (phase == 0) {
-                PopularWord.retryWithWebView(this$0, image_word, img_word_list, keys, index);
+                PopularWord.retryWithWebView(owner, image_word, img_word_list, keys, index);
                 return;
             }
-            this$0.fetchWordAtIndex(keys, index + 1, img_word_list);
+            owner.fetchWordAtIndex(keys, index + 1, img_word_list);
         }
     }
 }
