@@ -250,18 +250,18 @@ public class ResetActivity extends ActivityClass
 	 * wrong word closes the dialog and opens it again.
 	 */
 	static final class ConfirmShowListener implements DialogInterface.OnShowListener {
-	    final ResetActivity this$0;
-	    final EditText val$secure;
-	    final String val$word;
-	    final int val$action;
-	    final View val$v;
+	    final ResetActivity activity;
+	    final EditText secure;
+	    final String word;
+	    final int action;
+	    final View v;
 
 	    ConfirmShowListener(ResetActivity activity, EditText secure, String word, int action, View v) {
-	        this.this$0 = activity;
-	        this.val$secure = secure;
-	        this.val$word = word;
-	        this.val$action = action;
-	        this.val$v = v;
+	        this.activity = activity;
+	        this.secure = secure;
+	        this.word = word;
+	        this.action = action;
+	        this.v = v;
 	    }
 
 	    @Override
@@ -269,11 +269,11 @@ public class ResetActivity extends ActivityClass
 	        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
 	            @Override
 	            public void onClick(View view) {
-	                ResetActivity activity = ConfirmShowListener.this.this$0;
-	                boolean right = val$secure.getText().toString().equals(val$word.toUpperCase());
+	                ResetActivity activity = ConfirmShowListener.this.activity;
+	                boolean right = secure.getText().toString().equals(word.toUpperCase());
 	                dialog.dismiss();
 	                if (!right) {
-	                    ResetActivity.handler_key = val$action;
+	                    ResetActivity.handler_key = action;
 	                    if (activity.handler != null) {
 	                        activity.handler.postDelayed(new ReopenRunnable(ConfirmShowListener.this), 300);
 	                    }
@@ -284,9 +284,9 @@ public class ResetActivity extends ActivityClass
 	                activity.progressDialog.setCancelable(false);
 	                activity.progressDialog.show();
 	                Runnable job;
-	                if (val$action == 1) {
+	                if (action == 1) {
 	                    job = new ResetSettingsJob(activity);
-	                } else if (val$action == 2) {
+	                } else if (action == 2) {
 	                    job = new EraseBookmarksJob(activity);
 	                } else {
 	                    job = new EraseAllJob(activity);
@@ -294,7 +294,7 @@ public class ResetActivity extends ActivityClass
 	                new Thread(job).start();
 	            }
 	        });
-	        val$secure.requestFocus();
+	        secure.requestFocus();
 	    }
 
 	    /**
@@ -302,10 +302,10 @@ public class ResetActivity extends ActivityClass
 	     * opens afresh.
 	     */
 	    static final class ReopenRunnable implements Runnable {
-	        final ConfirmShowListener this$1;
+	        final ConfirmShowListener listener;
 
 	        ReopenRunnable(ConfirmShowListener outer) {
-	            this.this$1 = outer;
+	            this.listener = outer;
 	        }
 
 	        @Override
@@ -319,20 +319,20 @@ public class ResetActivity extends ActivityClass
 	 * Dismiss listener of the typed-word confirmation: allows the next dialog and hides the keyboard.
 	 */
 	static final class ConfirmDismissListener implements DialogInterface.OnDismissListener {
-	    final ResetActivity this$0;
-	    final EditText val$secure;
+	    final ResetActivity activity;
+	    final EditText secure;
 
 	    ConfirmDismissListener(ResetActivity activity, EditText secure) {
-	        this.this$0 = activity;
-	        this.val$secure = secure;
+	        this.activity = activity;
+	        this.secure = secure;
 	    }
 
 	    @Override
 	    public void onDismiss(DialogInterface dialog) {
-	        this.this$0.show_dialog = false;
-	        InputMethodManager imm = (InputMethodManager) this.this$0.getSystemService(Context.INPUT_METHOD_SERVICE);
+	        this.activity.show_dialog = false;
+	        InputMethodManager imm = (InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE);
 	        if (imm != null) {
-	            imm.hideSoftInputFromWindow(this.val$secure.getWindowToken(), 0);
+	            imm.hideSoftInputFromWindow(this.secure.getWindowToken(), 0);
 	        }
 	    }
 	}
@@ -361,10 +361,10 @@ public class ResetActivity extends ActivityClass
 	 * Reset job (TaskRunnable kind 9): resets every setting, then restarts the app.
 	 */
 	static final class ResetSettingsJob implements Runnable {
-	    final ResetActivity this$0;
+	    final ResetActivity activity;
 
 	    ResetSettingsJob(ResetActivity activity) {
-	        this.this$0 = activity;
+	        this.activity = activity;
 	    }
 
 	    @Override
@@ -377,10 +377,10 @@ public class ResetActivity extends ActivityClass
 	 * Reset job (TaskRunnable kind 10): erases the bookmarks, groups and notes of the current dictionary, then restarts the app.
 	 */
 	static final class EraseBookmarksJob implements Runnable {
-	    final ResetActivity this$0;
+	    final ResetActivity activity;
 
 	    EraseBookmarksJob(ResetActivity activity) {
-	        this.this$0 = activity;
+	        this.activity = activity;
 	    }
 
 	    @Override
@@ -393,10 +393,10 @@ public class ResetActivity extends ActivityClass
 	 * Reset job (TaskRunnable kind 11): erases everything, then restarts the app.
 	 */
 	static final class EraseAllJob implements Runnable {
-	    final ResetActivity this$0;
+	    final ResetActivity activity;
 
 	    EraseAllJob(ResetActivity activity) {
-	        this.this$0 = activity;
+	        this.activity = activity;
 	    }
 
 	    @Override

@@ -366,7 +366,7 @@ final class TaskRunnable implements Runnable
         break;
       case 9:
         {
-          ResetActivity owner = ((ResetActivity.ResetSettingsJob)this.owner).this$0;
+          ResetActivity owner = ((ResetActivity.ResetSettingsJob)this.owner).activity;
           try
           {
             SharedPreferences sharedRef = PreferenceManager.getDefaultSharedPreferences(owner);
@@ -421,7 +421,7 @@ final class TaskRunnable implements Runnable
         break;
       case 10:
         {
-          ResetActivity owner = ((ResetActivity.EraseBookmarksJob)this.owner).this$0;
+          ResetActivity owner = ((ResetActivity.EraseBookmarksJob)this.owner).activity;
           try
           {
             // History is cleared only for the current dictionary.
@@ -437,7 +437,7 @@ final class TaskRunnable implements Runnable
         break;
       case 11:
         {
-          ResetActivity owner = ((ResetActivity.EraseAllJob)this.owner).this$0;
+          ResetActivity owner = ((ResetActivity.EraseAllJob)this.owner).activity;
           try
           {
             if( SharedClass.historyDB != null && SharedClass.historyDB.isOpen() )
@@ -501,7 +501,7 @@ final class TaskRunnable implements Runnable
         break;
       case 13:
         {
-          View v = ((ResetActivity.ConfirmShowListener.ReopenRunnable)this.owner).this$1.val$v;
+          View v = ((ResetActivity.ConfirmShowListener.ReopenRunnable)this.owner).listener.v;
           try
           {
             // The stored view is clicked again; a null view or a failing click is ignored.
