@@ -208,7 +208,7 @@ final class KnowMoreClickListener implements DialogInterface.OnClickListener {
 				dialogInterface.cancel();
 				return;
 			case 22:
-				Settings settings = ((Settings$RowClickListener) obj).this$0;
+				Settings settings = ((Settings$RowClickListener) obj).settings;
 				SharedPreferences.Editor edit = settings.sharedPrefs.edit();
 				// i must be a valid position in details; the same holds for the arrays indexed in
 				// the cases below.
@@ -220,7 +220,7 @@ final class KnowMoreClickListener implements DialogInterface.OnClickListener {
 				dialogInterface.dismiss();
 				return;
 			case 23:
-				Settings settings2 = ((Settings$RowClickListener) obj).this$0;
+				Settings settings2 = ((Settings$RowClickListener) obj).settings;
 				SharedPreferences.Editor edit2 = settings2.sharedPrefs.edit();
 				boolean listMode = true;
 				// Position 1 turns list mode off; any other position turns it on, with def_str[0]
@@ -240,7 +240,7 @@ final class KnowMoreClickListener implements DialogInterface.OnClickListener {
 				dialogInterface.dismiss();
 				return;
 			case 24:
-				Settings settings3 = ((Settings$RowClickListener) obj).this$0;
+				Settings settings3 = ((Settings$RowClickListener) obj).settings;
 				settings3.sharedPrefs.edit();
 				String theme = LangConfig.THEME_LIST[i];
 				if (!SharedClass.select_theme.startsWith(theme)) {
@@ -262,7 +262,7 @@ final class KnowMoreClickListener implements DialogInterface.OnClickListener {
 				dialogInterface.dismiss();
 				return;
 			case 25:
-				Settings settings4 = ((Settings$RowClickListener) obj).this$0;
+				Settings settings4 = ((Settings$RowClickListener) obj).settings;
 				settings4.sharedPrefs.edit();
 				String iconTheme = LangConfig.THEME_LIST2[i];
 				ComponentName componentName = new ComponentName(settings4.getPackageName(), LangConfig.getIconAlias(settings4, iconTheme));
@@ -291,7 +291,7 @@ final class KnowMoreClickListener implements DialogInterface.OnClickListener {
 				dialogInterface.dismiss();
 				return;
 			case 26:
-				Settings settings5 = ((Settings$RowClickListener) obj).this$0;
+				Settings settings5 = ((Settings$RowClickListener) obj).settings;
 				SharedPreferences.Editor edit3 = settings5.sharedPrefs.edit();
 				String voice = settings5.voice1[i];
 				edit3.putString("voice1", voice);
@@ -314,7 +314,7 @@ final class KnowMoreClickListener implements DialogInterface.OnClickListener {
 				dialogInterface.dismiss();
 				return;
 			case 27:
-				Settings settings6 = ((Settings$RowClickListener) obj).this$0;
+				Settings settings6 = ((Settings$RowClickListener) obj).settings;
 				String[] stringArray2 = settings6.getResources().getStringArray(R.array.phonetic_display);
 				String[] eng_phonetic_list2 = settings6.getEngPhoneticList();
 				SharedPreferences.Editor edit4 = settings6.sharedPrefs.edit();
@@ -326,7 +326,7 @@ final class KnowMoreClickListener implements DialogInterface.OnClickListener {
 				dialogInterface.dismiss();
 				return;
 			case 28:
-				Settings settings7 = ((Settings$RowClickListener) obj).this$0;
+				Settings settings7 = ((Settings$RowClickListener) obj).settings;
 				SharedPreferences.Editor edit5 = settings7.sharedPrefs.edit();
 				String voice2 = settings7.voice2[i];
 				// The key is per dictionary, "voice2_" plus current_dict; suggest in the default
@@ -338,7 +338,7 @@ final class KnowMoreClickListener implements DialogInterface.OnClickListener {
 				dialogInterface.dismiss();
 				return;
 			default:
-				Settings settings8 = ((Settings$RowClickListener) obj).this$0;
+				Settings settings8 = ((Settings$RowClickListener) obj).settings;
 				SharedPreferences.Editor edit6 = settings8.sharedPrefs.edit();
 				String suggest = settings8.suggests[i];
 				edit6.putString("suggest_" + LangConfig.current_dict, suggest);

@@ -10,22 +10,22 @@ import java.util.ArrayList;
  * SharedClass.font_size_index.
  */
 final class Settings$FontSizeClickListener$PickListener implements DialogInterface.OnClickListener {
-    final Settings$FontSizeClickListener this$1;
-    final ArrayList<String> val$sizes;
+    final Settings$FontSizeClickListener parent;
+    final ArrayList<String> sizes;
 
     public Settings$FontSizeClickListener$PickListener(Settings$FontSizeClickListener parent, ArrayList<String> sizes) {
-        this.this$1 = parent;
-        this.val$sizes = sizes;
+        this.parent = parent;
+        this.sizes = sizes;
     }
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        Settings settings = this$1.outer;
+        Settings settings = parent.outer;
         SharedPreferences.Editor editor = settings.sharedPrefs.edit();
         editor.putInt("font_size", which);
         editor.commit();
         SharedClass.font_size_index = which;
-        settings.font_value.setText(val$sizes.get(which));
+        settings.font_value.setText(sizes.get(which));
         dialog.dismiss();
     }
 }

@@ -9,18 +9,18 @@ import androidx.appcompat.app.AlertDialog;
 
 final class Settings$RatingListener implements RatingBar.OnRatingBarChangeListener {
     final Settings outer;
-    final AlertDialog val$alertDialog;
+    final AlertDialog alertDialog;
 
     public Settings$RatingListener(Settings settings, AlertDialog alertDialog) {
         super();
         this.outer = settings;
-        this.val$alertDialog = alertDialog;
+        this.alertDialog = alertDialog;
         return;
     }
 
     @Override
     public final void onRatingChanged(RatingBar bar, float rating, boolean fromUser) {
-        this.val$alertDialog.cancel();
+        this.alertDialog.cancel();
         this.outer.sendTrackerEvent(1L, "Track rating", "Rate stars for user experience", "" + bar.getRating());
         // a good rating leads to the store, unless this version was already rated
         askRating: {

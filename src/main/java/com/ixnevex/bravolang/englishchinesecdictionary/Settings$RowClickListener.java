@@ -9,14 +9,14 @@ import androidx.appcompat.app.AlertDialog;
 
 /**
  * Click listener of the Settings rows; mode tells the row. Choice rows open a single-choice dialog
- * whose taps KnowMoreClickListener stores (modes 22-29 there read this listener's this$0).
+ * whose taps KnowMoreClickListener stores (modes 22-29 there read this listener's settings).
  */
 final class Settings$RowClickListener implements View.OnClickListener {
     public final int mode;
-    final Settings this$0;
+    final Settings settings;
 
     public Settings$RowClickListener(Settings settings, int mode) {
-        this.this$0 = settings;
+        this.settings = settings;
         this.mode = mode;
     }
 
@@ -30,11 +30,11 @@ final class Settings$RowClickListener implements View.OnClickListener {
     }
 
     private AlertDialog showChoice(int title, CharSequence[] items, int checked, int action) {
-        return showChoice(this$0.getString(title), items, checked, action);
+        return showChoice(settings.getString(title), items, checked, action);
     }
 
     private AlertDialog showChoice(CharSequence title, CharSequence[] items, int checked, int action) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(this$0, R.style.AlertDialogTheme);
+        AlertDialog.Builder builder = new AlertDialog.Builder(settings, R.style.AlertDialogTheme);
         builder.setTitle(title);
         builder.setSingleChoiceItems(items, checked, new KnowMoreClickListener(this, action));
         builder.setNegativeButton(R.string.cancel, new DialogDismissListener(11));
@@ -49,25 +49,25 @@ final class Settings$RowClickListener implements View.OnClickListener {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             Bundle extras = new Bundle();
             extras.putBinder("android.support.customtabs.extra.SESSION", null);
-            intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", SharedClass.getThemeColor(this$0, R.attr.theme_color));
+            intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", SharedClass.getThemeColor(settings, R.attr.theme_color));
             intent.putExtras(extras);
-            this$0.startActivity(intent);
+            settings.startActivity(intent);
         } catch (Exception ex) {
             SharedClass.appendLog(ex);
         }
     }
 
     private void openInfo(int layout, int title) {
-        Intent intent = new Intent(this$0, GeneralInfo.class);
+        Intent intent = new Intent(settings, GeneralInfo.class);
         intent.putExtra("layout", layout);
         intent.putExtra("title", title);
-        this$0.startActivity(intent);
-        SharedClass.slideInTransition(this$0, true);
+        settings.startActivity(intent);
+        SharedClass.slideInTransition(settings, true);
     }
 
     @Override
     public final void onClick(View view) {
-        Settings settings = this$0;
+        Settings settings = this.settings;
         switch (mode) {
             case 0:
                 settings.voice_dialog1 = showChoice(R.string.voice1_type, settings.voice1_str,

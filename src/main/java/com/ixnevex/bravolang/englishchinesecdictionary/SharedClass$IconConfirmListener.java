@@ -9,24 +9,24 @@ import android.preference.PreferenceManager;
  * others and stores the choice ("SELECT_ICON").
  */
 final class SharedClass$IconConfirmListener implements DialogInterface.OnClickListener {
-    final Settings val$settings;
-    final String val$iconTheme;
-    final String val$iconAlias;
+    final Settings settings;
+    final String iconTheme;
+    final String iconAlias;
 
     public SharedClass$IconConfirmListener(Settings settings, String iconTheme, String iconAlias) {
-        this.val$settings = settings;
-        this.val$iconTheme = iconTheme;
-        this.val$iconAlias = iconAlias;
+        this.settings = settings;
+        this.iconTheme = iconTheme;
+        this.iconAlias = iconAlias;
     }
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        Settings settings = val$settings;
+        Settings settings = this.settings;
         try {
-            SharedClass.enableComponent(settings, val$iconAlias);
+            SharedClass.enableComponent(settings, iconAlias);
             for (String theme : LangConfig.THEME_LIST2) {
                 String alias = LangConfig.getIconAlias(settings, theme);
-                if (!alias.equals(val$iconAlias)) {
+                if (!alias.equals(iconAlias)) {
                     SharedClass.disableComponent(settings, alias);
                 }
             }
@@ -34,9 +34,9 @@ final class SharedClass$IconConfirmListener implements DialogInterface.OnClickLi
             SharedClass.appendLog(ex);
         }
         SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(settings).edit();
-        editor.putString("SELECT_ICON", val$iconTheme);
+        editor.putString("SELECT_ICON", iconTheme);
         editor.commit();
-        SharedClass.select_icon = val$iconTheme;
+        SharedClass.select_icon = iconTheme;
         settings.onResume();
         dialog.dismiss();
     }

@@ -10,29 +10,29 @@ import android.preference.PreferenceManager;
  * from its launcher so that every screen takes the new theme.
  */
 final class SharedClass$ThemeConfirmListener implements DialogInterface.OnClickListener {
-    final Settings val$settings;
-    final String val$theme;
-    final boolean val$standardTheme;
+    final Settings settings;
+    final String theme;
+    final boolean standardTheme;
 
     public SharedClass$ThemeConfirmListener(Settings settings, String theme, boolean standardTheme) {
-        this.val$settings = settings;
-        this.val$theme = theme;
-        this.val$standardTheme = standardTheme;
+        this.settings = settings;
+        this.theme = theme;
+        this.standardTheme = standardTheme;
     }
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(val$settings).edit();
-        editor.putString("SELECT_THEME", val$theme);
+        SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(settings).edit();
+        editor.putString("SELECT_THEME", theme);
         editor.commit();
-        SharedClass.select_theme = val$theme;
-        SharedClass.isStandardTheme = val$standardTheme;
+        SharedClass.select_theme = theme;
+        SharedClass.isStandardTheme = standardTheme;
         dialog.dismiss();
-        Intent intent = val$settings.getPackageManager().getLaunchIntentForPackage(val$settings.getPackageName());
+        Intent intent = settings.getPackageManager().getLaunchIntentForPackage(settings.getPackageName());
         if (intent != null) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            val$settings.startActivity(intent);
+            settings.startActivity(intent);
         }
-        val$settings.finish();
+        settings.finish();
     }
 }
