@@ -211,7 +211,7 @@ final class Analyzer2$MessageHandler$SharedClickListener implements View.OnClick
                 ImageActivity$ImageListAdapter2.showSetAsIconDialog(adapter4, imgView);
                 break;
             case 10:
-                AppCompatActivity inapp = ((InAppDialog3$WrapperLayoutListener) o).this$0;
+                AppCompatActivity inapp = ((InAppDialog3$WrapperLayoutListener) o).dialog;
                 inapp.findViewById(R.id.dialog_wrapper).setVisibility(View.VISIBLE);
                 // Slides the dialog up from two of its own heights below its final place, over 500
                 // ms. The fill flags hold the start offset before the slide and the final position

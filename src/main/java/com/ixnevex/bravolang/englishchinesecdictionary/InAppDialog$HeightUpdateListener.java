@@ -9,18 +9,18 @@ import android.view.ViewGroup;
  */
 final class InAppDialog$HeightUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     public final int mode;
-    final View val$view;
+    final View view;
 
     InAppDialog$HeightUpdateListener(View view, int mode) {
-        this.val$view = view;
+        this.view = view;
         this.mode = mode;
     }
 
     @Override
     public final void onAnimationUpdate(ValueAnimator animation) {
-        ViewGroup.LayoutParams lp = val$view.getLayoutParams();
+        ViewGroup.LayoutParams lp = view.getLayoutParams();
         if (lp == null) return;
         lp.height = (Integer) animation.getAnimatedValue();
-        val$view.setLayoutParams(lp);
+        view.setLayoutParams(lp);
     }
 }

@@ -24,11 +24,11 @@ import androidx.core.widget.TextViewCompat;
 
 final class InAppDialog3$WrapperLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final int type;
-    final InAppDialog3 this$0;
+    final InAppDialog3 dialog;
 
     public InAppDialog3$WrapperLayoutListener(InAppDialog3 dialog, int i) {
         type = i;
-        this$0 = dialog;
+        this.dialog = dialog;
     }
 
 
@@ -39,7 +39,7 @@ final class InAppDialog3$WrapperLayoutListener implements ViewTreeObserver.OnGlo
         switch (type) {
             case 0:
             {
-                InAppDialog3 dlg = this$0;
+                InAppDialog3 dlg = dialog;
 
                 try {
                     dlg.findViewById(R.id.content_wrapper).getViewTreeObserver().removeOnGlobalLayoutListener(this);
@@ -334,7 +334,7 @@ final class InAppDialog3$WrapperLayoutListener implements ViewTreeObserver.OnGlo
             }
             default:
             {
-                InAppDialog3 dlg = this$0;
+                InAppDialog3 dlg = dialog;
 
                 try {
                     dlg.findViewById(R.id.option_wrapper).getViewTreeObserver().removeOnGlobalLayoutListener(this);

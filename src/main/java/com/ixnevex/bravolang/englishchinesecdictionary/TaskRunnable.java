@@ -203,15 +203,15 @@ final class TaskRunnable implements Runnable
       case 2:
         {
           InAppDialog3$WrapperLayoutListener owner = (InAppDialog3$WrapperLayoutListener)this.owner;
-          LinearLayout.LayoutParams lp = (android.widget.LinearLayout.LayoutParams)owner.this$0.findViewById(R.id.iap_title).getLayoutParams();
+          LinearLayout.LayoutParams lp = (android.widget.LinearLayout.LayoutParams)owner.dialog.findViewById(R.id.iap_title).getLayoutParams();
           // The changed params must be set back on the view for the new height to take effect.
           lp.height = android.widget.LinearLayout.LayoutParams.WRAP_CONTENT;
-          owner.this$0.findViewById(R.id.iap_title).setLayoutParams(lp);
+          owner.dialog.findViewById(R.id.iap_title).setLayoutParams(lp);
         }
         break;
       case 3:
         {
-          InAppDialog3 owner = ((InAppDialog3$AdsEndTask)this.owner).this$0;
+          InAppDialog3 owner = ((InAppDialog3$AdsEndTask)this.owner).dialog;
           owner.handleBackPressed();
         }
         break;
