@@ -270,6 +270,10 @@ public final class HistoryGroupAdapter extends RecyclerView.Adapter<RecyclerView
         if (fromPosition != toPosition) {
             Collections.swap(group_list, fromPosition, toPosition);
             notifyItemMoved(fromPosition, toPosition);
+            // Both rows are bound again so their position tags follow the swap; with a payload
+            // the dragged row keeps its holder.
+            notifyItemChanged(fromPosition, "position");
+            notifyItemChanged(toPosition, "position");
         }
     }
 

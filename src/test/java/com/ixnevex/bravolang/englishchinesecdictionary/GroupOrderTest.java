@@ -37,6 +37,10 @@ public class GroupOrderTest {
         host.menu("group_option");
         dragUp(host, "Nouns (0)");
         assertTrue(host.screen(), host.screen().indexOf("Nouns (0)") < host.screen().indexOf("Verbs (0)"));
+        // The moved row's delete asks about that row's group.
+        host.tap("del in Nouns (0)");
+        assertTrue(host.screen(), host.screen().contains("\"Nouns\"?"));
+        host.tap("Cancel");
         host.menu("undo_all_option");
         assertTrue(host.screen(), host.screen().indexOf("Verbs (0)") < host.screen().indexOf("Nouns (0)"));
 
