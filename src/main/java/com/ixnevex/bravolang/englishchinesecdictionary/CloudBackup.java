@@ -1450,7 +1450,7 @@ public class CloudBackup extends DialogActivityClass2 {
                         if (action == 1) {
                             query();
                         } else if (action == 4) {
-                            createFile();
+                            findFile();
                         }
                     }
                 }

@@ -52,6 +52,15 @@ public class CloudBackupRestoreTest {
         // The groups come back with their words.
         assertTrue(SharedClass.getBookmarkGroup(host.top(), LangConfig.current_dict).contains("Food_abcdefghijklmnop"));
         assertEquals("[rice]", HistoryEditTest.words(SharedClass.historyDB.b_query("Food_abcdefghijklmnop")));
+
+        // A backup waiting on the phone-state permission, refused, still looks for this device's backup to replace.
+        open(host);
+        CloudBackup cloud = (CloudBackup) host.top();
+        cloud.action = 4;
+        cloud.onRequestPermissionsResult(13, new String[]{android.Manifest.permission.READ_PHONE_STATE},
+                new int[]{android.content.pm.PackageManager.PERMISSION_DENIED});
+        host.settle();
+        assertTrue(host.screen(), host.screen().contains("Replace the backup of"));
     }
 
     /** Starts CloudBackup over the top screen, as the system would. */
