@@ -307,10 +307,9 @@ final class Analyzer2$MessageHandler$SharedClickListener implements View.OnClick
             case 14:
                 SelectedWordAnalyzer2 analyzer3 = ((SelectedWordAnalyzer2$WordListAdapter) o).owner;
                 if (view.getTag() != null && !analyzer3.transiting) {
-                    analyzer3.transiting = true;
-                    // Opens only when this component has exactly one id. The flag is still set
-                    // either way.
+                    // Opens only when this component has exactly one id; only then is the flag set.
                     if (analyzer3.component_id_list2.get(Integer.parseInt(view.getTag().toString()) - 1).size() == 1) {
+                        analyzer3.transiting = true;
                         SharedClass.openWordSub(
                                 analyzer3,
                                 analyzer3.getString(R.string.selected_word),
