@@ -616,37 +616,45 @@ public class AdsActivity2 extends ActivityClass {
                         break;
                     }
                 } while (current_provider.equals("Facebook") && !get_native_ads);
-                // After the wait only "Stopped" acts: the slot is dropped, the timer cancelled,
-                // and a fresh request goes through getNativeAds("Facebook"). The second
-                // get_native_ads check stops it if another thread answered in the meantime.
+                // After the wait only "Stopped" acts, on the main thread: the slot is dropped, the
+                // timer cancelled, and a fresh request goes through getNativeAds("Facebook"). The
+                // second get_native_ads check stops it if another callback answered in the meantime.
                 if (!get_native_ads) {
                     if (!callads2) {
                         if (fbNativeAd != null && fbNativeAd.isAdLoaded()) {
                         } else if (current_provider.equals("Flurry")) {
                         } else if (current_provider.equals("Facebook")) {
                         } else if (current_provider.equals("Stopped")) {
-                            fbNativeAd = null;
-                            if (get_native_ads)
-                                return;
-                            if (native_timer != null)
-                                native_timer.cancel();
-                            native_timer = null;
-                            get_native_ads = true;
-                            getNativeAds("Facebook");
+                            runOnUiThread(new Runnable() {
+                                public void run() {
+                                    fbNativeAd = null;
+                                    if (get_native_ads)
+                                        return;
+                                    if (native_timer != null)
+                                        native_timer.cancel();
+                                    native_timer = null;
+                                    get_native_ads = true;
+                                    getNativeAds("Facebook");
+                                }
+                            });
                         }
                     } else {
                         if (fbNativeAd2 != null && fbNativeAd2.isAdLoaded()) {
                         } else if (current_provider.equals("Flurry")) {
                         } else if (current_provider.equals("Facebook")) {
                         } else if (current_provider.equals("Stopped")) {
-                            fbNativeAd2 = null;
-                            if (get_native_ads)
-                                return;
-                            if (native_timer != null)
-                                native_timer.cancel();
-                            native_timer = null;
-                            get_native_ads = true;
-                            getNativeAds("Facebook");
+                            runOnUiThread(new Runnable() {
+                                public void run() {
+                                    fbNativeAd2 = null;
+                                    if (get_native_ads)
+                                        return;
+                                    if (native_timer != null)
+                                        native_timer.cancel();
+                                    native_timer = null;
+                                    get_native_ads = true;
+                                    getNativeAds("Facebook");
+                                }
+                            });
                         }
                     }
                 }
@@ -661,6 +669,8 @@ public class AdsActivity2 extends ActivityClass {
     public final void hideAdAnimate() {
         if (adView_wrapper == null || isFinishing())
             return;
+        // The callbacks keep this wrapper: onDestroy may clear the field while the animation runs.
+        final ViewGroup wrapper = adView_wrapper;
         ObjectAnimator fadeOutAnimation = ObjectAnimator.ofFloat(AdsActivity2.this, "alpha", 1.0f, 0.0f);
         fadeOutAnimation.setDuration(200);
         fadeOutAnimation.setTarget(adView_wrapper);
@@ -674,18 +684,18 @@ public class AdsActivity2 extends ActivityClass {
         collapseAnimation.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(@NonNull ValueAnimator valueAnimator) {
-                ViewGroup.LayoutParams layoutParams = adView_wrapper.getLayoutParams();
+                ViewGroup.LayoutParams layoutParams = wrapper.getLayoutParams();
                 layoutParams.height = (int) valueAnimator.getAnimatedValue();
-                adView_wrapper.setLayoutParams(layoutParams);
+                wrapper.setLayoutParams(layoutParams);
             }
         });
         collapseAnimation.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(@NonNull Animator animation) {
-                adView_wrapper.setVisibility(View.GONE);
-                ViewGroup.LayoutParams layoutParams = adView_wrapper.getLayoutParams();
+                wrapper.setVisibility(View.GONE);
+                ViewGroup.LayoutParams layoutParams = wrapper.getLayoutParams();
                 layoutParams.height = originalHeight;
-                adView_wrapper.setLayoutParams(layoutParams);
+                wrapper.setLayoutParams(layoutParams);
             }
         });
         collapseAnimation.start();
