@@ -568,9 +568,9 @@ public class AdsActivity2 extends ActivityClass {
     }
 
     /**
-     * Creates the Facebook native ad for the current slot if none exists, then polls on a
-     * background thread every 300 ms until it is loaded, the provider changes, or the gate
-     * reopens.
+     * Creates the Facebook native ad for the current slot if none exists, requests it
+     * (FbNativeAdLoader), then polls on a background thread every 300 ms until it is loaded, the
+     * provider changes, or the gate reopens.
      */
     public final void getFBNativeAds() {
         if (SharedClass.pro || !SharedClass.checkInternetConnection(this))
@@ -599,6 +599,7 @@ public class AdsActivity2 extends ActivityClass {
                     fbNativeAd = new NativeAdFbBanner(this, NativeAdsController.getNativeAdsId("Facebook", getString(R.string.facebook_id_native_banner_id), false));
             }
         }
+        new FbNativeAdLoader(this).start();
         Thread thread = new Thread() {
             public void run() {
                 do {
