@@ -1966,7 +1966,7 @@ public final class EngItaDBHelper extends MyDBHelper {
                     itaStart = termIndexList[i5].getIndexListId();
                     if (prefix.trim().length() == 1) {
                         for (int i6 = i5 + 1; i6 <= 1009; i6++) {
-                            if (termIndexList[i6].getIndexWord().length() == 1) {
+                            if (termIndexList[i6].getIndexWord().length() == 1 || i6 == 1009) {
                                 itaEnd = termIndexList[i6].getIndexListId();
                                 break;
                             }
@@ -2226,7 +2226,7 @@ public final class EngItaDBHelper extends MyDBHelper {
                                 indexListId2 = termIndexList[k].getIndexListId();
                                 if (prefix.trim().length() == 1) {
                                     for (int n = k + 1; n <= 1009; n++) {
-                                        if (termIndexList[n].getIndexWord().length() == 1) {
+                                        if (termIndexList[n].getIndexWord().length() == 1 || n == 1009) {
                                             indexListId2_p2 = termIndexList[n].getIndexListId();
                                             break;
                                         }
@@ -2270,7 +2270,7 @@ public final class EngItaDBHelper extends MyDBHelper {
                                     indexListId2 = termIndexList[k].getIndexListId();
                                     if (prefix.trim().length() == 1) {
                                         for (int count4 = k + 1; count4 <= 1009; count4++) {
-                                            if (termIndexList[count4].getIndexWord().length() == 1) {
+                                            if (termIndexList[count4].getIndexWord().length() == 1 || count4 == 1009) {
                                                 indexListId2_p2 = termIndexList[count4].getIndexListId();
                                                 break;
                                             }
